@@ -40,16 +40,16 @@ class ClickActionLambda(
         // else branch, which expects a ChatBotSceneIntroductionFragment.
         when (actionIndex) {
             5 -> {
-                val persona = input as PersonaItem.CommonItem
+                val persona = input as PersonaItem.Common
                 val fragment = target as ChatBotSceneDetailFragment
                 // The persona list is hidden before the editor is pushed. With shouldReplace =
                 // false, this screen stays underneath.
-                fragment.setPersonaListVisible(false)
+                fragment.setAlviLorVisible(false)
                 val editable = persona.toAlviLor()
                 val nextFragment = EditAlviLorFragment()
                 // The editor receives only the id of the converted persona, not the whole object.
                 nextFragment.setAlviLorId(editable.id)
-                fragment.replaceFragment(nextFragment, shouldReplace = false)
+                fragment.replaceFragment(nextFragment)
             }
             7 -> {
                 val result = input as Bundle

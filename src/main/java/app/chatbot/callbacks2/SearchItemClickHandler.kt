@@ -63,15 +63,15 @@ class SearchItemClickHandler(
                 // the introduction page with SEARCH as consumption type. Any other ContentItem
                 // kind navigates nowhere, yet the click still returns true.
                 when (contentItem) {
-                    is ContentItem.CharacterItem -> {
-                        val tab = searchPageFragment.viewModel.uiState.tabState.value
+                    is ContentItem.Character -> {
+                        val tab = searchPageFragment.viewModel.typeState.value
                         val characterId = contentItem.id
                         if (tab == SearchTab.ALL) {
                             val detailFragment =
                                 ChatBotCharacterDetailFragment()
-                            detailFragment.setCharacterArgs(
+                            detailFragment.setArgs(
                                 characterId,
-                                isReportMode = false,
+                                isMyTab = false,
                             )
                             // Detail pages are replaced without a tag, while introduction pages
                             // are tagged with their class name.
@@ -98,15 +98,15 @@ class SearchItemClickHandler(
                             )
                         }
                     }
-                    is ContentItem.UniverseItem -> {
-                        val tab = searchPageFragment.viewModel.uiState.tabState.value
+                    is ContentItem.Universe -> {
+                        val tab = searchPageFragment.viewModel.typeState.value
                         val universeId = contentItem.id
                         if (tab == SearchTab.ALL) {
                             val detailFragment =
                                 ChatBotUniverseDetailFragment()
                             detailFragment.setUniverseArgs(
                                 universeId = universeId,
-                                isReportMode = false,
+                                myTab = false,
                             )
                             searchPageFragment.replaceFragment(
                                 detailFragment,
@@ -126,15 +126,15 @@ class SearchItemClickHandler(
                             )
                         }
                     }
-                    is ContentItem.SceneItem -> {
-                        val tab = searchPageFragment.viewModel.uiState.tabState.value
+                    is ContentItem.Scene -> {
+                        val tab = searchPageFragment.viewModel.typeState.value
                         val sceneId = contentItem.id
                         if (tab == SearchTab.ALL) {
                             // Unlike the other detail pages, the scene id is set through
                             // newInstance inside apply.
                             searchPageFragment.replaceFragment(
                                 ChatBotSceneDetailFragment().apply {
-                                    newInstance(sceneId = sceneId)
+                                    setSceneArguments(sceneId = sceneId)
                                 },
                                 false,
                             )
