@@ -3,7 +3,6 @@ package app.ui.formatting
 import android.text.TextUtils
 import android.util.Base64
 import androidx.appcompat.app.AlertDialog
-import token.CurrentTokenContinuation
 
 class MarkdownCodeSectionFunction(private val selector: Int) :
     Function1<Any?, Any?> {
@@ -52,10 +51,6 @@ class MarkdownCodeSectionFunction(private val selector: Int) :
                     }
                     append("></code-section>\n")
                 }
-            }
-            1 -> {
-                val token = (p1 as CurrentTokenContinuation).token
-                token
             }
             2 -> {
                 val builder = p1 as AlertDialog.Builder
