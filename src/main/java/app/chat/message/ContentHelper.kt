@@ -34,7 +34,7 @@ class ContentHelper(
         else -> emptyViewHolder(parent)
     }
 
-    inner class SecondTypeHolder(parent: ViewGroup) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.detail_item)) {
+    inner class SecondTypeHolder(parent: ViewGroup) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.view_chat_bot_scene_with_creator_item)) {
 
         val binding: DetailItemBinding = DetailItemBinding.bind(itemView)
 
@@ -56,7 +56,7 @@ class ContentHelper(
             }
     }
 
-    inner class FirstTypeHolder(parent: ViewGroup) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.item_detail)) {
+    inner class FirstTypeHolder(parent: ViewGroup) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.view_chat_bot_character_with_creator_item)) {
 
         val binding: ItemDetailBinding = ItemDetailBinding.bind(itemView)
 
@@ -72,7 +72,7 @@ class ContentHelper(
             }
     }
 
-    inner class ThirdTypeHolder(parent: ViewGroup) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.universe_card)) {
+    inner class ThirdTypeHolder(parent: ViewGroup) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.view_chat_bot_universe_with_creator_item)) {
 
         val binding: UniverseCardBinding = UniverseCardBinding.bind(itemView)
 
