@@ -39,4 +39,9 @@ public abstract class AvatarBinding5 extends ViewDataBinding {
   }
 
   public abstract void setAvatarModel(ProgressAdapterItem.ProgressItem avatarModel);
+
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static AvatarBinding5 bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

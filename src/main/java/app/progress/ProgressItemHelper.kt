@@ -3,7 +3,7 @@ package app.progress
 import android.view.ViewGroup
 import adapter.BaseViewHolder
 import app.chatbot.flow.ConditionEvaluator
-import app.databinding.ViewProgressBinding
+import app.databinding.AvatarBinding5 as ViewProgressBinding
 import app.extension.inflateView
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.R
@@ -24,7 +24,7 @@ class ProgressItemHelper(
     }
 
     private inner class ProgressViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ProgressAdapterItem>(parent.inflateView(R.layout.view_progress)) {
+        BaseViewHolder<ProgressAdapterItem>(parent.inflateView(R.layout.view_creator_statistics_item)) {
 
         private val binding = ViewProgressBinding.bind(itemView)
 
@@ -39,7 +39,7 @@ class ProgressItemHelper(
             set(item) {
             // Throws ClassCastException for any item other than ProgressItem; pending bindings run
             // now so a recycled row shows no stale data.
-            binding.avatarModel = (item as ProgressAdapterItem.ProgressItem)
+            binding.setAvatarModel(item as ProgressAdapterItem.ProgressItem)
             binding.executePendingBindings()
         }
     }
