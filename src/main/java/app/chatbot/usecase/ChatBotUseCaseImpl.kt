@@ -35,6 +35,7 @@ import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.History
 import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
 import app.streaming2.StreamingMapper
 import kotlinx.coroutines.flow.flow
@@ -237,6 +238,10 @@ class ChatBotUseCaseImpl(
     // DELETE /persona-reviews/{personaReviewId}/likes
     override suspend fun reviewUnLike(reviewId: String?): Flow<Result<Unit>> =
         requestFlow { chatBotRepository.updateReviewStatusFlow(UpdateReview(reviewId.orEmpty())) }
+
+    // DELETE /persona-reviews/{personaReviewId} (the repository's updateReview runs deletePersonaReview)
+    override suspend fun deleteReview(reviewId: String?): Flow<Result<Unit>> =
+        requestFlow { chatBotRepository.updateReview(UpdateReview(reviewId.orEmpty())) }
 
     // GET /personas/{personaId}/persona-reviews
     override suspend fun personaReviews(limit: Int, page: Int, personaId: String?, order: String?, withDeleted: Boolean): Any? =
@@ -479,4 +484,7 @@ class ChatBotUseCaseImpl(
     // GET /messages/reroll/stream
     override fun rerollStreamingMessage(chatId: String, modelId: String, messageId: String): Flow<Result<StreamingMessageResponse>?> =
         flow { chatBotRepository.insertReRoll(InsertReRoll(chatId, messageId, modelId)).collect(StreamingMapper(this)) }
+
+    // GET /messages/stream-mode
+    override fun getUserSetting(): Flow<Result<StreamingMode>> = requestFlow { chatBotRepository.fetchUserSettings() }
 }
