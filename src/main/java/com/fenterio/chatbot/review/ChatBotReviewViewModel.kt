@@ -183,6 +183,7 @@ class ChatBotReviewViewModel(
         viewModelScope.launch {
             val flow = when (reviewType.value) {
                 ChatReplyState.PERSONA -> chatBotUseCase.reviewLike(item.id)
+                ChatReplyState.UNIVERSE -> universeUseCase.reviewLikeFlow(item.id.orEmpty())
                 else -> null
             }
             flow?.collectWithOptionalSteps(
@@ -197,6 +198,7 @@ class ChatBotReviewViewModel(
         viewModelScope.launch {
             val flow = when (reviewType.value) {
                 ChatReplyState.PERSONA -> chatBotUseCase.reviewUnLike(item.id)
+                ChatReplyState.UNIVERSE -> universeUseCase.unlikeReview(item.id.orEmpty())
                 else -> null
             }
             flow?.collectWithOptionalSteps(
