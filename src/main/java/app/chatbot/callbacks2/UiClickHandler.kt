@@ -1,12 +1,13 @@
 package app.chatbot.callbacks2
 
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import app.extension.openUrl
 import android.text.format.DateFormat
 import androidx.appcompat.app.AlertDialog
 import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.off.TnkOffRepository
 import app.databinding.PostBaseBinding as LayoutChatInputBinding
@@ -14,7 +15,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import app.main.MainViewModel as NavigationViewModel
 import app.extension.getCurrentLocale
-import app.extension.openUrl
 import app.extension.showKeyboard
 /** Single-argument UI callbacks; [kind] selects the action performed on [target]. */
 class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -31,7 +31,7 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)
         9 -> {
-            (target as ServiceCenterFragment).apply { openUrl("https://www.app.example/chat/support/inquiries/create") }
+            (target as ServiceCenterFragment).requireContext().openUrl("https://www.app.example/chat/support/inquiries/create")
             Unit
         }
         18 -> {

@@ -41,14 +41,14 @@ import app.extension.getStatusBarHeight
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
 import app.extension.showSystemBars
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.chatbot.flow.asEventFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.extension.addFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import purchase.openCanRead
+import app.fragment.openCanRead
 import app.read.ReadContract
 import app.norlario.NorlaRioSource
 import app.norlario.ShareLinkSharer
@@ -122,7 +122,6 @@ class TitleDetailFragment :
         // The first callback reloads the list, and the second reports the purchase with the
         // caller's isRecursive flag.
         openCanRead(
-            this,
             chapter.titleId,
             chapter.id,
             chapter.name,
@@ -142,7 +141,7 @@ class TitleDetailFragment :
         viewModel.selectedChapter.value =
             context?.getCurrentLocale()?.language
         val isSignIn = viewModel.hasEmail()
-        binding.navBar.flag = isSignIn
+        binding.navBar.setFlag(isSignIn)
         viewModel.viewModelScope.launch {
             viewModel.initializeOrders(true)
         }
@@ -198,15 +197,15 @@ class TitleDetailFragment :
 
         // The screen starts in the scrim style, matching scroll position 0.
         updateToolbarStyle(binding, true)
-        binding.header.titleView.setText(R.string.chapter_list_header_title)
-        binding.scrollView.setOnScrollChangeListener(this)
+        binding.header.stateText.setText(R.string.chapter_list_header_title)
+        binding.scrollView.setOnScrollChangeListener(this@TitleDetailFragment)
         binding.icon2.setDebouncedClickListener { sessionViewModel.onShareClick() }
-        binding.icon1.setDebouncedClickListener { viewModel.onFavoriteClick(this) }
+        binding.icon1.setDebouncedClickListener { viewModel.onFavoriteClick(this@TitleDetailFragment) }
         binding.backButton.setDebouncedClickListener { viewModel.onMoreClick(binding) }
-        binding.sideBar.order.setDebouncedClickListener { viewModel.onOrderClick() }
+        binding.sideBar.root.setDebouncedClickListener { viewModel.onOrderClick() }
         binding.title.setDebouncedClickListener { preferenceViewModel.onNorlaRioClick() }
         binding.emptyText.setDebouncedClickListener { viewModel.onJumpClick() }
-        binding.navBar.freeChargeDuration.setDebouncedClickListener { viewModel.onClickFreeChargeEvent() }
+        binding.navBar.infoView.root.setDebouncedClickListener { viewModel.onClickFreeChargeEvent() }
     }
 
     @SuppressLint("ResourceAsColor")
@@ -278,9 +277,9 @@ class TitleDetailFragment :
         // example, with footer top 1000, text top 40 and bottom 90, and toolbar 150, scrollY above
         // 940 gives plain, below 890 gives scrim, and 890 to 940 keeps the current style.
         if (scrollY + toolbarHeight > thresholdBottom) {
-            updateToolbarStyle(binding, false)
+            updateToolbarStyle(binding!!, false)
         } else if (scrollY + toolbarHeight < threshold) {
-            updateToolbarStyle(binding, true)
+            updateToolbarStyle(binding!!, true)
         }
 
         // The toolbar style above is still updated for a null view; only the bottom sheet logic
@@ -329,13 +328,13 @@ class TitleDetailFragment :
         super.observeState(owner)
         viewModel
             .scope
-            .receiveAsFlow()
+            .asEventFlow()
             .collectOnStart(owner) { event ->
                 when (event) {
                     TitleAction.LoadSuccess -> {
                         when (val input = viewModel.input) {
-                            is TitleInput.NormalInput -> {}
-                            is TitleInput.LinkInput -> {
+                            is TitleInput.Normal -> {}
+                            is TitleInput.Link -> {
                                 // A link input needs a signed-in user to look up the chapter;
                                 // otherwise the sign-in dialog is shown.
                                 if (viewModel.hasEmail()) {
@@ -347,7 +346,7 @@ class TitleDetailFragment :
                                 }
                             }
 
-                            is TitleInput.ReadFirstInput -> {
+                            is TitleInput.ReadFirst -> {
                                 // This is true only while chapterSaleType is still Loading, so the
                                 // first chapter is requested only before a sale state arrives.
                                 val canRead =
@@ -361,8 +360,8 @@ class TitleDetailFragment :
                                 }
                             }
 
-                            is TitleInput.ReadContinueInput -> {
-                                viewModel.continueReading(false)
+                            is TitleInput.ReadContinue -> {
+                                viewModel.findContinueChapter(false)
                             }
                         }
                     }
@@ -395,12 +394,12 @@ class TitleDetailFragment :
 
                     is TitleAction.OpenReader -> {
                         val input = event.input
-                        val characters = input.characters
+                        val characters = input.characterItems
                         // With characters, the preload screen is shown first and the reader
                         // launches from its listener. Only non-null avatars are passed.
                         if (characters != null) {
                             val preloadFragment = PreloadFragment()
-                            val avatars = characters.mapNotNull { it.avatar }
+                            val avatars = characters.mapNotNull { it.getAvatarPath() }
                             // The existing arguments are copied so that adding "avatars" does not
                             // drop them.
                             val bundle = Bundle(preloadFragment.arguments ?: bundleOf())
@@ -414,7 +413,7 @@ class TitleDetailFragment :
                         }
                     }
 
-                    is TitleAction.ShowError -> event.message.showBlockingError(this, true)
+                    is TitleAction.ShowError -> showBlockingError(event.message, true)
 
                     is TitleAction.PurchaseRequest -> {
                         val data = event.item
@@ -426,9 +425,9 @@ class TitleDetailFragment :
                         if (prevSale != sale) {
                             val upChapter =
                                 data.copy(
-                                    saleType = sale,
-                                    myPurchase = event.myPurchase,
-                                    salesConfiguration = config,
+                                    lastUpdateSaleType = sale,
+                                    lastUpdateMyPurchase = event.myPurchase,
+                                    lastUpdateSalesConfiguration = config,
                                 )
                             adapter.notifyItemChanged(
                                 event.position,
@@ -462,15 +461,18 @@ class TitleDetailFragment :
                     TitleAction.UpdateSignInStatus -> {
                         // The flag is refreshed on every status change, but free charge is
                         // reloaded only when signed in.
-                        binding!!.navBar.flag = viewModel.hasEmail()
+                        binding!!.navBar.setFlag(viewModel.hasEmail())
                         if (viewModel.hasEmail()) {
                             lifecycleScope.launch {
-                                viewModel.refreshFreeCharge()
+                                viewModel.fetchLikeStatus()
                             }
                         }
                     }
 
                     TitleAction.ReloadChapters -> loadChapters()
+
+                    // The view model's other events are not the screen's to handle.
+                    else -> {}
                 }
             }
 
@@ -485,7 +487,7 @@ class TitleDetailFragment :
             }
         }
 
-        viewModel.chapterCount.collectOnStart(owner) { count ->
+        viewModel.orderCount.collectOnStart(owner) { count ->
             val builder = SpannableStringBuilder()
             builder.append(count.toString())
             val color = ContextCompat.getColor(requireContext(), 2131099708)
@@ -501,7 +503,7 @@ class TitleDetailFragment :
             builder.append(" ")
             // The plural form is picked from count, the same value shown in the number.
             builder.append(resources.getQuantityString(2131820564, count))
-            viewModel.chapterCountText.value = SpannedString(builder)
+            viewModel.debounceState.value = SpannedString(builder)
         }
 
         // Each refresh event reloads the paging data from the start.
