@@ -7,7 +7,7 @@ import app.attachment.ActionItem
 import app.callbacks.UiEventHandler
 import app.chatitems.ChatBotItemBinder
 import app.common.ui.BadgeBinder
-import app.common.ui.ReviewPopup
+import picker.PickerSheetLambda
 import app.content2.ChatItem
 import app.extension.getParcelableCompat
 import app.extension.hideKeyboard
@@ -85,7 +85,7 @@ class ReviewFactory(val target: Any?, val kind: Int) : () -> Any? {
         }
       }
       items?.let {
-        ReviewPopup.show(fragment, it, true, UiEventHandler(fragment, 4))
+        PickerSheetLambda(it, true, fragment) { item -> UiEventHandler(fragment, 4)(item) }.show()
       }
       Unit
     }
