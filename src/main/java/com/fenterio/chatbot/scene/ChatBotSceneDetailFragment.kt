@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import menu.MenuItem
 import menu.MenuOption
-import navigation.SceneNavigator
+import app.event_bus.RefreshEventBus as SceneNavigator
 import persona.adapter.PersonaItem as UserPersonaItem
 import report.TargetType
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
@@ -176,7 +176,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                     val chatBotFragment = ChatBotFragment()
                     // The chat persona is copied from the scene name current at this moment, not
                     // from a later update.
-                    val persona = Persona.copyPersonaName(viewModel.sceneName.value)
+                    val persona = Persona.copyPersonaName(viewModel.sceneState.value?.name.orEmpty())
                     val sceneId = viewModel.sceneIdState.value
                     val alviLor = viewModel.personaFlow.value
                     chatBotFragment.setChatArguments(
