@@ -17,6 +17,9 @@ import app.extension.indexOfItemInList
 import app.extension.setDebouncedClickListener
 import app.extension.navigateBack as navigateUp
 import app.aimodel.AiModelItem
+import app.aimodel.AiModelAdapter
+import app.chatbot.callbacks2.SearchItemClickHandler
+import app.chatbot.flow.ConditionEvaluator
 import radiodata.RadioDataType
 import paging.pagingFlow
 
@@ -39,7 +42,7 @@ class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelP
     override val layoutResId = 2131558618
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private val evvaDorAdapter by autoCleared { BasePagingAdapter<AiModelItem>() }
+    private val evvaDorAdapter by autoCleared { BasePagingAdapter<AiModelItem>(AiModelAdapter(ConditionEvaluator(SearchItemClickHandler(this@AiRefModelPageFragment, 1)))) }
 
     override fun RecyclerBinding.setupRecyclerView() {
         // Creates the page's view model before the list is set up.
@@ -52,8 +55,8 @@ class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelP
             addItemDecoration(
                 SpacingItemDecoration(
                     context = requireContext(),
-                    topSpacing = 2131166056,
-                    bottomSpacing = 2131166056
+                    topSpacingId = 2131166056,
+                    bottomSpacingId = 2131166056
                 )
             )
         }
