@@ -405,8 +405,8 @@ class TitleDetailFragment :
                             val bundle = Bundle(preloadFragment.arguments ?: bundleOf())
                             bundle.putStringArray("avatars", avatars.toTypedArray())
                             preloadFragment.arguments = bundle
-                            preloadFragment.listener =
-                                PreloadFragment.Listener { resultLauncher.launch(input) }
+                            preloadFragment.resultCallback =
+                                PreloadFragment.ResultCallbackHolder { resultLauncher.launch(input) }
                             activity?.supportFragmentManager?.addFragment(fragment = preloadFragment)
                         } else {
                             resultLauncher.launch(input)
