@@ -99,8 +99,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import app.extension.indexOfOrNull
-import com.fenterio.core.model.common.RefModelCategory
-import refmodelui.RefModelUi
+import aimodel.AiModelStyleType as RefModelCategory
+import app.aimodel.AiModelItem as RefModelUi
 import requesttype.RequestType
 import sendaction.ViewModelCallback
 import shampooaction.ShampooServerErrorHandler
@@ -265,7 +265,7 @@ class ChatBotViewModel(
     val selectedImageIdFlow = selectedImageId.asStateFlow()
 
     val alviLor: MutableStateFlow<AlviLor?> =
-        AlviLorMapping(navArgs, 0).mutableStateIn(viewModelScope, null)
+        AlviLorMapping(navArgs, 0).map { it as AlviLor? }.mutableStateIn(viewModelScope, null)
     val alviLorFlow = alviLor.asStateFlow()
     val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
@@ -293,6 +293,13 @@ class ChatBotViewModel(
     val isChatVisibleFlow = isChatVisible.asStateFlow()
     val isFullScreen = MutableStateFlow(false)
     val isFullScreenFlow = isFullScreen.asStateFlow()
+
+    // The chat list's scroll state as ChatScrollListener keeps it; ChatBotFragment scrolls back to
+    // scrollPosition (the last visible row) once the history has loaded again.
+    val isScrolling = MutableStateFlow(false)
+    val isAtBottom = MutableStateFlow<Boolean?>(false)
+    val trackScrollPosition = MutableStateFlow<Boolean?>(true)
+    var scrollPosition = 0
 
     val arrowState = MutableStateFlow(ArrowButtonState())
     val arrowPre = ArrowPreMapping(arrowState, 0)
@@ -381,21 +388,21 @@ class ChatBotViewModel(
             1, 100, SortOrder.DISPLAY_ORDER_ASC, category.name, refModelKeywordFlow.value
         )
         result.onSuccess { apiResult ->
-            val signatureModels = ArrayList<RefModelUi.Item>()
-            val generalModels = ArrayList<RefModelUi.Item>()
+            val signatureModels = ArrayList<RefModelUi.AiModel>()
+            val generalModels = ArrayList<RefModelUi.AiModel>()
             // Models whose category code is neither GENERAL nor SIGNATURE are dropped.
             apiResult.data.map { model ->
                 when (model.refModel.refModelCategory.code) {
-                    "GENERAL" -> generalModels.add(RefModelUi.Item.from(model, true))
-                    "SIGNATURE" -> signatureModels.add(RefModelUi.Item.from(model, false))
+                    "GENERAL" -> generalModels.add(RefModelUi.AiModel.AiModelFactory.fromRefModel(model, true))
+                    "SIGNATURE" -> signatureModels.add(RefModelUi.AiModel.AiModelFactory.fromRefModel(model, false))
                     else -> Unit
                 }
             }
             // Both lists are filled from the response, but only the one for the requested category
             // is published. This also depends on RefModelCategory's declaration order.
             when (category.ordinal) {
-                0 -> signatureRefModels.value = RefModelUi.Section.from(signatureModels)
-                1 -> generalRefModels.value = RefModelUi.Section.from(generalModels)
+                0 -> signatureRefModels.value = signatureModels
+                1 -> generalRefModels.value = generalModels
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -434,7 +441,7 @@ class ChatBotViewModel(
     }
 
     suspend fun fetchUserSetting() {
-        chatBotUseCase.getUserSetting().collectFlow(UserSettingHandler(this, null))
+        chatBotUseCase.getUserSetting().collect(UserSettingHandler(this, null))
     }
 
     suspend fun sendMessage(text: String, contents: ArrayList<Content>) {
@@ -1131,6 +1138,8 @@ class ChatBotViewModel(
         data object ClearChatInputAdapter : Event
         data object ClearInputText : Event
         data object ScrollToBottom : Event
+        // ChatBotFragment scrolls the chat list back to a saved row once its history has loaded.
+        data class ScrollToPosition(val position: Int) : Event
         data object FailFindMessages : Event
         data object FailureCreateChatRoom : Event
         data class FetchMessages(val personaChatId: String) : Event
