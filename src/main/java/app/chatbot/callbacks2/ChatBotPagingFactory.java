@@ -11,7 +11,6 @@ import adapter.DiffListAdapter;
 import app.chat.message.AvatarHelper;
 import app.chat.message.ItemAdapter;
 import functions.NullaryFunction;
-import kotlin.reflect.KProperty;
 
 /**
  * Supplies one of two chat list adapters. A kind of 0 gives the diffing list adapter, and every
@@ -30,7 +29,6 @@ public final class ChatBotPagingFactory implements NullaryFunction {
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 ChatBotFragment chatBotFragment = this.fragment;
                 // The reverse diff callback from AdapterItem decides item identity and content
                 // equality for this adapter.
@@ -39,7 +37,6 @@ public final class ChatBotPagingFactory implements NullaryFunction {
                 return new DiffListAdapter(chatItemHelper, itemCallback);
             }
             default: {
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 ChatBotFragment chatBotFragment = this.fragment;
                 // Item actions in this adapter go back to the same fragment through
                 // ChatBotItemCallback.

@@ -11,7 +11,6 @@ import adapter.PagingAdapter;
 import app.chat.message.ChatItemHelper;
 import app.chatbot.flow.ConditionEvaluator;
 import functions.NullaryFunction;
-import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 builds the paging message adapter. Any other kind joins the fragment's existing history
@@ -30,19 +29,17 @@ public final class ChatBotRecyclerFactory implements NullaryFunction {
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 ChatBotFragment chatBotFragment = this.fragment;
                 DiffUtil.ItemCallback itemCallback = AdapterItem.Companion.diffCallbackReverse();
-                // Item actions here go through ItemActionCallback, while ChatBotPagingFactory
-                // routes them through SearchItemClickHandler.
-                ItemActionCallback itemActionCallback = new ItemActionCallback(chatBotFragment, 0);
+                // Item actions here go to the chat screen's message actions, as in ChatBotPagingFactory
+                // (ItemActionCallback's kind 0 was another version's detail screen).
+                SearchItemClickHandler itemActionCallback = new SearchItemClickHandler(chatBotFragment, 0);
                 ConditionEvaluator conditionEvaluator = new ConditionEvaluator(itemActionCallback);
                 ChatItemHelper chatItemHelper = new ChatItemHelper(conditionEvaluator);
                 return new PagingAdapter(chatItemHelper, itemCallback);
             }
             default: {
                 ChatBotFragment chatBotFragment = this.fragment;
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 // ConcatAdapter shows adapters in array order, so history items come before the
                 // chat input.
                 return new ConcatAdapter(new RecyclerView.Adapter[]{chatBotFragment.getHistoryAdapter2(), chatBotFragment.getChatInputAdapter2()});
