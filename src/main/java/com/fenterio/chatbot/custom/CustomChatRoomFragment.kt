@@ -6,7 +6,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.ChatBotFragment
+import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
@@ -20,7 +21,7 @@ import app.extension.handleBackPress as handleBackPressed
 import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import navigation.popFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel.ChatBotReviewViewModelMapping as UiEvent
 import chatbot.search.ChatBotSearchArguments
 
 @AndroidEntryPoint
@@ -52,7 +53,7 @@ class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding>() {
         this.scene.emptySlot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showSceneSearch() }
         this.scene.change.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showSceneSearch() }
         this.scene.slot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showSceneIntroduction() }
-        this.enter.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.enterChatRoom() }
+        this.enter.setDebouncedClickListener(null) { enterChatRoom() }
     }
 
     override fun observeState(viewLifecycleOwner: LifecycleOwner) {
@@ -62,53 +63,53 @@ class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding>() {
         // handler still running when the next event arrives, so a double tap opens one screen.
         viewModel.uiEvents.debounce(50L).collectLatestOnStart(viewLifecycleOwner) { uiEvent ->
             when (uiEvent) {
-                is CustomChatRoomViewModel.UiEvent.ShowSearch -> {
+                is UiEvent.SearchChatBot -> {
                     val searchFragment = ChatBotSearchFragment()
                     // Search opens on the requested tab and carries the view model's isNsfw flag.
-                    searchFragment.withArguments(ChatBotSearchArguments(uiEvent.tab, viewModel.isNsfw))
+                    searchFragment.setSearchArguments(ChatBotSearchArguments(uiEvent.chatBotSearchType, viewModel.isNsfw))
                     // The tag lets popRemoveFragment remove this search screen once it delivers a
                     // result.
-                    replaceFragment(fragment = searchFragment, tag = "TAG_REMOVE")
+                    replaceFragment(toFragment = searchFragment, tag = "TAG_REMOVE")
                 }
 
-                CustomChatRoomViewModel.UiEvent.ShowPersonaIntroduction -> {
+                UiEvent.GoCharacterIntroduction -> {
                     val introductionFragment = ChatBotCharacterIntroductionFragment()
                     // The id stays null when no persona is loaded, and the null is passed on as
                     // is.
-                    val characterId = viewModel.persona.data.value?.id
-                    val introductionOptions = viewModel.introductionOptions.data.value
+                    val characterId = viewModel.personaCustomModel.value?.id
+                    val introductionOptions = viewModel.introductionOptions.value
                     introductionFragment.initArguments(
                         characterId,
                         null,
                         null,
                         ConsumptionType.INFORMATION,
-                        introductionOptions?.copy(position = 1),
+                        introductionOptions,
                     )
-                    replaceFragment(fragment = introductionFragment, addToBackStack = true)
+                    replaceFragment(toFragment = introductionFragment, addToBackStack = true)
                 }
 
-                CustomChatRoomViewModel.UiEvent.ShowSceneIntroduction -> {
+                UiEvent.GoSceneIntroduction -> {
                     val introductionFragment = ChatBotSceneIntroductionFragment()
-                    val sceneId = viewModel.scene.data.value?.id
-                    val introductionOptions = viewModel.introductionOptions.data.value
-                    introductionFragment.openSceneIntroduction(
+                    val sceneId = viewModel.sceneCustomModel.value?.id
+                    val introductionOptions = viewModel.introductionOptions.value
+                    introductionFragment.setupArguments(
                         sceneId = sceneId,
                         type = ConsumptionType.INFORMATION,
-                        introductionOptions = introductionOptions?.copy(position = 5),
+                        introductionOptions = introductionOptions,
                     )
-                    replaceFragment(fragment = introductionFragment, addToBackStack = true)
+                    replaceFragment(toFragment = introductionFragment, addToBackStack = true)
                 }
 
-                CustomChatRoomViewModel.UiEvent.ShowUniverseIntroduction -> {
+                UiEvent.GoUniverseIntroduction -> {
                     val introductionFragment = ChatBotUniverseIntroductionFragment()
-                    val universeId = viewModel.universe.data.value?.id
-                    val introductionOptions = viewModel.introductionOptions.data.value
-                    introductionFragment.openUniverseIntroduction(
+                    val universeId = viewModel.universeCustomModel.value?.id
+                    val introductionOptions = viewModel.introductionOptions.value
+                    introductionFragment.putArguments(
                         universeId = universeId,
                         type = ConsumptionType.INFORMATION,
-                        introductionOptions = introductionOptions?.copy(position = 5),
+                        useCase = introductionOptions,
                     )
-                    replaceFragment(fragment = introductionFragment, addToBackStack = true)
+                    replaceFragment(toFragment = introductionFragment, addToBackStack = true)
                 }
             }
         }
@@ -129,16 +130,31 @@ class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding>() {
             popRemoveFragment()
         }
 
-        ChatBotDetailCommonFragment.UpdateType.LIKE
         setFragmentResultListener("KEY_CHAT_BOT_LIKE_UPDATED") { _, bundle ->
             viewModel.changeLikeStateFromSearchScreen(bundle)
         }
     }
 
+    // The enter button opens the chat room with the chosen persona, universe and scene (navigation at the call site,
+    // as the detail screens open ChatBotFragment).
+    fun enterChatRoom() {
+        val chatBotFragment = ChatBotFragment()
+        chatBotFragment.setChatArguments(
+            ChatBotInputModel(
+                personaCustomModel = viewModel.personaCustomModel.value,
+                persona = null,
+                sceneId = viewModel.sceneCustomModel.value?.id,
+                universeId = viewModel.universeCustomModel.value?.id,
+                alviLor = viewModel.alviLor.value,
+            )
+        )
+        replaceFragment(toFragment = chatBotFragment, addToBackStack = false)
+    }
+
     // Removes the search screens that were opened with the "TAG_REMOVE" tag.
     fun popRemoveFragment() {
         val fragmentManager = requireActivity().supportFragmentManager
-        fragmentManager.popFragment(listOf("TAG_REMOVE"))
+        fragmentManager.findFragmentByTag("TAG_REMOVE")?.let { fragmentManager.beginTransaction().remove(it).commit() }
     }
 
     override fun onAttach(context: Context) {
@@ -150,9 +166,18 @@ class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding>() {
     }
 
     override fun onDestroyView() {
-        // Launched on the fragment's scope rather than the view's, so the update outlives this
-        // view but is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { viewModel.updateChatBotDetails() }
         super.onDestroyView()
     }
 }
+
+// The screen's names for the views of the binding the mapper builds (CustomButtonBinding): the three slot rows are
+// firstChip/secondChip/thirdChip (universe, persona, scene, in the screen's order), enter is the action button.
+private val CustomButtonBinding.universe get() = firstChip
+private val CustomButtonBinding.persona get() = secondChip
+private val CustomButtonBinding.scene get() = thirdChip
+private val CustomButtonBinding.enter get() = actionButton
+private val app.databinding.ToolbarChatBotBinding.backArrow get() = iconView
+private val app.databinding.ProfileEditBinding.delete get() = avatarView
+private val app.databinding.ProfileEditBinding.change get() = viewButton
+private val app.databinding.ProfileEditBinding.slot get() = cardBottomBinding.root
+private val app.databinding.ProfileEditBinding.emptySlot get() = subtitleBinding.root

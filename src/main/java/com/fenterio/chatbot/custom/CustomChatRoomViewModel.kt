@@ -1,6 +1,11 @@
 package com.fenterio.chatbot.custom
 
 import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
+import app.chatbot.model2.ChatBotDetailUpdate
+import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R.string
 import app.chatbot.model2.ChatBotCommonSlotModel
@@ -178,5 +183,48 @@ class CustomChatRoomViewModel(
 
     fun onEvent(event: ChatBotReviewViewModelMapping) {
         eventFlow.launchWithInput(event)
+    }
+
+    // R13: the members CustomChatRoomFragment calls, over this VM's events and saved custom model.
+    val uiEvents get() = events
+    // The search screen filters adult content the way the chosen persona is rated (no persona: no filter).
+    val isNsfw: Boolean? get() = personaCustomModel.value?.isAdult
+
+    fun showUniverseSearch() = onEvent(ChatBotReviewViewModelMapping.SearchChatBot(SearchTab.UNIVERSE))
+    fun showPersonaSearch() = onEvent(ChatBotReviewViewModelMapping.SearchChatBot(SearchTab.CHARACTER))
+    fun showSceneSearch() = onEvent(ChatBotReviewViewModelMapping.SearchChatBot(SearchTab.SCENE))
+    fun showUniverseIntroduction() = onEvent(ChatBotReviewViewModelMapping.GoUniverseIntroduction)
+    fun showPersonaIntroduction() = onEvent(ChatBotReviewViewModelMapping.GoCharacterIntroduction)
+    fun showSceneIntroduction() = onEvent(ChatBotReviewViewModelMapping.GoSceneIntroduction)
+
+    // Each change writes the whole custom model back; the collector in init spreads it to the three slots.
+    private fun updateModel(change: (ChatCustomModel) -> ChatCustomModel) {
+        chatCustomModel.value?.let { savedStateHandle["KEY_CHAT_CUSTOM_MODEL"] = change(it) }
+    }
+
+    fun clearUniverse() = updateModel { it.copy(universeCustomModel = null) }
+    fun clearPersona() = updateModel { it.copy(personaCustomModel = null) }
+    fun clearScene() = updateModel { it.copy(sceneCustomModel = null) }
+
+    // The search and introduction screens send the picked item under its class's qualified name.
+    fun subscribePersonaResult(bundle: Bundle) = updateModel {
+        it.copy(personaCustomModel = PersonaCustomModel.fromPersona1(bundle.getSerializable(Persona::class.qualifiedName) as Persona?))
+    }
+
+    fun subscribeUniverseResult(bundle: Bundle) = updateModel {
+        it.copy(universeCustomModel = UniverseCustomModel.fromUniverse(bundle.getSerializable(Universe::class.qualifiedName) as Universe?))
+    }
+
+    fun subscribeSceneResult(bundle: Bundle) = updateModel {
+        it.copy(sceneCustomModel = SceneCustomModel.fromScene1(bundle.getSerializable(Scene::class.qualifiedName) as Scene?))
+    }
+
+    // A like changed on the persona's introduction screen: the persona slot shows the new state.
+    fun changeLikeStateFromSearchScreen(bundle: Bundle) {
+        val result = bundle.getSerializable("KEY_CHARACTER_LIKE") as ChatBotDetailUpdate? ?: return
+        updateModel { model ->
+            val persona = model.personaCustomModel?.takeIf { it.id == result.id } ?: return@updateModel model
+            model.copy(personaCustomModel = persona.copy(isLike = result.isLike, isBookmark = result.isBookMark, numLikes = result.numLikes))
+        }
     }
 }
