@@ -327,7 +327,8 @@ import tasks.ExitDialogSetup
 // count, the pin, scene, reset and side switch taps (pins.PinAction, fragmentactions.SceneItemAction,
 // chatbotui.ResetChatAction, InputSendAction 0), registerObserver(ObserveAction), the KEY_BACK/KEY_CREATE_ROOM result
 // listeners, the message action sheet (actionsheet.ActionHandler, sheets.showActionSheet, chatbotui.DeleteMessageDialog)
-// and the persona-message report (ReportTarget has no PersonaMessages). Moved verbatim, imports first.
+// and the persona-message report (ReportTarget has no PersonaMessages), the recycler as a lifecycle observer (the tree's
+// BelviViaRecyclerView observes nothing). Moved verbatim, imports first.
 import chatbotui.DeleteMessageDialog
 import sheets.showActionSheet
 import actionsheet.ActionHandler
@@ -344,6 +345,7 @@ import chatbotui.CyreRelCloseAction
 import chatbotui.SideShampooAction
 
 		// The recycler observes the view lifecycle, not the fragment's.
+		viewLifecycleOwner.lifecycle.addObserver(binding!!.chatLayout.recycler)
 
 		switchCheck.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 0))
 
