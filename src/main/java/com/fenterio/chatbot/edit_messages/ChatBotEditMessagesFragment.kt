@@ -2,6 +2,8 @@ package com.fenterio.chatbot.edit_messages
 
 import com.fenterio.R
 import android.content.Context
+import android.view.ViewGroup
+import com.fenterio.common.component.Base2Fragment
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
@@ -65,12 +67,12 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
                 SwitchableTextWatcher(this@ChatBotEditMessagesFragment, 2)
                     .apply { firstWatcher = this }
             )
-            discardBinding.editText.clearCensorshipLines()
+            discardBinding.editText.setError(false)
             saveBinding.editText.editText.addTextChangedListener(
                 SwitchableFragmentTextWatcher(this@ChatBotEditMessagesFragment, 2)
                     .apply { secondWatcher = this }
             )
-            saveBinding.editText.clearCensorshipLines()
+            saveBinding.editText.setError(false)
         }
     }
 
@@ -104,6 +106,11 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
         viewModel.personaMessage.collectOnCreated(lifecycleOwner) {
             (binding as EditMessageBinding).saveBinding.editText.editText.setText(it)
         }
+    }
+
+    // Runs the censorship check of every input on the screen (each result comes back through onCensorshipResult).
+    fun validateAllInputs() {
+        Base2Fragment.releaseViewTree(binding!!.root as ViewGroup)
     }
 
     override fun onCensorshipResult(
