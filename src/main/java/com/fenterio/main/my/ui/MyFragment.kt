@@ -3,9 +3,11 @@ package com.fenterio.main.my.ui
 import account.AccountType
 import app.fragment.ActionHandler as EditProfileClickAction
 import app.callbacks.DispatchingFunction1 as NeedLoginClickAction
-import actions.UserDescClickAction
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import app.databinding.MyMenuBase
+import app.databinding.ProfileBinding
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -18,9 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import avatar.AvatarClickAction
 import app.databinding.MyPageBinding as FragmentMyBinding
-import callbacks.LoginStateAction
 import app.dispatch.CallbackDispatcher as RetryClickAction
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
@@ -30,7 +30,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.chatbot.flow.PageIdleListener
-import core.UpdateTrigger
 import app.chatbot.flow.ViewStateListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.extension.ScreenName as Screen
@@ -42,32 +41,24 @@ import app.extension.collectOnStart as observeIn
 import app.extension.collectLatestOnStart as onEachLatest
 import app.extension.collectOnStart as onEachStart
 import app.extension.repeatOnCreated
-import extensions.setCount
+import app.extension.setCountLabel as setCount
 import app.extension.setFormattedInteger
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import handlers.FollowingsClickAction
-import handlers.UserInfoHandler
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import livedata.updateValue
-import manager.AppManager
 import app.ui.callbacks.ViewActionHandler as BookmarkSortClickAction
 import app.ui.callbacks.ClickHandler as PersonaAddClickAction
 import app.ui.callbacks.UiActionLambda as PostClickAction
-import menu.ProfileDataHandler
 import app.ui.callbacks.ActionLambda as PurchasedSortClickAction
-import menu.ShampooClickAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pages.Tab
-import picker.PickerContract
 import app.post.PostEnterViewType
 import app.post.PostListArgument
 import androidx.paging.LoadState as L_2
-import results.PickerResultCallback
 import app.main.MainViewModel
 import app.dialog.ClickActionLambda as AssetsSortClickAction
 import tabs.AppBarDragCallback
@@ -89,27 +80,11 @@ import app.databinding.text1
 @AndroidEntryPoint
 class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
-    @Inject
-    lateinit var appManager: AppManager
-
     override fun getLayoutResId(): Int = 2131558681
     val viewModel: MyViewModel by viewModels()
     override fun getViewModel2() = viewModel
     private val mainViewModel: MainViewModel by sharedViewModel()
     private val adapter: Adapter by autoCleared { Adapter() }
-
-    /**
-     * Activity result launchers must be registered before the fragment is created, hence this
-     * property initializer.
-     */
-    val pickerLauncher: ActivityResultLauncher<PickerContract.Input> =
-        registerForActivityResult(PickerContract(1), PickerResultCallback(this, 3))
-
-    /**
-     * This starts at creation time, so like updates recorded before this fragment existed never
-     * trigger a check.
-     */
-    private var lastUpdated: b = b(System.currentTimeMillis(), t_2.getInstance())
 
     override fun FragmentMyBinding.onBindingCreated() {
         setViewModel(viewModel)
@@ -117,11 +92,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
         viewModel.checkNeedSync()
         with(profileHeader) {
-            avatarImage.setOnSingleClickListener(null, AvatarClickAction(this@MyFragment, 12))
-            userDescLayout.setOnSingleClickListener(null, UserDescClickAction(this@MyFragment, 16))
             editProfile.setOnSingleClickListener(null, EditProfileClickAction(this@MyFragment, 12))
-            followings.setDebouncedClickListener(null, FollowingsClickAction(this@MyFragment, 7))
-            profileShampooContainer.setOnSingleClickListener(null, ShampooClickAction(this@MyFragment, 12))
             balanceIcon.setDebouncedClickListener(null, BalanceClickAction(this@MyFragment, 12))
         }
         with(menu) {
@@ -137,26 +108,11 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
-        observeAfter(LoginStateAction(this, 16))
-        viewModel.userInfo.observe(owner, Observer(UserInfoHandler(this, 12)))
-        // filterNotNull skips the empty start value, so only a recorded update time triggers a
-        // sync check.
-        viewModel.updatedAt.asStateFlow().filterNotNull().observeIn(owner) {
-            viewModel.checkNeedSync()
-        }
 
         viewModel.balance.onEachLatest(owner) { balance ->
             binding!!.profileHeader.balanceIcon.balance.setFormattedInteger(balance?.total)
         }
 
-        viewModel.profileData.observe(owner, Observer(ProfileDataHandler(this, 16)))
-        viewModel.userDesc.observe(owner) { desc ->
-            owner.lifecycleScope.launch {
-                viewModel.userDescOverflow.updateValue(
-                    binding!!.profileHeader.userDescValue.isTextOverflowing(desc)
-                )
-            }
-        }
 
         viewModel.events.onEachStart(owner) { event ->
             if (event is MyViewModel.Event.NeedSync) {
@@ -165,12 +121,6 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                 // The adapter is reassigned after refreshTabs so the pager rebuilds its pages from
                 // the refreshed tab list.
                 binding!!.pager.adapter = adapter
-            }
-        }
-
-        mainViewModel.events.receiveAsFlow().onEachLatest(owner) { event ->
-            when (event) {
-                is MainViewModel.Event.SelectMyTab -> binding!!.pager.currentItem = event.tab.position
             }
         }
 
@@ -222,15 +172,6 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
         viewModel.loadUserData()
 
-        // Re-check when a newer like timestamp than the last seen one was recorded
-        val latest = UpdateTrigger.lastUpdates.getOrNull(UpdateTrigger.LikeTitle.index)
-        if (latest != null && latest > lastUpdated) {
-            // The timestamp is stored before the check, so later resumes without a newer update do
-            // not check again.
-            lastUpdated = latest
-            viewModel.checkNeedSync()
-        }
-
         FirebaseAnalytics.getInstance(requireContext()).logScreenView(Screen.my, MyFragment::class.simpleName)
     }
 
@@ -252,7 +193,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
         // ConstraintLayout parent to avoid a ClassCastException.
         if (text1.parent is ConstraintLayout) {
             text1.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                F = 0.2f
+                verticalBias = 0.2f
             }
         }
     }
@@ -261,8 +202,6 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
         override fun onIdleChanged(isIdle: Boolean) {
             // While a swipe is in progress the empty views are made transparent and the count
             // dimmed to 0.2. Their visibility is left unchanged.
-            binding!!.layoutState.layoutEmptyHint.root.alpha = if (isIdle) 1f else 0f
-            binding!!.layoutState.layoutEmptyAlt.root.alpha = if (isIdle) 1f else 0f
             binding!!.layoutState.layoutEmptyPurchased.root.alpha = if (isIdle) 1f else 0f
             binding!!.layoutState.layoutEmptyPosts.root.alpha = if (isIdle) 1f else 0f
             binding!!.layoutState.layoutEmptyDefault.root.alpha = if (isIdle) 1f else 0f
@@ -349,8 +288,6 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                     binding!!.layoutState.layoutEmptyDefault.emptyText.text = tab.emptyText(
                         context, viewModel.primaryModeFlow.value, viewModel.secondaryModeFlow.value
                     )
-                    binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
-                    binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyPosts.root.visibility = View.GONE
                 }
@@ -359,8 +296,6 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                     binding!!.layoutState.layoutEmptyPosts.emptyText.text = tab.emptyText(
                         context, viewModel.primaryModeFlow.value, viewModel.secondaryModeFlow.value
                     )
-                    binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
-                    binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyDefault.root.visibility = View.GONE
                 }
@@ -369,8 +304,6 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                     binding!!.layoutState.layoutEmptyPurchased.emptyText.text = tab.emptyText(
                         context, viewModel.primaryModeFlow.value, viewModel.secondaryModeFlow.value
                     )
-                    binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
-                    binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyPosts.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyDefault.root.visibility = View.GONE
                 }
@@ -434,3 +367,29 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
 /** The page's layout_state include (the live fragment_my binding holds it as headerBinding). */
 private val FragmentMyBinding.layoutState get() = headerBinding
+
+// The views of the live bindings under this screen's names, by the role the mapper and the bindings
+// give them. fragment_my's two text views by the binding's constructor order (appBar, count, tabs,
+// state, login button, profile, pager, menu): titleView is the count label, nameView the login button.
+private val FragmentMyBinding.count get() = titleView
+private val FragmentMyBinding.needLoginButton get() = nameView
+
+/** fragment_my has no isLoggedIn variable: the login button shows while signed out. */
+private var FragmentMyBinding.isLoggedIn: Boolean
+    get() = needLoginButton.visibility != View.VISIBLE
+    set(value) { needLoginButton.visibility = if (value) View.GONE else View.VISIBLE }
+
+// top_my_profile (the mapper: editView, followLayout, walletLayout/walletView, the topup include).
+private val ProfileBinding.editProfile get() = avatarView
+private val ProfileBinding.followings get() = contentLayout
+private val ProfileBinding.profileShampooContainer get() = headerBinding.root
+private val ProfileBinding.balanceIcon get() = footerLayout
+private val ConstraintLayout.balance: TextView get() = rootView.findViewById(2131363742)
+
+// toolbar_my_view_pager: MyTabsBinding shows one control a tab (assets homeLayout, bookmarks
+// profileLayout, community iconOne, purchased iconTwo, alviLor iconThree).
+private val MyMenuBase.post get() = iconOne
+private val MyMenuBase.purchasedSort get() = iconTwo
+private val MyMenuBase.assetsSort get() = homeLayout
+private val MyMenuBase.bookmarkSort get() = profileLayout
+private val MyMenuBase.alviLorAdd get() = iconThree
