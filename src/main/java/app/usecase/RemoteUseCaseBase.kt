@@ -38,7 +38,7 @@ abstract class RemoteUseCaseBase : FlowUseCase() {
 
     abstract fun clearAll(): Flow<Result<User>>
 
-    abstract fun deleteAccount(id: String): Flow<Result<User.Statistics>>
+    abstract fun getStatistics(id: String): Flow<Result<User.Statistics>>
 
     abstract suspend fun getSceneTimeSeries(timeInterval: String?, order: String, page: Int, limit: Int, isAdult: Boolean?): Result<ListResult<SceneTimeSeries>>
 

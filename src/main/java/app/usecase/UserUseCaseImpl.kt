@@ -127,7 +127,7 @@ class UserUseCaseImpl(
     return requestFlow { FindMyUniverseTimeSeriesTotalLambda(isAdult, timeInterval, this)() }
   }
 
-  override fun deleteAccount(id: String): Flow<Result<User.Statistics>> {
+  override fun getStatistics(id: String): Flow<Result<User.Statistics>> {
     return requestFlow { findUserStatisticsContinuation(this, id) }
   }
 

@@ -7,7 +7,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Persona
 import java.math.BigInteger
 import app.chat.message.BrowseItem
-import pagesource.PageFlowSource
+import androidx.paging.PagingSource.LoadParams
 import app.chatbot.flow.BasePagingSource
 import sorting.SortOrder
 
@@ -17,7 +17,7 @@ internal class BookmarksCharactersPagingSource(
     private val viewModel: MyBookmarksViewModel,
 ) : BasePagingSource<Persona, BrowseItem>() {
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<Persona> {
+    override suspend fun fetchPage(params: LoadParams<Int>): ListResult<Persona> {
         // There is no user branch here. Every page requests only bookmarked characters, sorted by
         // bookmark creation time.
         return viewModel.chatBotUseCase.fetchPersonaChatsPage(

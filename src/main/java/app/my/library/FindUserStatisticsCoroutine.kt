@@ -10,7 +10,7 @@ internal suspend fun findUserStatisticsCoroutine(
     // Without an email the follower counts keep their last values.
     if (!viewModel.hasEmail().isTrue()) return
 
-    val userId = viewModel.userState.id
+    val userId = viewModel.userState.id!!
     // collectWithHandler is a member extension of the view model
     with(viewModel) {
         // Both counts come from one statistics result, so they are set together.

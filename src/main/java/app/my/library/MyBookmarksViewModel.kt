@@ -9,6 +9,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.TotalRecords
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import paging.pagingFlow
 
 /** 내 서재의 북마크 목록 뷰모델 * */
 class MyBookmarksViewModel internal constructor(
@@ -36,4 +37,9 @@ class MyBookmarksViewModel internal constructor(
 
     // 선택된 정렬 기준
     val sortByState = MutableStateFlow(BookmarkSortBy.Character)
+
+    // The bookmarked lists the screen shows per kind, paged by this package's bookmark sources.
+    val bookmarkedCharacters = pagingFlow { BookmarksCharactersPagingSource(this) }
+    val bookmarkedUniverses = pagingFlow { UniversePageSource(this) }
+    val bookmarkedScenes = pagingFlow { ScenePageSource(this) }
 }

@@ -60,9 +60,9 @@ class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
         viewModel.also {
             // Changing the interval, mode or sort option each triggers a fresh count of total
             // bubbles.
-            collectOnStart(it.timeInterval, owner) { viewModel.findTotalNumBubbles() }
-            collectOnStart(it.modeFlow, owner) { viewModel.findTotalNumBubbles() }
-            collectOnStart(it.sortOptionFlow, owner) { viewModel.findTotalNumBubbles() }
+            it.timeInterval.collectOnStart(owner) { viewModel.findTotalNumBubbles() }
+            it.modeFlow.collectOnStart(owner) { viewModel.findTotalNumBubbles() }
+            it.sortOptionFlow.collectOnStart(owner) { viewModel.findTotalNumBubbles() }
         }
     }
 

@@ -133,6 +133,10 @@ class MyViewModel @Inject constructor(
     /** The user's bubble balance; null until updateBalanceCoroutine has read it. */
     val balance = MutableStateFlow<com.fenterio.core.model.common.Balance?>(null)
 
+    /** The user's following and follower counts; set together by the statistics sync. */
+    val followingCount = MutableLiveData<java.math.BigInteger?>(null)
+    val followersCount = MutableLiveData<java.math.BigInteger?>(null)
+
     val pendingCount = MutableStateFlow(0)
     val pendingCountFlow: StateFlow<Int> = pendingCount.asStateFlow()
     val pendingError = MutableStateFlow<String?>(null)

@@ -47,9 +47,6 @@ class TopupShampooFragment :
         pager.apply {
             // Qualified because inside apply a bare adapter would name the pager's own property.
             adapter = this@TopupShampooFragment.adapter
-            registerPageCallback { position ->
-                viewModel.sendPageChangeAnalytics(position)
-            }
         }
         viewModel.refreshShampoo()
     }

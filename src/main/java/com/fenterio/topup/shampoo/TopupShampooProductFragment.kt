@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
+import app.adapter.ShampooProductAdapter
 import app.databinding.ToolbarListBinding as ShampooProductBinding
 import app.databinding.PagerBinding3 as TopupShampooBinding
 import app.extension.collectLatestOnResume

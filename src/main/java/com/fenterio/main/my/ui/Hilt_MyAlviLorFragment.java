@@ -69,7 +69,7 @@ public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends
    * Lazily creates the component manager and returns its generated component.
    */
   @Override
-  public final Object componentManager() {
+  public final Object generatedComponent() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends
       injected = true;
 
       // The component has no members to inject into this fragment.
-      MyAlviLorInjector injector = (MyAlviLorInjector) componentManager();
+      MyAlviLorInjector injector = (MyAlviLorInjector) generatedComponent();
       // Throws ClassCastException unless the concrete class is a MyAlviLorFragment; the
       // injector cast above does the same for the component.
       MyAlviLorFragment fragment = (MyAlviLorFragment) this;
@@ -122,7 +122,7 @@ public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends
       injected = true;
 
       // The component has no members to inject into this fragment.
-      MyAlviLorInjector injector = (MyAlviLorInjector) componentManager();
+      MyAlviLorInjector injector = (MyAlviLorInjector) generatedComponent();
       MyAlviLorFragment fragment = (MyAlviLorFragment) this;
 
 

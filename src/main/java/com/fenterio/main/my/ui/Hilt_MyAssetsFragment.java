@@ -69,7 +69,7 @@ public abstract class Hilt_MyAssetsFragment<VB extends ViewDataBinding> extends 
    * Lazily creates the component manager and returns its generated component.
    */
   @Override
-  public final Object componentManager() {
+  public final Object generatedComponent() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_MyAssetsFragment<VB extends ViewDataBinding> extends 
       injected = true;
 
       // The component has no members to inject into this fragment.
-      MyAssetsInjector injector = (MyAssetsInjector) componentManager();
+      MyAssetsInjector injector = (MyAssetsInjector) generatedComponent();
       // Throws ClassCastException if the concrete subclass is not a MyAssetsFragment, as the cast
       // above does for the component type.
       MyAssetsFragment fragment = (MyAssetsFragment) this;
@@ -123,7 +123,7 @@ public abstract class Hilt_MyAssetsFragment<VB extends ViewDataBinding> extends 
       injected = true;
 
       // The component has no members to inject into this fragment.
-      MyAssetsInjector injector = (MyAssetsInjector) componentManager();
+      MyAssetsInjector injector = (MyAssetsInjector) generatedComponent();
       MyAssetsFragment fragment = (MyAssetsFragment) this;
 
 

@@ -68,7 +68,7 @@ public abstract class Hilt_MyBookmarksFragment<VB extends ViewDataBinding> exten
    * Lazily creates the component manager and returns its generated component.
    */
   @Override
-  public final Object componentManager() {
+  public final Object generatedComponent() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so two threads racing past the first check create only one
@@ -92,7 +92,7 @@ public abstract class Hilt_MyBookmarksFragment<VB extends ViewDataBinding> exten
       injected = true;
 
       // The component has no members to inject into this fragment.
-      MyBookmarksInjector injector = (MyBookmarksInjector) componentManager();
+      MyBookmarksInjector injector = (MyBookmarksInjector) generatedComponent();
       // Fails with ClassCastException unless this instance is a MyBookmarksFragment; the component
       // is checked the same way above.
       MyBookmarksFragment fragment = (MyBookmarksFragment) this;
@@ -124,7 +124,7 @@ public abstract class Hilt_MyBookmarksFragment<VB extends ViewDataBinding> exten
       injected = true;
 
       // The component has no members to inject into this fragment.
-      MyBookmarksInjector injector = (MyBookmarksInjector) componentManager();
+      MyBookmarksInjector injector = (MyBookmarksInjector) generatedComponent();
       MyBookmarksFragment fragment = (MyBookmarksFragment) this;
 
 

@@ -65,7 +65,7 @@ public abstract class Hilt_MyFragment<VB extends ViewDataBinding> extends Base2F
    * Lazily creates the component manager and returns its generated component.
    */
   @Override
-  public final Object componentManager() {
+  public final Object generatedComponent() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_MyFragment<VB extends ViewDataBinding> extends Base2F
       // fragment stays marked injected.
       injected = true;
 
-      ((MyInjector) componentManager()).inject(((MyFragment) this));
+      ((MyInjector) generatedComponent()).inject(((MyFragment) this));
 
 
     }
@@ -115,7 +115,7 @@ public abstract class Hilt_MyFragment<VB extends ViewDataBinding> extends Base2F
 
       injected = true;
 
-      ((MyInjector) componentManager()).inject(((MyFragment) this));
+      ((MyInjector) generatedComponent()).inject(((MyFragment) this));
 
 
     }

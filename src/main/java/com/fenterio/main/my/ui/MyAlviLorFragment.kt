@@ -20,14 +20,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.extension.dp
 import app.my.library.MyAlviLorViewModel
+import com.fenterio.core.model.common.User
+import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment
 
 @AndroidEntryPoint
-class MyAlviLorFragment : BaseRecyclerFragment<MyAlviLorViewModel>() {
+class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorViewModel>() {
 
     var listener: MyFragment.TabSelectionListener? = null
-    override val layoutResId: Int = R.layout.fragment_recycler
+    override val layoutResId: Int = R.layout.fragment_my_user_persona
 
-    override val viewModel: MyAlviLorViewModel by viewModels()
+    val viewModel: MyAlviLorViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     val alviLorAdapter by autoCleared {
         PagingAdapter(AlviLorItem.PersonaDiffUtilItem) { persona ->
@@ -35,8 +38,8 @@ class MyAlviLorFragment : BaseRecyclerFragment<MyAlviLorViewModel>() {
         }
     }
 
-    override fun onBindingCreated(binding: RecyclerBindingBase) {
-        with(binding) {
+    override fun RecyclerBindingBase.setupRecyclerView() {
+        with(this) {
             recyclerView.apply {
                 adapter = alviLorAdapter
                 // Two columns.
@@ -49,8 +52,8 @@ class MyAlviLorFragment : BaseRecyclerFragment<MyAlviLorViewModel>() {
                 addItemDecoration(
                     SpacingItemDecoration(
                         context = requireContext(),
-                        horizontalSpacingResId = 2131166040,
-                        verticalSpacingResId = 2131166041
+                        rightSpacingId = 2131166040,
+                        bottomSpacingId = 2131166041
                     )
                 )
             }
@@ -58,11 +61,11 @@ class MyAlviLorFragment : BaseRecyclerFragment<MyAlviLorViewModel>() {
     }
 
     override fun observeState(owner: LifecycleOwner) {
-        collectOnResume(viewModel.totalCountFlow, owner) { count ->
+        viewModel.totalCountState.collectOnResume(owner) { count ->
             count?.let { binding.recyclerView.isNestedScrollingEnabled = it > 0 }
             listener?.onPositionChanged(count)
         }
-        collectLatestOnStart(alviLorAdapter.loadStateFlow, owner) {
+        alviLorAdapter.loadStateFlow.collectLatestOnStart(owner) {
             listener?.onStateChanged(it.refresh)
         }
         collectOnCreated(viewModel.actionIntent, owner) { action ->
@@ -77,7 +80,7 @@ class MyAlviLorFragment : BaseRecyclerFragment<MyAlviLorViewModel>() {
                 alviLorAdapter.submitData(it)
             }
         }
-        collectLatestOnStart(viewModel.totalCountFlow, owner) { count ->
+        viewModel.totalCountState.collectLatestOnStart(owner) { count ->
             setFragmentResult("KEY_USER_PERSONA_COUNT", Bundle().also {
                 // A null total is reported to the parent as 0, never omitted.
                 it.putInt("KEY_USER_PERSONA_COUNT", count ?: 0)

@@ -71,7 +71,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
         super.observeState(owner)
 
         // Switch the shown bookmark list whenever the selected type changes
-        collectLatestOnStart(viewModel.sortByState.asFlow(), owner) { sortBy ->
+        viewModel.sortByState.asFlow().collectLatestOnStart(owner) { sortBy ->
             when (sortBy) {
                 BookmarkType.Character -> {
                     // Each type first sets the matching mode on the shared view model, then
@@ -90,12 +90,12 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
             }
         }
 
-        collectLatestOnStart(bookmarksAdapter.loadStateFlow, owner) {
+        bookmarksAdapter.loadStateFlow.collectLatestOnStart(owner) {
             // Only the refresh state is forwarded; append and prepend states are not.
             listener?.onStateChanged(it.refresh)
         }
 
-        collectOnResume(viewModel.totalRecordsFlow, owner) { value ->
+        viewModel.totalRecordsFlow.collectOnResume(owner) { value ->
             value.totalRecords?.let { critical ->
                 val isVisible = critical > 0
                 // Nested scrolling stays on only while there is at least one record; a null total
