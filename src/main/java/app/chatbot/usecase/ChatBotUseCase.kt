@@ -15,6 +15,9 @@ import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.StreamingMode
+import com.fenterio.core.model.common.StreamingMessageResponse
 
 /**
  * Contract for chatbot data calls. Only fetchDefaultPersonas has a body; every other member is
@@ -152,6 +155,9 @@ abstract class ChatBotUseCase :
      * Reviews follow the same pattern: the method, not a parameter, picks the like state.
      */
     abstract suspend fun reviewUnLike(reviewId: String?): Flow<Result<Unit>>
+
+    /** Deletes the persona review (the review screen's Delete, ContentItem). */
+    abstract suspend fun deleteReview(reviewId: String?): Flow<Result<Unit>>
 
     abstract suspend fun personaReviews(
         limit: Int,
@@ -346,4 +352,17 @@ abstract class ChatBotUseCase :
 
     // POST /messages/{messageId}/v2/reroll (ChatbotApi.rerollMessage): a new reply in place of [messageId].
     abstract fun regenerateMessage(chatId: String, messageId: String, modelId: String): Flow<Result<Reroll>>
+
+    // GET /ref-model-settings-by-country (ChatbotApi.getRefModelSettingsByCountry): the AI models of one category.
+    abstract suspend fun getRefModels(page: Int, limit: Int, sort: SortOrder, category: String, keyword: String?): Result<ApiResult<AiRefModel>>
+
+    // GET /messages/stream (SSE): the reply to the sent contents, one Result a streamed chunk.
+    abstract fun sendStreamingMessage(chatId: String, contents: List<Content>, modelId: String, sessionId: String): Flow<Result<StreamingMessageResponse>?>
+
+    // GET /messages/reroll/stream (SSE): a new reply in place of [messageId], one Result a streamed chunk.
+    abstract fun rerollStreamingMessage(chatId: String, modelId: String, messageId: String): Flow<Result<StreamingMessageResponse>?>
+
+    // GET /messages/stream-mode (StreamingModeApi.getStreamingMode): whether the server streams replies and renders
+    // markdown on Android.
+    abstract fun getUserSetting(): Flow<Result<StreamingMode>>
 }
