@@ -15,6 +15,8 @@ import com.fenterio.common.component.ComponentState
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.fenterio.domain.ServerError
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -29,6 +31,9 @@ class SplashViewModel(
         val userUseCase: RemoteUseCaseBase
 ) : BaseViewModel(null) {
     val state = EventFlow<SplashState>(1)
+
+    /** The code of the last server error the token fetch met (ServerError.code); null until one. The service-center dialog builds its message from it. */
+    val errorCode = MutableStateFlow<String?>(null)
 
     // -------------------------------------------------------------------------
     // Core Sign-In
@@ -107,6 +112,7 @@ class SplashViewModel(
                             state.emit(SplashState.SignedIn(signInType, progress, token.token))
                         },
                         onFailure = { throwable ->
+                            (throwable as? ServerError)?.let { errorCode.value = it.code }
                             emitEvent(state, SplashState.SignInError(throwable, signInType))
                         },
                 )

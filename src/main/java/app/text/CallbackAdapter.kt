@@ -9,7 +9,7 @@ import com.facebook.internal.instrument.InstrumentManager
 import java.lang.ref.ReferenceQueue
 
 class CallbackAdapter(@JvmField val kind: Int) : H1.l_2.e_2, androidx.databinding.b, FeatureManager.Callback,
-	io.sentry.f1_2 {
+	io.sentry.ScopeCallback {
 	/**
 	 * Returns only the c field of the new object.
 	 */
@@ -29,8 +29,10 @@ class CallbackAdapter(@JvmField val kind: Int) : H1.l_2.e_2, androidx.databindin
 		}
 	}
 
-	override fun f(scope: io.sentry.N_2) {
-		scope.d(mb.m_2.c )
+	// CrashHandler's scope callback. The original set one scope value from mb.m_2.c, a constant no file or served
+	// library holds; read here as the level of the report: the crash is an uncaught one.
+	override fun run(scope: io.sentry.IScope) {
+		scope.level = io.sentry.SentryLevel.FATAL
 	}
 
 	companion object {

@@ -16,6 +16,10 @@ import java.util.Date
 import app.main.MainViewModel as NavigationViewModel
 import app.extension.getCurrentLocale
 import app.extension.showKeyboard
+import app.dialog.DialogClickListener
+import app.extension.label as errorMessage
+import com.fenterio.signing.splash.ui.SplashFragment
+import config.AppEnvironment
 /** Single-argument UI callbacks; [kind] selects the action performed on [target]. */
 class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
@@ -32,6 +36,18 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)
         9 -> {
             (target as ServiceCenterFragment).requireContext().openUrl("https://www.app.example/chat/support/inquiries/create")
+            Unit
+        }
+        16 -> {
+            val builder = output as AlertDialog.Builder
+            builder.setCancelable(false)
+            builder.setTitle(2131952986)
+            val fragment = target as SplashFragment
+            val context = fragment.requireContext()
+            val isDebug = AppEnvironment.isDebug()
+            val message = context.errorMessage(fragment.viewModel.errorCode.value, isDebug)
+            builder.setMessage(message)
+            builder.setPositiveButton(2131952753, DialogClickListener(fragment, 1))
             Unit
         }
         18 -> {

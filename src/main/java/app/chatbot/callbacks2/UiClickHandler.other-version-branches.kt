@@ -2,8 +2,7 @@
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
 // Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it; 9 went back: ServiceCenterFragment builds it).
 // 25: no file builds it; TitleDetailFragment has no refresh(delayMillis).
-// 16: built only by splash2/ServiceCenterDialogCoroutine, which no file builds; it reads SplashFragment.sharedViewModel.errorCode,
-// AppEnvironment.isDebug(), errorMessage() and alert.DialogButtonActions, none of which this tree holds.
+// 16 went back (session 5): splash2/ServiceCenterDialogCoroutine builds it (DelegatingListener, when remote config gives no minimum version).
 package app.chatbot.callbacks2
 
 import He.g
@@ -242,18 +241,6 @@ import app.extension.openUrl
             // true dispatches Shown, and false dispatches Hidden.
             val event = if (shouldShow) TopupViewModel.Event.FreeTab.Shown else TopupViewModel.Event.FreeTab.Hidden
             (target as TopupFreeFragment).topupViewModel.dispatch(event)
-            Unit
-        }
-        16 -> {
-            val builder = output as AlertDialog.Builder
-            builder.setCancelable(false)
-            builder.setTitle(2131952986)
-            val fragment = target as SplashFragment
-            val context = fragment.requireContext()
-            val isDebug = AppEnvironment.isDebug()
-            val message = errorMessage(context, fragment.sharedViewModel.errorCode.value, isDebug)
-            builder.setMessage(message)
-            builder.setPositiveButton(2131952753, DialogButtonActions(fragment, 3))
             Unit
         }
         25 -> {
