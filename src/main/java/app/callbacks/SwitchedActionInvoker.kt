@@ -6,7 +6,7 @@ import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
 import app.chatbot.introduction.ToggleLikeCoroutine
 import app.chatbot.introduction.toggleLike
-import app.explore.ChatBotListItemsAdapter
+import explore.UniversesPagingSource as ChatBotListItemsAdapter
 import explore.ExplorePageViewModel
 import app.extension.runInScope
 import app.main.MainViewModel

@@ -10,7 +10,6 @@ import app.chatbot.flow.CensorshipViewModel
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import com.fenterio.common.`AutoClearedValue$1$onCreate$1$1`
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.component.widget.MessageTypingView

@@ -2,7 +2,6 @@ package app.chatbot.callbacks2
 
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.LoadOlderMessagesAction
-import com.facebook.imagepipeline.core.`DiskCachesStoreFactory$diskCachesStore$2$1`
 
 /**
  * First and second are untyped and are only cast inside invoke, so wrong types fail when the

@@ -11,16 +11,12 @@ import app.extension.AlertTitle
 import app.extension.finishActivity
 import app.extension.navigateBack
 import app.extension.setupStatusDialog
-import app.signin.SignInViewModel
 import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
-import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
-import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.domain.ServerError
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
@@ -87,36 +83,6 @@ class ClickHandler(
                     target as ConversationEnvFragment
                 conversationEnvFragment.openSearch(searchTab)
                 conversationEnvFragment.hideInfo()
-                Unit
-            }
-            11 -> {
-                val productId: String = p1 as String
-                val viewModel = target as ChatBotShampooProductViewModel
-                // The positional argument to copy replaces the first property of the state and
-                // keeps the rest.
-                viewModel.mutableUiState.value = viewModel.uiState.value.copy(productId)
-                Unit
-            }
-            18 -> {
-                val errorCode = (p1 as ServerError).errorCode
-                val signInViewModel = target as SignInViewModel
-                // Only these two error codes change the sign-in result; any other server error is
-                // ignored here.
-                when (errorCode) {
-                    ErrorCode.DEREGISTERED_USER -> {
-                        signInViewModel.setCreateUserResult(
-                            signInViewModel.createUserResult,
-                            SignInViewModel.CreateUserResult.Deregister
-                        )
-                    }
-                    ErrorCode.DEREGISTERED_USER_DEVICE_LIMIT -> {
-                        signInViewModel.setCreateUserResult(
-                            signInViewModel.createUserResult,
-                            SignInViewModel.CreateUserResult.DeregisterDeviceLimit
-                        )
-                    }
-                    else -> Unit
-                }
                 Unit
             }
             20 -> {

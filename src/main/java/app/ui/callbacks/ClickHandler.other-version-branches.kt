@@ -1,6 +1,7 @@
 // Branches of ClickHandler's id switch (caseId) for another version's screens: no file of this tree builds ClickHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickHandler.kt.
-// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else.
+// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else, 11, 18.
+// 11, 18 (R20): built only by app.shampoo.inject.FetchShampooResultContinuation and app.signin.CreateUserContinuation, which nothing constructs.
 package app.ui.callbacks
 
 import android.view.View
@@ -44,6 +45,10 @@ import persona.adapter.PersonaScreen
 import kotlinx.coroutines.launch
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
+import app.signin.SignInViewModel
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
 
             12 -> {
                 val alertDialogBuilder: b.Builder = p1 as b.Builder
@@ -243,5 +248,37 @@ import com.fenterio.forgot_password.ui.ForgotPasswordDialog
                 // LongTermMemoriesHistoriesDeleteFragment.
                 p1 as View
                 (target as LongTermMemoriesHistoriesDeleteFragment).popBackStack()
+                Unit
+            }
+
+            11 -> {
+                val productId: String = p1 as String
+                val viewModel = target as ChatBotShampooProductViewModel
+                // The positional argument to copy replaces the first property of the state and
+                // keeps the rest.
+                viewModel.mutableUiState.value = viewModel.uiState.value.copy(productId)
+                Unit
+            }
+
+            18 -> {
+                val errorCode = (p1 as ServerError).errorCode
+                val signInViewModel = target as SignInViewModel
+                // Only these two error codes change the sign-in result; any other server error is
+                // ignored here.
+                when (errorCode) {
+                    ErrorCode.DEREGISTERED_USER -> {
+                        signInViewModel.setCreateUserResult(
+                            signInViewModel.createUserResult,
+                            SignInViewModel.CreateUserResult.Deregister
+                        )
+                    }
+                    ErrorCode.DEREGISTERED_USER_DEVICE_LIMIT -> {
+                        signInViewModel.setCreateUserResult(
+                            signInViewModel.createUserResult,
+                            SignInViewModel.CreateUserResult.DeregisterDeviceLimit
+                        )
+                    }
+                    else -> Unit
+                }
                 Unit
             }
