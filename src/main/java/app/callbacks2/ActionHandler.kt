@@ -7,6 +7,12 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.read.ui.PreviewFragment
 import com.tnkfactory.ad.basic.TnkCpsMyDialog
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.viewModelScope
+import app.profile.unhateUser
+import com.fenterio.R
+import com.fenterio.profile.ui.ProfileFragment
+import kotlinx.coroutines.launch
 
 /**
  * Shared callback that runs the action selected by [index] against [target].
@@ -41,10 +47,16 @@ class ActionHandler(
             Unit
         }
         27 -> {
-            // This mutates the caller's map in place and overwrites any existing "ids". The
-            // default separator turns [1, 2, 3] into "1, 2, 3".
-            @Suppress("UNCHECKED_CAST")
-            (item as HashMap<String, Any?>)["ids"] = (target as List<*>).joinToString()
+            // ProfileFragment's unblock confirm (FunctionDispatcher 23, UnblockAction; R19, after the other version's twin
+            // CallbackDispatcher 27): OK unblocks the profile's user (ProfileViewModel.unhateUser), Cancel only closes.
+            val builder = item as AlertDialog.Builder
+            val fragment = target as ProfileFragment
+            builder.setMessage(R.string.unblock_confirm_msg)
+            builder.setPositiveButton(R.string.label_confirm) { _, _ ->
+                val viewModel = fragment.viewModel
+                viewModel.user.value?.id?.let { id -> viewModel.viewModelScope.launch { viewModel.unhateUser(id) } }
+            }
+            builder.setNegativeButton(R.string.label_cancel, null)
             Unit
         }
         else -> error("no branch for index $index in this version")

@@ -17,9 +17,13 @@ import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkOfferwall
+import com.fenterio.R
+import com.fenterio.profile.ui.ProfileFragment
+import androidx.lifecycle.viewModelScope
+import app.profile.hateUser
+import kotlinx.coroutines.launch
 
 /** Single-argument callback whose behaviour is selected by [state]; [owner] is the captured object. */
 class CallbackDispatcher(
@@ -84,8 +88,16 @@ class CallbackDispatcher(
                 return Unit
             }
             24 -> {
-                input as View
-                (owner as TitleDetailFragment).viewModel.loadTitle(true)
+                // ProfileFragment's block confirm (FunctionDispatcher 23, BlockAction; R19, after the other version's twin
+                // ActionHandler 24): OK blocks the profile's user (ProfileViewModel.hateUser), Cancel only closes.
+                val builder = input as AlertDialog.Builder
+                val fragment = owner as ProfileFragment
+                builder.setMessage(R.string.unfriend_confirm_msg)
+                builder.setPositiveButton(R.string.label_confirm) { _, _ ->
+                    val viewModel = fragment.viewModel
+                    viewModel.user.value?.id?.let { id -> viewModel.viewModelScope.launch { viewModel.hateUser(id) } }
+                }
+                builder.setNegativeButton(R.string.label_cancel, null)
                 return Unit
             }
             26 -> {

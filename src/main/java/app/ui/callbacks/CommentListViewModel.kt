@@ -9,6 +9,7 @@ import app.message.MessageItem
 import app.usecase.CommunityUseCaseImpl as ApiService
 import app.usecase.UserHateUseCaseBase
 import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.Attachment
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 
@@ -22,11 +23,11 @@ class CommentListViewModel(
      * The saved-state key is the simple class name of MessageItem, so renaming that class changes
      * the key.
      */
-    val commentKeyState = savedStateHandle.getOrCreateStateFlow(
+    val commentKeyState = savedStateHandle.getOrCreateStateFlow<MessageItem>(
         MessageItem::class.java.simpleName
     )
 
-    val attachmentKeyState = savedStateHandle.getOrCreateStateFlow(
+    val attachmentKeyState = savedStateHandle.getOrCreateStateFlow<Attachment>(
         "Attachment"
     )
 
@@ -38,6 +39,9 @@ class CommentListViewModel(
      */
     internal val pendingUnlikeIds = arrayListOf<String>()
 
+    /** Before each page of replies: reloads the viewer's liked comment ids the page marks as liked (LoadCommentsCoroutine). */
+    suspend fun onPageLoadStarted() = LoadCommentsCoroutine(this).run()
+
     companion object {
         // Only these server error codes are surfaced to the screen.
         fun reportServerError(viewModel: CommentListViewModel, result: Result<Any?>) {
@@ -47,9 +51,9 @@ class CommentListViewModel(
                 when (error.errorCode) {
                     ErrorCode.COMMENT_SPAM_CONTENT,
                     ErrorCode.COMMENT_VALIDATION -> {
-                        viewModel.sendEvent(
+                        viewModel.emitEvent(
                             viewModel.events,
-                            ScreenState.ShowServerError(ServerErrorInfo.Detail(error))
+                            ScreenState.Success(ServerErrorInfo.Detail(error))
                         )
                     }
                     else -> Unit

@@ -12,7 +12,7 @@ import java.math.BigInteger
  * PagingSource for loading child comments.
  */
 internal class CommentPageSource(
-    private val onLoaded: AuthStateListenerAdapter,
+    private val onLoaded: (Int?) -> Unit,
     private val viewModel: CommentListViewModel,
     private val parentComment: MessageItem
 ) : BasePagingSource<PostComment, CommentItem>() {

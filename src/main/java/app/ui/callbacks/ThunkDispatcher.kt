@@ -9,6 +9,7 @@ import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
+import app.extension.showDialogSafely
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdHideUtil
@@ -29,7 +30,7 @@ class ThunkDispatcher(
         return when (kind) {
 
             2 -> {
-                ForgotPasswordDialog().showFrom(target as ForgotPasswordFragment)
+                (target as ForgotPasswordFragment).showDialogSafely(ForgotPasswordDialog())
                 Unit
             }
 

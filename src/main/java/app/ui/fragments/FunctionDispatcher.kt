@@ -6,7 +6,7 @@ import app.chatbot.introduction.toggleIsOpenSeeMore
 import app.callbacks2.ActionHandler
 import app.dispatch.CallbackDispatcher
 import app.extension.navigateBack
-import app.extension.showDialogSafely
+import app.extension.createDialog
 import app.profile2.UserAction
 import app.report2.ReportTarget
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
@@ -99,13 +99,13 @@ class FunctionDispatcher(
                         }
                         UserAction.BlockAction -> {
                             if (fragment.viewModel.hasEmail()) {
-                                fragment.showDialogSafely(CallbackDispatcher(fragment, 24))
+                                fragment.createDialog { CallbackDispatcher(fragment, 24)(this) }
                             } else {
                                 fragment.showSignInDialog(true)
                             }
                         }
                         // Unblock skips the email check that report and block apply.
-                        UserAction.UnblockAction -> fragment.showDialogSafely(ActionHandler(fragment, 27))
+                        UserAction.UnblockAction -> fragment.createDialog { ActionHandler(fragment, 27)(this) }
                     }
                 }
             }
