@@ -4,69 +4,69 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
-public final class AppRequestManager extends com.bumptech.glide.o_2 {
-    public AppRequestManager(com.bumptech.glide.c_2 glide, com.bumptech.glide.manager.g_2 lifecycle, com.bumptech.glide.manager.l_2 treeNode, Context context) {
+public final class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final void j(S7.h_2 options) {
+    public final void setRequestOptions(RequestOptions options) {
         // Options that are not already LockableRequestOptions are merged into a new one, so the
         // options passed on are always that type.
         if (options instanceof LockableRequestOptions) {
-            super.j(options);
+            super.setRequestOptions(options);
         } else {
-            super.j(new LockableRequestOptions().mergeFrom(options));
+            super.setRequestOptions(new LockableRequestOptions().mergeFrom(options));
         }
     }
 
     @Override
-    public final com.bumptech.glide.n_2 b(Class resourceClass) {
+    public final RequestBuilder as(Class resourceClass) {
         // Every builder from this manager is a TypedRequestBuilder, which the casts in the methods
         // below rely on.
-        return new TypedRequestBuilder<>(this.a, this, resourceClass, this.b);
+        return new TypedRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public final com.bumptech.glide.n_2 d() {
-        return (TypedRequestBuilder) b(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        return (TypedRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final com.bumptech.glide.n_2 g(String s) {
-        return (TypedRequestBuilder) super.g(s);
+    public final RequestBuilder load(String s) {
+        return (TypedRequestBuilder) super.load(s);
     }
 
     @Override
-    public final com.bumptech.glide.n_2 c() {
-        return (TypedRequestBuilder) super.c();
+    public final TypedRequestBuilder<Bitmap> asBitmap() {
+        return (TypedRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final com.bumptech.glide.o_2 a(S7.h_2 options) {
+    public final RequestManager applyDefaultRequestOptions(RequestOptions options) {
         // Holds this manager's lock while the base applies the options.
         synchronized (this) {
-            super.a(options);
+            super.applyDefaultRequestOptions(options);
         }
         return this;
     }
 
-    public final TypedRequestBuilder<Bitmap> asBitmap() {
-        return (TypedRequestBuilder) super.c();
-    }
-
     public final TypedRequestBuilder<File> asFile() {
-        com.bumptech.glide.n_2 builder = b(File.class);
+        RequestBuilder builder = as(File.class);
         // Shared options are created once and reused.
-        if (S7.h_2.u == null) {
-            S7.h_2.u = new S7.h_2().F(true).b();
-        }
-        return (TypedRequestBuilder) builder.M_4(S7.h_2.u);
+        return (TypedRequestBuilder) builder.apply(RequestOptions.skipMemoryCacheOf(true));
     }
 
     public final TypedRequestBuilder<Drawable> loadDrawable(String s) {
-        return (TypedRequestBuilder) super.g(s);
+        return (TypedRequestBuilder) super.load(s);
     }
 }

@@ -2,134 +2,133 @@ package app.di2;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override only casts the base result to this class, so chained calls keep the subclass type.
  * The casts hold only while the base methods return this or an instance of the same runtime class.
  */
-public final class LockableRequestOptions extends S7.h_2 {
+public final class LockableRequestOptions extends RequestOptions {
     @Override
-    public final S7.a_2 C(B7.g_2 option, Object value) {
-        return (LockableRequestOptions) super.C(option, value);
+    public final LockableRequestOptions set(Option option, Object value) {
+        return (LockableRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final S7.a_2 D(U7.b key) {
-        return (LockableRequestOptions) super.D(key);
+    public final LockableRequestOptions signature(Key key) {
+        return (LockableRequestOptions) super.signature(key);
     }
 
     @Override
-    public final S7.a_2 E(float value) {
-        return (LockableRequestOptions) super.E(value);
+    public final LockableRequestOptions sizeMultiplier(float value) {
+        return (LockableRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    public final S7.a_2 F(boolean flag) {
-        return (LockableRequestOptions) super.F(true);
+    public final LockableRequestOptions skipMemoryCache(boolean flag) {
+        return (LockableRequestOptions) super.skipMemoryCache(true);
     }
 
     @Override
-    public final S7.a_2 G(B7.l_2 transformation) {
-        // Goes through H with true rather than through the base G.
-        return (LockableRequestOptions) H(transformation, true);
+    public final LockableRequestOptions transform(Transformation transformation) {
+        return (LockableRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final S7.a_2 K() {
-        return (LockableRequestOptions) super.K();
+    public final LockableRequestOptions centerInside() {
+        return (LockableRequestOptions) super.centerInside();
     }
 
     /**
      * Typed entry to a(). AppRequestManager uses it to wrap plain options into this class.
      */
-    public final LockableRequestOptions mergeFrom(S7.h_2 other) {
-        return (LockableRequestOptions) super.a(other);
+    public final LockableRequestOptions mergeFrom(RequestOptions other) {
+        return (LockableRequestOptions) super.apply(other);
     }
 
     @Override
-    public final S7.a_2 a(S7.a_2 other) {
-        return (LockableRequestOptions) super.a(other);
+    public final LockableRequestOptions apply(BaseRequestOptions other) {
+        return (LockableRequestOptions) super.apply(other);
     }
 
     @Override
-    public final S7.a_2 b() {
-        return (LockableRequestOptions) super.b();
+    public final LockableRequestOptions autoClone() {
+        return (LockableRequestOptions) super.autoClone();
     }
 
     @Override
-    public final S7.a_2 c() {
-        return (LockableRequestOptions) super.c();
+    public final LockableRequestOptions centerCrop() {
+        return (LockableRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone and d_5 both copy through the base d_5, so both yield the same copy.
-        return (LockableRequestOptions) super.d_5();
+    public final LockableRequestOptions clone() {
+        return (LockableRequestOptions) super.clone();
     }
 
     @Override
-    public final S7.a_2 d_5() {
-        return (LockableRequestOptions) super.d_5();
+    public final LockableRequestOptions decode(Class resourceClass) {
+        return (LockableRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final S7.a_2 e(Class resourceClass) {
-        return (LockableRequestOptions) super.e(resourceClass);
+    public final LockableRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (LockableRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public final S7.a_2 f(D7.l_2 cacheStrategy) {
-        return (LockableRequestOptions) super.f(cacheStrategy);
+    public final LockableRequestOptions downsample(DownsampleStrategy strategy) {
+        return (LockableRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final S7.a_2 h(K7.p_2 strategy) {
-        return (LockableRequestOptions) super.h(strategy);
+    public final LockableRequestOptions error(int value) {
+        return (LockableRequestOptions) super.error(value);
     }
 
     @Override
-    public final S7.a_2 i(int value) {
-        return (LockableRequestOptions) super.i(value);
+    public final LockableRequestOptions error(Drawable drawable) {
+        return (LockableRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final S7.a_2 j(Drawable drawable) {
-        return (LockableRequestOptions) super.j(drawable);
+    public final LockableRequestOptions lock() {
+        return (LockableRequestOptions) super.lock();
     }
 
     @Override
-    public final S7.a_2 p() {
-        // Sets q and returns this without calling the base p.
-        q = true;
-        return this;
+    public final LockableRequestOptions optionalCenterCrop() {
+        return (LockableRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final S7.a_2 q() {
-        return (LockableRequestOptions) super.q();
+    public final LockableRequestOptions optionalCenterInside() {
+        return (LockableRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final S7.a_2 r() {
-        return (LockableRequestOptions) super.r();
+    public final LockableRequestOptions optionalFitCenter() {
+        return (LockableRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final S7.a_2 t() {
-        return (LockableRequestOptions) super.t();
+    public final LockableRequestOptions override(int width, int height) {
+        return (LockableRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final S7.a_2 w(int width, int height) {
-        return (LockableRequestOptions) super.w(width, height);
+    public final LockableRequestOptions placeholder(int value) {
+        return (LockableRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public final S7.a_2 y(int value) {
-        return (LockableRequestOptions) super.y(value);
-    }
-
-    @Override
-    public final S7.a_2 z() {
-        return (LockableRequestOptions) super.z();
+    public final LockableRequestOptions circleCrop() {
+        return (LockableRequestOptions) super.circleCrop();
     }
 }

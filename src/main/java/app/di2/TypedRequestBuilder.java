@@ -1,16 +1,25 @@
 package app.di2;
 
-import D7.l_2$c;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override casts the base result back to this class so chaining keeps the builder type. This
  * relies on the base returning this or a copy of the same runtime class.
  */
-public final class TypedRequestBuilder<TranscodeType> extends com.bumptech.glide.n_2 {
-    public TypedRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.o_2 requestManager, Class resourceClass, Context context) {
+public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public TypedRequestBuilder(Glide glide, RequestManager requestManager, Class resourceClass, Context context) {
         super(glide, requestManager, resourceClass, context);
     }
 
@@ -20,168 +29,148 @@ public final class TypedRequestBuilder<TranscodeType> extends com.bumptech.glide
         throw new NullPointerException();
     }
 
-    public final TypedRequestBuilder dontAnimate() {
-        // Calls the base F directly, so the override of F below is skipped.
-        return (TypedRequestBuilder) super.F(true);
+    public final TypedRequestBuilder skipMemoryCache() {
+        // Calls the base skipMemoryCache directly, so the override below is skipped.
+        return (TypedRequestBuilder) super.skipMemoryCache(true);
     }
 
-    public final TypedRequestBuilder setDiskCache(l_2$c strategy) {
-        return (TypedRequestBuilder) super.f(strategy);
-    }
-
-    @Override
-    public final S7.a_2 C(B7.g_2 option, Object value) {
-        return (TypedRequestBuilder) super.C(option, value);
+    public final TypedRequestBuilder setDiskCache(DiskCacheStrategy strategy) {
+        return (TypedRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final S7.a_2 D(U7.b key) {
-        return (TypedRequestBuilder) super.D(key);
+    public final TypedRequestBuilder set(Option option, Object value) {
+        return (TypedRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final S7.a_2 E(float value) {
-        return (TypedRequestBuilder) super.E(value);
+    public final TypedRequestBuilder signature(Key key) {
+        return (TypedRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final S7.a_2 F(boolean flag) {
-        return (TypedRequestBuilder) super.F(true);
+    public final TypedRequestBuilder sizeMultiplier(float value) {
+        return (TypedRequestBuilder) super.sizeMultiplier(value);
     }
 
     @Override
-    public final S7.a_2 G(B7.l_2 transformation) {
-        return (TypedRequestBuilder) H(transformation, true);
+    public final TypedRequestBuilder skipMemoryCache(boolean flag) {
+        return (TypedRequestBuilder) super.skipMemoryCache(true);
     }
 
     @Override
-    public final S7.a_2 K() {
-        return (TypedRequestBuilder) super.K();
+    public final TypedRequestBuilder transform(Transformation transformation) {
+        return (TypedRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone and d_5 copy through O_3, the builder-level copy, not the options-level d_5.
-        return (TypedRequestBuilder) super.O_3();
+    public final TypedRequestBuilder centerInside() {
+        return (TypedRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final com.bumptech.glide.n_2 L(S7.g_2 listener) {
-        return (TypedRequestBuilder) super.L(listener);
+    public final TypedRequestBuilder clone() {
+        return (TypedRequestBuilder) super.clone();
     }
 
     @Override
-    public final S7.a_2 d_5() {
-        return (TypedRequestBuilder) super.O_3();
+    public final TypedRequestBuilder addListener(RequestListener listener) {
+        return (TypedRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final com.bumptech.glide.n_2 M_4(S7.a_2 options) {
-        return (TypedRequestBuilder) super.M_4(options);
-    }
-
-    @Override
-    public final S7.a_2 a(S7.a_2 options) {
-        // Routed to M_4, so a and M_4 apply options the same way.
-        return (TypedRequestBuilder) super.M_4(options);
+    public final TypedRequestBuilder apply(BaseRequestOptions options) {
+        return (TypedRequestBuilder) super.apply(options);
     }
 
     @Override
     @Deprecated
-    public final com.bumptech.glide.n_2 X() {
-        return (TypedRequestBuilder) super.X();
+    public final TypedRequestBuilder thumbnail(float sizeMultiplier) {
+        return (TypedRequestBuilder) super.thumbnail(sizeMultiplier);
     }
 
     @Override
-    public final com.bumptech.glide.n_2 O_3() {
-        return (TypedRequestBuilder) super.O_3();
+    public final TypedRequestBuilder load(Object source) {
+        return (TypedRequestBuilder) super.load(source);
     }
 
     @Override
-    public final com.bumptech.glide.n_2 T(A7.e_2 source) {
-        // T and U both set the source through V.
-        return (TypedRequestBuilder) V(source);
+    public final TypedRequestBuilder load(String resourceId) {
+        return (TypedRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public final com.bumptech.glide.n_2 U(String resourceId) {
-        return (TypedRequestBuilder) V(resourceId);
+    public final TypedRequestBuilder decode(Class resourceClass) {
+        return (TypedRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final S7.a_2 e(Class resourceClass) {
-        return (TypedRequestBuilder) super.e(resourceClass);
+    public final TypedRequestBuilder diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (TypedRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public final S7.a_2 f(D7.l_2 cacheStrategy) {
-        return (TypedRequestBuilder) super.f(cacheStrategy);
+    public final TypedRequestBuilder dontAnimate() {
+        return (TypedRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final S7.a_2 g() {
-        return (TypedRequestBuilder) super.g();
+    public final TypedRequestBuilder downsample(DownsampleStrategy strategy) {
+        return (TypedRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final S7.a_2 h(K7.p_2 strategy) {
-        return (TypedRequestBuilder) super.h(strategy);
+    public final TypedRequestBuilder error(int value) {
+        return (TypedRequestBuilder) super.error(value);
     }
 
     @Override
-    public final S7.a_2 i(int value) {
-        return (TypedRequestBuilder) super.i(value);
+    public final TypedRequestBuilder error(Drawable drawable) {
+        return (TypedRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public final S7.a_2 j(Drawable drawable) {
-        return (TypedRequestBuilder) super.j(drawable);
+    public final TypedRequestBuilder lock() {
+        return (TypedRequestBuilder) super.lock();
     }
 
     @Override
-    public final S7.a_2 p() {
-        // Sets q and returns this without calling the base p.
-        q = true;
-        return this;
+    public final TypedRequestBuilder optionalCenterCrop() {
+        return (TypedRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final S7.a_2 q() {
-        return (TypedRequestBuilder) super.q();
+    public final TypedRequestBuilder optionalCenterInside() {
+        return (TypedRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final S7.a_2 r() {
-        return (TypedRequestBuilder) super.r();
+    public final TypedRequestBuilder optionalFitCenter() {
+        return (TypedRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final S7.a_2 t() {
-        return (TypedRequestBuilder) super.t();
+    public final TypedRequestBuilder override(int width, int height) {
+        return (TypedRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final S7.a_2 w(int width, int height) {
-        return (TypedRequestBuilder) super.w(width, height);
+    public final TypedRequestBuilder placeholder(int value) {
+        return (TypedRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public final S7.a_2 y(int value) {
-        return (TypedRequestBuilder) super.y(value);
+    public final TypedRequestBuilder circleCrop() {
+        return (TypedRequestBuilder) super.circleCrop();
     }
 
-    @Override
-    public final S7.a_2 z() {
-        return (TypedRequestBuilder) super.z();
+    public final TypedRequestBuilder<TranscodeType> applyRequest(BaseRequestOptions<?> options) {
+        // Same as apply, but keeps the TranscodeType parameter.
+        return (TypedRequestBuilder) super.apply(options);
     }
 
-    public final TypedRequestBuilder<TranscodeType> applyRequest(S7.a_2<?> options) {
-        // Same as M_4, but keeps the TranscodeType parameter.
-        return (TypedRequestBuilder) super.M_4(options);
-    }
-
-    public final TypedRequestBuilder<TranscodeType> S(S7.g_2<TranscodeType> listener) {
-        // S takes a listener typed to TranscodeType, while L takes an untyped one.
-        return (TypedRequestBuilder) super.S(listener);
+    public final TypedRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        // listener takes a listener typed to TranscodeType, while addListener takes an untyped one.
+        return (TypedRequestBuilder) super.listener(listener);
     }
 }
