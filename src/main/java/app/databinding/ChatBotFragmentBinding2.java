@@ -72,7 +72,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings() || this.footer.hasPendingBindings() || this.description.hasPendingBindings() || this.introDetail.hasPendingBindings() || this.firstMessageView.hasPendingBindings() || this.universeItem.hasPendingBindings() || this.sceneItem.hasPendingBindings() || this.reviewsState.hasPendingBindings();
+        return this.toolbar.hasPendingBindings() || this.footer.hasPendingBindings() || this.personaView.hasPendingBindings() || this.personaInfo.hasPendingBindings() || this.avatarText.hasPendingBindings() || this.universe.hasPendingBindings() || this.sceneItem.hasPendingBindings() || this.listState.hasPendingBindings();
     }
 
     /**
@@ -87,12 +87,12 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         }
         this.toolbar.invalidateAll();
         this.footer.invalidateAll();
-        this.description.invalidateAll();
-        this.introDetail.invalidateAll();
-        this.firstMessageView.invalidateAll();
-        this.universeItem.invalidateAll();
+        this.personaView.invalidateAll();
+        this.personaInfo.invalidateAll();
+        this.avatarText.invalidateAll();
+        this.universe.invalidateAll();
         this.sceneItem.invalidateAll();
-        this.reviewsState.invalidateAll();
+        this.listState.invalidateAll();
         requestRebind();
     }
 
@@ -215,12 +215,12 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.footer.setLifecycleOwner(lifecycleOwner);
-        this.description.setLifecycleOwner(lifecycleOwner);
-        this.introDetail.setLifecycleOwner(lifecycleOwner);
-        this.firstMessageView.setLifecycleOwner(lifecycleOwner);
-        this.universeItem.setLifecycleOwner(lifecycleOwner);
+        this.personaView.setLifecycleOwner(lifecycleOwner);
+        this.personaInfo.setLifecycleOwner(lifecycleOwner);
+        this.avatarText.setLifecycleOwner(lifecycleOwner);
+        this.universe.setLifecycleOwner(lifecycleOwner);
         this.sceneItem.setLifecycleOwner(lifecycleOwner);
-        this.reviewsState.setLifecycleOwner(lifecycleOwner);
+        this.listState.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -1073,41 +1073,41 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         // description, first message, intro detail and footer consistent with one persona
         // snapshot.
         if (personaBindDirty != 0L) {
-            this.description.setCreatorName(creatorName);
-            this.description.setPersona(persona);
-            this.firstMessageView.setTitleText(firstMessage);
-            this.firstMessageView.setSubtitle(staticCoverImage);
-            ViewExtKt.setVisible(this.firstMessageView.getRoot(), firstMessageVisible);
-            this.introDetail.setPersona(persona);
-            ViewExtKt.setVisible(this.introDetail.getRoot(), introDetailVisible);
+            this.personaView.setCreatorName(creatorName);
+            this.personaView.setPersona(persona);
+            this.avatarText.setTitleText(firstMessage);
+            this.avatarText.setSubtitle(staticCoverImage);
+            ViewExtKt.setVisible(this.avatarText.getRoot(), firstMessageVisible);
+            this.personaInfo.setPersona(persona);
+            ViewExtKt.setVisible(this.personaInfo.getRoot(), introDetailVisible);
             this.footer.setPersona(persona);
         }
         if ((dirtyFlags & 0xc0080000L) != 0L) {
-            this.description.setDescriptionInfo(descriptionInfo);
+            this.personaView.setDescriptionInfo(descriptionInfo);
         }
         if ((dirtyFlags & 0xc0040000L) != 0L) {
-            this.description.setDescriptionOption(descriptionOption);
+            this.personaView.setDescriptionOption(descriptionOption);
         }
         // These values are constant, so they are applied only on a full rebind.
         if (fullRebind != 0L) {
-            this.description.applyInitialState();
-            this.description.setPremium(Boolean.TRUE);
+            this.personaView.applyInitialState();
+            this.personaView.setPremium(Boolean.TRUE);
             this.toolbar.setTitle(toolbarTitle);
         }
         if ((dirtyFlags & 0xc0002000L) != 0L) {
-            this.description.setDescriptionToggle(descriptionToggle);
+            this.personaView.setDescriptionToggle(descriptionToggle);
         }
         if ((0xc8000000L & dirtyFlags) != 0L) {
-            this.description.setExtraTextEmpty(extraTextEmpty);
+            this.personaView.setExtraTextEmpty(extraTextEmpty);
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
-            this.description.setDescriptionFlag(descriptionFlag);
+            this.personaView.setDescriptionFlag(descriptionFlag);
         }
         if ((dirtyFlags & 0xc0000100L) != 0L) {
-            this.description.setMuted(muted);
+            this.personaView.setMuted(muted);
         }
         if ((0xe0000000L & dirtyFlags) != 0L) {
-            this.description.setDisplayName(displayName);
+            this.personaView.setDisplayName(displayName);
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
             this.footer.setAvatar(avatar);
@@ -1125,10 +1125,10 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.footer.setStatistics(statistics);
         }
         if (listsDirty != 0L) {
-            this.reviewsState.setReviewsVisible(reviewsVisible);
+            this.listState.setActive(reviewsVisible);
         }
         if ((dirtyFlags & 0xc0020000L) != 0L) {
-            this.reviewsState.setReviewCount(reviewCount);
+            this.listState.setCount(reviewCount);
         }
         if ((0xc1000000L & dirtyFlags) != 0L) {
             this.sceneItem.setSceneFlag(sceneFlag);
@@ -1145,22 +1145,22 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.toolbar.setToolbarType(toolbarType);
         }
         if ((dirtyFlags & 0xc0000040L) != 0L) {
-            this.universeItem.setAdult(universeAdult);
+            this.universe.setAdult(universeAdult);
         }
         if ((dirtyFlags & 0xc0000008L) != 0L) {
-            this.universeItem.setUniverse(universe);
-            ViewExtKt.setVisible(this.universeItem.getRoot(), universeVisible);
+            this.universe.setUniverse(universe);
+            ViewExtKt.setVisible(this.universe.getRoot(), universeVisible);
         }
         // The included bindings run after every setter above, so they pick up this pass's values
         // at once rather than on the next frame.
         executeBindingsOn(this.toolbar);
         executeBindingsOn(this.footer);
-        executeBindingsOn(this.description);
-        executeBindingsOn(this.introDetail);
-        executeBindingsOn(this.firstMessageView);
-        executeBindingsOn(this.universeItem);
+        executeBindingsOn(this.personaView);
+        executeBindingsOn(this.personaInfo);
+        executeBindingsOn(this.avatarText);
+        executeBindingsOn(this.universe);
         executeBindingsOn(this.sceneItem);
-        executeBindingsOn(this.reviewsState);
+        executeBindingsOn(this.listState);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.fenterio.R;
 import app.chat.message.AvatarItem;
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel;
 import app.extension.ViewExtKt;
-import app.model.IntroductionInputType;
+import status.ConsumptionType;
 
 import java.math.BigInteger;
 
@@ -445,7 +445,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         Scene scene;
         Boolean moreVisible;
         boolean sceneVisible;
-        IntroductionInputType introductionInputType;
+        ConsumptionType introductionInputType;
         boolean introductionDetailVisible;
         Persona persona;
         String staticCoverImage;
@@ -474,14 +474,14 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             // null view model or holder yields null. Booleans read through safeUnbox yield false
             // instead of null.
             if ((dirtyFlags & 0x6000001L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.toolbarVisible : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getApplyVisibleFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
                 toolbarVisible = state != null ? (Boolean) state.getValue() : null;
             } else {
                 toolbarVisible = null;
             }
             if ((dirtyFlags & 0x6000002L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.toolbarType : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getToolbarTypeFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state);
                 toolbarType = state != null ? (ToolbarType) state.getValue() : null;
             } else {
@@ -499,7 +499,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             // placeholder creator name.
             long personaDirty = dirtyFlags & 0x6000010L;
             if (personaDirty != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.persona : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getPersonaFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, state);
                 persona = state != null ? (Persona) state.getValue() : null;
                 boolean characterIntroductionDetail;
@@ -545,14 +545,14 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 hasFirstMessage = 0;
             }
             if ((dirtyFlags & 0x6000020L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.counterTotalCount : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getNumLikesReadOnlyFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, state);
                 counterTotalCount = state != null ? (BigInteger) state.getValue() : null;
             } else {
                 counterTotalCount = null;
             }
             if ((dirtyFlags & 0x6000040L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.moreVisible : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getMoreVisibleFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, state);
                 moreVisible = state != null ? (Boolean) state.getValue() : null;
             } else {
@@ -567,7 +567,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 descriptionExpanded = false;
             }
             if ((dirtyFlags & 0x6000100L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.universe : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getUniverseFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, state);
                 universe = state != null ? (Universe) state.getValue() : null;
                 // The universe include is visible exactly when a universe value is present; the
@@ -585,7 +585,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 premium = false;
             }
             if ((dirtyFlags & 0x6000800L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.scene : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getSceneFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, state);
                 scene = state != null ? (Scene) state.getValue() : null;
                 sceneVisible = scene != null;
@@ -594,42 +594,42 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 sceneVisible = false;
             }
             if ((dirtyFlags & 0x6001000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.universeAdult : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getUniverseAdultFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, state);
                 universeAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 universeAdult = false;
             }
             if ((dirtyFlags & 0x6002000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.introductionInputType : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getIntroductionInputTypeFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, state);
-                introductionInputType = state != null ? (IntroductionInputType) state.getValue() : null;
+                introductionInputType = state != null ? (ConsumptionType) state.getValue() : null;
             } else {
                 introductionInputType = null;
             }
             if ((dirtyFlags & 0x6010000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.firstPersonaImage : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getFirstCoverImageReadOnlyFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, state);
                 firstPersonaImage = state != null ? (AvatarItem.Avatar) state.getValue() : null;
             } else {
                 firstPersonaImage = null;
             }
             if ((dirtyFlags & 0x6020000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.adult : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getIsPersonaAdultFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 17, state);
                 adult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 adult = false;
             }
             if ((dirtyFlags & 0x6100000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.sceneAdult : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getSceneAdultFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 20, state);
                 sceneAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 sceneAdult = false;
             }
             if ((dirtyFlags & 0x6400000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.descriptionVisible : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getSeeMoreVisibleFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 22, state);
                 descriptionVisible = state != null ? (Boolean) state.getValue() : null;
             } else {
@@ -645,7 +645,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             // Statistics uses bit 24 from the inline case in J(). Its mask 0x7000000 is bits 24 to
             // 26.
             if ((dirtyFlags & 0x7000000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.statistics : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getStatisticsReadOnlyFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 24, state);
                 statistics = state != null ? (Statistics) state.getValue() : null;
             } else {

@@ -58,40 +58,40 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         // These indices must match includedLayouts and viewIds. For example, slot 7 is the scene
         // description include cast to SceneDetailBinding, and slot 11 is the reviews include cast
         // to ListStateBinding.
-        super(bindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[14], (SceneDetailBinding) bindings[7], (ViewPager2) bindings[12], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (ChatbotTextBinding) bindings[9], (ListStateBinding) bindings[11], (ChatbotTextBinding) bindings[10], (ChatbotTextBinding) bindings[8], (ToolbarChatBotBinding) bindings[6]);
+        super(bindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[14], (ToolbarChatBotBinding) bindings[6], (ViewPager2) bindings[12], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (ChatbotTextBinding) bindings[8], (SceneDetailBinding) bindings[7], (ChatbotTextBinding) bindings[9], (ChatbotTextBinding) bindings[10], (ListStateBinding) bindings[11]);
         DotsIndicator indicator = (DotsIndicator) bindings[13];
         // This sets all bits, but invalidateAll() at the end replaces the value with bit 17 alone.
         this.dirtyFlags = -1L;
         this.backButton.setTag(null);
-        this.checkmarkView.setTag(null);
-        ViewDataBinding sceneDetail = this.tabsLayout;
+        this.titleText.setTag(null);
+        ViewDataBinding sceneDetail = this.nearbyLayout;
         if (sceneDetail != null) {
             setContainedBinding(sceneDetail);
         }
         this.titleText.setTag(null);
-        this.euclidLine.setTag(null);
+        this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.privateSceneImage = (AppCompatImageView) bindings[5];
         this.privateSceneImage.setTag(null);
-        ViewDataBinding numBubbles = this.numBubbles;
-        if (numBubbles != null) {
-            setContainedBinding(numBubbles);
+        ViewDataBinding thirdItem = this.thirdItem;
+        if (thirdItem != null) {
+            setContainedBinding(thirdItem);
         }
-        ViewDataBinding placesText = this.placesText;
-        if (placesText != null) {
-            setContainedBinding(placesText);
+        ViewDataBinding sixthItem = this.sixthItem;
+        if (sixthItem != null) {
+            setContainedBinding(sixthItem);
         }
-        ViewDataBinding otherDetailsText = this.otherDetailsText;
-        if (otherDetailsText != null) {
-            setContainedBinding(otherDetailsText);
+        ViewDataBinding fourthItem = this.fourthItem;
+        if (fourthItem != null) {
+            setContainedBinding(fourthItem);
         }
-        ViewDataBinding timeFrameText = this.timeFrameText;
-        if (timeFrameText != null) {
-            setContainedBinding(timeFrameText);
+        ViewDataBinding firstItem = this.firstItem;
+        if (firstItem != null) {
+            setContainedBinding(firstItem);
         }
-        ViewDataBinding toolbar = this.toolbar;
-        if (toolbar != null) {
-            setContainedBinding(toolbar);
+        ViewDataBinding footer = this.footer;
+        if (footer != null) {
+            setContainedBinding(footer);
         }
         setRootTag(view);
         // invalidateAll() runs last, so every field it touches is already assigned. Bit 17 is in every mask
@@ -106,7 +106,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings() || this.tabsLayout.hasPendingBindings() || this.timeFrameText.hasPendingBindings() || this.numBubbles.hasPendingBindings() || this.otherDetailsText.hasPendingBindings() || this.placesText.hasPendingBindings();
+        return this.footer.hasPendingBindings() || this.nearbyLayout.hasPendingBindings() || this.firstItem.hasPendingBindings() || this.thirdItem.hasPendingBindings() || this.fourthItem.hasPendingBindings() || this.sixthItem.hasPendingBindings();
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 131072L;
         }
-        this.toolbar.invalidateAll();
-        this.tabsLayout.invalidateAll();
-        this.timeFrameText.invalidateAll();
-        this.numBubbles.invalidateAll();
-        this.otherDetailsText.invalidateAll();
-        this.placesText.invalidateAll();
+        this.footer.invalidateAll();
+        this.nearbyLayout.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.sixthItem.invalidateAll();
         requestRebind();
     }
 
@@ -359,12 +359,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.tabsLayout.setLifecycleOwner(lifecycleOwner);
-        this.timeFrameText.setLifecycleOwner(lifecycleOwner);
-        this.numBubbles.setLifecycleOwner(lifecycleOwner);
-        this.otherDetailsText.setLifecycleOwner(lifecycleOwner);
-        this.placesText.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.nearbyLayout.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthItem.setLifecycleOwner(lifecycleOwner);
+        this.sixthItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -714,62 +714,62 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             app.extension.ViewExtKt.setMargins(privateSceneImage, margin, null, null, null, null, null);
         }
         if (sceneFlags != 0L) {
-            TextBindingAdapters.setNumberText(checkmarkView, bubbles, null, null, null, null);
-            this.tabsLayout.setCreatorName(creatorText);
-            this.tabsLayout.setScene(scene);
+            TextBindingAdapters.setNumberText(titleText, bubbles, null, null, null, null);
+            this.nearbyLayout.setCreatorName(creatorText);
+            this.nearbyLayout.setScene(scene);
             app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
-            numBubbles.setText(place);
-            app.extension.ViewExtKt.setVisible(numBubbles.getRoot(), placeNotNullOrEmpty);
-            otherDetailsText.setText(otherDetails);
-            otherDetailsText.setHidden(hideOtherDetails);
-            app.extension.ViewExtKt.setVisible(otherDetailsText.getRoot(), showOtherDetails);
-            timeFrameText.setText(timeFrame);
-            app.extension.ViewExtKt.setVisible(timeFrameText.getRoot(), timeFrameNotNullOrEmpty);
+            thirdItem.setText(place);
+            app.extension.ViewExtKt.setVisible(thirdItem.getRoot(), placeNotNullOrEmpty);
+            fourthItem.setText(otherDetails);
+            fourthItem.setHidden(hideOtherDetails);
+            app.extension.ViewExtKt.setVisible(fourthItem.getRoot(), showOtherDetails);
+            firstItem.setText(timeFrame);
+            app.extension.ViewExtKt.setVisible(firstItem.getRoot(), timeFrameNotNullOrEmpty);
         }
         // Bit 17 alone controls this block, so these values, which do not depend on the model, are
         // set only on a full refresh.
         if ((0x20000L & flags) != 0L) {
-            this.tabsLayout.setMode(SceneMode.CONSUMPTION);
-            this.tabsLayout.clearCallbacks();
-            SceneDetailBinding sceneDetail = this.tabsLayout;
+            this.nearbyLayout.setMode(SceneMode.CONSUMPTION);
+            this.nearbyLayout.clearCallbacks();
+            SceneDetailBinding sceneDetail = this.nearbyLayout;
             Boolean trueValue = Boolean.TRUE;
             sceneDetail.setChatBotMode(trueValue);
-            numBubbles.setTitle(getRoot().getContext().getString(2131952317));
-            otherDetailsText.setDescription(getRoot().getContext().getString(2131952269));
-            otherDetailsText.setTitle(getRoot().getContext().getString(2131952268));
-            timeFrameText.setTitle(getRoot().getContext().getString(2131952318));
-            toolbar.setShowAction(trueValue);
-            toolbar.setTitle(getRoot().getContext().getString(2131952435));
-            toolbar.setToolbarType(ToolbarType.APPLY);
+            thirdItem.setTitle(getRoot().getContext().getString(2131952317));
+            fourthItem.setDescription(getRoot().getContext().getString(2131952269));
+            fourthItem.setTitle(getRoot().getContext().getString(2131952268));
+            firstItem.setTitle(getRoot().getContext().getString(2131952318));
+            footer.setShowAction(trueValue);
+            footer.setTitle(getRoot().getContext().getString(2131952435));
+            footer.setToolbarType(ToolbarType.APPLY);
         }
         if ((flags & 0x30010L) != 0L) {
-            this.tabsLayout.setLiked(liked);
+            this.nearbyLayout.setLiked(liked);
         }
         if ((flags & 0x30002L) != 0L) {
-            this.tabsLayout.setInputEmpty(inputEmpty);
+            this.nearbyLayout.setInputEmpty(inputEmpty);
         }
         if ((flags & 0x30040L) != 0L) {
-            this.tabsLayout.setSaved(saved);
+            this.nearbyLayout.setSaved(saved);
         }
         if ((0x34000L & flags) != 0L) {
-            this.tabsLayout.setCreatorAvatar(creatorAvatar);
+            this.nearbyLayout.setCreatorAvatar(creatorAvatar);
         }
         if ((flags & 0x30004L) != 0L) {
-            TextBindingAdapters.setNumberText(euclidLine, balance, null, null, null, null);
+            TextBindingAdapters.setNumberText(subtitleText, balance, null, null, null, null);
         }
         if (reviewsFlags != 0L) {
-            placesText.setHasReviews(anyReviews);
+            sixthItem.setActive(anyReviews);
         }
         if ((flags & 0x30008L) != 0L) {
-            placesText.setReviewCount(reviewCount);
+            sixthItem.setCount(reviewCount);
         }
         // Each include's executePendingBindings() is called only after every setter on it above.
-        toolbar.executePendingBindings();
-        this.tabsLayout.executePendingBindings();
-        timeFrameText.executePendingBindings();
-        numBubbles.executePendingBindings();
-        otherDetailsText.executePendingBindings();
-        placesText.executePendingBindings();
+        footer.executePendingBindings();
+        this.nearbyLayout.executePendingBindings();
+        firstItem.executePendingBindings();
+        thirdItem.executePendingBindings();
+        fourthItem.executePendingBindings();
+        sixthItem.executePendingBindings();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
     
     public long dirtyFlags;
 
-    public ChatGalleryBinding(final DataBindingComponent _bindingComponent, final View _root, final AppCompatImageView lockView, final PhotoView photoView, final ConstraintLayout contentLayout, final ConstraintLayout emptyView, final LinearLayoutCompat listLayout, final ListEmptyView emptyState, final AppCompatTextView subtitleView, final CommonRecyclerView commonRecyclerView, final ToolbarChatBotBinding root, final AppCompatTextView titleView) {
+    public ChatGalleryBinding(final DataBindingComponent _bindingComponent, final View _root, final AppCompatImageView lockView, final PhotoView photoView, final ConstraintLayout contentLayout, final ConstraintLayout emptyView, final LinearLayoutCompat listLayout, final TopupFragmentBinding emptyState, final AppCompatTextView subtitleView, final CommonRecyclerView commonRecyclerView, final ToolbarChatBotBinding root, final AppCompatTextView titleView) {
         super(_bindingComponent, _root, lockView, photoView, contentLayout, emptyView, listLayout, emptyState, subtitleView, commonRecyclerView, root, titleView);
     }
 

@@ -18,7 +18,7 @@ public abstract class ChatHeaderBinding extends ViewDataBinding {
 
     public static final int BINDING_INDEX = 0;
 
-    public ShopHistoryItem.ItemModel item;
+    public ShopHistoryItem.ProductItem item;
 
     public final AppCompatTextView firstText;
 
@@ -52,7 +52,7 @@ public abstract class ChatHeaderBinding extends ViewDataBinding {
         this.fourthText = fourthText;
     }
 
-    public abstract void setItem(ShopHistoryItem.ItemModel value);
+    public abstract void setItem(ShopHistoryItem.ProductItem value);
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static ChatHeaderBinding bind(View view) {

@@ -97,8 +97,8 @@ public final class ChatReviewBinding extends ReplyChatBinding
     }
 
     @Override
-    public final void setReply(ChatBotReplyViewModel reply) {
-        this.reply = reply;
+    public final void setItem(ChatBotReplyViewModel reply) {
+        this.replyItem = reply;
         synchronized (this)
         {
             dirtyFlags |= 2L;
@@ -117,7 +117,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
             longValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ChatBotReplyViewModel viewModel = reply;
+        ChatBotReplyViewModel viewModel = replyItem;
         // Mask 0x7 covers all three bits, so any one of them rebuilds the whole title.
         long n3 = longValue & 0x7L;
         String remaining = null;
@@ -151,7 +151,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setReply((ChatBotReplyViewModel) variable);
+            setItem((ChatBotReplyViewModel) variable);
             return true;
         }
         return false;

@@ -25,13 +25,13 @@ public abstract class ChatbotGalleryBinding extends ViewDataBinding {
    public final ConstraintLayout contentLayout;
    public final ConstraintLayout emptyLayout;
    public final LinearLayoutCompat listLayout;
-   public final ListEmptyView toolbar;
+   public final TopupFragmentBinding toolbar;
    public final AppCompatTextView titleView;
    public final CommonRecyclerView recyclerView;
    public final ToolbarChatBotBinding emptyState;
    public final AppCompatTextView subtitleView;
 
-   public ChatbotGalleryBinding(androidx.databinding.DataBindingComponent var1, View var2, AppCompatImageView var3, PhotoView var4, ConstraintLayout var5, ConstraintLayout var6, LinearLayoutCompat var7, ListEmptyView var8, AppCompatTextView var9, CommonRecyclerView var10, ToolbarChatBotBinding var11, AppCompatTextView var12) {
+   public ChatbotGalleryBinding(androidx.databinding.DataBindingComponent var1, View var2, AppCompatImageView var3, PhotoView var4, ConstraintLayout var5, ConstraintLayout var6, LinearLayoutCompat var7, TopupFragmentBinding var8, AppCompatTextView var9, CommonRecyclerView var10, ToolbarChatBotBinding var11, AppCompatTextView var12) {
       super(var1, var2, 4);
       this.imageView = var3;
       this.photoView = var4;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.fenterio.common.component.widget.ToolbarLayout;
 
@@ -174,7 +175,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
                 container.setModel(model);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar, modelStateValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), modelStateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // A missing model, field or value unboxes to false and leaves titleText disabled.

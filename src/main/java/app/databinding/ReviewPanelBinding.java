@@ -175,7 +175,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
         // Each view is written only when its own mask matched, so unrelated changes leave it
         // untouched.
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), s);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, string);

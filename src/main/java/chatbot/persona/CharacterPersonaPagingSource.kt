@@ -10,7 +10,7 @@ import q1.PageFlowSource
 import java.math.BigInteger
 
 class CharacterPersonaPagingSource(
-    val viewModel: ChatBotAlviLorFromCharacterViewModel,
+    val viewModel: ChatBotPersonaFromCharacterViewModel,
     val query: String,
 ) : BasePagingSource<SearchPersonas, ContentItem>() {
     /**

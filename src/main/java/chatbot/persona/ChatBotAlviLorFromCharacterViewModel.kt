@@ -7,7 +7,7 @@ import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import persona.adapter.SortOption
 
-class ChatBotAlviLorFromCharacterViewModel(
+class ChatBotPersonaFromCharacterViewModel(
     savedStateHandle: I_2,
     val useCase: ChatBotUseCase,
 ) : BaseViewModel(null) {

@@ -3,7 +3,7 @@ package chatbot.persona
 import persona.adapter.SortOption
 
 class SetSortByAction(
-    val viewModel: ChatBotAlviLorFromCharacterViewModel,
+    val viewModel: ChatBotPersonaFromCharacterViewModel,
     val sortOption: SortOption,
 ) {
     operator fun invoke() {

@@ -433,6 +433,7 @@ import app.databinding.RecentChatNoticeBinding;
 import app.databinding.RecyclerBinding11;
 import app.databinding.RecyclerBinding3;
 import app.databinding.RecyclerBinding6;
+import app.databinding.ListStateBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerListBinding3;
 import app.databinding.RecyclerListBinding6;
@@ -1775,48 +1776,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // types, and each of them is linked further down.
                     ChatBotBinding6 binding = new ChatBotBinding6(applicationComponent, view, (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[3], (ViewPager2) bindings[4], (BlurView) bindings[5], (BelviViaBinding3) bindings[11], (BelviViaDrawerLayout) bindings[1], (ViewPager2) bindings[8], (ChatBotInputBinding) bindings[12], (ImageTextBinding3) bindings[14], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[7], (BaseBinding2) bindings[15], (LottieAnimationView) bindings[9], (ChatBotOptionsBase) bindings[16], (IconTextBinding2) bindings[13], (ToolbarChatBotBinding) bindings[10], (BlurLayoutBinding) bindings[17]);
                     binding.mDirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
-                    binding.w.setTag(null);
-                    binding.x.setTag(null);
-                    // Child links and tag clears are interleaved in field order from u to K. A
+                    binding.backgroundImage.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.pager.setTag(null);
+                    binding.blurView.setTag(null);
+                    // Child links and tag clears are interleaved in field order from backgroundImage to blurLayout. A
                     // null child is skipped. Each view field is cleared exactly once before
                     // P(view).
-                    ViewDataBinding binding0 = binding.y;
+                    ViewDataBinding binding0 = binding.belviVia;
                     if (binding0 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
-                    binding.z.setTag(null);
-                    binding.A.setTag(null);
-                    ViewDataBinding binding1 = binding.B;
+                    binding.drawerLayout.setTag(null);
+                    binding.pagerSecond.setTag(null);
+                    ViewDataBinding binding1 = binding.chatInput;
                     if (binding1 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
-                    ViewDataBinding binding2 = binding.C;
+                    ViewDataBinding binding2 = binding.imageText;
                     if (binding2 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding2);
                     }
-                    binding.D.setTag(null);
+                    binding.contentLayout.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.E.setTag(null);
-                    ViewDataBinding binding3 = binding.F;
+                    binding.footerLayout.setTag(null);
+                    ViewDataBinding binding3 = binding.sectionBinding;
                     if (binding3 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding3);
                     }
-                    binding.G.setTag(null);
-                    ViewDataBinding binding4 = binding.H;
+                    binding.lottieView.setTag(null);
+                    ViewDataBinding binding4 = binding.options;
                     if (binding4 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding4);
                     }
-                    ViewDataBinding binding5 = binding.I;
+                    ViewDataBinding binding5 = binding.iconText;
                     if (binding5 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding5);
                     }
-                    ViewDataBinding binding6 = binding.J;
+                    ViewDataBinding binding6 = binding.toolbar;
                     if (binding6 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding6);
                     }
-                    ViewDataBinding binding7 = binding.K;
+                    ViewDataBinding binding7 = binding.blurLayout;
                     if (binding7 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding7);
                     }
@@ -1835,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Eight of the constructor arguments are child bindings and are linked back
                     // below. Slots 11 and 12 come first in the argument list, ahead of the
                     // lower-numbered slots.
-                    ChatBotFragmentBinding2 binding = new ChatBotFragmentBinding2(applicationComponent, view, (View) bindings[12], (View) bindings[11], (PersonaBinding) bindings[4], (AvatarTextBinding) bindings[6], (PersonaBinding2) bindings[5], (ConstraintLayout) bindings[0], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[10], (RecyclerBinding6) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
+                    ChatBotFragmentBinding2 binding = new ChatBotFragmentBinding2(applicationComponent, view, (View) bindings[12], (View) bindings[11], (PersonaBinding) bindings[4], (AvatarTextBinding) bindings[6], (PersonaBinding2) bindings[5], (ConstraintLayout) bindings[0], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[10], (ListStateBinding) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
                     binding.dirtyFlags = -1;
                     ViewDataBinding binding0 = binding.w;
                     if (binding0 != null) {

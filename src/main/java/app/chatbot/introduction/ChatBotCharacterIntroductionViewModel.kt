@@ -42,7 +42,7 @@ class ChatBotCharacterIntroductionViewModel(
 ) : ChatBotDetailViewModel() {
     private  val personaStateFlow = savedStateHandle.getOrCreateStateFlow<IntroductionOptions?>(IntroductionOptions::class.java.simpleName)
 
-    private  val introductionInputTypeFlow = savedStateHandle.getOrCreateStateFlow<ConsumptionType?>("KEY_PERSONA_INTRODUCTION_INPUT_TYPE")
+    val introductionInputTypeFlow = savedStateHandle.getOrCreateStateFlow<ConsumptionType?>("KEY_PERSONA_INTRODUCTION_INPUT_TYPE")
     val personaIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_PERSONA_ID")
     private  val universeIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_UNIVERSE_ID")
     private  val sceneIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_SCENE_ID")
@@ -76,7 +76,7 @@ class ChatBotCharacterIntroductionViewModel(
      * The adult flag counts only on the OneStore store type; on any other store this stays false
      * even for adult personas.
      */
-    private val isPersonaAdultFlow = personaFlow.map {
+    val isPersonaAdultFlow = personaFlow.map {
         it?.isAdult.isTrue() && storeType() == StoreType.OneStore
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
@@ -137,7 +137,7 @@ class ChatBotCharacterIntroductionViewModel(
         it.firstOrNull()
     }.mutableStateIn(viewModelScope, null)
 
-    private val firstCoverImageReadOnlyFlow = firstCoverImageFlow.asStateFlow()
+    val firstCoverImageReadOnlyFlow = firstCoverImageFlow.asStateFlow()
 
     private val statisticsFlow = MutableStateFlow<Statistics?>(null)
     val statisticsReadOnlyFlow = statisticsFlow.asStateFlow()
@@ -154,7 +154,7 @@ class ChatBotCharacterIntroductionViewModel(
 
     val sceneFlowMutable = MutableStateFlow<Scene?>(null)
     val sceneFlow = sceneFlowMutable.asStateFlow()
-    private val sceneAdultFlow = sceneFlow.map {
+    val sceneAdultFlow = sceneFlow.map {
         it?.isAdult.isTrue() && storeType() == StoreType.OneStore
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
@@ -164,7 +164,7 @@ class ChatBotCharacterIntroductionViewModel(
     private val blockedByUserFlowMutable = MutableStateFlow(false)
     private val blockedByUserFlow = blockedByUserFlowMutable.asStateFlow()
 
-    private val toolbarTypeFlow = blockedByUserFlow.map {
+    val toolbarTypeFlow = blockedByUserFlow.map {
         if (it.isTrue()) ToolbarType.UNBLOCK else ToolbarType.APPLY
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ToolbarType.APPLY)
     /**

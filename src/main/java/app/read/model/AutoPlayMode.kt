@@ -14,4 +14,14 @@ enum class AutoPlayMode(private val delay: Long?) {
 
     /** The wait before the next automatic tap, or null when the mode does not play. */
     fun delayMillis(): Long? = delay
+
+    /** The reader keeps the screen on while a speed plays (ReadFragmentBinding's root). */
+    val keepScreenOn: Boolean get() = delay != null
+
+    /** The speed the auto-play button shows: the speed a tap plays at when nothing plays yet. */
+    val label: String get() = when (this) {
+        Half -> "0.5x"
+        Double -> "2x"
+        else -> "1x"
+    }
 }
