@@ -1,12 +1,6 @@
 package app.text
 
-import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Typeface
-import android.text.Layout
 import android.text.Spanned
-import android.widget.TextView
-import androidx.work.WorkerParameters
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedReader
 import java.io.Closeable
@@ -21,90 +15,12 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLEncoder
 import java.util.Locale
-import java.util.concurrent.atomic.AtomicReference
 
-abstract class BaseWorkerBridge(@JvmField val id: Int) : wf.b {
-	abstract fun onBindMember(member: Dd.b)
-	abstract fun instantiateWorker(
-		appContext: Context,
-		workerClassName: String,
-		workerParameters: WorkerParameters
-	): androidx.work.d_2?
-
-	abstract fun onSwapMembers(first: Dd.b, second: Dd.b)
-	abstract fun onIndexChanged(index: Int)
-	abstract fun onTypefaceChanged(typeface: Typeface, flag: Boolean)
-	abstract fun onAttachListener(target: Ce.a_2, listener: C.a_2)
-	abstract fun resolveSource(source: we.g_2): te.z_2
-	abstract fun onBindSource(source: ec.g_2, entry: kc.i_2)
-	abstract fun lookupEntry(key: String): kc.m_2
-	override fun toString(): String {
-		return when (id) {
-			// Only id 25 gets a custom form. A null from c() prints as "null".
-			25 -> "Converter[" + (this.c()?.name ?: "null") + "]"
-			else -> return super.toString()
-		}
-	}
-
-	open fun defaultFor(source: Any?): tf.a_2 {
-		val registry: AtomicReference<Map<String, tf.g_2>> = tf.e_2.a
-		return vf.t_2.U()
-	}
-
-	open fun currentMillis(source: Any?): Long {
-		val registry: AtomicReference<Map<String, tf.g_2>> = tf.e_2.a
-		return System.currentTimeMillis()
-	}
-
-	/**
-	 * Asks [instantiateWorker] first and falls back to creating the worker class by reflection.
-	 */
-	open fun createWorkerOrDefault(
-		appContext: Context,
-		workerClassName: String,
-		workerParameters: WorkerParameters
-	): androidx.work.d_2 {
-		// A null from instantiateWorker means the class is created by reflection through its
-		// (Context, WorkerParameters) constructor.
-		var worker = instantiateWorker(appContext, workerClassName, workerParameters)
-		if (worker == null) {
-			val workerClass = try {
-				Class.forName(workerClassName).asSubclass(androidx.work.d_2::class.java)
-			} catch (e: Throwable) {
-				// Lookup and construction failures are logged, then rethrown unchanged.
-				O1.r_2.e().d(O1.F_2.a, "Invalid class: $workerClassName", e)
-				throw e
-			}
-			worker = try {
-				workerClass.getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
-					.newInstance(appContext, workerParameters) as androidx.work.d_2
-			} catch (e: Throwable) {
-				O1.r_2.e().d(O1.F_2.a, "Could not instantiate $workerClassName", e)
-				throw e
-			}
-		}
-		// A worker that has already been invoked is rejected, so each call must yield a fresh
-		// instance.
-		if (worker.d) {
-			throw IllegalStateException(
-				"WorkerFactory (" + javaClass.name + ") returned an instance of a ListenableWorker (" +
-					workerClassName +
-					") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."
-			)
-		}
-		return worker
-	}
-
-	open fun addAllToMember(member: Dd.b, collection: Collection<Any>) {
-		member.t0(collection)
-	}
+abstract class BaseWorkerBridge(@JvmField val id: Int) {
 
 	companion object {
 		@JvmStatic
 		fun onBindMemberList(list: ArrayList<*>?, index: Int): Any = list!![index]!!
-
-		@JvmField
-		var callbackHolder: Qa.a_2.a? = null
 
 		@JvmField
 		var typeAdapterInstance: app.receiver.DisplayType? = null
@@ -254,14 +170,6 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) : wf.b {
 		}
 
 		@JvmStatic
-		fun appendChar(appendable: ec.l_2, c: Char) {
-			try {
-				appendable.append(c)
-			} catch (e: IOException) {
-				throw  RuntimeException(e)
-			}
-		}
-		@JvmStatic
 		fun withAlpha(color: Int, alpha: Int): Int {
 			// Replaces the top byte with alpha, e.g. withAlpha(0xFF112233, 0x80) = 0x80112233.
 			// Alpha is expected in 0..255, since higher bits shift out of the Int.
@@ -281,34 +189,6 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) : wf.b {
 		fun hasSpanAt(s: CharSequence, span: Any, start: Int): Boolean {
 			// False for a plain CharSequence. A span not attached to s reports start -1.
 			return s is Spanned && s.getSpanStart(span) == start
-		}
-		@JvmStatic
-		fun getSpannedWidth(canvas: Canvas, source: CharSequence): Int {
-			return if (source is  Spanned) {
-				val spanned = source
-				var layout: Layout? = null
-				val spans = spanned.getSpans<hc.k_2>(
-					0,
-					spanned.length, hc.k_2::class.java)
-				if (spans != null && spans.isNotEmpty()) {
-					layout = spans[0].a.get()
-				}
-				if (layout != null) return layout.width
-				val textSpans = spanned.getSpans<hc.l_2>(
-					0,
-					spanned.length, hc.l_2::class.java)
-
-				var view: TextView? = null
-				if (textSpans != null && textSpans.isNotEmpty()) {
-					view = textSpans[0].a.get() as TextView?
-				}
-				if (view != null) {
-					view.width - view.paddingLeft - view.paddingRight
-				} else canvas.width
-
-			} else {
-				canvas.width
-			}
 		}
 	}
 
