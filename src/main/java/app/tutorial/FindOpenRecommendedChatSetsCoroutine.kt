@@ -2,6 +2,7 @@ package app.tutorial
 
 import app.extension.isNetworkTimeout
 import app.extension.isTrue
+import app.chatbot.tutorial.ChatBotTutorialItem
 import app.tutorial.ChatBotTutorialViewModel.ChatBotTutorialEvent
 import com.fenterio.core.model.common.DisplayPlatforms
 import com.fenterio.core.model.common.TargetGender
@@ -10,9 +11,9 @@ import com.fenterio.domain.ServerError
 /** 성별에 따른 추천 페르소나 로드 */
 class FindOpenRecommendedChatSetsCoroutine(private val viewModel: ChatBotTutorialViewModel, private val gender: TargetGender) {
     suspend fun run() {
-        val result = viewModel.requestApi {
+        val result = viewModel.withProgressDefaults {
             // Asks for page 1 with size 1, newest first by createdAt.
-            viewModel.useCase(
+            viewModel.useCase.findOpenRecommendedChatSets(
                 page = 1,
                 size = 1,
                 type = "newbie",
@@ -23,7 +24,10 @@ class FindOpenRecommendedChatSetsCoroutine(private val viewModel: ChatBotTutoria
         }
         // 조회 결과 반영
         result.onSuccess {
-            val response = it.data
+            // The page's chat sets, each recommendation one unpicked tutorial item.
+            val response = it.data.flatMap { set ->
+                set.recommendedChatSetItems.map { ChatBotTutorialItem.CommonItem(it.id, it.persona, it.universe, it.scene, it.displayOrder, false) }
+            }
             when (gender) {
                 // Replaces only the list for the requested gender, and the other gender's list
                 // keeps its value.
@@ -34,7 +38,7 @@ class FindOpenRecommendedChatSetsCoroutine(private val viewModel: ChatBotTutoria
         }
         result.onFailure { error ->
             // 공통 서버 에러를 처리한 뒤 나머지 에러 처리
-            viewModel.handleServerError(result) {
+            viewModel.handleCommonError(error) {
                 // Runs after handleServerError's shared handling, and skips the failure event when
                 // the code reports keyword censorship.
                 if (error is ServerError && !error.errorCode?.isKeywordCensorshipDetected.isTrue()) {
@@ -44,7 +48,7 @@ class FindOpenRecommendedChatSetsCoroutine(private val viewModel: ChatBotTutoria
         }
         result.onFailure {
             // Timeouts send the failure event regardless of the server-error check above.
-            if (it.isNetworkTimeout) viewModel.sendEvent(ChatBotTutorialEvent.FailureOpenRecommendedChatSets)
+            if (it.isNetworkTimeout()) viewModel.sendEvent(ChatBotTutorialEvent.FailureOpenRecommendedChatSets)
         }
     }
 }

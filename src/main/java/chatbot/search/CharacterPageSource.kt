@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchPersonas
 import java.math.BigInteger
-import pagination.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 import sorting.SortOrder
 
 class CharacterPageSource(
@@ -20,7 +20,7 @@ class CharacterPageSource(
      */
     val totalRecordsState = viewModel.pendingSelection
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<SearchPersonas> {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchPersonas> {
         val page = getPageIndex(params)
         // Fetches 24 items per page. Without a keyword, ordering is "-numBubbles", the value of
         // the branch's last expression. With a keyword, ordering is sent as null.
@@ -46,16 +46,16 @@ class CharacterPageSource(
         // recent response.
         totalRecordsState.value = result.totalRecords
         return result.data.map { item ->
-            ContentItem.CharacterItem(
+            ContentItem.Character(
                 id = item.id,
                 name = item.name,
                 introduction = item.introduction,
-                adult = item.adult,
-                coverImageUrlList = item.coverImageUrlList,
-                tagList = item.tagList,
+                isAdult = item.adult,
+                coverImages = item.coverImageUrlList,
+                tags = item.tagList,
                 numBubbles = item.numBubbles?.toBigInteger().let { it ?: BigInteger.ZERO },
-                writername = item.writername,
-                replaceHasCyreRelType = item.replaceHasCyreRelType,
+                writerName = item.writername,
+                hasCyreRel = item.replaceHasCyreRelType,
                 numLikes = item.numLikes ?: BigInteger.ZERO
             )
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotApi
 import app.chatbot.usecase.ChatBotUseCase
-import app.chatbot.usecase.SceneUseCase
+import app.chatbot.usecase.UniverseUseCase
 import app.extension.getOrCreateStateFlow
 import app.extension.mutableStateIn
 import com.fenterio.common.component.BaseViewModel
@@ -31,7 +31,7 @@ class ChatBotSearchViewModel(
     savedStateHandle: SavedStateHandle,
     val useCase: ChatBotUseCase,
     val sceneUseCase: ChatBotApi,
-    val universeUseCase: SceneUseCase
+    val universeUseCase: UniverseUseCase
 ) : BaseViewModel(null) {
     val typeState: StateFlow<SearchTab?>
 

@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchScene
 import java.math.BigInteger
-import pagination.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 
 class ScenePageSource(
     val viewModel: ChatBotSearchViewModel,
@@ -18,7 +18,7 @@ class ScenePageSource(
      */
     val totalRecordsState = viewModel.pendingSelection
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<SearchScene> {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchScene> {
         val page = getPageIndex(params)
         // Unlike character search, ordering is always "-numBubbles", even when a keyword is given.
         return viewModel.sceneUseCase.findUniversesPage(
@@ -35,15 +35,15 @@ class ScenePageSource(
     ): List<ContentItem> {
         totalRecordsState.value = result.totalRecords
         return result.data.map { item ->
-            ContentItem.SceneItem(
+            ContentItem.Scene(
                 id = item.id,
                 name = item.name,
                 introduction = item.introduction,
-                adult = item.adult,
-                coverImageUrlList = item.coverImageUrlList,
-                tagList = item.tagList,
+                isAdult = item.adult,
+                coverImages = item.coverImageUrlList,
+                tags = item.tagList,
                 numBubbles = item.numBubbles?.toBigInteger().let { it ?: BigInteger.ZERO },
-                writername = item.writername,
+                writerName = item.writername,
                 numLikes = item.numLikes ?: BigInteger.ZERO
             )
         }

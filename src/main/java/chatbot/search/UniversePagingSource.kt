@@ -3,7 +3,7 @@ package chatbot.search
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchUniverse
 import app.catalog.items.ContentItem
-import pager.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 import app.chatbot.flow.BasePagingSource
 import java.math.BigInteger
 import chatbot.search.ChatBotSearchViewModel as ChatBotSearchPageViewModel
@@ -17,39 +17,39 @@ class UniversePagingSource(
     private val query: String,
     private val adultFilter: Boolean?
 ) : BasePagingSource<SearchUniverse, ContentItem>() {
-    private val totalCountFlow = viewModel.universeTotalCount
+    private val totalCountFlow = viewModel.pendingSelection
 
     /**
      * getOrThrow turns a failed search into an exception rather than an empty page.
      */
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<SearchUniverse> {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchUniverse> {
         return viewModel.universeUseCase.searchUniverses(
             pageIndex = getPageIndex(params),
             perPage = 24,
             charFilter = adultFilter,
-            nsfwMode = viewModel.isNsfwFlag,
+            nsfwMode = viewModel.hasEmail(),
             searchStr = query,
             sortTyp = "-numBubbles"
         ).getOrThrow()
     }
 
-    override suspend fun onResult(item: ListResult<SearchUniverse>, isRefresh: Boolean): List<ContentItem> {
+    override suspend fun mapItems(item: ListResult<SearchUniverse>, isRefresh: Boolean): List<ContentItem> {
         val totalRecords = item.totalRecords
         // Every loaded page re-emits the server total, so collectors always hold the latest count.
         totalCountFlow.emit(totalRecords)
         // A missing numBubbles or numLikes becomes zero.
         return item.data.map { src ->
-            ContentItem.UniverseItem(
+            ContentItem.Universe(
                 src.id,
                 src.name,
                 src.introduction,
-                src.adult,
-                src.coverImageUrlList,
-                src.tagList,
+                src.getAdult(),
+                src.getCoverImageUrlList(),
+                src.getTagList(),
                 src.numBubbles?.toBigInteger() ?: BigInteger.ZERO,
                 src.writername,
                 src.numLikes ?: BigInteger.ZERO,
-                src.hasWorldBookBoolean
+                src.getHasWorldBookBoolean()
             )
         }
     }

@@ -13,6 +13,8 @@ import com.fenterio.data.request.update_chatbot_assets.FetchUpdateUniverse
 import com.fenterio.data.request.update_chatbot_assets.UpdateUniverse
 import com.fenterio.data.request.chatbot.InsertReview
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.data.request.search_chatbot.SearchUniverse
 
 /**
  * The universe and scene calls the introduction, detail, review and library view models make
@@ -90,6 +92,13 @@ class ChatBotRemoteSource2(
             if (status) universeApi.getUniverseReviews(userId.orEmpty(), queries)
             else universeApi.getPublicUniverseReviews(userId.orEmpty(), queries)
         }
+    }
+
+    /** GET search/universes/v2 with the query keys the scene and persona searches send. */
+    override suspend fun searchUniverses(pageIndex: Int, perPage: Int, charFilter: Boolean?, nsfwMode: Boolean, searchStr: String, sortTyp: String): Result<ApiResult<SearchUniverse>> {
+        val queries = hashMapOf<String, Any>("page" to pageIndex, "limit" to perPage, "keyword" to searchStr, "ordering" to sortTyp, "is_authentication" to nsfwMode)
+        charFilter?.let { queries["adult"] = it }
+        return runSuspendCatching { universeApi.searchUniverses(queries) }
     }
 
     /** The Unit endpoints may answer without a body: success is a response without an error. */

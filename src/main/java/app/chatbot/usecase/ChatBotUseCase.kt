@@ -11,6 +11,8 @@ import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.core.model.common.OpenRecommendedChatSet
+import com.fenterio.data.request.search_chatbot.SearchPersonas
 import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Content
@@ -365,4 +367,10 @@ abstract class ChatBotUseCase :
     // GET /messages/stream-mode (StreamingModeApi.getStreamingMode): whether the server streams replies and renders
     // markdown on Android.
     abstract fun getUserSetting(): Flow<Result<StreamingMode>>
+
+    // GET search/personas/v2 (ChatbotApi.searchPersonas): one page of the persona search.
+    abstract suspend fun fetchSceneFeed(page: Int, limit: Int, keyword: String?, ordering: String?, adult: Boolean?, is_authentication: Boolean): Result<ApiResult<SearchPersonas>>
+
+    // The open recommended chat sets (FindOpenRecommendedChatSetsLambda): the tutorial's sets for one gender.
+    abstract suspend fun findOpenRecommendedChatSets(page: Int?, size: Int?, type: String?, sort: String?, targetAgent: String?, filterGender: TargetGender?): Result<ApiResult<OpenRecommendedChatSet>>
 }

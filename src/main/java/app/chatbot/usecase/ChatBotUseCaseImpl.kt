@@ -29,6 +29,9 @@ import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.reply.InsertReply
 import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.core.model.common.OpenRecommendedChatSet
+import com.fenterio.data.request.chatbot.FetchSearchPersonas
+import com.fenterio.data.request.search_chatbot.SearchPersonas
 import com.fenterio.data.request.chatbot.InsertReRoll
 import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.core.model.common.Reroll
@@ -487,4 +490,16 @@ class ChatBotUseCaseImpl(
 
     // GET /messages/stream-mode
     override fun getUserSetting(): Flow<Result<StreamingMode>> = requestFlow { chatBotRepository.fetchUserSettings() }
+
+    // GET search/personas/v2: the keys the scene search sends (keyword, ordering and adult only when set).
+    override suspend fun fetchSceneFeed(page: Int, limit: Int, keyword: String?, ordering: String?, adult: Boolean?, is_authentication: Boolean): Result<ApiResult<SearchPersonas>> {
+        val queries = hashMapOf<String, Any>("page" to page, "limit" to limit, "is_authentication" to is_authentication)
+        keyword?.let { queries["keyword"] = it }
+        ordering?.let { queries["ordering"] = it }
+        adult?.let { queries["adult"] = it }
+        return runSuspendCatching { chatBotRepository.fetchSearchPersonas(FetchSearchPersonas(is_authentication, queries)) }
+    }
+
+    override suspend fun findOpenRecommendedChatSets(page: Int?, size: Int?, type: String?, sort: String?, targetAgent: String?, filterGender: TargetGender?): Result<ApiResult<OpenRecommendedChatSet>> =
+        runSuspendCatching { FindOpenRecommendedChatSetsLambda(this, page, size, type, sort, targetAgent, filterGender)() }
 }

@@ -23,7 +23,9 @@ class FindOpenRecommendedChatSetsLambda(
             "targetGender" to targetGender?.gender
         )
 
-        val request = FetchOpenRecommendedChatSets(header = header)
+        // Unset values are left out of the query (Retrofit refuses null query values).
+        @Suppress("UNCHECKED_CAST")
+        val request = FetchOpenRecommendedChatSets(queries = HashMap(header.filterValues { it != null } as Map<String, Any>))
 
         useCase.chatBotRepository.fetchOpenRecommendedChatSets(request)
     }

@@ -7,6 +7,8 @@ import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.create_chatbot_assets.Tag
 import com.fenterio.data.request.update_chatbot_assets.UpdateUniverse
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.data.request.search_chatbot.SearchUniverse
 
 /**
  * The universe calls of the introduction, detail and review screens, as their view models name them.
@@ -47,4 +49,7 @@ interface UniverseUseCase {
         coverImage: List<CoverImage>, tags: List<Tag>, statue: Status?, worldBooks: List<WorldBooks>,
         audience: String, automaticTranslation: Boolean,
     ): Flow<Result<UpdateUniverse>>
+
+    /** One page of the universe search (the search screen's universe tab), 24 a page as the source asks. */
+    suspend fun searchUniverses(pageIndex: Int, perPage: Int, charFilter: Boolean?, nsfwMode: Boolean, searchStr: String, sortTyp: String): Result<ApiResult<SearchUniverse>>
 }

@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.attachment.ActionItem
 import app.chatbot.review.ReviewPagingSource
+import com.fenterio.chatbot.review.ReviewPagingSource as ReviewLikeRoutine
 import app.attachment.ActionType
 import app.chat.message.ReviewItem
 import app.chatbot.usecase.ChatBotApi
@@ -179,25 +180,16 @@ class ChatBotReviewViewModel(
         onEvent(ReviewEvent.SortReview(next))
     }
 
+    /** Likes the review through the tree's like routine (its server errors show the alert dialog). */
     fun like(item: ReviewItem) {
-        viewModelScope.launch {
-            val flow = when (reviewType.value) {
-                ChatReplyState.PERSONA -> chatBotUseCase.reviewLike(item.id)
-                ChatReplyState.UNIVERSE -> universeUseCase.reviewLikeFlow(item.id.orEmpty())
-                else -> null
-            }
-            flow?.collectWithOptionalSteps(
-                onSuccess = { onEvent(ReviewEvent.ReviewLike(item)) },
-                onFailure = { onEvent(ReviewEvent.UnknownError) },
-                onIoError = { onEvent(ReviewEvent.ConnectionEvent.Disconnect) },
-            )
-        }
+        viewModelScope.launch { ReviewLikeRoutine(this@ChatBotReviewViewModel, item.id.orEmpty(), item)() }
     }
 
     fun unlike(item: ReviewItem) {
         viewModelScope.launch {
             val flow = when (reviewType.value) {
                 ChatReplyState.PERSONA -> chatBotUseCase.reviewUnLike(item.id)
+                ChatReplyState.SCENE -> sceneUseCase.observeChatBot(item.id.orEmpty())
                 ChatReplyState.UNIVERSE -> universeUseCase.unlikeReview(item.id.orEmpty())
                 else -> null
             }

@@ -20,7 +20,7 @@ class ContentItem(private val viewModel: ChatBotReviewViewModel, private val ite
             viewModel.reviewType.value?.let {
                 when (it) {
                     ChatReplyState.PERSONA -> viewModel.chatBotUseCase.deleteReview(id)
-                    ChatReplyState.SCENE -> viewModel.sceneUseCase.deleteReview(id)
+                    ChatReplyState.SCENE -> viewModel.sceneUseCase.observeUniverse(id.orEmpty())
                     ChatReplyState.UNIVERSE -> viewModel.universeUseCase.deleteSceneAsset(
                         id
                     )

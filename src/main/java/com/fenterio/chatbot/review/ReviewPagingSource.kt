@@ -6,7 +6,7 @@ import fenterio.dialog.BelviViaAlertDialogModel
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.message.ReviewItem
-import state.ChatMessageReviewDataState
+import app.di2.status.ChatReplyState
 
 /**
  * Likes the review with reviewId and reports the outcome for item.
@@ -21,9 +21,9 @@ class ReviewPagingSource(
             // Only the three handled review types send a request. A null or other type leaves the
             // flow null and nothing is collected.
             when (viewModel.reviewType.value) {
-                ChatMessageReviewDataState.REVIEW -> viewModel.chatBotUseCase.likeReview(reviewId)
-                ChatMessageReviewDataState.SCENE_REVIEW -> viewModel.sceneUseCase.likeReview(reviewId)
-                ChatMessageReviewDataState.UNIVERSE_REVIEW -> viewModel.universeUseCase.likeReview(
+                ChatReplyState.PERSONA -> viewModel.chatBotUseCase.reviewLike(reviewId)
+                ChatReplyState.SCENE -> viewModel.sceneUseCase.observeRefModels(reviewId)
+                ChatReplyState.UNIVERSE -> viewModel.universeUseCase.reviewLikeFlow(
                     reviewId
                 )
                 else -> null
@@ -59,7 +59,7 @@ class ReviewPagingSource(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(
                         // string resource ids of the error message
-                        messageResId = if (value.getStatusCode() == 404) {
+                        messageRes = if (value.statusCode == 404) {
                             // Same message resource as the delete server error dialog in
                             // ContentItem.
                             2131952307
