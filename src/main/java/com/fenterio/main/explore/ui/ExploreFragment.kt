@@ -7,6 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.paging.LoadState
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.bundle.emptyBundle
+import androidx.core.os.bundleOf
+import app.chatbot.tags.AssetsType
+import app.explore.ExploreSetting
 import explore.ui.callbacks.TabSwitchListener
 import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
@@ -46,7 +49,7 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         binding!!.includedBinding.headerBinding.root.isVisible = true
 
         repeatOnStarted {
-            getViewModel2().refresh()
+            repository.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh)
         }
 
         val pagerAdapter = PagerAdapter()
@@ -67,14 +70,14 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         tabLayout.addOnTabSelectedListener(TabSwitchListener(this@ExploreFragment))
 
         titleText.setDebouncedClickListener {
-            getViewModel2().showOrderFilter()
+            openExploreSetting()
         }
 
         subtitleText.setDebouncedClickListener {
-            getViewModel2().showSettingFilter()
+            openExploreSetting()
         }
 
-        includedBinding.listBinding.actionButton.setDebouncedClickListener { getViewModel2().retry() }
+        includedBinding.listBinding.actionButton.setDebouncedClickListener { repository.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh) }
         getViewModel2().reviewStatus(resources.getString(R.string.na))
     }
 
@@ -106,6 +109,19 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
             // value is processed.
             getViewModel2().exploreOption.value = it
         }
+    }
+
+    /**
+     * The order and filter sheet (ExploreSettingFragment, which sets the sort order too): it reads the current
+     * setting and tab under their simple class names and answers under "KEY_EXPLORE_SETTING".
+     */
+    private fun openExploreSetting() {
+        replaceFragment(ExploreSettingFragment().apply {
+            arguments = bundleOf(
+                ExploreSetting::class.java.simpleName to exploreViewModel.exploreOption.value,
+                AssetsType::class.java.simpleName to exploreViewModel.tabMode.value,
+            )
+        })
     }
 
     inner class PageChangeCallback : PageIdleListener() {

@@ -5,6 +5,19 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.chat.message.ChatMessage
+import app.chatbot.flow.ConditionEvaluator
+import app.chatbot.tutorial.ChatBotItemAdapterHelper
+import app.chatbot.tutorial.ChatBotTutorialAdapterHelper
+import app.chatbot.tutorial.ChatBotTutorialItem
+import app.databinding.TopupFragmentBinding
+import app.dialog.ScreenActionHandler
+import app.tutorial.CreatePersonaChatsCoroutine
+import app.tutorial.FindOpenRecommendedChatSetsCoroutine
+import com.fenterio.common.model.AdapterItem
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
 import app.bundle.emptyBundle
 import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.common.autoCleared
@@ -33,12 +46,17 @@ import app.tutorial.ChatBotTutorialViewModel.ChatBotTutorialEvent
 @AndroidEntryPoint
 class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
 
-    private val tutorialAdapter: BaseListAdapter by autoCleared {
-        dispatchGridChatBot()
+    // The persona grid: a tap picks that persona (the tree's tutorial adapter, ThunkDispatcher 15's shape).
+    private val tutorialAdapter: BaseListAdapter<ChatBotTutorialItem> by autoCleared {
+        BaseListAdapter(
+            ChatBotTutorialAdapterHelper(ConditionEvaluator { item, _, _ -> viewModel.selectPersona(item as? ChatBotTutorialItem.CommonItem) }),
+            AdapterItem.diffCallbackReverse()
+        )
     }
 
-    private val firstMessageAdapter: BaseListAdapter by autoCleared {
-        createFirstMessageAdapter()
+    // The picked persona's first message, as chat bubbles.
+    private val firstMessageAdapter: BaseListAdapter<ChatMessage> by autoCleared {
+        BaseListAdapter(ChatBotItemAdapterHelper())
     }
 
     val viewModel: ChatBotTutorialViewModel by viewModels()
@@ -47,10 +65,10 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
     override fun getLayoutResId(): Int = R.layout.fragment_chatbot_tutorial
 
     override fun DetailScreenBinding.onBindingCreated() {
-        viewModel = this@ChatBotTutorialFragment.viewModel
+        setViewModel(this@ChatBotTutorialFragment.viewModel)
         this@ChatBotTutorialFragment.bindViewModel(this@ChatBotTutorialFragment.viewModel)
-        blurView.setBlurTarget(layout)
-        layout.setBackgroundRes(isTablet())
+        blurView.setBlurTarget(contentLayout)
+        contentLayout.setBackgroundRes(isTablet)
         gridView.adapter = tutorialAdapter
         listView.adapter = firstMessageAdapter
 
@@ -67,7 +85,7 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
         // If tutorialVisible is already true when the layout binds, the congratulate screen takes
         // over. Its input is keyed by the class's simple name, so the receiving fragment must read
         // the same key.
-        if (this@ChatBotTutorialFragment.viewModel.tutorialVisible.flow.value.isTrue()) {
+        if (this@ChatBotTutorialFragment.viewModel.tutorialVisible.value.isTrue()) {
             replaceFragment(
                 CongratulateSuperShampooFragment()
                     .apply {
@@ -78,19 +96,11 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
             )
         }
 
-        if (this@ChatBotTutorialFragment.viewModel.shouldShowAlertDialog()) {
-            this@ChatBotTutorialFragment.viewModel.postEvent(
-                BaseViewModel.Event.BelviViaAlertDialog(
-                    BelviViaAlertDialogModel(2131952379, 2131952378, 2131952835)
-                )
-            )
-        }
-
         // Chat sets for both genders are requested on every bind, female first. Each result
         // arrives later as an event.
-        this@ChatBotTutorialFragment.viewModel.findRecommendedChatSets(TargetGender.FEMALE)
+        findRecommendedChatSets(TargetGender.FEMALE)
 
-        this@ChatBotTutorialFragment.viewModel.findRecommendedChatSets(TargetGender.MALE)
+        findRecommendedChatSets(TargetGender.MALE)
 
         // initTutorial suspends, so it runs in lifecycleScope rather than blocking the bind.
         lifecycleScope.launch {
@@ -114,10 +124,10 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
             dispatchCreateRoomEvent()
         }
 
-        binding!!.headerBar.errorLayout.retry.setDebouncedClickListener(
+        binding!!.headerBar.retry.setDebouncedClickListener(
             interval = 1000L
         ) {
-            dispatchRetryEvent()
+            dispatchRetryEvent(it)
         }
     }
 
@@ -125,22 +135,19 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
         super.observeState(viewLifecycleOwner)
         viewModel.eventFlow.collectOnStart(viewLifecycleOwner) { effect ->
             when (effect) {
-                is ChatBotTutorialEvent.SuccessOpenRecommendedChatSetsEvent -> {
+                is ChatBotTutorialEvent.SuccessOpenRecommendedChatSets -> {
                     // Hides the error layout before the tutorial is shown, so only one of the two
                     // is visible. effect.init picks the gender, with true meaning female.
-                    binding!!.headerBar.errorLayout.root.visibility = View.GONE
+                    binding!!.headerBar.root.visibility = View.GONE
                     binding!!.layoutTutorial.visibility = View.VISIBLE
                     selectGender(effect.init)
-                    lifecycleScope.launch {
-                        onTutorialShown()
-                    }
                 }
-                is ChatBotTutorialEvent.FailureOpenRecommendedChatSetsEvent -> {
-                    binding!!.headerBar.errorLayout.root.visibility = View.VISIBLE
+                ChatBotTutorialEvent.FailureOpenRecommendedChatSets -> {
+                    binding!!.headerBar.root.visibility = View.VISIBLE
                     binding!!.layoutTutorial.visibility = View.GONE
                 }
-                is ChatBotTutorialEvent.SuccessCreateChatRoomEvent -> {
-                    val selectedPersona = viewModel.selectedPersona.flow.value
+                is ChatBotTutorialEvent.SuccessCreateChatRoom -> {
+                    val selectedPersona = viewModel.selectedPersona.value
                     // Without a selected persona, the created room is not passed on. A null
                     // listener also drops it.
                     if (selectedPersona != null) {
@@ -154,12 +161,12 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
                         )
                     }
                 }
-                is ChatBotTutorialEvent.FailureCreateChatRoomEvent -> {
-                    currentDialog = createDialog { }
+                ChatBotTutorialEvent.FailureCreateChatRoom -> {
+                    dialog = createDialog { }
                 }
                 is ChatBotTutorialEvent.CreateRoomEvent -> {
                     when (effect) {
-                        ChatBotTutorialEvent.CreateRoomEvent.FailureCreateRoomEvent -> showLoadingDialog()
+                        ChatBotTutorialEvent.CreateRoomEvent.FailureCreateRoom -> showLoadingDialog()
                     }
                 }
             }
@@ -186,9 +193,52 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
 
     var listener: MessageListener? = null
 
+    /** Loads the recommended chat sets of one gender; the result comes back as an event. */
+    private fun findRecommendedChatSets(gender: TargetGender) {
+        viewModel.viewModelScope.launch { FindOpenRecommendedChatSetsCoroutine(viewModel, gender).run() }
+    }
+
+    /** Feeds the grid with the shown gender's recommendations. */
+    private suspend fun initTutorial() = coroutineScope {
+        launch {
+            combine(viewModel.gender, viewModel.femaleRecommendationsFlow, viewModel.maleRecommendationsFlow) { gender, female, male ->
+                if (gender == TargetGender.FEMALE) female else male
+            }.collect { tutorialAdapter.submitList(it) }
+        }
+    }
+
+    /** Shows the gender's recommendations and marks its tab selected (the tabs' drawables follow the selected state). */
+    private fun updateGenderSelection(isFemale: Boolean) {
+        viewModel.genderState.value = if (isFemale) TargetGender.FEMALE else TargetGender.MALE
+        binding?.run {
+            female.isSelected = isFemale
+            male.isSelected = !isFemale
+        }
+    }
+
+    /** The start button: creates the chat room of the picked persona (CreatePersonaChatsCoroutine). */
+    private fun dispatchCreateRoomEvent() {
+        viewModel.viewModelScope.launch { CreatePersonaChatsCoroutine(viewModel).run() }
+    }
+
+    /** The error layout's retry: both genders' sets again (ScreenActionHandler 21). */
+    private fun dispatchRetryEvent(view: View) {
+        ScreenActionHandler(this, 21)(view)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         handleBackPress { }
     }
 
 }
+
+// The tutorial layout's views by role (the live binding, PersonaDetailBinding, names them by position):
+// the two gender tabs side by side, the start button under the grid, the tutorial body the error layout swaps with.
+private val DetailScreenBinding.female get() = hintText
+private val DetailScreenBinding.male get() = emptyText
+private val DetailScreenBinding.send get() = titleText
+private val DetailScreenBinding.layoutTutorial get() = footerLayout
+
+// The included error layout's retry button (as ExploreFragment's included error layout has it).
+private val TopupFragmentBinding.retry get() = listBinding.actionButton
