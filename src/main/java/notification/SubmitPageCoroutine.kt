@@ -1,8 +1,12 @@
 package notification
 
 import androidx.paging.PagingData
-import app.function.MultiFunction
-import app.paging.createPagerFlow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.lifecycle.viewModelScope
+import alarm.adapter.AlarmItem as NotificationListItem
+import app.notification2.AlarmPagingSource
 import com.fenterio.core.model.common.AlarmType
 import com.fenterio.main.notification.ui.NotificationPageFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -15,8 +19,9 @@ class SubmitPageCoroutine(
         fragment.viewModel
             .run {
                 // With no alarm type set, nothing is collected and this returns at once.
-                val alarmType = fragment.viewModel.alarmTypeFlow.state.value as AlarmType? ?: return
-                createPagerFlow(this, MultiFunction(2, this, alarmType))
+                val alarmType = fragment.viewModel.alarmTypeFlow.value as AlarmType? ?: return
+                // 25 a page, as the source asks for.
+                Pager(PagingConfig(pageSize = 25)) { AlarmPagingSource(this, alarmType) }.flow.cachedIn(viewModelScope)
             }.collectLatest(SubmitPageInnerCoroutine(fragment))
     }
 
@@ -26,7 +31,7 @@ class SubmitPageCoroutine(
         override suspend operator fun invoke(pagingData: PagingData<NotificationListItem>) {
             fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData)
             // Runs after every submitted PagingData, not only the first.
-            fragment.binding!!.recyclerView.g0(0)
+            fragment.binding!!.recyclerView.scrollToPosition(0)
         }
     }
 }

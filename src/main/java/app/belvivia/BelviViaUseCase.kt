@@ -9,6 +9,7 @@ import app.extension.isTrue
 import com.fenterio.common.model.DisplayPlatforms
 import com.fenterio.common.model.OpenRankSets
 import com.fenterio.common.model.RollingConfig
+import com.fenterio.common.model.TopBanner
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.AppReviewStatus
 import retrofit2.Response
@@ -49,6 +50,10 @@ class BelviViaUseCase(
         }
     )
 
+    /** One list answer: the page's items, or the failure (the use case's callMany). */
+    private suspend fun <T> callAll(onFetch: suspend () -> Response<ApiResult<T>>): Result<List<T>> =
+        callMany<ApiResult<T>, T>(onFetch)
+
     /**
      * Only a true isLive reaches the non-public configurations; every other value uses the public
      * ones.
@@ -56,4 +61,22 @@ class BelviViaUseCase(
     suspend fun fetchRankSets(isLive: Boolean?) = callResult {
         (if (isLive.isTrue) bannerRepository.weeklyRollingConfigurations() else bannerRepository.weeklyRollingConfigurationsPublic()) as Response<RollingConfig.Banner>
     }
+}
+
+/**
+ * The top banners (open-weekly-banners/v2): a signed-in viewer ([isLive]) reads the own route, anyone else the
+ * public one, as fetchRankSets picks its configurations. The arguments go as query values under their names;
+ * an unset isOneStore is left out.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun BannerRepository.topBanners(
+    isLive: Boolean?,
+    chatType: ChatType,
+    platforms: DisplayPlatforms,
+    isOneStore: Boolean?,
+    displayStoreName: String
+): Response<ApiResult<TopBanner>> {
+    val query = hashMapOf<String, Any?>("chatType" to chatType.name, "displayPlatforms" to platforms.platformName, "displayStoreName" to displayStoreName)
+    isOneStore?.let { query["isOneStore"] = it }
+    return (if (isLive.isTrue) openWeeklyBanners(query) else openWeeklyBannersPublic(query)) as Response<ApiResult<TopBanner>>
 }

@@ -2,7 +2,7 @@ package app.notification2
 
 import alarm.adapter.AlarmItem
 import app.chatbot.flow.BasePagingSource
-import app.paging.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 import sorting.SortOrder
 import com.fenterio.core.model.common.AlarmType
 import com.fenterio.core.model.common.ApiResult
@@ -16,7 +16,7 @@ class AlarmPagingSource(
 
     private val refreshState = viewModel.refreshTrigger
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ApiResult<ListResult<Push>> {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Push> {
         val currentPage = getPageIndex(params)
         // Loading the first page clears the total, so observers see null until mapItems publishes
         // the fresh count.
@@ -29,19 +29,19 @@ class AlarmPagingSource(
         return when (alarmType) {
             AlarmType.ALL -> {
                 viewModel.useCase.findMyAlarmAll(
-                    take = 25,
+                    limit = 25,
                     page = getPageIndex(params),
-                    sort = SortOrder.CREATED_AT.value
-                )
+                    order = SortOrder.CREATED_AT.value
+                ).getOrThrow() as ListResult<Push>
             }
 
             AlarmType.MY, AlarmType.BUBBLE, AlarmType.EVENT, AlarmType.NOTICE -> {
                 viewModel.useCase.findMyAlarm(
-                    take = 25,
+                    limit = 25,
                     page = getPageIndex(params),
-                    sort = SortOrder.CREATED_AT.value,
-                    filter = alarmType.name
-                )
+                    order = SortOrder.CREATED_AT.value,
+                    type = alarmType.name
+                ).getOrThrow() as ListResult<Push>
             }
         }
     }

@@ -4,6 +4,8 @@ import app.tutorial.ChatBotTutorialViewModel.ChatBotTutorialEvent
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import java.io.IOException
+import com.fenterio.core.model.common.PersonaChatsId
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 선택된 페르소나와 채팅방을 생성
@@ -20,22 +22,17 @@ class CreatePersonaChatsCoroutine(private val viewModel: ChatBotTutorialViewMode
         val firstMessage = persona.firstMessage
         val universeId = item.universe?.id
         // An empty string is sent when no user id is known.
-        val userId = viewModel.getUserState().userIdState ?: ""
+        val userId = viewModel.getUserState().userId ?: ""
         // Voice and call features are off for tutorial rooms. Server errors end in
         // FailureCreateChatRoom, while exceptions and IOExceptions end in
         // CreateRoomEvent.FailureCreateRoom. Only the failure paths call refreshProgressText.
         viewModel.collectWithOptionalSteps(
-            flow = viewModel.useCase.updateProfile(
-                personaId = personaId,
-                sceneId = sceneId,
-                universeId = universeId,
-                voiceId = null,
-                firstMessage = firstMessage,
-                userId = userId,
-                callAvailable = false,
-                isVoiceGeneration = false,
-                videoDispatcherSubmit = null,
-            ),
+            // POST /persona-chats: the use case hands its arguments on as the request's fields in order (persona,
+            // universe, scene, first message, story, next message, phone number, novel, alvi-lor).
+            @Suppress("UNCHECKED_CAST")
+            flow = viewModel.useCase.createPersonaChats(
+                personaId, universeId, sceneId, firstMessage, null, null, false, false, null,
+            ) as Flow<Result<PersonaChatsId>>,
             onSuccess = { data ->
                 // 생성된 채팅방 ID
                 val chatRoomId = data.id.also {

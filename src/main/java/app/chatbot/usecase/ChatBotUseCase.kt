@@ -246,11 +246,11 @@ abstract class ChatBotUseCase :
         relationship: String?,
         pinnedPersonaIds: String?,
         pinnedUniverseIds: String?,
-        universeId: String,
-        type: String,
+        universeId: String?,
+        type: String?,
         sendIntro: Boolean,
         toBeContinued: Boolean,
-        description: String
+        description: String?
     ): Flow<Any?>
 
     abstract suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>>

@@ -335,11 +335,11 @@ class ChatBotUseCaseImpl(
         relationship: String?,
         pinnedPersonaIds: String?,
         pinnedUniverseIds: String?,
-        universeId: String,
-        type: String,
+        universeId: String?,
+        type: String?,
         sendIntro: Boolean,
         toBeContinued: Boolean,
-        description: String,
+        description: String?,
     ): Flow<Any?> = requestFlow {
         chatBotRepository.createPersonaChats(
             CreatePersonaChats(

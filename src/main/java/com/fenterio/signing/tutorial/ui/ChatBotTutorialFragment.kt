@@ -6,9 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.chat.message.ChatMessage
 import app.chatbot.flow.ConditionEvaluator
-import app.chatbot.tutorial.ChatBotItemAdapterHelper
 import app.chatbot.tutorial.ChatBotTutorialAdapterHelper
 import app.chatbot.tutorial.ChatBotTutorialItem
 import app.databinding.TopupFragmentBinding
@@ -54,9 +52,12 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
         )
     }
 
-    // The picked persona's first message, as chat bubbles.
-    private val firstMessageAdapter: BaseListAdapter<ChatMessage> by autoCleared {
-        BaseListAdapter(ChatBotItemAdapterHelper())
+    // The picked persona's recommended scenes (the view model's recommendedScenes), tutorial items as in the grid.
+    private val firstMessageAdapter: BaseListAdapter<ChatBotTutorialItem> by autoCleared {
+        BaseListAdapter(
+            ChatBotTutorialAdapterHelper(ConditionEvaluator { item, _, _ -> viewModel.selectPersona(item as? ChatBotTutorialItem.CommonItem) }),
+            AdapterItem.diffCallbackReverse()
+        )
     }
 
     val viewModel: ChatBotTutorialViewModel by viewModels()
@@ -109,23 +110,23 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
 
         // A null interval means gender taps are not throttled, since picking one again only
         // reselects it.
-        female.setDebouncedClickListener(interval = null) {
+        female.setDebouncedClickListener(debounceMillis = null) {
             selectGender(true)
         }
 
-        male.setDebouncedClickListener(interval = null) {
+        male.setDebouncedClickListener(debounceMillis = null) {
             selectGender(false)
         }
 
         // Limited to one tap per 1000 ms, so a double tap cannot request two rooms.
         send.setDebouncedClickListener(
-            interval = 1000L
+            debounceMillis = 1000L
         ) {
             dispatchCreateRoomEvent()
         }
 
         binding!!.headerBar.retry.setDebouncedClickListener(
-            interval = 1000L
+            debounceMillis = 1000L
         ) {
             dispatchRetryEvent(it)
         }
@@ -198,13 +199,14 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
         viewModel.viewModelScope.launch { FindOpenRecommendedChatSetsCoroutine(viewModel, gender).run() }
     }
 
-    /** Feeds the grid with the shown gender's recommendations. */
+    /** Feeds the lists: the shown gender's recommendations to the grid, the picked persona's recommended scenes below. */
     private suspend fun initTutorial() = coroutineScope {
         launch {
             combine(viewModel.gender, viewModel.femaleRecommendationsFlow, viewModel.maleRecommendationsFlow) { gender, female, male ->
                 if (gender == TargetGender.FEMALE) female else male
             }.collect { tutorialAdapter.submitList(it) }
         }
+        launch { viewModel.recommendedScenesFlow.collect { firstMessageAdapter.submitList(it) } }
     }
 
     /** Shows the gender's recommendations and marks its tab selected (the tabs' drawables follow the selected state). */
