@@ -47,18 +47,23 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.event_bus.RefreshEventBus
-import menus.showOptionMenu
+import picker.PickerSheetLambda
+import app.chatbot.detail2.ReviewDeleteJob
 import app.profile.AssetSource
 import app.profile2.ProfileInput
-import options.MenuOption
-import options.OptionType
+import app.attachment.ActionItem as MenuOption
+import app.attachment.ActionType as OptionType
 import persona.adapter.PersonaItem as UserPersonaItem
 import app.callbacks.SwitchActionProvider
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import app.result.publishResult as sendAsResult
 import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
 import app.chatbot.flow.SnackBarType as SnackbarStyle
-import types.ContentType
+import app.di2.status.ChatReplyState as ContentType
+import app.report2.ReportTarget
+import review.ReviewOptions
+import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
 import status.ConsumptionType as EntryType
 import app.extension.setDebouncedClickListener
 
@@ -144,12 +149,12 @@ class ChatBotCharacterDetailFragment :
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.enterChat() }
     }
     // More uses an explicit 1000 ms debounce window, while the other buttons pass null.
-    more.setOnDebounceClickListener(1000L) { this@ChatBotCharacterDetailFragment.viewModel.onClickMore() }
+    more.setOnDebounceClickListener(1000L) { reportLauncher.launch(ReportTarget.Persona(this@ChatBotCharacterDetailFragment.viewModel.personaId), null) }
     toolbar.primaryButton.setOnDebounceClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.onClickAction()
     }
     listState.secondLabel.setOnDebounceClickListener(null) {
-      this@ChatBotCharacterDetailFragment.viewModel.onClickReviewMore()
+      openReviews()
     }
     sceneItem.avatar.setOnDebounceClickListener(null) { openSceneIntroduction() }
     sceneItem.thumbnail.setOnDebounceClickListener(null) { openSceneIntroduction() }
@@ -225,7 +230,7 @@ class ChatBotCharacterDetailFragment :
           binding!!.personaView.headerText.maxLines = if (event.isOpenSeeMore) Int.MAX_VALUE else 3
           showAlviLorList(false)
         }
-        is Event.UnknownError -> showErrorPage()
+        is Event.UnknownError -> showLoading()
         is Event.ErrorMessage -> dialog = showAlertDialog { setMessage(event.stringRes) }
         is Event.SuccessDelete -> {
           // The refresh result is sent before navigateBack so the my-tab screen can reload.
@@ -284,10 +289,6 @@ class ChatBotCharacterDetailFragment :
       }
       .collectWithLifecycle(owner) { reviewAdapter.submitList(it) }
 
-    viewModel.replies
-      .onStart { replyAdapter.submitList(emptyList()) }
-      .collectWithLifecycle(owner) { replyAdapter.submitList(it) }
-
     // collectLatest cancels a pending update when a new name arrives within 50 ms, so only the
     // latest name sets the floating bar. The bar stays hidden while the name is empty.
     viewModel.alviLorNameFlow.collectLatestWithLifecycle(owner) { name ->
@@ -320,19 +321,44 @@ class ChatBotCharacterDetailFragment :
   override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
     when (action) {
       ReviewAction.Comment -> openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item)
-      ReviewAction.More -> showOptionMenu(
+      ReviewAction.More -> PickerSheetLambda(
         if (item.isMy) {
-          listOf(MenuOption.Item(OptionType.Modify, item), MenuOption.Item(OptionType.Delete, item))
+          listOf(MenuOption.ChatBotReviewItem(OptionType.Modify, item), MenuOption.ChatBotReviewItem(OptionType.Delete, item))
         } else {
-          listOf(MenuOption.Item(OptionType.Report, item), MenuOption.Item(OptionType.Block, item))
+          listOf(MenuOption.ChatBotReviewItem(OptionType.Report, item), MenuOption.ChatBotReviewItem(OptionType.Block, item))
         },
-        true
-      ) { option -> viewModel.onOptionSelected(option, item) }
+        true, this
+      ) { option -> onOptionSelected(option.resource, item) }.show()
       ReviewAction.GoProfile -> goToProfile(item.reviewUserId)
       ReviewAction.Like -> runIfLoggedIn { viewModel.like(item) }
       ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlike(item) }
-      ReviewAction.Add -> runIfLoggedIn { viewModel.writeReply(item) }
-      ReviewAction.Edit -> runIfLoggedIn { viewModel.editReply(item) }
+      ReviewAction.Add -> runIfLoggedIn { openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item) }
+      ReviewAction.Edit -> runIfLoggedIn { openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item) }
+      else -> Unit
+    }
+  }
+
+  /** The replies of [item]: the reply screen reads its ReviewOptions under the class's simple name. */
+  fun openReplies(ownerId: String?, type: ContentType, item: ReviewItem) {
+    val fragment = ChatBotReplyFragment()
+    fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.personaId, type, ownerId, item))
+    replaceFragment(fragment, true)
+    showAlviLorList(false)
+  }
+
+  /** The whole review list of this persona. */
+  fun openReviews() {
+    val fragment = ChatBotReviewFragment()
+    fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.personaId, ContentType.PERSONA, viewModel.personaFlow.value?.user?.id))
+    replaceFragment(fragment, true)
+    showAlviLorList(false)
+  }
+
+  /** A review row's option: delete and report act here; modify and block have no operation behind them on this screen. */
+  fun onOptionSelected(option: OptionType, item: ReviewItem) {
+    when (option) {
+      OptionType.Delete -> lifecycleScope.launch { ReviewDeleteJob(viewModel, item).run() }
+      OptionType.Report -> runIfLoggedIn { reportLauncher.launch(app.report2.ReportTarget.Review(item), null) }
       else -> Unit
     }
   }

@@ -36,3 +36,10 @@ package com.fenterio.chatbot.detail
         is Event.ShowGuide -> commonDialog = showAlertDialog {
           setPositiveButton(android.R.string.ok, null)
         }
+
+// observeState's collector of viewModel.replies: the live ChatBotCharacterDetailViewModel has no replies flow, and no use
+// case op of this screen loads the replies of a review (the reply screen, ChatBotReplyFragment, loads its own). Moved verbatim.
+    viewModel.replies
+      .onStart { replyAdapter.submitList(emptyList()) }
+      .collectWithLifecycle(owner) { replyAdapter.submitList(it) }
+

@@ -1,90 +1,63 @@
 package com.fenterio.chatbot.universe
 
 import com.fenterio.R
-import actions.DetailClickActions
-import actions.DetailDialogActions
-import actions.DetailMenuActions
 import android.content.Context
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ChatBotUniverseDetailBinding
-import bookmark.BookmarkClickAction
-import chatdetail.ChatBotLikeUpdateListener
-import chatdetail.CustomChatRoomLikeListener
-import chatdetail.DetailsReplyRefreshListener
-import chatdetail.ReplyBlockAction
-import chatdetail.ReplyLikeAction
-import chatdetail.ReplyRefreshListener
-import chatdetail.UniverseDetailUpdateListener
-import chatdetail.UserPersonaCreateListener
-import chatroom.RoomInfo
-import clip.ClipText
+import androidx.databinding.ViewDataBinding
+import app.databinding.ChatBotBaseBinding as ChatBotUniverseDetailBinding
+import app.event_bus.RefreshEventBus as ChatBotHelper
+import app.attachment.ActionItem
+import app.attachment.ActionType as MenuType
+import app.chat.message.ReviewItem as ReplyItem
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
+import app.chatbot.model2.ChatBotInputModel
+import app.message.LikeAction as ItemAction
+import app.profile2.ProfileInput
+import app.report2.ReportTarget
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.common.autoCleared
-import adapter.PagingAdapter as BasePagingAdapter
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
-import contenttype.ContentType
-import custom.CustomClickAction
-import detailcommon.ChatBotDetailCommonViewModel.Event
-import detailitem.ReplyItem
+import dagger.hilt.android.AndroidEntryPoint
 import app.extension.dpToPx
 import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.collectOnStart as collectWithLifecycle
 import app.extension.navigateBack
 import app.extension.bindViewModel as observeCommonEvents
-import extensions.positionOf
+import app.extension.indexOfItem as positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showAlertDialog
-import fragmentactions.BackPressedAction
-import fragmentactions.ReplySectionBinder
-import fragmentresult.FragmentResultBus
-import helper.ChatBotHelper
-import itemaction.ItemAction
-import itemmenu.ItemMenuSelectedAction
-import kotlinx.coroutines.flow.asStateFlow
+import app.result.publishResult as sendAsResult
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import menu.MenuItem
-import menu.MenuType
-import menusheet.showMenuBottomSheet
-import persona.UserPersonaUpdateListener
-import personaitem.AlviLorItem
-import universecommon.EventConfirmAction
-import universecommon.EventDialogBuilder
-import universecommon.MessageDialogBuilder
-import universecommon.ModifiedReplyRefreshListener
-import universecommon.ReplyReportAction
-import universecommon.ReplyWriteAction
-import universecommon.ReviewRefreshListener
-import universecommon.UniverseCreatedListener
-import universecommon.UniverseUpdateListener
+import picker.PickerSheetLambda
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel
-import universedetail.ExplanationBinder
-import universedetail.IntroductionTextWatcher
-import universedetail.UniverseDetailClickActions
-import universedetail.UniverseDetailDialogActions
-import universedetail.UniverseDetailLoginActions
-import universedetail.UniverseDetailProviders
-import universedetail.UniverseDetailViewActions
-import universedetail.UniverseErrorDialogBuilder
-import universedetail.AlviLorClickAction
-import app.extension.setDebouncedClickListener
+import chatbot.universe.detail.ReviewLikeSuspend
+import chatbot.universe.detail.ToggleBookmarkAction
+import chatbot.universe.detail.ToggleLikeJob
+import chatbot.universe.detail.ToggleSeeMoreAction
+import chatbot.universe.detail.blockCoroutine
+import chatbot.universe.detail.findLastUsedResultsCoroutine
+import chatbot.universe.detail.findUniverse
+import chatbot.universe.detail.reviewDelete
+import chatbot.universe.detail.reviewUnLike
 
 /**
  * Detail screen for one universe. It is built from KEY_UNIVERSE_ID and KEY_MY_TAB, which
  * setUniverseArgs puts into the arguments.
  */
+@AndroidEntryPoint
 class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBotUniverseDetailBinding>() {
     var chatBotHelper: ChatBotHelper? = null
 
@@ -93,70 +66,69 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_universe_detail
 
-    val alviLorAdapter: BasePagingAdapter<AlviLorItem> by autoCleared(UniverseDetailProviders(this, 0))
-
     override fun ChatBotUniverseDetailBinding.onBindingCreated() {
-        _binding!!.vm = viewModel
+        setModel(viewModel)
         observeCommonEvents(viewModel)
 
-        toolbar.actionButton.icon = null
-        toolbar.backArrow.setOnSingleClickListener(null, UniverseDetailViewActions(this@ChatBotUniverseDetailFragment, 0))
+        banner.primaryButton.icon = null
+        banner.chatRoot.setOnSingleClickListener(null) { closeWithResult() }
 
         // Both loads run in viewModelScope, so they keep going if the view is recreated. They are
         // launched separately and have no order, so the persona may arrive before the universe.
-        viewModel.viewModelScope.launch { viewModel.loadUniverse() }
-        viewModel.viewModelScope.launch { viewModel.loadAlviLor() }
+        viewModel.viewModelScope.launch { viewModel.findUniverse() }
+        viewModel.viewModelScope.launch { viewModel.findLastUsedResultsCoroutine() }
 
-        viewPager.adapter = thumbnailAdapter
+        viewPager.adapter = imageAdapter
 
-        content.recyclerHashtag.apply {
+        header.listView.apply {
             adapter = tagAdapter
             layoutManager = FlexboxLayoutManager(requireContext())
             itemAnimator = null
         }
 
-        reply.recyclerView.apply {
-            adapter = replyConcatAdapter
+        footer.recyclerView.apply {
+            adapter = reviewAdapter
             itemAnimator = null
         }
 
-        content.recyclerAlviLor.apply {
-            adapter = alviLorAdapter
-            layoutManager = LinearLayoutManager(context)
-            itemAnimator = null
-        }
         // The persona list always starts hidden. Opening a chat, copying a reply or expanding the
         // introduction hides it again.
         showAlviLorList(false)
 
-        reply.seeMore.setOnSingleClickListener(null, UniverseDetailClickActions(this@ChatBotUniverseDetailFragment, 2))
-        content.alviLorLayout.alviLor.setOnSingleClickListener(
-            null,
-            AlviLorClickAction(0, this, this@ChatBotUniverseDetailFragment)
-        )
-        content.like.setOnSingleClickListener(null, DetailClickActions(this@ChatBotUniverseDetailFragment, 7))
-        content.bookmark.setOnSingleClickListener(null, BookmarkClickAction(this@ChatBotUniverseDetailFragment, 10))
-        content.creatorName.setOnSingleClickListener(null, UniverseDetailDialogActions(this@ChatBotUniverseDetailFragment, 0))
-        toolbar.more.setOnSingleClickListener(1000L, DetailMenuActions(this@ChatBotUniverseDetailFragment, 11))
-        content.custom.setOnSingleClickListener(null, CustomClickAction(this@ChatBotUniverseDetailFragment, 11))
-        content.seeMore.setOnSingleClickListener(null, UniverseDetailLoginActions(this@ChatBotUniverseDetailFragment, 0))
-        content.introduction.setOnSingleClickListener(null, DetailDialogActions(this@ChatBotUniverseDetailFragment, 8))
-        content.introduction.addTextChangedListener(IntroductionTextWatcher(this@ChatBotUniverseDetailFragment, this))
-        layout.setOnSingleClickListener(null, UniverseDetailClickActions(this@ChatBotUniverseDetailFragment, 0))
-        viewPager.setOnSingleClickListener(null, UniverseDetailViewActions(this@ChatBotUniverseDetailFragment, 1))
+        header.rightToggle.rightButton.setOnSingleClickListener(null) { runIfLoggedIn { ToggleLikeJob(viewModel)() } }
+        header.rightToggle.leftButton.setOnSingleClickListener(null) {
+            runIfLoggedIn { viewModel.viewModelScope.launch { ToggleBookmarkAction(viewModel)() } }
+        }
+        header.leftHeaderView.setOnSingleClickListener(null) {
+            profileLauncher.launch(ProfileInput(viewModel.universe.value?.creatorId), launchOptions)
+            showAlviLorList(false)
+        }
+        banner.iconView.setOnSingleClickListener(1000L) {
+            reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
+        }
+        header.primaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.StartChat) } }
+        header.secondaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.GoCustomRoom) } }
+        header.iconView.setOnSingleClickListener(null) { ToggleSeeMoreAction(viewModel)() }
+        header.headerView.setOnSingleClickListener(null) { ToggleSeeMoreAction(viewModel)() }
+        header.headerView.doAfterTextChanged {
+            // See-more shows only past 3 lines, the collapsed limit.
+            header.iconView.isVisible = header.headerView.lineCount > 3
+        }
+        rootLayout.setOnSingleClickListener(null) { showAlviLorList(false) }
+        viewPager.setOnSingleClickListener(null) { showAlviLorList(false) }
 
-        content.setDebouncedClickListener(null, UniverseDetailClickActions(this@ChatBotUniverseDetailFragment, 1))
-        universeCharacterAndUserRelationship.setDebouncedClickListener(null, UniverseDetailViewActions(this@ChatBotUniverseDetailFragment, 2))
-        universeAdditionalExplanation.setDebouncedClickListener(null, ExplanationBinder(this@ChatBotUniverseDetailFragment, 1))
-        reply.setDebouncedClickListener(null, ReplySectionBinder(this@ChatBotUniverseDetailFragment, 7))
+        header.root.setOnSingleClickListener(null) { showAlviLorList(false) }
+        rightPanel.root.setOnSingleClickListener(null) { showAlviLorList(false) }
+        leftPanel.root.setOnSingleClickListener(null) { showAlviLorList(false) }
+        footer.root.setOnSingleClickListener(null) { showAlviLorList(false) }
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        viewModel.event.collectWithLifecycle(owner) { event ->
+        viewModel.eventFlow.collectWithLifecycle(owner) { event ->
             when (event) {
-                is Event.Error -> {
+                is Event.LoadFailure -> {
                     // Only NOT_EXIST_UNIVERSE gets its own message. Every other error code shows
                     // the generic network error.
                     val messageResId = if (event.errorCode == ErrorCode.NOT_EXIST_UNIVERSE) {
@@ -166,202 +138,145 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
                     }
                     // The dialog is kept in this field so onDestroyView can dismiss it if it is
                     // still showing.
-                    dialog = showAlertDialog(MessageDialogBuilder(messageResId, this, 1))
+                    dialog = showAlertDialog { setMessage(messageResId) }
                 }
 
-                is Event.ReplyLiked -> {
+                is Event.ReviewLike -> {
                     updateItemStatus(true, event.item)
                 }
 
-                is Event.ReplyUnliked -> {
+                is Event.ReviewUnlike -> {
                     updateItemStatus(false, event.item)
                 }
 
-                is Event.RefreshReplies -> {
-                    viewModel.refreshReplies()
+                is Event.ErrorMessageReview -> {
+                    refreshUniverse()
                 }
 
-                is Event.ShowDialog -> {
-                    dialog = showAlertDialog(UniverseDetailDialogActions(this, 1))
-                }
-
-                is Event.IntroductionExpanded -> {
+                is Event.UpdateIsOpenSeeMore -> {
                     // Collapsed, the introduction is cut to 3 lines. Expanded, Int.MAX_VALUE
                     // removes the limit.
-                    _binding!!.content.introduction.maxLines = if (event.expanded) Int.MAX_VALUE else 3
+                    binding!!.header.headerView.maxLines = if (event.isOpenSeeMore) Int.MAX_VALUE else 3
                     showAlviLorList(false)
                 }
 
-                is Event.HideProgress -> {
-                    hideProgress()
+                is Event.DisconnectEvent.Disconnect -> {
+                    showLoadingDialog(true)
                 }
 
-                is Event.Progress.Show -> {
-                    showProgress(true)
-                }
-
-                is Event.ChatRequested -> {
-                    runIfLoggedIn(UniverseDetailProviders(this, 1))
-                }
-
-                is Event.OpenChat -> {
-                    val chatBotFragment = ChatBotFragment()
+                is Event.StartChat -> {
                     // The universe id and selected persona are read when the event arrives, not
                     // when the chat was requested. The persona may be null.
-                    val universeId = viewModel.universeId.value
-                    val alviLor = viewModel.selectedAlviLor.value
-                    chatBotFragment.createDialog(RoomInfo(universeId = universeId, alviLor = alviLor))
-                    replaceFragment(chatBotFragment)
+                    val chatBotFragment = ChatBotFragment()
+                    chatBotFragment.setChatArguments(
+                        ChatBotInputModel(persona = null, sceneId = null, universeId = viewModel.universeId, alviLor = viewModel.mutablePersonaName.value)
+                    )
+                    replaceFragment(chatBotFragment, true)
                     showAlviLorList(false)
                 }
 
-                is Event.ShowMessage -> {
-                    dialog = showAlertDialog(EventDialogBuilder(event, 1))
+                is Event.GoCustomRoom -> {
+                    val state = ChatBotDetailCommonFragment.ChatRoomState(universe = viewModel.universe.value, alviLor = viewModel.mutablePersonaName.value)
+                    @Suppress("UNCHECKED_CAST")
+                    lifecycleScope.launch(block = GoCustomChatRoomCoroutine(state, this as ChatBotDetailCommonFragment<ViewDataBinding>))
+                    showAlviLorList(false)
                 }
 
-                is Event.Deleted -> {
+                is Event.ErrorMessage -> {
+                    dialog = showAlertDialog { setMessage(event.stringRes) }
+                }
+
+                is Event.BlockSuccess, is Event.DeleteReview -> refreshUniverse()
+
+                is Event.SuccessDelete -> {
                     // The refresh result is posted before navigateBack, while this fragment is
                     // still the sender.
-                    FragmentResultBus.postResult(
-                        bundleOf("KEY_REFRESH" to true),
-                        this,
-                        "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT"
-                    )
+                    bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
                     navigateBack()
                 }
 
-                is Event.Confirm -> {
-                    val confirmAction = EventConfirmAction(1, event, this)
-                    baseDialog = showAlertDialog(DetailDialogActions(confirmAction, 13))
+                Event.SuccessBookmark -> {
+                    bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
                 }
 
-                Event.RefreshMyTab -> {
-                    FragmentResultBus.postResult(
-                        bundleOf("KEY_REFRESH" to true),
-                        this,
-                        "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT"
-                    )
-                }
-
-                is Event.AlviLorChanged -> {
+                is Event.SuccessDeleteAlviLor -> {
                     // The persona is reloaded only when the changed one is the one currently
                     // selected. The universe is refreshed in every case.
-                    if (viewModel.selectedAlviLor.value?.id == event.alviLorId) {
-                        viewModel.viewModelScope.launch { viewModel.loadAlviLor() }
+                    if (viewModel.mutablePersonaName.value?.id == event.id) {
+                        viewModel.viewModelScope.launch { viewModel.findLastUsedResultsCoroutine() }
                     }
 
                     refreshUniverse()
                 }
 
-                is Event.ShowErrorDialog -> {
-                    baseDialog = showAlertDialog(UniverseErrorDialogBuilder(0))
+                is Event.UnknownError -> {
+                    dialog = showAlertDialog { setMessage(R.string.network_unknown_error) }
                 }
+
+                else -> Unit
             }
         }
 
         // Shows the second thumbnail, or the first one when there is no second
-        viewModel.thumbnails.asStateFlow()
+        viewModel.coverImages.filterNotNull()
             .map { list -> listOfNotNull(list.getOrNull(1) ?: list.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
             .collectWithLifecycle(owner) {
                 // Only non-empty lists get here. [a, b, c] submits [b] and [a] submits [a]. An
                 // empty list is dropped, so the pager keeps its previous thumbnail.
-                thumbnailAdapter.submitList(it)
+                imageAdapter.submitList(it)
             }
 
-        viewModel.tags.asStateFlow()
+        viewModel.tagsFlow.filterNotNull()
             .filter { it.isNotEmpty() }
             .collectWithLifecycle(owner) {
                 // Empty tag lists are filtered out, so the tags shown before stay in place.
                 tagAdapter.submitList(it)
             }
 
-        viewModel.replies
-            .onStart { replyAdapter.submitList(emptyList()) }
-            .onEach { list ->
-                if (list.isEmpty()) {
-                    // With no replies the bottom padding matches the top at 16dp. Otherwise it
-                    // shrinks to 8dp.
-                    _binding!!.reply.container.setPadding(0, dpToPx(16), 0, dpToPx(16))
-                } else {
-                    _binding!!.reply.container.setPadding(0, dpToPx(16), 0, dpToPx(8))
-                }
-            }
-            .map { list ->
-                val universe = viewModel.universe.value
-                // Ownership is read from the universe at the moment each reply list is emitted. A
-                // universe that loads later does not re-map the current list.
-                val isOwner = universe?.user?.id == viewModel.loginUser().userId
-                toReplyItems(list, isOwner)
-            }
-            .collectWithLifecycle(owner) {
-                replyAdapter.submitList(it)
-            }
-
-        viewModel.pinnedReplies
-            .onStart { pinnedReplyAdapter.submitList(emptyList()) }
-            .collectWithLifecycle(owner) {
-                pinnedReplyAdapter.submitList(it)
-            }
-
-        // Every listener below is registered again on each observes call, one per result key.
-        FragmentResultBus.registerListener(this, "KEY_CREATED", UniverseCreatedListener(this, 1))
-        FragmentResultBus.registerListener(this, "KEY_REVIEW_UNIVERSE_REFRESH", ReviewRefreshListener(this, 2))
-        FragmentResultBus.registerListener(this, "KEY_UPDATE_UNIVERSE", UniverseUpdateListener(this, 1))
-        FragmentResultBus.registerListener(this, "KEY_CHAT_BOT_LIKE_UPDATED", ChatBotLikeUpdateListener(this, 2))
-        FragmentResultBus.registerListener(this, "LIKE_CUSTOM_CHAT_ROOM", CustomChatRoomLikeListener(this, 2))
-        FragmentResultBus.registerListener(
-            this,
-            "KEY_CHAT_BOT_UNIVERSE_DETAIL_UPDATED",
-            UniverseDetailUpdateListener(this, 4)
-        )
-        FragmentResultBus.registerListener(this, "KEY_CREATE_USER_PERSONA", UserPersonaCreateListener(this, 1))
-        FragmentResultBus.registerListener(this, "KEY_UPDATE_USER_PERSONA", UserPersonaUpdateListener(this, 2))
-        FragmentResultBus.registerListener(this, "KEY_REPLY_REFRESH", ReplyRefreshListener(this, 1))
-        FragmentResultBus.registerListener(this, "KEY_DETAILS_REPLY_REFRESH", DetailsReplyRefreshListener(this, 1))
-        FragmentResultBus.registerListener(
-            this,
-            "KEY_MODIFY_REPLY_REFRESH_DETAIL",
-            ModifiedReplyRefreshListener(this, 1)
-        )
+        // Results from other screens reload the universe.
+        listOf(
+            "KEY_CREATED", "KEY_REVIEW_UNIVERSE_REFRESH", "KEY_UPDATE_UNIVERSE", "KEY_CHAT_BOT_LIKE_UPDATED",
+            "LIKE_CUSTOM_CHAT_ROOM", "KEY_CHAT_BOT_UNIVERSE_DETAIL_UPDATED", "KEY_CREATE_USER_PERSONA",
+            "KEY_UPDATE_USER_PERSONA", "KEY_REPLY_REFRESH", "KEY_DETAILS_REPLY_REFRESH", "KEY_MODIFY_REPLY_REFRESH_DETAIL",
+        ).forEach { key -> listenFragmentResult(key) { _, _ -> refreshUniverse() } }
     }
 
     /**
-     * The ordinal of ItemAction picks the branch, so reordering that enum changes which action
-     * runs. A null menuCase does nothing.
+     * A null menuCase does nothing.
      */
     override fun onItemMenuClick(item: ReplyItem, menuCase: ItemAction?) {
-        when (menuCase?.ordinal) {
-            4 -> {
-                val universe = viewModel.universe.value
-                openUserProfile(universe?.user?.id, ContentType.UNIVERSE, item)
-            }
-
-            // Your own replies offer Modify and Delete. Replies by others offer Report and Block.
-            3 -> showMenuBottomSheet(
-                if (item.isMine) {
-                    listOf(MenuItem.Option(MenuType.Modify, item), MenuItem.Option(MenuType.Delete, item))
-                } else {
-                    listOf(MenuItem.Option(MenuType.Report, item), MenuItem.Option(MenuType.Block, item))
-                },
-                true,
-                ItemMenuSelectedAction(2, this, item)
-            )
-
-            5 -> {
-                copyToClipboard(ClipText(item.content), clipboard())
+        when (menuCase) {
+            ItemAction.GoProfile -> {
+                profileLauncher.launch(ProfileInput(item.reviewUserId), launchOptions)
                 showAlviLorList(false)
             }
 
-            // Like, write, report and block need a login. Profile, menu and copy work without one.
-            1 -> runIfLoggedIn(ReplyLikeAction(1, this, item))
+            // Your own replies offer Modify and Delete. Replies by others offer Report and Block.
+            ItemAction.More -> PickerSheetLambda(
+                if (item.isMy) {
+                    listOf(ActionItem.ChatBotReviewItem(MenuType.Modify, item), ActionItem.ChatBotReviewItem(MenuType.Delete, item))
+                } else {
+                    listOf(ActionItem.ChatBotReviewItem(MenuType.Report, item), ActionItem.ChatBotReviewItem(MenuType.Block, item))
+                },
+                true,
+                this
+            ) { menu -> onReviewMenuSelected(menu.resource, item) }.show()
 
-            2 -> runIfLoggedIn(ReplyWriteAction(1, this, item))
+            // Like, report and block need a login. Profile and menu work without one.
+            ItemAction.Like -> runIfLoggedIn { viewModel.viewModelScope.launch { ReviewLikeSuspend(viewModel, item.id, item).run() } }
 
-            13 -> runIfLoggedIn(ReplyReportAction(2, this, item))
+            ItemAction.Unlike -> runIfLoggedIn { viewModel.reviewUnLike(item.id, item) }
 
-            14 -> runIfLoggedIn(ReplyBlockAction(1, this, item))
+            else -> Unit
+        }
+    }
 
+    fun onReviewMenuSelected(type: MenuType, item: ReplyItem) {
+        when (type) {
+            MenuType.Delete -> viewModel.viewModelScope.launch { viewModel.reviewDelete(item) }
+            MenuType.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewUniverse(item), null) }
+            MenuType.Block -> runIfLoggedIn { viewModel.viewModelScope.launch { viewModel.blockCoroutine(item) } }
             else -> Unit
         }
     }
@@ -371,24 +286,20 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
      * my-tab list.
      */
     fun closeWithResult() {
-        FragmentResultBus.postResult(Bundle().apply { putBoolean("goBack", true) }, this, "createUniverse")
-        FragmentResultBus.postResult(bundleOf("KEY_REFRESH" to true), this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
+        Bundle().apply { putBoolean("goBack", true) }.sendAsResult(this, "createUniverse")
+        bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
         navigateBack()
     }
 
     /**
      * onSuccess runs only when already logged in. Otherwise a login prompt with sign-up is shown
-     * and onSuccess is not called on that path. What follows a login is left to
-     * UniverseDetailLoginActions.
+     * and onSuccess is not called on that path; the login refreshes the universe.
      */
     fun runIfLoggedIn(onSuccess: () -> Unit) {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.hasEmail()) {
             onSuccess()
         } else {
-            requireLogin(
-                useSignUp = true,
-                onLogin = UniverseDetailLoginActions(this, 1),
-            )
+            showSignInDialog(true) { refreshUniverse() }
         }
     }
 
@@ -407,41 +318,21 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
     }
 
     fun showAlviLorList(show: Boolean) {
-        // The call goes through _binding!!, so calling this with no view throws.
-        _binding!!.content.recyclerAlviLor.isVisible = show
+        // The call goes through binding!!, so calling this with no view throws.
+        binding!!.header.usersListView.isVisible = show
     }
 
     fun refreshUniverse() {
         // lifecycleScope cancels the reload when the fragment is destroyed. The loads in bindViews
         // run in viewModelScope instead.
         lifecycleScope.launch {
-            viewModel.reloadUniverse()
+            viewModel.findUniverse()
         }
     }
 
-    // Updates the like state and count of the matching item in both reply lists
+    // Updates the like state and count of the matching item in the review list
     fun updateItemStatus(liked: Boolean, adapterItem: ReplyItem) {
-        val pinnedAdapter = pinnedReplyAdapter
-        // An empty list skips the lookup. A missing id gives position -1, and nothing is notified.
-        val pinnedTarget = if (pinnedAdapter.currentList.isNotEmpty()) {
-            val found = pinnedAdapter.currentList.firstOrNull { it.id == adapterItem.id }
-            val position = pinnedAdapter.positionOf(found)
-            if (position != -1) position to found else null
-        } else {
-            null
-        }
-        if (pinnedTarget != null) {
-            val (position, found) = pinnedTarget
-            // If the found item is not Pinned, nothing is changed and the row is notified with a
-            // null payload.
-            val pinned = (found as? ReplyItem.Pinned)?.apply {
-                this.liked = liked
-                likeCount = if (liked) increasedLikeCount() else decreasedLikeCount()
-            }
-            pinnedAdapter.notifyItemChanged(position, pinned)
-        }
-
-        val normalAdapter = replyAdapter
+        val normalAdapter = reviewAdapter
         val normalTarget = if (normalAdapter.currentList.isNotEmpty()) {
             val found = normalAdapter.currentList.firstOrNull { it.id == adapterItem.id }
             val position = normalAdapter.positionOf(found)
@@ -451,11 +342,11 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         }
         if (normalTarget != null) {
             val (position, found) = normalTarget
-            // If the found item is not Normal, nothing is changed and the row is notified with a
-            // null payload.
-            val normal = (found as? ReplyItem.Normal)?.apply {
+            // If the found item is not a review entry, nothing is changed and the row is notified
+            // with a null payload.
+            val normal = (found as? ReplyItem.ReviewEntry)?.apply {
                 this.liked = liked
-                likeCount = if (liked) increasedLikeCount() else decreasedLikeCount()
+                numLikes = if (liked) incrementLikes() else decrementLikes()
             }
             normalAdapter.notifyItemChanged(position, normal)
         }
@@ -464,12 +355,11 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The back callback is added in onAttach, once per attach rather than per view.
-        addBackPressedCallback(BackPressedAction(this, 6))
+        addBackPressedCallback { closeWithResult() }
     }
 
     override fun onDestroyView() {
-        // Dismissing before super keeps the stored dialog from outliving the view. The dialogs
-        // kept in baseDialog are not handled here.
+        // Dismissing before super keeps the stored dialog from outliving the view.
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
