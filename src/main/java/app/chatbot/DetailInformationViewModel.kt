@@ -1,12 +1,6 @@
 package app.chatbot
 
 import app.chatbot.tags.AssetsType
-import app.chatbot.TypeOrdinalHolder
-import app.chatbot.flow.EventFlow
-import app.event.MutableEventFlow
-import app.placeholder.universePlaceHolders
-import app.chatbot.flow.asEventFlow
-import app.util.mutableEventFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
@@ -14,7 +8,6 @@ import com.fenterio.core.model.common.WorldBooks
 import com.fenterio.core.model.common.WorldBooksType
 import character.model.CharacterPlaceHolder
 import scene.model.ScenePlaceHolder
-import app.universe.UniversePlaceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,90 +19,23 @@ import kotlinx.coroutines.flow.map
 class DetailInformationViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(null) {
-    private val _eventFlow: MutableEventFlow = mutableEventFlow()
-    val eventFlow: EventFlow = _eventFlow.asEventFlow()
     /**
      * The key is the class's simple name, so the caller must store the argument under that exact
      * string.
      */
     private val detailTypeFlow: StateFlow<AssetsType?> = savedStateHandle
         .getStateFlow<AssetsType?>(AssetsType::class.java.simpleName, null)
-    private val selectedTypeFlow: StateFlow<TypeOrdinalHolder?> = savedStateHandle
-        .getStateFlow<TypeOrdinalHolder?>(TypeOrdinalHolder::class.java.simpleName, null)
     private val personaUpdatableFlow: StateFlow<Boolean?> = savedStateHandle
         .getStateFlow<Boolean?>("PersonaUpdatable", null)
-    private val universeFlow: StateFlow<UniverseDescription?> =
-        savedStateHandle.getStateFlow<UniverseDescription?>(
-            "Universe",
-            null
-        )
-    private val sceneFlow: StateFlow<SceneDescription?> =
-        savedStateHandle.getStateFlow<SceneDescription?>("Scene", null)
     private val _character: MutableStateFlow<CharacterPlaceHolder?> = MutableStateFlow(null)
 
     val character: StateFlow<CharacterPlaceHolder?> = _character.asStateFlow()
     private val _scene: MutableStateFlow<ScenePlaceHolder?> = MutableStateFlow(null)
 
     val scene: StateFlow<ScenePlaceHolder?> = _scene.asStateFlow()
-    private val _item: MutableStateFlow<ItemPlaceHolder?> = MutableStateFlow(null)
-
-    val item: StateFlow<ItemPlaceHolder?> = _item.asStateFlow()
-
-    // One placeholder picked at random from the available ones.
-    private val randomUniversePlaceHolder: UniversePlaceHolder? =
-        universePlaceHolders(resourceProvider).let { list ->
-            list.getOrNull((Math.random() * 10).toInt() % list.size)
-        }
-
-    /**
-     * The title is read from character or scene only when the detail type changes, so later
-     * updates to those flows do not re-emit until the type changes again.
-     */
-    val detailTitleState: StateFlow<String?> =
-        detailTypeFlow.map { detailsType ->
-            when (detailsType) {
-                AssetsType.CHARACTER -> {
-                    character.value?.introduction
-                }
-
-                AssetsType.INTRODUCTION -> {
-                    scene.value?.description
-                }
-
-                AssetsType.RELATION_LISTS -> {
-                    randomUniversePlaceHolder?.description
-                }
-
-                null -> null
-            }
-        }.stateIn(
-            viewModelScope,
-            started = SharingStarted.WhileSubscribed(5000),
-            initialValue = null
-        )
-
     sealed interface ToolbarState {
         data object KeyboardToolbarDisable : ToolbarState
     }
-
-    private val _event: MutableStateFlow<EventDescription?> = MutableStateFlow(null)
-
-    val event: StateFlow<EventDescription?> = _event.asStateFlow()
-    private val _subject: MutableStateFlow<SubjectDescription?> = MutableStateFlow(null)
-
-    val subject: StateFlow<SubjectDescription?> = _subject.asStateFlow()
-
-    private val _stage: MutableStateFlow<StagePlaceHolder?> = MutableStateFlow(null)
-
-    val stage: StateFlow<StagePlaceHolder?> = _stage.asStateFlow()
-
-    private val _mood: MutableStateFlow<MoodPlaceHolder?> = MutableStateFlow(null)
-
-    val mood: StateFlow<MoodPlaceHolder?> = _mood.asStateFlow()
-
-    private val relationMood: MutableStateFlow<RelationMood?> = MutableStateFlow(null)
-
-    val relationMoodState: StateFlow<RelationMood?> = relationMood.asStateFlow()
 
     private val _language: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -179,8 +105,8 @@ class DetailInformationViewModel(
         combine(descriptionLength, textLength) { first, second ->
             when (detailTypeFlow.value) {
                 AssetsType.CHARACTER -> "${first + second}/1000"
-                AssetsType.INTRODUCTION -> "${first + second}/2000"
-                AssetsType.RELATION_LISTS -> "${first + second}/1000"
+                AssetsType.SCENE -> "${first + second}/2000"
+                AssetsType.UNIVERSE -> "${first + second}/1000"
                 null -> null
             }
         }.stateIn(
@@ -195,13 +121,13 @@ class DetailInformationViewModel(
             1000
         }
 
-        AssetsType.RELATION_LISTS -> {
+        AssetsType.UNIVERSE -> {
             1000
         }
 
         // INTRODUCTION allows 2000 characters and the other types allow 1000, matching the limits
         // in totalOtherDetailsSizeText. The limit is fixed from the type present at construction.
-        AssetsType.INTRODUCTION -> {
+        AssetsType.SCENE -> {
             2000
         }
 

@@ -26,9 +26,9 @@ class ReviewDeleteJob(private val viewModel: ChatBotCharacterDetailViewModel, pr
     private class ReviewDeleteServerErrorCollector(private val viewModel: ChatBotCharacterDetailViewModel) :
         FlowCollector<ServerError> {
         override suspend fun emit(value: ServerError) {
-            // A server error shows an alert dialog through postEvent, while the other outcomes use
+            // A server error shows an alert dialog (a BaseViewModel event), while the other outcomes use
             // sendEvent. The dialog title is a fixed resource id.
-            viewModel.postEvent(
+            viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(
                         titleRes = 2131952247

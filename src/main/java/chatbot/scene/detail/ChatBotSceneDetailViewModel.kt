@@ -137,6 +137,35 @@ class ChatBotSceneDetailViewModel(
     /** Loads the scene again (after a sign-in, a purchase or a change made elsewhere). */
     fun refresh() = loadScene()
 
+    /**
+     * Whether the screen was opened from a review (KEY_FROM_REVIEW); a missing key means it was not.
+     */
+    val isFromReview = savedStateHandle.get<Boolean>("KEY_FROM_REVIEW") ?: false
+
+    /** The persona chosen in the persona list. */
+    fun selectPersona(alviLor: AlviLor?) {
+        alviLorState.value = alviLor
+    }
+
+    /** The persona the chat starts with: the last used one, else the first of the user's personas. */
+    fun loadUserPersonas() {
+        viewModelScope.launch {
+            alviLorUseCase.fetchRecentPage(1, 1).onSuccess { list ->
+                alviLorState.value = list.lastUsedResults() ?: list.data.firstOrNull()
+            }
+        }
+    }
+
+    /** The reviews [reviews] shows: the pinned one first, then the first five others, most liked first. */
+    fun loadReviews() {
+        viewModelScope.launch {
+            sceneUseCase.findPersonas(1, 25, sceneIdState.value.orEmpty(), "-statistics.numLikes", hasEmail())
+                .onSuccess { result ->
+                    rawReviews.value = listOfNotNull(result.pinned()) + result.data.filter { it.pinnedAt.isNullOrEmpty() }.take(5)
+                }
+        }
+    }
+
     // Applies an update only when it belongs to the scene shown here.
     fun updateDetail(update: ChatBotDetailUpdate?) {
         if (update != null && sceneIdState.value == update.id) {

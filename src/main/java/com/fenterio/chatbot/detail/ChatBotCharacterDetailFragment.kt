@@ -85,7 +85,6 @@ class ChatBotCharacterDetailFragment :
 
   override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_character_detail
 
-  val multiImageAdapter: BasePagingAdapter<MultiImageItem> by autoCleared { BasePagingAdapter(this) }
   @Suppress("UNCHECKED_CAST")
   val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { SwitchActionProvider(this, 13)() as BasePagingAdapter<UserPersonaItem> }
 
@@ -110,7 +109,6 @@ class ChatBotCharacterDetailFragment :
     // and 423 use the fragment's lifecycleScope and stop when the fragment is destroyed.
     detailViewModel.viewModelScope.launch { detailViewModel.loadAlviLor() }
 
-    recyclerView.adapter = multiImageAdapter
     personaView.firstList.apply {
       adapter = tagAdapter
       layoutManager = FlexboxLayoutManager(requireContext())
@@ -210,8 +208,6 @@ class ChatBotCharacterDetailFragment :
 
     viewModel.eventFlow.collectWithLifecycle(owner) { event ->
       when (event) {
-        // Multi images load only after the Loaded event.
-        Event.LoadSuccess -> lifecycleScope.launch { viewModel.loadMultiImages() }
         is Event.LoadFailure -> {
           // NOT_EXIST_PERSONA gets its own message. In both cases OK leaves the screen.
           val messageRes = if (event.errorCode == ErrorCode.NOT_EXIST_PERSONA) 2131952282 else 2131952241

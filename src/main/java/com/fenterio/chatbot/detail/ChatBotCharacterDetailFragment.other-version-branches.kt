@@ -43,3 +43,11 @@ package com.fenterio.chatbot.detail
       .onStart { replyAdapter.submitList(emptyList()) }
       .collectWithLifecycle(owner) { replyAdapter.submitList(it) }
 
+
+// The multi-image gallery: its adapter member, its binding line and its load on LoadSuccess. Nothing loads the images in
+// this tree: the view model has no loadMultiImages, and the paging source of the tree (MultiImagesPagingSource) calls a
+// use case op no file holds (ChatBotUseCase.listPersonasPage) through app.paging.toFlow, which exists nowhere. Moved verbatim.
+  val multiImageAdapter: BasePagingAdapter<MultiImageItem> by autoCleared { BasePagingAdapter(this) }
+    recyclerView.adapter = multiImageAdapter
+        // Multi images load only after the Loaded event.
+        Event.LoadSuccess -> lifecycleScope.launch { viewModel.loadMultiImages() }

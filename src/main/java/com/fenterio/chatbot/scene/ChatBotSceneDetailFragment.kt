@@ -20,10 +20,11 @@ import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
-import content.ContentSheet
+import android.content.ClipData
+import android.content.ClipboardManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainPagerBinding as FragmentChatBotSceneDetailBinding
-import dialog.showOptionMenu
+import picker.PickerSheetLambda
 import app.extension.handleBackPress as addOnBackPressed
 import app.extension.bindViewModel
 import app.extension.collectOnStart as collectEvent
@@ -39,13 +40,28 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import menu.MenuItem
-import menu.MenuOption
+import app.attachment.ActionItem as MenuItem
+import app.attachment.ActionType as MenuOption
 import app.event_bus.RefreshEventBus as SceneNavigator
 import persona.adapter.PersonaItem as UserPersonaItem
-import report.TargetType
+import persona.adapter.PersonaAdapter
+import persona.adapter.PersonaScreen
+import app.chatbot.flow.ConditionEvaluator
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import chatbot.scene.detail.DeleteAlviLorContinuation
+import app.di2.status.ChatReplyState as TargetType
+import app.report2.ReportTarget
+import app.profile2.ProfileInput
+import review.ReviewOptions
+import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
+import androidx.databinding.ViewDataBinding
+import chatbot.scene.detail.reviewLike
+import chatbot.scene.detail.reviewUnLike
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
-import showContentSheet
 import app.extension.dpToPx
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.extension.setDebouncedClickListener
@@ -113,7 +129,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         setAlviLorVisible(false)
 
         sixthItem.secondLabel.setOnSingleClickListener(null) {
-            viewModel.onSeeMoreClick()
+            openReviews()
         }
         nearbyLayout.coverView.root.setOnSingleClickListener(null) {
             setAlviLorVisible(!nearbyLayout.secondaryList.isVisible)
@@ -125,31 +141,32 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
             viewModel.toggleBookmark()
         }
         nearbyLayout.subtitleText.setOnSingleClickListener(null) {
-            viewModel.onCreatorClick()
+            openCreatorProfile()
         }
         toolbarBinding.iconView.setOnSingleClickListener(null) {
-            viewModel.onMoreClick()
+            reportLauncher.launch(ReportTarget.Scene(viewModel.sceneIdState.value.orEmpty()), null)
         }
         nearbyLayout.subtitleText.setOnSingleClickListener(null) {
-            viewModel.onCreatorClick()
+            openCreatorProfile()
         }
         nearbyLayout.subtitleText.setOnSingleClickListener(null) {
-            viewModel.onCreatorClick()
+            openCreatorProfile()
         }
         nearbyLayout.secondaryButton.setOnSingleClickListener(null) {
-            viewModel.onCustomClick()
+            runIfLoggedIn { openCustomChatRoom() }
         }
         rootLayout.setOnSingleClickListener(null) {
-            viewModel.onStartChatClick()
+            runIfLoggedIn { viewModel.sendEvent(Event.StartChat) }
         }
         viewPager.setOnSingleClickListener(null) {
-            viewModel.onImageClick()
+            setAlviLorVisible(false)
         }
-        nearbyLayout.root.setDebouncedClickListener(null) { viewModel.onSceneInfoClick() }
-        firstItem.root.setDebouncedClickListener(null) { viewModel.onTimeClick() }
-        thirdItem.root.setDebouncedClickListener(null) { viewModel.onPlaceClick() }
-        fourthItem.root.setDebouncedClickListener(null) { viewModel.onAdditionalExplanationClick() }
-        sixthItem.root.setDebouncedClickListener(null) { viewModel.onReviewClick() }
+        // Taps on the surrounding areas close the persona list.
+        nearbyLayout.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
+        firstItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
+        thirdItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
+        fourthItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
+        sixthItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
     }
 
     override fun observeState(owner: LifecycleOwner) {
@@ -300,30 +317,30 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         when (action) {
             ReviewAction.Comment -> {
                 val creatorId = viewModel.sceneState.value?.user?.id
-                openReviewDetail(creatorId, TargetType.SCENE, item)
+                openReplies(creatorId, TargetType.SCENE, item)
             }
             ReviewAction.More -> {
                 viewModel
-                showOptionMenu(
+                PickerSheetLambda(
                     if (item.isMy) {
                         // Own reviews offer modify and delete, and other users' reviews offer
                         // report and block.
-                        listOf(MenuItem.Option(MenuOption.Modify, item), MenuItem.Option(MenuOption.Delete, item))
+                        listOf(MenuItem.ChatBotReviewItem(MenuOption.Modify, item), MenuItem.ChatBotReviewItem(MenuOption.Delete, item))
                     } else {
-                        listOf(MenuItem.Option(MenuOption.Report, item), MenuItem.Option(MenuOption.Block, item))
+                        listOf(MenuItem.ChatBotReviewItem(MenuOption.Report, item), MenuItem.ChatBotReviewItem(MenuOption.Block, item))
                     },
-                    true
-                ) { option -> viewModel.onReviewMenuSelected(option, item) }
+                    true, this
+                ) { option -> onReviewMenuSelected(option.resource, item) }.show()
             }
             ReviewAction.CopyContent -> {
-                val contentSheet = ContentSheet(item.content)
-                val host = contentHost()
-                showContentSheet(contentSheet, host)
+                // Copies the review text to the clipboard.
+                val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+                clipboard?.setPrimaryClip(ClipData.newPlainText(null, item.review))
             }
-            ReviewAction.Like -> runIfLoggedIn { viewModel.likeReview(item) }
-            ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlikeReview(item) }
-            ReviewAction.Add -> runIfLoggedIn { viewModel.replyReview(item) }
-            ReviewAction.Profile -> runIfLoggedIn { viewModel.openProfile(item) }
+            ReviewAction.Like -> runIfLoggedIn { lifecycleScope.launch { viewModel.reviewLike(item.id.orEmpty(), item) } }
+            ReviewAction.Unlike -> runIfLoggedIn { lifecycleScope.launch { viewModel.reviewUnLike(item.id.orEmpty(), item) } }
+            ReviewAction.Add -> runIfLoggedIn { openReplies(viewModel.sceneState.value?.user?.id, TargetType.SCENE, item) }
+            ReviewAction.Profile -> runIfLoggedIn { profileLauncher.launch(ProfileInput(item.reviewUserId), launchOptions) }
             else -> Unit
         }
     }
@@ -356,6 +373,71 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
             showSignInDialog(true) { viewModel.loadScene() }
         }
     }
+
+    /** A review row's option: report goes to the report screen; the others have no operation behind them on this screen. */
+    fun onReviewMenuSelected(option: MenuOption, item: ReviewItem) {
+        when (option) {
+            MenuOption.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewScene(item), null) }
+            else -> Unit
+        }
+    }
+
+    /** The replies of [item]: the reply screen reads its ReviewOptions under the class's simple name. */
+    fun openReplies(ownerId: String?, type: TargetType, item: ReviewItem) {
+        val fragment = ChatBotReplyFragment()
+        fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.sceneIdState.value, type, ownerId, item))
+        replaceFragment(fragment, true)
+        setAlviLorVisible(false)
+    }
+
+    /** The whole review list of this scene. */
+    fun openReviews() {
+        val fragment = ChatBotReviewFragment()
+        fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.sceneIdState.value, TargetType.SCENE, viewModel.sceneState.value?.user?.id))
+        replaceFragment(fragment, true)
+        setAlviLorVisible(false)
+    }
+
+    fun openCreatorProfile() {
+        profileLauncher.launch(ProfileInput(viewModel.sceneState.value?.user?.id), launchOptions)
+        setAlviLorVisible(false)
+    }
+
+    fun openCustomChatRoom() {
+        val state = ChatBotDetailCommonFragment.ChatRoomState(scene = viewModel.sceneState.value, alviLor = viewModel.personaFlow.value)
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = GoCustomChatRoomCoroutine(state, this as ChatBotDetailCommonFragment<ViewDataBinding>))
+        setAlviLorVisible(false)
+    }
+
+    /**
+     * The user's personas under the persona row (the shape SwitchActionProvider 13 builds for the character detail): a
+     * tap selects the persona (the add entry opens persona creation), the row's icons edit and delete it.
+     */
+    fun createAlviLorAdapter(): BasePagingAdapter<UserPersonaItem> = BasePagingAdapter(
+        PersonaAdapter(
+            ConditionEvaluator { item, _, _ ->
+                setAlviLorVisible(false)
+                when (item) {
+                    is UserPersonaItem.Add -> replaceFragment(CreateAlviLorFragment().apply { setEntryMode(PersonaScreen.DETAIL) }, false)
+                    is UserPersonaItem.Common -> viewModel.selectPersona(item.toAlviLor())
+                }
+                false
+            },
+            { item ->
+                setAlviLorVisible(false)
+                replaceFragment(EditAlviLorFragment().apply { setAlviLorId(item.toAlviLor().id) }, false)
+            },
+            { item ->
+                val alviLor = item.toAlviLor()
+                dialog = showAlertDialog {
+                    setMessage(2131952408)
+                    setPositiveButton(2131952759) { _, _ -> lifecycleScope.launch { DeleteAlviLorContinuation(viewModel, alviLor)() } }
+                    setNegativeButton(2131952725, null)
+                }
+            }
+        )
+    )
 
     fun setAlviLorVisible(visible: Boolean) {
         binding!!.nearbyLayout.secondaryList.isVisible = visible

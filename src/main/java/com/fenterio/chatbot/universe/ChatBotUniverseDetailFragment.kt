@@ -264,9 +264,9 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
             ) { menu -> onReviewMenuSelected(menu.resource, item) }.show()
 
             // Like, report and block need a login. Profile and menu work without one.
-            ItemAction.Like -> runIfLoggedIn { viewModel.viewModelScope.launch { ReviewLikeSuspend(viewModel, item.id, item).run() } }
+            ItemAction.Like -> runIfLoggedIn { viewModel.viewModelScope.launch { ReviewLikeSuspend(viewModel, item.id.orEmpty(), item).run() } }
 
-            ItemAction.Unlike -> runIfLoggedIn { viewModel.reviewUnLike(item.id, item) }
+            ItemAction.Unlike -> runIfLoggedIn { viewModel.reviewUnLike(item.id.orEmpty(), item) }
 
             else -> Unit
         }
