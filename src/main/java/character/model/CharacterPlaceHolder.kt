@@ -1,5 +1,7 @@
 package character.model
 
+import android.content.Context
+import app.placeholder.readPlaceHolders
 import java.io.Serializable
 
 /**
@@ -16,4 +18,10 @@ data class CharacterPlaceHolder(
     val favorites: String,
     val otherDetails: String,
     val firstMessage: String,
-) : Serializable
+) : Serializable {
+    companion object {
+        /** The example characters the persona forms show as hints (assets/placeholders/characters.json). */
+        fun defaults(context: Context): List<CharacterPlaceHolder> =
+            readPlaceHolders(context, "placeholders/characters.json", Array<CharacterPlaceHolder>::class.java)
+    }
+}

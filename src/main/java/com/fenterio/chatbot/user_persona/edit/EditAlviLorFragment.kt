@@ -15,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AlviLorEditBinding8 as UserPersonaEditBinding
 import fenterio.dialog.BelviViaAlertDialogModel
 import dialog.ErrorDialog
-import dialog.LoadingDialog
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
@@ -51,7 +50,7 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
         // presets a roll of 7 picks index 7 % 4 = 3.
         val alviLorPreset = presets.getOrNull((Math.random() * 10).toInt() % presets.size)
         alviLorPreset?.let {
-            viewModel.alviLorPreset.value = it
+            viewModel.placeHolder.value = it
         }
         // Only the name field gets the "*" marker, so it is the one shown as required.
         val label = resources.getString(R.string.user_persona_name) + "*"
@@ -107,8 +106,9 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
         super.observeState(viewLifecycleOwner)
         viewModel.events.collectOnStart(viewLifecycleOwner) { effect ->
             when (effect) {
-                is EditAlviLorViewModel.ViewEffect.ShowLoadingEffect -> {
-                    dialog = showDialog { LoadingDialog(requireContext()) }
+                // The persona could not be loaded (no id, or the fetch failed): nothing to edit.
+                EditAlviLorViewModel.ViewEffect.LoadFailure -> {
+                    dialog = showDialog { ErrorDialog() }
                 }
                 is EditAlviLorViewModel.ViewEffect.SavedEffect -> {
                     // Both results are set before finishActivity runs: one asks for a refresh, the

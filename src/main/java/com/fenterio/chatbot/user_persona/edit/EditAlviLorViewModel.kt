@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.chat.message.Gender
 import app.chatbot.usecase.ChatBotRemoteApi
+import character.model.CharacterPlaceHolder
 
 class EditAlviLorViewModel(
     savedStateHandle: SavedStateHandle,
@@ -64,6 +65,9 @@ class EditAlviLorViewModel(
     val personalityLength = personality.map { str ->
         "${str?.length ?: 0}/100"
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The example persona whose values the fields show as hints (the screen picks one of the defaults). */
+    @JvmField val placeHolder = MutableStateFlow<CharacterPlaceHolder?>(null)
 
     private val _favorites = MutableStateFlow<String?>(null)
     val favorites = _favorites.asStateFlow()

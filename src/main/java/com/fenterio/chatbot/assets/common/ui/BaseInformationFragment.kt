@@ -358,25 +358,27 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         // layoutState and mode are read once, when observation starts. A later change does not
-        // switch which result stream is collected. Either stream finishing ends the activity.
+        // switch which result stream is collected. Only an update result ends the activity.
         when (viewModel.layoutState.value) {
             null -> Unit
 
             AssetsType.CHARACTER -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createPersonaViewModel.createResult.collectEvent(owner) { activity?.finish() }
+                // The create host (CreatePersonaFragment, CreateUniverseFragment, CreateSceneFragment) opens
+                // the new asset's detail page on its created event, so create mode keeps the activity.
+                Mode.CREATE -> Unit
                 Mode.UPDATE -> updatePersonaViewModel.updateResult.collectEvent(owner) { activity?.finish() }
             }
 
             AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createUniverseViewModel.createResult.collectEvent(owner) { activity?.finish() }
+                Mode.CREATE -> Unit
                 Mode.UPDATE -> updateUniverseViewModel.updateResult.collectEvent(owner) { activity?.finish() }
             }
 
             AssetsType.SCENE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createSceneViewModel.createResult.collectEvent(owner) { activity?.finish() }
+                Mode.CREATE -> Unit
                 Mode.UPDATE -> updateSceneViewModel.updateResult.collectEvent(owner) { activity?.finish() }
             }
         }

@@ -22,7 +22,7 @@ class PersonaEventHandler(
             is CreatePersonaViewModel.UiEvent.GeneralError -> {
                 // Opens the detail screen for event.id in place of this one.
                 val detail = ChatBotCharacterDetailFragment().apply {
-                    configure(event.id, true)
+                    setArgs(event.id, true)
                 }
                 fragment.replaceFragment(detail)
             }

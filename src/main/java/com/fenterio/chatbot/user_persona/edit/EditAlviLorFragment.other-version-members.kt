@@ -1,0 +1,10 @@
+// EditAlviLorFragment's event branch for another version's view model: no EditAlviLorViewModel in the tree has a
+// ShowLoadingEffect (the live one shows its progress through BaseViewModel.withProgressFlowDefaults while it saves,
+// and reports LoadFailure, which the screen now handles). Moved verbatim from observeState's `when (effect)`.
+package com.fenterio.chatbot.user_persona.edit
+
+import dialog.LoadingDialog
+
+                is EditAlviLorViewModel.ViewEffect.ShowLoadingEffect -> {
+                    dialog = showDialog { LoadingDialog(requireContext()) }
+                }
