@@ -1,7 +1,7 @@
 package functions
 
 // Class accepts single argument
-interface UnaryFunction<in P1, out R> : Function<R> {
+interface UnaryFunction<in P1, out R> : (P1) -> R {
     /** Calls this function with [p1] as its argument and returns its result. */
-    operator fun invoke(p1: P1): R
+    override operator fun invoke(p1: P1): R
 }

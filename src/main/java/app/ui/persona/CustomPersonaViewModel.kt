@@ -3,6 +3,7 @@ package app.ui.persona
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chat.message.Gender
+import character.model.CharacterPlaceHolder
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,8 +13,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class CustomPersonaViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(null) {
-    private val _title = MutableStateFlow<String?>(null)
-    val titleFlow: StateFlow<String?> = _title.asStateFlow()
+    // The example persona whose values the sections show as hints (the screen picks one).
+    val titleState = MutableStateFlow<CharacterPlaceHolder?>(null)
+    val titleFlow: StateFlow<CharacterPlaceHolder?> = titleState.asStateFlow()
 
     private val _description = MutableStateFlow<String?>(null)
     val descriptionFlow: StateFlow<String?> = _description.asStateFlow()
@@ -32,8 +34,9 @@ class CustomPersonaViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
     private val _gender = MutableStateFlow<Gender>(Gender.MALE)
     val genderFlow: StateFlow<Gender> = _gender.asStateFlow()
 
-    private val _bio = MutableStateFlow<String?>(null)
-    val bioFlow: StateFlow<String?> = _bio.asStateFlow()
+    // The age section's number (its binding shows an Integer).
+    private val _bio = MutableStateFlow<Int?>(null)
+    val bioFlow: StateFlow<Int?> = _bio.asStateFlow()
 
     private val _tag = MutableStateFlow<String?>(null)
     val tagFlow: StateFlow<String?> = _tag.asStateFlow()

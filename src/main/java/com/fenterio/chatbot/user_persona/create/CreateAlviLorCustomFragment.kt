@@ -7,7 +7,14 @@ import app.callbacks.DispatchingFunction1
 import app.callbacks.LambdaDispatcher
 import app.callbacks.UiEventHandler
 import com.fenterio.R
-import app.databinding.ToolbarBinding
+import app.databinding.ToolbarBinding3 as ToolbarBinding
+import app.databinding.AvatarBinding7
+import app.databinding.EditTextBinding3
+import app.databinding.InputFieldBinding3
+import app.databinding.InputFieldBinding5
+import app.databinding.InputFieldBinding6
+import app.databinding.PlayerControlsBinding
+import app.databinding.SearchFieldBinding
 import chatbot.universe.detail.ClickActionHandler
 import app.dispatch.ChatBotActionFunction
 import app.dispatch.ChatBotReactionFunction
@@ -17,8 +24,7 @@ import app.extension.textWithStars
 import app.extension.collectLatestOnStart
 import app.extension.setDebouncedClickListener
 import app.callbacks2.ActionHandler
-import images.ImageLoader
-import owners.OwnerProducer
+import character.model.CharacterPlaceHolder
 import app.ui.persona.CustomPersonaViewModel
 import chatbot.ui.handlers.FieldTextWatcherA
 import chatbot.ui.handlers.FieldTextWatcherB
@@ -38,7 +44,7 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
     private lateinit var personalityTextWatcher: FieldTextWatcherB
     private lateinit var favoritesTextWatcher: FragmentTextWatcher
 
-    override fun getLayoutResId(): Int = R.layout.toolbar
+    override fun getLayoutResId(): Int = R.layout.fragment_create_user_persona_custom
 
     private val customViewModels: Lazy<CustomPersonaViewModel> = viewModels()
 
@@ -46,7 +52,7 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
      * Scoped through an owner producer rather than this fragment's default, unlike
      * customViewModels. observeState copies every field of the page's state into it.
      */
-    private val collectionSequence: Lazy<CreateAlviLorViewModel> = viewModels(ownerProducer = OwnerProducer(this, 8))
+    private val collectionSequence: Lazy<CreateAlviLorViewModel> = viewModels(ownerProducer = { requireParentFragment() })
 
     companion object {
         const val NO_ID = 0
@@ -54,14 +60,16 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
 
     private fun getPersonaViewModel(): CreateAlviLorViewModel = collectionSequence.value
 
-    override fun getViewModel(): CustomPersonaViewModel = customViewModels.value
+    fun getViewModel(): CustomPersonaViewModel = customViewModels.value
+
+    override fun getViewModel2() = getViewModel()
 
     override fun ToolbarBinding.onBindingCreated() {
         // The view model is bound before the placeholder title and listeners are set up below.
         setViewModel(this@CreateAlviLorCustomFragment.getViewModel())
 
         // Prefill with a randomly picked placeholder
-        val configList = ImageLoader.getPlaceholders(requireContext())
+        val configList = CharacterPlaceHolder.defaults(requireContext())
         // Rolls an index from 0 to 9 and folds it into the list's range, so only the first ten
         // placeholders can be picked. For example, with 4 placeholders a roll of 7 gives index 3.
         configList.getOrNull((Math.random() * 10).toInt() % configList.size)?.let {
@@ -116,7 +124,7 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
 
         // A null cover image means no avatar has been picked, so the button shows the add prompt
         // with the optional marker. Any non-null value shows the success text.
-        getViewModel().coverImageFlow.collectLatestOnStart(owner) {
+        getViewModel().descriptionFlow.collectLatestOnStart(owner) {
             binding!!.avatarLayout.add.text = if (it == null) {
                 "${getString(R.string.add_avatar)}(${getString(R.string.optional)})"
             } else {
@@ -126,19 +134,19 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
 
         // The same flow is collected a second time here, so the avatar value reaches the persona
         // view model independently of the button text.
-        getViewModel().coverImageFlow.collectLatestOnStart(owner) { getPersonaViewModel().coverImageInput.value = it }
+        getViewModel().descriptionFlow.collectLatestOnStart(owner) { getPersonaViewModel().descriptionInput.value = it }
 
         getViewModel().nameFlow.collectLatestOnStart(owner) { getPersonaViewModel().nameInput.value = it }
 
         getViewModel().genderFlow.collectLatestOnStart(owner) { getPersonaViewModel().genderInput.value = it }
 
-        getViewModel().ageFlow.collectLatestOnStart(owner) { getPersonaViewModel().ageInput.value = it }
+        getViewModel().bioFlow.collectLatestOnStart(owner) { getPersonaViewModel().ageInput.value = it?.toString() }
 
-        getViewModel().jobFlow.collectLatestOnStart(owner) { getPersonaViewModel().jobInput.value = it }
+        getViewModel().tagFlow.collectLatestOnStart(owner) { getPersonaViewModel().occupationInput.value = it }
 
-        getViewModel().personalityFlow.collectLatestOnStart(owner) { getPersonaViewModel().personalityInput.value = it }
+        getViewModel().hobbyFlow.collectLatestOnStart(owner) { getPersonaViewModel().personalityInput.value = it }
 
-        getViewModel().favoritesFlow.collectLatestOnStart(owner) { getPersonaViewModel().favoritesInput.value = it }
+        getViewModel().occupationFlow.collectLatestOnStart(owner) { getPersonaViewModel().appearanceInput.value = it }
     }
 
     /**
@@ -156,3 +164,31 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
         super.onDestroyView()
     }
 }
+
+// The sections of the binding the mapper builds for fragment_create_user_persona_custom (ToolbarBinding3), by the
+// layout each include binds, and their views by role: the section's text field, its clear icon, its label; the
+// image section's text is the add button and its badge the remove button; gender by the selection state its
+// binding sets (next = male, play = female, previous = unknown).
+private val ToolbarBinding.avatarLayout get() = imageBinding
+private val ToolbarBinding.nameLayout get() = navIcon
+private val ToolbarBinding.genderLayout get() = genderBinding
+private val ToolbarBinding.ageLayout get() = ageBinding
+private val ToolbarBinding.jobLayout get() = jobBinding
+private val ToolbarBinding.personalityLayout get() = personalityBinding
+private val ToolbarBinding.favoritesLayout get() = favoritesBinding
+private val AvatarBinding7.add get() = nameText
+private val AvatarBinding7.remove get() = badgeImage
+private val InputFieldBinding6.title get() = label
+private val InputFieldBinding6.name get() = inputField
+private val InputFieldBinding6.clear get() = clearButton
+private val PlayerControlsBinding.male get() = nextButton
+private val PlayerControlsBinding.female get() = playButton
+private val PlayerControlsBinding.unknown get() = previousButton
+private val InputFieldBinding3.age get() = editText
+private val InputFieldBinding3.clear get() = imageView
+private val InputFieldBinding5.job get() = editText
+private val InputFieldBinding5.clear get() = iconView
+private val SearchFieldBinding.personality get() = inputField
+private val SearchFieldBinding.clear get() = clearIcon
+private val EditTextBinding3.favorites get() = input
+private val EditTextBinding3.clear get() = clearButton

@@ -30,34 +30,34 @@ class CreateAlviLorViewModel @Inject internal constructor(
      */
     val savedKeyword = savedStateHandle.getOrCreateStateFlow<PersonaScreen>(PersonaScreen::class.java.simpleName)
 
-    private val nameInput = MutableStateFlow<String?>(null)
+    val nameInput = MutableStateFlow<String?>(null)
 
     val nameFlow = nameInput.asStateFlow()
 
-    private val descriptionInput = MutableStateFlow<String?>(null)
+    val descriptionInput = MutableStateFlow<String?>(null)
 
     val descriptionFlow = descriptionInput.asStateFlow()
 
     /**
      * Gender starts as MALE. The other inputs start as null until the user enters them.
      */
-    private val genderInput = MutableStateFlow(Gender.MALE)
+    val genderInput = MutableStateFlow(Gender.MALE)
 
     val genderFlow = genderInput.asStateFlow()
 
-    private val ageInput = MutableStateFlow<String?>(null)
+    val ageInput = MutableStateFlow<String?>(null)
 
     val ageFlow = ageInput.asStateFlow()
 
-    private val occupationInput = MutableStateFlow<String?>(null)
+    val occupationInput = MutableStateFlow<String?>(null)
 
     val occupationFlow = occupationInput.asStateFlow()
 
-    private val personalityInput = MutableStateFlow<String?>(null)
+    val personalityInput = MutableStateFlow<String?>(null)
 
     val personalityFlow = personalityInput.asStateFlow()
 
-    private val appearanceInput = MutableStateFlow<String?>(null)
+    val appearanceInput = MutableStateFlow<String?>(null)
 
     val appearanceFlow = appearanceInput.asStateFlow()
 

@@ -25,7 +25,7 @@ import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
 import app.extension.finishActivity
 import app.extension.handleBackPress
-import app.extension.registerPageCallback
+import app.extension.disableScrolling
 import app.extension.setDebouncedClickListener
 import app.extension.showDialogWithAction
 import kotlinx.coroutines.launch
@@ -70,7 +70,8 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
         viewModel.scope.collectOnStart(lifecycleOwner) {
             lifecycleScope.launch{
                 when (it) {
-                    is UpdateSceneViewModel.UpdateSceneEvent.SceneLoaded -> {
+                    // The scene loaded (the VM's EmptySignal, as NoOpEvent on the universe edit screen).
+                    is UpdateSceneViewModel.UpdateSceneEvent.EmptySignal -> {
                         // The adapter is attached only after SceneLoaded because createFragment
                         // copies viewModel.scene.value into each page's arguments; attaching
                         // earlier would build pages from a scene that has not loaded yet.
@@ -78,7 +79,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                         // With only two pages, a limit of 3 keeps both child fragments alive, so
                         // ValidateAllInputs reaches every page and not just the visible one.
                         binding!!.pager.offscreenPageLimit = 3
-                        binding!!.pager.registerPageCallback()
+                        binding!!.pager.disableScrolling()
                         // TabLayoutMediator.attach() throws if the ViewPager2 has no adapter, so
                         // it must follow the adapter assignment above.
                         TabLayoutMediator(
@@ -118,7 +119,8 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                         }
                     }
 
-                    is UpdateSceneViewModel.UpdateSceneEvent.ReviewDeleteDoneEvent -> {
+                    // The scene was updated (the VM's EmptyEvent, as on the universe edit screen).
+                    is UpdateSceneViewModel.UpdateSceneEvent.EmptyEvent -> {
                         val bundle = Bundle().apply {
                             putBoolean("KEY_REFRESH", true)
                         }
