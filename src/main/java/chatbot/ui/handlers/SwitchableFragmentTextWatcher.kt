@@ -39,7 +39,7 @@ class SwitchableFragmentTextWatcher(val fragment: Base2Fragment<*>, val kind: In
         }
         // Stores the full current text on every change.
         val f = fragment as ChatBotEditMessagesFragment
-        f.viewModel.savedState.set("KEY_EDIT_PERSONA_MESSAGE", s.toString())
+        f.viewModel.savedStateHandle["KEY_EDIT_PERSONA_MESSAGE"] = s.toString()
     }
 
 }

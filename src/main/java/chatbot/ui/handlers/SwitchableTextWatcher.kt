@@ -39,7 +39,7 @@ class SwitchableTextWatcher(val target: Any, val kind: Int): TextWatcher {
         }
         // Stores the full current text on every change.
         val t = target as ChatBotEditMessagesFragment
-        t.viewModel.savedState.set("KEY_EDIT_USER_MESSAGE", s.toString())
+        t.viewModel.savedStateHandle["KEY_EDIT_USER_MESSAGE"] = s.toString()
     }
 
 }
