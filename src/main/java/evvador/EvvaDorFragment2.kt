@@ -2,7 +2,9 @@ package evvador
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import app.chatbot.flow.BaseBottomSheetDialog
 import app.chatbot.flow.DividerDecoration
+import com.fenterio.R
 import app.databinding.RecyclerPageBinding
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
@@ -13,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import radioitem.RadioItem
 
 @AndroidEntryPoint
-class EvvaDorFragment2 : BaseViewBindingFragment<RecyclerPageBinding>() {
+class EvvaDorFragment2 : BaseBottomSheetDialog<RecyclerPageBinding>(R.layout.bottom_sheet_radio_picker) {
 
     private val evvaDorViewModel: EvvaDorBottomSheetViewModel by viewModels()
 
@@ -24,8 +26,8 @@ class EvvaDorFragment2 : BaseViewBindingFragment<RecyclerPageBinding>() {
         return RecyclerPageBinding.bind(requireView())
     }
 
-    override fun RecyclerPageBinding.bindViews() {
-        binding.viewModel = evvaDorViewModel
+    override fun RecyclerPageBinding.onBindingCreated() {
+        viewModel = evvaDorViewModel
         itemList.apply {
             // The list's size does not depend on its contents.
             setHasFixedSize(true)
@@ -36,12 +38,13 @@ class EvvaDorFragment2 : BaseViewBindingFragment<RecyclerPageBinding>() {
             addItemDecoration(DividerDecoration())
         }
 
-        close.setDebouncedClickListener {
+        // The sheet's icon is its close button.
+        iconView.setDebouncedClickListener {
             dismiss()
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
+    override fun onViewLifecycleCreated(owner: LifecycleOwner) {
         with(evvaDorViewModel) {
             radioItems.collectOnStart(owner) {
                 // The list may be null when no picker model is stored; it is passed on unchanged.

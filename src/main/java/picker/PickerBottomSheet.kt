@@ -4,7 +4,10 @@ import com.fenterio.R
 
 import app.attachment.ActionItem
 import app.attachment.AttachmentList
-import app.dialog.DeferredValueSupplier
+import app.attachment.ActionItemHelper
+import app.chatbot.flow.ConditionEvaluator
+import app.extension.isTrue
+import chat.bubble.ActionDispatcher
 import app.chatbot.flow.BaseBottomSheetDialog
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
@@ -18,9 +21,11 @@ import app.extension.setDebouncedClickListener
  */
 class PickerBottomSheet : BaseBottomSheetDialog<PickerBottomSheetBinding>(R.layout.picker_bottom_sheet) {
 
-    // The tree's adapter for this sheet (DeferredValueSupplier kind 12): action rows whose taps go to the listener.
-    @Suppress("UNCHECKED_CAST")
-    private val adapter: BaseListAdapter<ActionItem> by autoCleared { DeferredValueSupplier(this, 12)() as BaseListAdapter<ActionItem> }
+    // Action rows, tinted when the caller asks for it; a tap goes to the listener and closes the sheet
+    // (as the other version's DeferredValueSupplier kind 12 built it).
+    private val adapter: BaseListAdapter<ActionItem> by autoCleared {
+        BaseListAdapter(ActionItemHelper(ConditionEvaluator(ActionDispatcher(this, 2)), arguments?.getBoolean("KEY_IS_TINGLE_COLOR").isTrue()))
+    }
     var listener: PickerSheetListener? = null
 
     override fun createBinding(): PickerBottomSheetBinding = PickerBottomSheetBinding.bind(requireView())

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.Base2Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.jvm.internal.F_2
 import adapter.DiffListAdapter
 import app.bundle.bundleOf
 import app.databinding.RecyclerBinding9
@@ -35,7 +34,8 @@ class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>(
         this.viewModel = this@LongTermMemoriesHistoriesDeleteFragment.viewModel
         bindViewModel(this@LongTermMemoriesHistoriesDeleteFragment.viewModel)
 
-        F_2.k(toolbar) {
+        // The toolbar include (the binding's emptyView): its title is the back tap, its subtitle the action.
+        emptyView.titleView.setDebouncedClickListener {
             parentFragmentManager.popBackStackImmediate()
         }
         recyclerView.apply {
@@ -43,7 +43,7 @@ class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>(
             // No item animator, so resubmitted lists redraw without change animations.
             itemAnimator = null
         }
-        toolbar.actionButton.setDebouncedClickListener {
+        emptyView.subtitleView.setDebouncedClickListener {
             removeSelectedMessages()
         }
     }
@@ -62,6 +62,11 @@ class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>(
             exitMessagesList()
             true
         }
+    }
+
+    /** System back leaves the list through a queued pop (the toolbar pops at once). */
+    fun exitMessagesList() {
+        parentFragmentManager.popBackStack()
     }
 
     override fun onDestroyView() {
