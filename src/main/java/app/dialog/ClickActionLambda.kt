@@ -10,7 +10,6 @@ import app.chatbot.flow.CensorshipViewModel
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import com.fenterio.common.`AutoClearedValue$1$onCreate$1$1`
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.component.widget.MessageTypingView
@@ -40,16 +39,16 @@ class ClickActionLambda(
         // else branch, which expects a ChatBotSceneIntroductionFragment.
         when (actionIndex) {
             5 -> {
-                val persona = input as PersonaItem.CommonItem
+                val persona = input as PersonaItem.Common
                 val fragment = target as ChatBotSceneDetailFragment
                 // The persona list is hidden before the editor is pushed. With shouldReplace =
                 // false, this screen stays underneath.
-                fragment.setPersonaListVisible(false)
+                fragment.setAlviLorVisible(false)
                 val editable = persona.toAlviLor()
                 val nextFragment = EditAlviLorFragment()
                 // The editor receives only the id of the converted persona, not the whole object.
                 nextFragment.setAlviLorId(editable.id)
-                fragment.replaceFragment(nextFragment, shouldReplace = false)
+                fragment.replaceFragment(nextFragment)
             }
             7 -> {
                 val result = input as Bundle
