@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.extension.isTrue
 import app.feed.item.CardContainer
 import app.feed.item.FeedItem
+import banner.adapter.TopBannerItem
 import app.chatbot.flow.createEventFlow as createEventFlowImplement
 import app.chatbot.flow.asEventFlow as wrapFlow
 import com.fenterio.common.component.BaseViewModel
@@ -72,6 +73,22 @@ class BelviViaViewModel(
         SharingStarted.WhileSubscribed(100),
         null
     )
+
+    /** The feed sections built so far (the feed list shows them; pageCount counts them). */
+    val feedItems: StateFlow<List<FeedItem>?> = pageCountState.asStateFlow()
+
+    /** The top banners findBanners loads (the banner pager shows them). */
+    internal val listFlow = MutableStateFlow<List<TopBannerItem>>(emptyList())
+
+    /** Loads the top banners; a signed-in viewer's refresh reads the own route (findBanners). */
+    fun loadBanners(isRefresh: Boolean) {
+        viewModelScope.launch { findBanners(isRefresh) }
+    }
+
+    /** Starts the banner roll: the rolling configuration's period comes back as ShowPage (RollBannerContinuation). */
+    fun startAutoSlide() {
+        viewModelScope.launch { RollBannerContinuation(this@BelviViaViewModel)(this) }
+    }
 
     fun refreshOpenRankSets(appVersion: String, isRefresh: Boolean) {
         // Runs on viewModelScope, so the load is cancelled when this view model is cleared.

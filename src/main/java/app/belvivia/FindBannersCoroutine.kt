@@ -22,6 +22,6 @@ suspend fun BelviViaViewModel.findBanners(isLive: Boolean) {
         ?.map {
             TopBannerItem(it)
         }?.let {
-            openRankSetsState.value = it
+            listFlow.value = it
         }
 }

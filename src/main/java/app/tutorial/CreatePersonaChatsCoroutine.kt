@@ -29,7 +29,6 @@ class CreatePersonaChatsCoroutine(private val viewModel: ChatBotTutorialViewMode
         viewModel.collectWithOptionalSteps(
             // POST /persona-chats: the use case hands its arguments on as the request's fields in order (persona,
             // universe, scene, first message, story, next message, phone number, novel, alvi-lor).
-            @Suppress("UNCHECKED_CAST")
             flow = viewModel.useCase.createPersonaChats(
                 personaId, universeId, sceneId, firstMessage, null, null, false, false, null,
             ) as Flow<Result<PersonaChatsId>>,

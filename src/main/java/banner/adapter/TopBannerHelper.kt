@@ -3,7 +3,7 @@ package banner.adapter
 import android.view.ViewGroup
 import com.fenterio.R
 import com.fenterio.common.model.AdapterItem
-import common.ui.ModelItemListener
+import app.chatbot.flow.ConditionEvaluator as ModelItemListener
 import app.databinding.ProfileHeaderBinding
 import app.extension.inflateView
 import adapter.BaseViewHolder
@@ -21,7 +21,7 @@ internal class TopBannerHelper(
 
         init {
             // Registered once when the holder is created, so rebinding does not add listeners.
-            throttleClick(itemView, onItem)
+            itemView.throttleClick(onItem)
         }
 
         // Null until setItem has bound a banner.

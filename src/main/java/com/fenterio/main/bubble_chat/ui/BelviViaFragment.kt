@@ -1,6 +1,15 @@
 package com.fenterio.main.bubble_chat.ui
 
-import adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
+import app.adapter.MultiTypeAdapter
+import app.callbacks.SwitchValueProvider
+import app.chatbot.flow.ConditionEvaluator
+import banner.adapter.TopBannerHelper
+import banner.adapter.TopBannerItem
+import chat.bubble.RecentChatClickHandler
+import chat.bubble.RecentMyChatsHelper
+import com.fenterio.common.model.AdapterItem
+import kotlinx.coroutines.delay
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -10,8 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.belvivia.BelviViaViewModel
-import chat.ChatRoomInput
-import click.ItemClick
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
@@ -21,11 +28,8 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
 import com.fenterio.common.model.RecentMyChats
 import com.google.firebase.analytics.FirebaseAnalytics
-import component.BannerListAdapter
-import component.DetailArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListBinding
-import detail.DetailTarget
 import app.event_bus.RefreshEventBus
 import app.extension.ScreenName
 import app.extension.collectOnStart as collectEvents
@@ -37,8 +41,6 @@ import app.extension.addFragment
 import extension.openMain
 import app.extension.isTrue as orFalse
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import handler.ClickHandler
-import home.HomeItem
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,10 +50,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ranksets.OpenRankSetsAdapter
 import chatbot.mypersonachats.RecentMyChatsViewModel
-import util.updateValue
-import web.WebViewInput
 
 @AndroidEntryPoint
 class BelviViaFragment : Base2Fragment<ListBinding>() {
@@ -72,20 +71,19 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
 
     override fun getLayoutResId(): Int = 2131558620
 
-    private val recyclerAdapter: Lazy<OpenRankSetsAdapter> = lazy {
-        OpenRankSetsAdapter(mainViewModel)
+    // The feed sections (SwitchValueProvider 7: link taps through ScreenActionHandler 9, card taps through ActionDispatcher 0).
+    private val recyclerAdapter: Lazy<MultiTypeAdapter> = lazy {
+        SwitchValueProvider(this, 7)() as MultiTypeAdapter
     }
 
-    private val itemClickHandler = ClickHandler<ItemClick> {
-        mainViewModel.onItemClick(it)
+    // The top banners; a banner carries no link in this tree (TopBanner), so a tap does nothing.
+    private val bannerAdapter: BaseListAdapter<TopBannerItem> by autoCleared {
+        BaseListAdapter(TopBannerHelper(ConditionEvaluator { _, _, _ -> Unit }), AdapterItem.diffCallbackReverse())
     }
 
-    private val bannerAdapter: BannerListAdapter by autoCleared {
-        BannerListAdapter(mainViewModel)
-    }
-
+    // A tap opens the chat or the notice (RecentChatClickHandler).
     internal val recentMyChatsAdapter: BaseListAdapter<RecentMyChats> by autoCleared {
-        BaseListAdapter<RecentMyChats>(belviViaViewModel)
+        BaseListAdapter(RecentMyChatsHelper(ConditionEvaluator(RecentChatClickHandler(this))), AdapterItem.diffCallbackReverse())
     }
 
     private val pageChangeListener =
@@ -103,7 +101,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
                     if (it == 0) allNewsSize
                     else it
                 }
-                mainViewModel.pageCountState.updateValue("$pageNumber/$allNewsSize")
+                binding?.appBar?.titleText?.text = "$pageNumber/$allNewsSize"
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -128,13 +126,10 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
 
         lifecycleScope.launch {
             // The first banner load does not force a refresh. The forced load comes from observes
-            // through showDialogWithAction.
+            // through observeState.
             setupBannerPager(false)
         }
 
-        showDialogWithAction {
-            belviViaViewModel.findRecentMyChats()
-        }
         binding!!.onboarding.run {
             pager.adapter = recentMyChatsAdapter
             // The first child of a ViewPager2 is its inner RecyclerView. Clearing its item
@@ -163,9 +158,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
 
-        showDialogWithAction {
-            setupBannerPager(true)
-        }
+        setupBannerPager(true)
 
         // The page count is debounced by 250 ms, so quick successive updates do not make the empty
         // view flicker.
@@ -178,59 +171,6 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
         // character, a universe set the universe and a scene set the scene.
         mainViewModel.events.observe(lifecycleOwner) { event ->
             when (event) {
-                is BelviViaViewModel.Event.OpenContent -> {
-                    val content = event.item
-                    if (content is HomeItem.Banner) {
-                        val linkType = content.linkType
-                        val link = content.link
-                        // A banner without a link type opens like a character
-                        when (linkType) {
-                            HomeItem.LinkType.PERSONA -> {
-                                val targetId = content.targetId
-                                // Without a targetId the launcher is given null instead of a
-                                // detail target.
-                                val args = if (targetId != null) {
-                                    DetailArgs(
-                                        targetId, content.imageUrl, content.title,
-                                        null, null, null, null, null, null, null, null, null
-                                    )
-                                } else {
-                                    null
-                                }
-                                detailLauncher.launch(args?.let { DetailTarget.Persona(it) })
-                            }
-                            // This branch builds the same arguments as the persona branch. It
-                            // differs only in wrapping them as a Character target.
-                            null, HomeItem.LinkType.CHARACTER -> {
-                                val targetId = content.targetId
-                                val args = if (targetId != null) {
-                                    DetailArgs(
-                                        targetId, content.imageUrl, content.title,
-                                        null, null, null, null, null, null, null, null, null
-                                    )
-                                } else {
-                                    null
-                                }
-                                detailLauncher.launch(args?.let { DetailTarget.Character(it) })
-                            }
-                            HomeItem.LinkType.DEEPLINK -> {
-                                if (link != null) {
-                                    detailViewModel.handleDeepLink(link)
-                                }
-                            }
-                            HomeItem.LinkType.URL -> {
-                                if (link != null) {
-                                    webLauncher.launch(WebViewInput(link))
-                                }
-                            }
-                            else -> Unit
-                        }
-                    }
-                }
-                is BelviViaViewModel.Event.OpenChat -> {
-                    val input = ChatRoomInput(event.chatId)
-                    chatLauncher.launch(input, activityOptions())
-                }
                 is BelviViaViewModel.BelviViaEvent.OpenRoute -> {
                     val detailFragment = ChatBotCharacterDetailFragment().apply {
                         setArgs(event.route.orEmpty(), false)
@@ -249,21 +189,6 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
                     }
                     addFragment(detailFragment)
                 }
-                is BelviViaViewModel.Event.StartAutoSlide -> {
-                    val position = event.position
-                    // Only one slide job is kept. A newer StartAutoSlide replaces any slide that
-                    // has not run yet.
-                    autoSlideJob?.cancel()
-                    autoSlideJob = lifecycleScope.launch {
-                        // Safe calls are used here because the job can run after the view binding
-                        // is gone.
-                        binding?.appBar?.pager?.setCurrentItem(position, true)
-                    }
-                }
-                is BelviViaViewModel.Event.Idle -> Unit
-                is BelviViaViewModel.Event.MoveToChatTab -> {
-                    detailViewModel.sendEvent(MainViewModel.Event.MoveToChatTab)
-                }
                 else -> Unit
             }
         }
@@ -272,6 +197,15 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
         mainViewModel.versionState.collectEvents(lifecycleOwner) { event ->
             if (event is BelviViaViewModel.BelviViaEvent.ScrollToTop) {
                 binding!!.scrollView.smoothScrollTo(0, 0, 250)
+            }
+            // The rolling configuration's period (RollBannerContinuation): one slide to the next banner after it;
+            // a newer roll replaces a pending one.
+            if (event is BelviViaViewModel.BelviViaEvent.ShowPage) {
+                autoSlideJob?.cancel()
+                autoSlideJob = lifecycleScope.launch {
+                    delay(event.page.toLong())
+                    binding?.appBar?.pager?.setCurrentItem(currentPage + 1, true)
+                }
             }
         }
 
@@ -316,7 +250,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
             }
         }
 
-        mainViewModel.openRankSetsFlow.launchAndCollect(lifecycleOwner) {
+        mainViewModel.feedItems.launchAndCollect(lifecycleOwner) {
             recyclerAdapter.value.submitList(it)
         }
 
@@ -350,8 +284,6 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
                 recentMyChatsAdapter.submitList(null)
                 refreshEventBus.emitNone()
             }
-
-        val likeType = ChatBotDetailCommonFragment.Type.LIKE
 
         setFragmentResultListener("KEY_CHAT_BOT_CHARACTER_DETAIL_UPDATED") { _, _ ->
             belviViaViewModel.findRecentMyChats()
