@@ -15,7 +15,7 @@ internal class TopBannerHelper(
         TopBannerViewHolder(parent)
 
     inner class TopBannerViewHolder(parent: ViewGroup) : BaseViewHolder<TopBannerItem>(
-        itemView = parent.inflateView(R.layout.profile_header)
+        itemView = parent.inflateView(R.layout.view_top_banner)
     ) {
         private val binding = ProfileHeaderBinding.bind(itemView)
 
@@ -26,8 +26,8 @@ internal class TopBannerHelper(
 
         // Null until setItem has bound a banner.
         override var item: TopBannerItem?
-            get() = binding.banner
+            get() = binding.viewModel
 
-            set(item) = binding.run { banner = item }
+            set(item) = binding.setViewModel(item)
     }
 }

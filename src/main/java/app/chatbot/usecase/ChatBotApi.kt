@@ -76,4 +76,7 @@ abstract class ChatBotApi : BaseFlowUseCase() {
     abstract suspend fun writeReview(reviewId: String, origin: String): c0_2<UseModel<Unit>>
 
     abstract suspend fun observeRefModels(refId: String): c0_2<UseModel<Unit>>
+
+    /** One page of a scene review's replies (the reply screen). */
+    abstract suspend fun findSceneReviewReplies(reviewId: String, page: Int, limit: Int): UseModel<ReviewListResult>
 }

@@ -7,6 +7,7 @@ import com.fenterio.core.model.common.Scene
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.search_chatbot.SearchScene
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.data.request.reply.InsertReply
 import kotlinx.coroutines.flow.flow
 import sorting.SortOrder
 
@@ -102,11 +103,16 @@ class ChatBotApiImpl(private val sceneApi: SceneApi) : ChatBotApi() {
 
     override suspend fun replyReview(chatId: String, reviewId: String): Flow<Result<Unit>> = unserved("replyReview")
 
-    override suspend fun writeReview(reviewId: String, origin: String): Flow<Result<Unit>> = unserved("writeReview")
+    /** Writes a reply ([origin]) on one scene review (the reply screen's send; the body persona review replies send). */
+    override suspend fun writeReview(reviewId: String, origin: String): Flow<Result<Unit>> =
+        unitFlow { sceneApi.createSceneReviewReply(reviewId, InsertReply(reviewId, origin)) }
 
     /** Likes one scene review. */
     override suspend fun observeRefModels(refId: String): Flow<Result<Unit>> =
         unitFlow { sceneApi.likeSceneReview(refId) }
+
+    override suspend fun findSceneReviewReplies(reviewId: String, page: Int, limit: Int): Result<ReviewListResult> =
+        runSuspendCatching { sceneApi.getSceneReviewReplies(reviewId, hashMapOf("page" to page, "limit" to limit)) }
 
     private fun query(vararg pairs: Pair<String, Any?>): HashMap<String, Any> =
         HashMap<String, Any>().apply { pairs.forEach { (key, value) -> if (value != null) put(key, value) } }

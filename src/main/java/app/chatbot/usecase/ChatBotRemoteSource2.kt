@@ -14,6 +14,8 @@ import com.fenterio.data.request.update_chatbot_assets.UpdateUniverse
 import com.fenterio.data.request.chatbot.InsertReview
 import kotlinx.coroutines.flow.Flow
 import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.ReviewListResult
+import com.fenterio.data.request.reply.InsertReply
 import com.fenterio.data.request.search_chatbot.SearchUniverse
 
 /**
@@ -100,6 +102,13 @@ class ChatBotRemoteSource2(
         charFilter?.let { queries["adult"] = it }
         return runSuspendCatching { universeApi.searchUniverses(queries) }
     }
+
+    override suspend fun findReviewReplies(reviewId: String, page: Int, limit: Int): Result<ReviewListResult> =
+        runSuspendCatching { universeApi.getReviewReplies(reviewId, hashMapOf("page" to page, "limit" to limit)) }
+
+    /** The reply body is the one persona review replies send (InsertReply). */
+    override fun replyToReview(reviewId: String, reply: String): Flow<Result<Unit>> =
+        unitFlow { universeApi.createReviewReply(reviewId, InsertReply(reviewId, reply)) }
 
     /** The Unit endpoints may answer without a body: success is a response without an error. */
     private fun unitFlow(block: suspend () -> retrofit2.Response<Unit>): Flow<Result<Unit>> =

@@ -8,6 +8,7 @@ import com.fenterio.data.request.create_chatbot_assets.Tag
 import com.fenterio.data.request.update_chatbot_assets.UpdateUniverse
 import kotlinx.coroutines.flow.Flow
 import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.ReviewListResult
 import com.fenterio.data.request.search_chatbot.SearchUniverse
 
 /**
@@ -52,4 +53,10 @@ interface UniverseUseCase {
 
     /** One page of the universe search (the search screen's universe tab), 24 a page as the source asks. */
     suspend fun searchUniverses(pageIndex: Int, perPage: Int, charFilter: Boolean?, nsfwMode: Boolean, searchStr: String, sortTyp: String): Result<ApiResult<SearchUniverse>>
+
+    /** One page of a universe review's replies (the reply screen). */
+    suspend fun findReviewReplies(reviewId: String, page: Int, limit: Int): Result<ReviewListResult>
+
+    /** Writes a reply on a universe review; emits one result. */
+    fun replyToReview(reviewId: String, reply: String): Flow<Result<Unit>>
 }

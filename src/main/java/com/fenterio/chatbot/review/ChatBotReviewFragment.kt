@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.LoadState
 import app.attachment.ActionItem
 import app.attachment.ActionType
+import app.report2.ReportContract
+import app.report2.ReportTarget
 import app.chat.message.BrowseItemAdapterHelper
 import app.chatbot.flow.ConditionEvaluator
 import app.di2.status.ChatReplyState as ChatType
@@ -115,6 +117,16 @@ class ChatBotReviewFragment :
         }
     }
 
+    /** The report screen (ReportActivity through ReportContract) with the review as its target, by the review's kind. */
+    private fun openReport(item: ReviewItem) {
+        val target = when (viewModel.reviewType.value) {
+            ChatType.SCENE -> ReportTarget.ReviewScene(item)
+            ChatType.UNIVERSE -> ReportTarget.ReviewUniverse(item)
+            else -> ReportTarget.Review(item)
+        }
+        startActivity(ReportContract().createIntent(requireContext(), target))
+    }
+
     fun handleMenuAction(me: ReviewItem, action: String?, position: Int): Boolean {
         when (ReviewAction.from(action)) {
             ReviewAction.ShowPicker -> {
@@ -126,7 +138,11 @@ class ChatBotReviewFragment :
                     },
                     true,
                     this,
-                ) { menu -> viewModel.onMenuSelected(menu, me) }.show()
+                ) { menu ->
+                    // Report opens the report screen at the call site (R14); the rest run on the view model.
+                    if ((menu as? ActionItem.ChatBotReviewItem)?.resource == ActionType.Report) openReport(me)
+                    else viewModel.onMenuSelected(menu, me)
+                }.show()
             }
 
             ReviewAction.GoProfile -> {

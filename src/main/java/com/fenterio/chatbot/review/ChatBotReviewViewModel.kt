@@ -201,18 +201,12 @@ class ChatBotReviewViewModel(
         }
     }
 
-    /** The review's action sheet: delete through ContentItem, block its writer through the hate list. */
+    /** The review's action sheet: delete through ContentItem, block its writer through ReportInput (the hate list). */
     fun onMenuSelected(menu: ActionItem, item: ReviewItem) {
         viewModelScope.launch {
             when ((menu as? ActionItem.ChatBotReviewItem)?.resource) {
                 ActionType.Delete -> ContentItem(this@ChatBotReviewViewModel, item)()
-                ActionType.Block -> userState.userId?.let { userId ->
-                    userHateUseCase.getUserHates(userId, item.reviewUserId).collectWithOptionalSteps(
-                        onSuccess = { onEvent(ReviewEvent.BlockSuccess(item)) },
-                        onFailure = { onEvent(ReviewEvent.UnknownError) },
-                        onIoError = { onEvent(ReviewEvent.ConnectionEvent.Disconnect) },
-                    )
-                }
+                ActionType.Block -> ReportInput(this@ChatBotReviewViewModel, item)()
                 else -> Unit
             }
         }

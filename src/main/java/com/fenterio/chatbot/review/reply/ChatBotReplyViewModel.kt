@@ -86,15 +86,22 @@ class ChatBotReplyViewModel(
         Pager(PagingConfig(pageSize = PAGE_SIZE)) { ReplyPagingSource() }.flow
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun fetchReplies(): Result<ReviewListResult> =
+    private suspend fun fetchReplies(page: Int): Result<ReviewListResult> =
         when (reviewOptions.value?.inputType) {
             ChatReplyState.PERSONA -> (chatBotUseCase.fetchReview(null, reviewId).first() as Result<ReviewListResult>)
+            ChatReplyState.SCENE -> chatBotApi.findSceneReviewReplies(reviewId.orEmpty(), page, PAGE_SIZE)
+            ChatReplyState.UNIVERSE -> universeUseCase.findReviewReplies(reviewId.orEmpty(), page, PAGE_SIZE)
             else -> Result.failure(IllegalStateException("no reply list for ${reviewOptions.value?.inputType}"))
         }
 
     fun sendMessage(message: String) {
         viewModelScope.launch {
-            chatBotUseCase.replyToReview(reviewId, message).collect { result ->
+            val replies = when (reviewOptions.value?.inputType) {
+                ChatReplyState.SCENE -> chatBotApi.writeReview(reviewId.orEmpty(), message)
+                ChatReplyState.UNIVERSE -> universeUseCase.replyToReview(reviewId.orEmpty(), message)
+                else -> chatBotUseCase.replyToReview(reviewId, message)
+            }
+            replies.collect { result ->
                 if ((result as? Result<*>)?.isSuccess == true) {
                     loading = true
                     onEvent(ReviewEvent.ReviewCreated)
@@ -138,7 +145,7 @@ class ChatBotReplyViewModel(
     /** First page: the review itself, then its replies. */
     private inner class ReplyPagingSource : BasePagingSource<Review, ReviewItem>() {
         override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<Review> =
-            fetchReplies().getOrThrow().also { replyCount.value = it.totalRecords.toString() }
+            fetchReplies(getPageIndex(params)).getOrThrow().also { replyCount.value = it.totalRecords.toString() }
 
         override suspend fun mapItems(result: ListResult<Review>, isFirstPage: Boolean): List<ReviewItem> {
             val userId = userState.userId

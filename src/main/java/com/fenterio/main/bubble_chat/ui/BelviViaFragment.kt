@@ -27,6 +27,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
 import com.fenterio.common.model.RecentMyChats
+import com.fenterio.common.model.NavigationType
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListBinding
@@ -151,7 +152,8 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
         recyclerView.setItemViewCacheSize(20)
 
         binding!!.onboarding.arrowView.setOnSingleClickListener(null) {
-            detailViewModel.sendEvent(MainViewModel.Event.MoveToChatTab)
+            // The recent chats' arrow goes to the chat tab (MainViewModel.navigate, the tab switch the main screen runs).
+            detailViewModel.navigate(NavigationType.TAB_CHAT)
         }
     }
 
