@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import app.attachment.ActionType
 import app.chat.message.ReviewItem
+import app.report2.ReportContract
+import app.report2.ReportTarget
 import app.extension.indexOfItemInList
 import app.message.LikeAction as ItemAction
 import app.profile2.ProfileInput
@@ -59,7 +61,13 @@ class ReviewItemActionHandler(
 
                     fragment,
 
-                ) { menu -> fragment.viewModel.onMenuSelected(menu, item) }.show()
+                ) { menu ->
+                    // Report opens the report screen at the call site (R14): a reply as a Reply, the review on top as a Review.
+                    if ((menu as? ActionItem.ChatBotReviewItem)?.resource == ActionType.Report) {
+                        val target = if (item is ReviewItem.ReplyItem) ReportTarget.Reply(item.messageItem) else ReportTarget.Review(item)
+                        fragment.startActivity(ReportContract().createIntent(fragment.requireContext(), target))
+                    } else fragment.viewModel.onMenuSelected(menu, item)
+                }.show()
 
             }
 
