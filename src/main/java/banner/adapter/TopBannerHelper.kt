@@ -3,7 +3,7 @@ package banner.adapter
 import android.view.ViewGroup
 import com.fenterio.R
 import com.fenterio.common.model.AdapterItem
-import common.ui.ModelItemListener
+import app.chatbot.flow.ConditionEvaluator as ModelItemListener
 import app.databinding.ProfileHeaderBinding
 import app.extension.inflateView
 import adapter.BaseViewHolder
@@ -15,19 +15,19 @@ internal class TopBannerHelper(
         TopBannerViewHolder(parent)
 
     inner class TopBannerViewHolder(parent: ViewGroup) : BaseViewHolder<TopBannerItem>(
-        itemView = parent.inflateView(R.layout.profile_header)
+        itemView = parent.inflateView(R.layout.view_top_banner)
     ) {
         private val binding = ProfileHeaderBinding.bind(itemView)
 
         init {
             // Registered once when the holder is created, so rebinding does not add listeners.
-            throttleClick(itemView, onItem)
+            itemView.throttleClick(onItem)
         }
 
         // Null until setItem has bound a banner.
         override var item: TopBannerItem?
-            get() = binding.banner
+            get() = binding.viewModel
 
-            set(item) = binding.run { banner = item }
+            set(item) = binding.setViewModel(item)
     }
 }
