@@ -4,6 +4,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.AlviLor
 import app.chatbot.flow.BasePagingSource
 import persona.adapter.PersonaItem
+import androidx.paging.PagingSource
 
 /**
  * User Persona PagingSource.
@@ -12,9 +13,9 @@ internal class AlviLorPagingSource(
     private val viewModel: ChatBotSceneDetailViewModel
 ) : BasePagingSource<AlviLor, PersonaItem>() {
 
-    override suspend fun fetchPage(params: LoadParams) =
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>) =
         viewModel.alviLorUseCase.fetchRecentPage(
-            pageIndex = getPageIndex(params)
+            getPageIndex(params)
         ).getOrThrow()
 
     override suspend fun mapItems(
@@ -23,9 +24,9 @@ internal class AlviLorPagingSource(
     ): List<PersonaItem> {
         val items = ArrayList<PersonaItem>()
         // The add entry exists only on the first page, at index 0.
-        if (isFirstPage) items.add(PersonaItem.AddItem())
+        if (isFirstPage) items.add(PersonaItem.Add())
         for (alviLor in response.data) {
-            val persona = PersonaItem.CommonItem(
+            val persona = PersonaItem.Common(
                 id = alviLor.id,
                 name = alviLor.name,
                 age = alviLor.age,
@@ -40,7 +41,7 @@ internal class AlviLorPagingSource(
                 // earlier. This position relies on the add entry being present.
                 items.add(1, persona)
                 // Publishes the in-use persona to rawPersona whenever a loaded page contains it.
-                viewModel.rawPersona.value = persona.toAlviLor()
+                viewModel.selectPersona(persona.toAlviLor())
             }
             else {
                 items.add(persona)

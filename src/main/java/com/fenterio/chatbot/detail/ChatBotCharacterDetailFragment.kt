@@ -128,6 +128,8 @@ class ChatBotCharacterDetailFragment :
     // The list toggles against its current visibility.
     personaView.arrowIcon.setOnDebounceClickListener(null) {
       showAlviLorList(!personaView.secondList.isVisible)
+      // Opening the list loads the user's personas into it.
+      if (personaView.secondList.isVisible) refreshUserPersonas()
     }
     personaView.toggle.rightButton.setOnDebounceClickListener(null) {
       // The like, bookmark, enter and custom actions require login. The header and floating-bar

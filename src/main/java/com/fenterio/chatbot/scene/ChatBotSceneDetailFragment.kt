@@ -50,6 +50,11 @@ import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import chatbot.scene.detail.DeleteAlviLorContinuation
+import chatbot.scene.detail.AlviLorPagingSource
+import androidx.paging.PagingData
+import paging.pagingFlow as toFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import app.di2.status.ChatReplyState as TargetType
 import app.report2.ReportTarget
 import app.profile2.ProfileInput
@@ -133,6 +138,8 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         }
         nearbyLayout.coverView.root.setOnSingleClickListener(null) {
             setAlviLorVisible(!nearbyLayout.secondaryList.isVisible)
+            // Opening the list loads the user's personas into it.
+            if (nearbyLayout.secondaryList.isVisible) refreshUserPersonas()
         }
         nearbyLayout.chipSelector.rightButton.setOnSingleClickListener(null) {
             viewModel.toggleLike()
@@ -443,10 +450,16 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         binding!!.nearbyLayout.secondaryList.isVisible = visible
     }
 
+    /** The collection of persona pages currently feeding [alviLorAdapter]; a refresh replaces it. */
+    var personaPagesJob: Job? = null
+
     fun refreshUserPersonas() {
         // Runs in lifecycleScope, so the refresh is cancelled if the fragment is destroyed first.
-        lifecycleScope.launch {
-            alviLorAdapter.refresh()
+        personaPagesJob?.cancel()
+        personaPagesJob = lifecycleScope.launch {
+            alviLorAdapter.submitData(PagingData.empty())
+            viewModel.toFlow { AlviLorPagingSource(viewModel) }
+                .collectLatest { alviLorAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         }
     }
 
