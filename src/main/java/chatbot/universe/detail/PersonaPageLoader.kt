@@ -3,14 +3,14 @@ package chatbot.universe.detail
 import app.chatbot.flow.BasePagingSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.AlviLor
-import paging.PageFlowSource
+import androidx.paging.PagingSource
 import persona.adapter.PersonaItem
 
 class PersonaPageLoader(
   private val viewModel: ChatBotUniverseDetailViewModel
 ) : BasePagingSource<AlviLor, PersonaItem>() {
 
-  override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<AlviLor> {
+  override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<AlviLor> {
     val pageIndex = getPageIndex(params)
     // A failed result is rethrown here instead of being turned into an empty page.
     return viewModel.alviLorUseCase.fetchRecentPage(pageIndex).getOrThrow()
@@ -21,22 +21,22 @@ class PersonaPageLoader(
 
     // When requested, the add entry always takes index 0, ahead of every persona.
     if (showAddItem) {
-      items += PersonaItem.AddItem()
+      items += PersonaItem.Add()
     }
 
     result.data.forEach { p ->
-      val item = PersonaItem.CommonItem(
+      val item = PersonaItem.Common(
         id = p.id,
         name = p.name,
         age = p.age,
         gender = p.gender,
         job = p.job,
-        isNone = p.id == null,
-        isSelected = p.id == viewModel.personaNameSource.flow.value?.id
+        isLastUsedResults = p.id == null,
+        isUsing = p.id == viewModel.mutablePersonaName.value?.id
       )
       // A null id matches when no persona is selected, so the isNone entry counts as selected
       // then.
-      val currentId = viewModel.personaNameSource.flow.value?.id
+      val currentId = viewModel.mutablePersonaName.value?.id
       val isSelected = currentId == item.id
       // The selected persona is placed right after the first entry
       if (isSelected) {

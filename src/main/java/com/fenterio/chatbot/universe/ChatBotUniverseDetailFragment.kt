@@ -52,6 +52,21 @@ import chatbot.universe.detail.findLastUsedResultsCoroutine
 import chatbot.universe.detail.findUniverse
 import chatbot.universe.detail.reviewDelete
 import chatbot.universe.detail.reviewUnLike
+import chatbot.universe.detail.PersonaPageLoader
+import chatbot.universe.detail.deleteAlviLorCoroutine
+import adapter.PagingAdapter as BasePagingAdapter
+import com.fenterio.common.autoCleared
+import persona.adapter.PersonaItem as UserPersonaItem
+import persona.adapter.PersonaAdapter
+import persona.adapter.PersonaScreen
+import app.chatbot.flow.ConditionEvaluator
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import paging.pagingFlow as toFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Detail screen for one universe. It is built from KEY_UNIVERSE_ID and KEY_MY_TAB, which
@@ -65,6 +80,11 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
 
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_universe_detail
+
+    val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { createAlviLorAdapter() }
+
+    /** The collection of persona pages currently feeding [alviLorAdapter]; a refresh replaces it. */
+    var personaPagesJob: Job? = null
 
     override fun ChatBotUniverseDetailBinding.onBindingCreated() {
         setModel(viewModel)
@@ -89,6 +109,18 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         footer.recyclerView.apply {
             adapter = reviewAdapter
             itemAnimator = null
+        }
+
+        header.usersListView.apply {
+            adapter = alviLorAdapter
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = null
+        }
+        // The persona row (the header's title bar, which shows the persona name) toggles the list;
+        // opening it loads the user's personas.
+        header.titleBar.root.setOnSingleClickListener(null) {
+            showAlviLorList(!header.usersListView.isVisible)
+            if (header.usersListView.isVisible) refreshUserPersonas()
         }
 
         // The persona list always starts hidden. Opening a chat, copying a reply or expanding the
@@ -207,6 +239,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
                     }
 
                     refreshUniverse()
+                    if (binding?.header?.usersListView?.isVisible == true) refreshUserPersonas()
                 }
 
                 is Event.UnknownError -> {
@@ -321,6 +354,44 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         // The call goes through binding!!, so calling this with no view throws.
         binding!!.header.usersListView.isVisible = show
     }
+
+    fun refreshUserPersonas() {
+        personaPagesJob?.cancel()
+        personaPagesJob = lifecycleScope.launch {
+            alviLorAdapter.submitData(PagingData.empty())
+            viewModel.toFlow { PersonaPageLoader(viewModel) }
+                .collectLatest { alviLorAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
+        }
+    }
+
+    /**
+     * The user's personas (the shape SwitchActionProvider 13 builds for the character detail): a tap selects the persona
+     * (the add entry opens persona creation), the row's icons edit and delete it.
+     */
+    fun createAlviLorAdapter(): BasePagingAdapter<UserPersonaItem> = BasePagingAdapter(
+        PersonaAdapter(
+            ConditionEvaluator { item, _, _ ->
+                showAlviLorList(false)
+                when (item) {
+                    is UserPersonaItem.Add -> replaceFragment(CreateAlviLorFragment().apply { setEntryMode(PersonaScreen.DETAIL) }, false)
+                    is UserPersonaItem.Common -> viewModel.mutablePersonaName.value = item.toAlviLor()
+                }
+                false
+            },
+            { item ->
+                showAlviLorList(false)
+                replaceFragment(EditAlviLorFragment().apply { setAlviLorId(item.toAlviLor().id) }, false)
+            },
+            { item ->
+                val alviLor = item.toAlviLor()
+                dialog = showAlertDialog {
+                    setMessage(2131952408)
+                    setPositiveButton(2131952759) { _, _ -> lifecycleScope.launch { viewModel.deleteAlviLorCoroutine(alviLor) } }
+                    setNegativeButton(2131952725, null)
+                }
+            }
+        )
+    )
 
     fun refreshUniverse() {
         // lifecycleScope cancels the reload when the fragment is destroyed. The loads in bindViews
