@@ -29,11 +29,15 @@ import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.reply.InsertReply
 import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.core.model.common.OpenRecommendedChatSet
+import com.fenterio.data.request.chatbot.FetchSearchPersonas
+import com.fenterio.data.request.search_chatbot.SearchPersonas
 import com.fenterio.data.request.chatbot.InsertReRoll
 import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.common.AiRefModel
 import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
@@ -332,11 +336,11 @@ class ChatBotUseCaseImpl(
         relationship: String?,
         pinnedPersonaIds: String?,
         pinnedUniverseIds: String?,
-        universeId: String,
-        type: String,
+        universeId: String?,
+        type: String?,
         sendIntro: Boolean,
         toBeContinued: Boolean,
-        description: String,
+        description: String?,
     ): Flow<Any?> = requestFlow {
         chatBotRepository.createPersonaChats(
             CreatePersonaChats(
@@ -487,4 +491,22 @@ class ChatBotUseCaseImpl(
 
     // GET /messages/stream-mode
     override fun getUserSetting(): Flow<Result<StreamingMode>> = requestFlow { chatBotRepository.fetchUserSettings() }
+
+    // GET search/personas/v2: the keys the scene search sends (keyword, ordering and adult only when set).
+    override suspend fun fetchSceneFeed(page: Int, limit: Int, keyword: String?, ordering: String?, adult: Boolean?, is_authentication: Boolean): Result<ApiResult<SearchPersonas>> {
+        val queries = hashMapOf<String, Any>("page" to page, "limit" to limit, "is_authentication" to is_authentication)
+        keyword?.let { queries["keyword"] = it }
+        ordering?.let { queries["ordering"] = it }
+        adult?.let { queries["adult"] = it }
+        return runSuspendCatching { chatBotRepository.fetchSearchPersonas(FetchSearchPersonas(is_authentication, queries)) }
+    }
+
+    override suspend fun findOpenRecommendedChatSets(page: Int?, size: Int?, type: String?, sort: String?, targetAgent: String?, filterGender: TargetGender?): Result<ApiResult<OpenRecommendedChatSet>> =
+        runSuspendCatching { FindOpenRecommendedChatSetsLambda(this, page, size, type, sort, targetAgent, filterGender)() }
+
+    // GET /trigger-images/v2 (the keys FindTriggerImagesLambda sends): up to 100 images, the first page.
+    override suspend fun getTriggerImages(personaId: String): Result<ApiResult<TriggerImages>> =
+        runSuspendCatching {
+            chatBotRepository.fetchWithParams(query("personaId" to personaId, "page" to 1, "limit" to 100, "order" to "displayOrder"))
+        }
 }
