@@ -65,9 +65,14 @@ interface ChapterRepository {
     suspend fun updateOne(chapterId: String, titleId: String, isUser: Boolean): Response<Unit> =
         if (isUser) fetchPurchases(chapterId) else fetchByFingerprint(chapterId, titleId)
 
-    /** Called by TitleUseCase.fetchChapterPages only, which no file calls. */
+    /**
+     * TitleUseCase.fetchChapterPages: one page of the title's chapters (chapters, or the public compact list),
+     * ordered by sortKey, "-" in front when not ascending (the API's newest-first form).
+     */
     suspend fun find(page: Int, titleId: String, limit: Int, ascending: Boolean?, isUser: Boolean?, sortKey: String?):
-        Response<ApiResult<Chapter>> = throw UnsupportedOperationException("find")
+        Response<ApiResult<Chapter>> = hashMapOf<String, Any?>("page" to page.toString(), "limit" to limit.toString())
+            .apply { if (sortKey != null) put("order", if (ascending == false) "-$sortKey" else sortKey) }
+            .let { if (isUser == true) fetchBadges(titleId, it) else fetchTitleDetails(titleId, it) }
 
     class ChapterRepositoryImpl(
         private val service: ChapterApi

@@ -79,4 +79,21 @@ class TitleUseCase internal constructor(
         if(char == true) titleRepository.fetchInfo(chapterId.orEmpty())
         else titleRepository.fetchSummary(chapterId.orEmpty())
     }
+
+    /** Like (titles/{id}/likes) or, when already liked, unlike (titles/{id}/likes/{userId}). */
+    suspend fun toggleLike(titleId: String?, userId: String?, liked: Boolean) = callUnit {
+        if (liked) titleRepository.fetchStatusFor(titleId.orEmpty(), userId.orEmpty())
+        else titleRepository.fetchStatus(titleId.orEmpty())
+    }
+
+    /** The signed-in user's read chapters of the title (my/reads/{titleId}). */
+    suspend fun fetchReads(titleId: String?) = callResult {
+        titleRepository.fetchList(titleId.orEmpty())
+    }
+
+    /** A chapter's sale type and the user's purchase (chapters/{id}/saleType, or the public form). */
+    suspend fun fetchChapterSaleType(isUser: Boolean?, chapterId: String?) = callResult {
+        if (isUser == true) chapterRepository.fetchSummary(chapterId.orEmpty())
+        else chapterRepository.fetchThumbnails(chapterId.orEmpty())
+    }
 }

@@ -11,7 +11,16 @@ import app.title3.TitleChapter
 import app.title3.TitleInput
 import app.title3.TitleState
 import app.livedata.setLiveValue as updateLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import com.fenterio.common.model.SharingUrls
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
@@ -79,7 +88,7 @@ class TitleViewModel(
      * Emits Unit on every orderLive change, including null, so observers learn only that a change
      * happened.
      */
-    val orderListLive = orderLive.map { _ -> Unit }
+    val orderListLive: LiveData<Boolean> = MutableLiveData(false)
     private val orderListOpen = MutableStateFlow(true)
     val orderCount = MutableStateFlow(0)
     val debounceState = MutableStateFlow<CharSequence?>(null)
@@ -179,6 +188,138 @@ class TitleViewModel(
         useCase.fetchGenres(input.titleItem.id).onSuccess {
             signInLive.updateLiveData(it)
         }
+    }
+
+    // ---- The detail/info screens' members (R13), over TitleUseCase and the state above ----
+
+    /** The tag names of the loaded title (TitleInfoFragment's chips). */
+    val saleTypeLive = MutableLiveData<List<String>?>()
+
+    /** Each value makes the chapter list reload from [chapterStartPage]. */
+    val refreshEvent = MutableLiveData<Unit>()
+    private var chapterStartPage = 1
+    private val readChapters = MutableStateFlow<ReadChapters?>(null)
+
+    /** The chapter list, one page of [CHAPTER_PAGE_SIZE] at a time (ChapterListAdapter submits it). */
+    val chapterPages: Flow<PagingData<TitleChapter>> =
+        Pager(PagingConfig(pageSize = CHAPTER_PAGE_SIZE)) { ChapterPagingSource() }.flow.cachedIn(viewModelScope)
+
+    private inner class ChapterPagingSource : PagingSource<Int, TitleChapter>() {
+        override fun getRefreshKey(state: PagingState<Int, TitleChapter>): Int? = null
+
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TitleChapter> {
+            val page = params.key ?: chapterStartPage
+            return useCase.fetchChapterPages(
+                page, input.titleItem.id, hasEmail(), CHAPTER_PAGE_SIZE, orderListOpen.value, "displayOrder"
+            ).fold({ result ->
+                orderCount.value = result.totalRecords
+                val reads = readChapters.value
+                LoadResult.Page(
+                    result.data.map {
+                        TitleChapter(it).copy(
+                            isRead = reads?.chapters?.contains(it.id) == true,
+                            isLastRead = reads?.lastReadChapterId == it.id,
+                        )
+                    },
+                    prevKey = null,
+                    nextKey = if (page < result.totalPages) page + 1 else null,
+                )
+            }, { LoadResult.Error(it) })
+        }
+    }
+
+    /** A chapter row tap: its sale state is loaded and the screen is asked to purchase or open it (PurchaseRequest). */
+    fun onChapterClick(item: TitleChapter, position: Int) = viewModelScope.launch {
+        useCase.fetchChapterSaleType(hasEmail(), item.chapter.id).onSuccess {
+            unlockState.value = it.title?.salesConfiguration
+            scope.emit(
+                TitleAction.PurchaseRequest(item, position, it.title?.salesConfiguration, it.saleType, it.myPurchase)
+            )
+        }.onFailure { scope.emit(TitleAction.FailFindChapterSaleType) }
+    }
+
+    /** Reloads the chapter list from page [startIndex]; a reload also refreshes the read marks first. */
+    suspend fun loadChapters(reload: Boolean, startIndex: Int) {
+        chapterStartPage = startIndex
+        if (reload) {
+            if (hasEmail()) useCase.fetchReads(input.titleItem.id).onSuccess { readChapters.value = it }
+            syncTitle(true)
+        }
+        refreshEvent.value = Unit
+    }
+
+    /** The list order the screen starts with (true: the first chapter first). */
+    suspend fun initializeOrders(ascending: Boolean) {
+        orderListOpen.value = ascending
+    }
+
+    /** After a purchase: the chapter's sales configuration is kept and the list reloads to show it owned. */
+    fun onChapterPurchased(isRecursive: Boolean, configuration: SalesConfiguration?) {
+        unlockState.value = configuration
+        refreshEvent.value = Unit
+        if (isRecursive) findContinueChapter(false)
+    }
+
+    /** Like/unlike the title; signed-out users are asked to sign in first. */
+    fun onFavoriteClick(fragment: androidx.fragment.app.Fragment) = viewModelScope.launch {
+        if (!hasEmail()) {
+            scope.emit(TitleAction.SignInRequired(null))
+            return@launch
+        }
+        val liked = isLiked.value
+        useCase.toggleLike(input.titleItem.id, getUserState().userId, liked).onSuccess {
+            isLiked.value = !liked
+            scope.emit(TitleAction.LikeChanged(!liked))
+        }
+    }
+
+    /** After sign-in: the signed-in state is refreshed and the action that needed it runs again. */
+    fun retry(event: TitleAction.SignInRequired) = viewModelScope.launch {
+        scope.emit(TitleAction.UpdateSignInStatus)
+        event.retryAction?.let { scope.emit(it) }
+    }
+
+    /** The sign-in state may have changed (a launcher result came back). */
+    fun checkSignInStatus() = viewModelScope.launch {
+        scope.emit(TitleAction.UpdateSignInStatus)
+    }
+
+    /** The description's expanded state (the info screen's binding reads it as orderListLive). */
+    fun toggleExpand() {
+        (orderListLive as MutableLiveData<Boolean>).value = orderListLive.value != true
+    }
+
+    /** The title's share links (the signed-in or public endpoint), empty when the call fails. */
+    suspend fun sharingUrls(): List<SharingUrls> =
+        useCase.sharingUrls(hasEmail(), input.titleItem.id).getOrNull()?.data.orEmpty()
+
+    /** Reloads the title itself and the fields the screens bind. */
+    suspend fun syncTitle(forceRefresh: Boolean = false) {
+        useCase.fetchReadStatus(input.titleItem.id, selectedChapterFlow.value, hasEmail()).onSuccess { title ->
+            compactTitle = title
+            titleLive.updateLiveData(title.title)
+            summaryLive.updateLiveData(title.description?.trim())
+            genreLive.updateLiveData(title.status.code)
+            statusLive.updateLiveData(title.status.translationKey)
+            ratingLive.updateLiveData(title.numStars)
+            publisherLive.updateLiveData(title.numTaps)
+            updatedAtLive.updateLiveData(title.user.username)
+            createdAtLive.updateLiveData(title.user.writername)
+            saleTypeLive.updateLiveData(title.tags.sortedBy { it.displayOrder }.map { it.name })
+            unlockState.value = title.salesConfiguration
+            // Only the screen's first (forced) load goes on to the input's entry action.
+            if (forceRefresh) scope.emit(TitleAction.LoadSuccess)
+        }
+    }
+
+    /** The reader reported chapters read: the read marks are kept and the list rebinds with them. */
+    suspend fun markChapterRead(reads: ReadChapters?, position: Int, isRecent: Boolean) {
+        if (reads != null) readChapters.value = reads
+        refreshEvent.value = Unit
+    }
+
+    companion object {
+        const val CHAPTER_PAGE_SIZE = 20
     }
 
     /**

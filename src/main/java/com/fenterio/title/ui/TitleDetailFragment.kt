@@ -57,6 +57,10 @@ import app.title3.TitleInput
 import app.title3.TitleState
 import app.title2.TitleViewModel
 import app.title2.TitleViewModel.TitleAction
+import app.title2.findTitleChapter
+import app.fragment.requireSignIn
+import com.fenterio.common.model.NorlaRioLinkItem
+import com.fenterio.common.model.ShareLinkItem
 import app.extension.dpToPx
 import kotlin.math.abs
 
@@ -199,13 +203,27 @@ class TitleDetailFragment :
         updateToolbarStyle(binding, true)
         binding.header.stateText.setText(R.string.chapter_list_header_title)
         binding.scrollView.setOnScrollChangeListener(this@TitleDetailFragment)
-        binding.icon2.setDebouncedClickListener { sessionViewModel.onShareClick() }
+        binding.icon2.setDebouncedClickListener { shareLink() }
         binding.icon1.setDebouncedClickListener { viewModel.onFavoriteClick(this@TitleDetailFragment) }
-        binding.backButton.setDebouncedClickListener { viewModel.onMoreClick(binding) }
         binding.sideBar.root.setDebouncedClickListener { viewModel.onOrderClick() }
-        binding.title.setDebouncedClickListener { preferenceViewModel.onNorlaRioClick() }
-        binding.emptyText.setDebouncedClickListener { viewModel.onJumpClick() }
-        binding.navBar.infoView.root.setDebouncedClickListener { viewModel.onClickFreeChargeEvent() }
+        binding.title.setDebouncedClickListener { shareToNorlaRio() }
+        // backButton/emptyText/navBar.infoView clicks: see TitleDetailFragment.other-version-members.kt (R12/R18).
+    }
+
+    /** The share icon: the title's plain share link through the link sharer. */
+    private fun shareLink() = lifecycleScope.launch {
+        viewModel.sharingUrls()
+            .firstOrNull { it.channel != "kakaotalk" && it.channel != "instagram" }
+            ?.let { sessionViewModel.share(ShareLinkItem(it.url)) }
+    }
+
+    /** The title tap: the title's KakaoTalk link as a feed card (NorlaRioSource). */
+    private fun shareToNorlaRio() = lifecycleScope.launch {
+        val link = viewModel.sharingUrls().firstOrNull { it.channel == "kakaotalk" } ?: return@launch
+        val title = viewModel.input.titleItem
+        preferenceViewModel
+            .shareFlow(NorlaRioLinkItem(link.url, title.name, getString(R.string.yes_share), null, title.cover))
+            .collect { }
     }
 
     @SuppressLint("ResourceAsColor")
@@ -339,7 +357,7 @@ class TitleDetailFragment :
                                 // otherwise the sign-in dialog is shown.
                                 if (viewModel.hasEmail()) {
                                     viewModel.viewModelScope.launch {
-                                        viewModel.findTitleChapter(input.chapterId)
+                                        viewModel.findTitleChapter(input.chapterId.orEmpty())
                                     }
                                 } else {
                                     showSignInDialog(true)
@@ -471,7 +489,23 @@ class TitleDetailFragment :
 
                     TitleAction.ReloadChapters -> loadChapters()
 
-                    // The view model's other events are not the screen's to handle.
+                    // The chapter found for a link/continue input opens directly, like ChapterClick's direct path.
+                    is TitleAction.FindChapterSuccess ->
+                        showChapterPurchase(
+                            event.chapter,
+                            event.chapter.saleType,
+                            event.salesConfiguration,
+                            event.chapter.myPurchase,
+                            true,
+                        )
+
+                    TitleAction.ToggleOrderList -> loadChapters(reload = false)
+
+                    is TitleAction.LikeChanged -> binding!!.icon1.isSelected = event.isLike == true
+
+                    TitleAction.FailFindChapterSaleType -> createDialog { }
+
+                    // PurchaseResult, ReadChaptersLoaded, ErrorAction: no live code sends them.
                     else -> {}
                 }
             }

@@ -1,10 +1,10 @@
 package com.fenterio.title.ui
 
-import Je.M_2
+import androidx.lifecycle.asFlow
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.collect.startCollecting
+import app.profile2.ProfileInput
 import app.databinding.TitleStatusBinding as FilterBinding2
 import app.databinding.TextBinding
 import app.extension.collectOnCreated
@@ -43,11 +43,16 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
         }
     }
 
+    /** The writer's name: opens the writer's profile (R14: navigation at the call site). */
+    private fun showProfile() {
+        profileLauncher.launch(ProfileInput(getViewModel2().input.titleItem.userId))
+    }
+
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
         // The group is cleared before adding, so each emission replaces the chips instead of
         // appending; a null list leaves the group empty.
-        collectOnStart(M_2(getViewModel2().saleTypeLive), lifecycleOwner) { x ->
+        getViewModel2().saleTypeLive.asFlow().collectOnStart(lifecycleOwner) { x ->
             binding!!.chipGroup.removeAllViews()
             x?.forEach {
                 val t = TextBinding.inflate(LayoutInflater.from(requireContext()))
@@ -77,15 +82,15 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
 
     fun updateExpandState() {
         // A null value counts as false.
-        val isTxtCopyDirection = getViewModel2().txtCopyDirection.value == true
+        val isTxtCopyDirection = getViewModel2().orderLive.value == true
         val targetAlpha = if (isTxtCopyDirection) 1.0f else 0.0f
         val botMargin = if (isTxtCopyDirection) 7.dpToPx() else 0.dpToPx()
 
         if (isTxtCopyDirection) {
-            startCollecting(getViewModel2().sizeListLive)
+            getViewModel2().toggleExpand()
             val expandView = binding!!.iconView
             val layoutParams = expandView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.F = targetAlpha
+            layoutParams.verticalBias = targetAlpha
             layoutParams.bottomMargin = botMargin
             // Assigning the params back makes the view lay out again; editing the object alone
             // does not.
