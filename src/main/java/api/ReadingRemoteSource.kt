@@ -163,8 +163,11 @@ interface ReadingRemoteSource {
         hashMapOf("languageCode" to languageCode.orEmpty())
             .let { if (isUser == true) fetchWithParams(titleId, it) else fetchFiltered(titleId, it) }
 
-    /** Called by TitleUseCase.fetchGenres; no TitleApi call serves genres. */
-    suspend fun fetchClassify(titleId: String): Response<Any> = throw UnsupportedOperationException("fetchClassify")
+    /**
+     * TitleUseCase.fetchGenres, behind TitleViewModel.fetchLikeStatus: the title2 version names that call
+     * syncFreeCharge and the screen reloads "free charge" with it, so this is my/free-charges/{titleId}.
+     */
+    suspend fun fetchClassify(titleId: String): Response<FreeCharge> = fetchById(titleId)
 
     /** Called by TitleUseCase.fetchSummary only, which no file calls; no TitleApi call matches. */
     suspend fun fetchTitles(isUser: Boolean?, titleId: String): Response<Any> =

@@ -109,8 +109,8 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
             descToggle.setDebouncedClickListener(null, UiActionLambda(this@ProfileFragment, 18))
             more.setDebouncedClickListener(null, ActionHandler(this@ProfileFragment, 17))
         }
-        assetsSort.setDebouncedClickListener(null, ActionLambda(this@ProfileFragment, 23))
-        includedPage.listBinding.retry.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 28))
+        titleView.setDebouncedClickListener(null, ActionLambda(this@ProfileFragment, 23))
+        includedPage.listBinding.actionButton.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 28))
         // Tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { bindPadding(this@onBindingCreated) }
     }
@@ -233,10 +233,10 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
         override fun createFragment(position: Int): Fragment {
             return when (AssetSource.fromPosition(position)) {
                 AssetSource.Assets -> MyAssetsFragment().also { fragment ->
-                    fragment.viewModelListener = TabStateObserver(position)
+                    fragment.viewStateListener = TabStateObserver(position)
                     // The Liked page reads its argument under the class's simple name, so writer
                     // and reader must use the same key.
-                    fragment.applyArguments(userId = username)
+                    fragment.newInstance(userId = username)
                 }
 
                 AssetSource.Liked -> PostListFragment().also { fragment ->
