@@ -14,7 +14,7 @@ internal suspend fun findUserStatisticsCoroutine(
     // collectWithHandler is a member extension of the view model
     with(viewModel) {
         // Both counts come from one statistics result, so they are set together.
-        viewModel.userUseCase.getStatistics(userId).collectWithHandler(
+        viewModel.userUseCase.getStatistics(userId).collectWithOptionalSteps(
             onSuccess = { data ->
                 viewModel.followingCount.setLiveValue(data.numFollowing)
                 viewModel.followersCount.setLiveValue(data.numFollowers)

@@ -15,15 +15,16 @@ import app.databinding.TextPairBinding3
 import app.databinding.TextPairBinding4
 import app.databinding.TitleBinding7
 import app.databinding.TransactionItemBase
-import app.databinding.TwoLabelBinding
+import app.databinding.AmountBaseBinding as TwoLabelBinding
 import app.databinding.TwoTextBinding2
 import app.databinding.TwoTextItemBinding
-import app.databinding.ViewModelLabelBinding
-import app.databinding.ViewModelLabelBinding2
+import app.databinding.AmountItemBinding as ViewModelLabelBinding
+import app.databinding.ModelLabelBinding as ViewModelLabelBinding2
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ConditionEvaluator as OnItemClickListener
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.fenterio.common.model.AdapterItem
 
 /**
@@ -65,7 +66,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * parameter.
      */
     inner class CyreRelPurchaseItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.transaction_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_product_item)) {
         /**
          * Kotlin runs property initialisers and init blocks in declaration order. Any init block
          * that touches binding must stay below this line, or it will see an uninitialised
@@ -83,7 +84,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
          * Read back from the binding, so this is null until setItem has run at least once.
          */
         override var item: ShopHistoryItem?
-            get() = binding.transaction
+            get() = binding.item
 
         /**
          * The unchecked `as` throws ClassCastException if the adapter hands this holder any other
@@ -91,7 +92,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
          */
             set(data) {
             val productItem = data as ShopHistoryItem.ProductItem
-            binding.transaction = productItem
+            binding.item = productItem
             // Applies the new values at once instead of on the next frame. Without this, a
             // recycled row could briefly show the previous item's data.
             binding.executePendingBindings()
@@ -99,33 +100,33 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class CyreRelPurchaseRefundItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.transaction_item_business)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_shampoo_product_item)) {
         val binding = SummaryItemBinding.bind(itemView)
 
         init {
             itemView.throttleClick(clickListener)
-            // The lambda reads binding.transaction at tap time, not at construction. After
+            // The lambda reads binding.item at tap time, not at construction. After
             // recycling, a tap therefore reports whichever item is bound now. The null check drops
             // taps that arrive before the first bind.
             binding.layoutCost.setDebouncedClickListener(null) {
-                with(binding.transaction) {
-                    if (this != null) clickListener.onItemClick(this)
+                with(binding.item) {
+                    if (this != null) clickListener.applyCondition(absoluteAdapterPosition, this, null)
                 }
             }
         }
 
         override var item: ShopHistoryItem?
-            get() = binding.transaction
+            get() = binding.item
 
             set(data) {
             val refundItem = data as ShopHistoryItem.ShampooProduct
-            binding.transaction = refundItem
+            binding.item = refundItem
             binding.executePendingBindings()
         }
     }
 
     inner class ShampooPurchaseItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.refill_transaction_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_refill_shampoo_product_item)) {
         val binding = ProgressItemBindingBase.bind(itemView)
         override var item: ShopHistoryItem?
             get() = binding.item
@@ -146,7 +147,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
             // tap is skipped while nothing is bound.
             binding.layoutCost.setDebouncedClickListener(null) {
                 with(binding.item) {
-                    if (this != null) clickListener.onItemClick(this)
+                    if (this != null) clickListener.applyCondition(absoluteAdapterPosition, this, null)
                 }
             }
         }
@@ -156,7 +157,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * No listener is attached in this holder, so rows of type 102 never reach clickListener.
      */
     inner class ShampooPurchaseRefundItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.transaction_refill_item_business)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_refund_item)) {
         val binding = TitleBinding7.bind(itemView)
         override var item: ShopHistoryItem?
             get() = binding.item
@@ -172,9 +173,9 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * No listener is attached in this holder, so taps on these rows are not reported.
      */
     inner class AdRewardItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_model_label)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_ad_reward_item)) {
 
-        val binding = ViewModelLabelBinding.bind(itemView)
+        val binding = DataBindingUtil.bind<ViewModelLabelBinding>(itemView)!!
         override var item: ShopHistoryItem?
             get() = binding.viewModel
 
@@ -186,7 +187,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class AdjustmentItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.chat_item_started)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_credit_expiry)) {
 
         val binding = LabelItemBinding2.bind(itemView)
         override var item: ShopHistoryItem?
@@ -200,7 +201,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class MessagePurchaseItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_label)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_message_purchase_item)) {
 
         val binding = TwoTextItemBinding.bind(itemView)
         override var item: ShopHistoryItem?
@@ -214,7 +215,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class ChapterRentalItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.plot_list_info_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_bubble_reward_item)) {
 
         val binding = PersonaCountBinding.bind(itemView)
         override var item: ShopHistoryItem?
@@ -228,21 +229,21 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class OtherItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_model_label2)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_trigger_image_purchase_item)) {
 
-        val binding = ViewModelLabelBinding2.bind(itemView)
+        val binding = DataBindingUtil.bind<ViewModelLabelBinding2>(itemView)!!
         override var item: ShopHistoryItem?
-            get() = binding.viewModel
+            get() = binding.item
 
             set(data) {
             val item = data as ShopHistoryItem.CyreRelPurchaseItem
-            binding.viewModel = item
+            binding.item = item
             binding.executePendingBindings()
         }
     }
 
     inner class MessageItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_trigger_image_purchase_refund_item)) {
 
         val binding = TextPairBinding4.bind(itemView)
         override var item: ShopHistoryItem?
@@ -256,7 +257,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class CreditsAdjustmentItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_top_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_shampoo_purchase_item)) {
 
         val binding = TextPairBinding3.bind(itemView)
         override var item: ShopHistoryItem?
@@ -270,9 +271,9 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class CreditsItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.two_label_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_shampoo_purchase_refund_item)) {
 
-        val binding = TwoLabelBinding.bind(itemView)
+        val binding = DataBindingUtil.bind<TwoLabelBinding>(itemView)!!
         override var item: ShopHistoryItem?
             get() = binding.mItem
 
@@ -284,7 +285,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     }
 
     inner class CreditsRewardItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_bottom_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_topup_item)) {
 
         val binding = TwoTextBinding2.bind(itemView)
         override var item: ShopHistoryItem?
@@ -302,7 +303,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * same bound item.
      */
     inner class PaymentItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.censorship_edit_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_chat_bot_refill_shampoo_product_item)) {
 
         val binding = CensorshipEditItemBinding.bind(itemView)
         override var item: ShopHistoryItem?
@@ -319,7 +320,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
             // The null check skips taps before any ChatRefillShampooProduct has been bound.
             binding.layoutCost.setDebouncedClickListener(null) {
                 with(binding.item) {
-                    if (this != null) clickListener.onItemClick(this)
+                    if (this != null) clickListener.applyCondition(absoluteAdapterPosition, this, null)
                 }
             }
         }
@@ -330,7 +331,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * subclass.
      */
     inner class RefundItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.info_card)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_chat_bot_shampoo_product_item)) {
 
         val binding = InfoCardBinding.bind(itemView)
         override var item: ShopHistoryItem?
@@ -348,7 +349,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
             // its current item.
             binding.layoutCost.setDebouncedClickListener(null) {
                 with(binding.info) {
-                    if (this != null) clickListener.onItemClick(this)
+                    if (this != null) clickListener.applyCondition(absoluteAdapterPosition, this, null)
                 }
             }
         }
@@ -358,7 +359,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * Type 100 rows only accept PurchasedItem, and any other subclass fails the cast in setItem.
      */
     inner class CreditExpiryItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.memory_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_collection_item)) {
 
         val binding = StatsBinding2.bind(itemView)
         override var item: ShopHistoryItem?
@@ -375,15 +376,15 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * Type 104 rows only accept BonusItem. No click listener is attached.
      */
     inner class ChapterCollectionItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.transaction_item_info)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_bonus_item)) {
 
         val binding = TransactionItemBase.bind(itemView)
         override var item: ShopHistoryItem?
-            get() = binding.viewModel
+            get() = binding.mViewModel
 
             set(data) {
             val item = data as ShopHistoryItem.BonusItem
-            binding.viewModel = item
+            binding.mViewModel = item
             binding.executePendingBindings()
         }
     }
@@ -392,7 +393,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
      * Type 105 rows only accept AdjustmentItem. No click listener is attached.
      */
     inner class BubbleRewardItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_radio_item)) {
+        BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_topup_adjustment_item)) {
 
         val binding = SelectionItemBinding.bind(itemView)
         override var item: ShopHistoryItem?
@@ -405,3 +406,9 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         }
     }
 }
+
+// The product rows' price button (each binding's one container layout) under the holders' name.
+private val SummaryItemBinding.layoutCost get() = container
+private val ProgressItemBindingBase.layoutCost get() = container
+private val CensorshipEditItemBinding.layoutCost get() = containerView
+private val InfoCardBinding.layoutCost get() = container
