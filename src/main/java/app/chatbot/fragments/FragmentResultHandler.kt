@@ -3,13 +3,13 @@ package app.chatbot.fragments
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import com.fenterio.chatbot.user_persona.create.CreateAlviLorCoroutine
+import com.fenterio.chatbot.user_persona.create.createAlviLor
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.Persona
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import E.tagsOf
-import E2.getPersona
+import app.chatbot.callbacks2.BundleExtras
 import He.removeFragmentsByTags
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class FragmentResultHandler(
                 // API 33 and above use the typed Bundle accessor; older versions fall back to
                 // deprecated getSerializable with a safe cast, giving null on a type mismatch.
                 val createdPersona = if (Build.VERSION.SDK_INT >= 33) {
-                    result.getPersona()
+                    BundleExtras.getPersona(result) as Persona?
                 } else {
                     @Suppress("DEPRECATION")
                     result.getSerializable("Persona") as? Persona
@@ -52,16 +52,17 @@ class FragmentResultHandler(
                 val personality = createdPersona?.personality
 
                 viewModel.viewModelScope.launch {
-                    CreateAlviLorCoroutine(
-                        viewModel,
+                    // createAlviLor's parameters: personality is the intro, job the occupation,
+                    // favorites the hobbies and gender the values it sends as gender.
+                    viewModel.createAlviLor(
                         coverImage,
                         age,
                         name,
-                        job,
-                        gender,
                         personality,
-                        favorites
-                    ).run()
+                        job,
+                        favorites,
+                        gender
+                    )
                 }
             }
             else -> error("no branch for kind $kind in this version")

@@ -90,7 +90,7 @@ class ChatBotShampooProductViewModel @Inject constructor(
         refreshJob?.cancel()
         val items = shampooUseCase.observeShampooPlan()
 
-        collectFlow(
+        collectWithOptionalSteps(
             items.onStart { delay(quantity) },
             { result -> emitEventFlow(FindProductResult.SuccessFindProduct(result)) },
             onLoading = { isLoading -> _loadingStateFlow.value = isLoading },

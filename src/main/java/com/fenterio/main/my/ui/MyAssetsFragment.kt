@@ -88,7 +88,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                     // isMyTab decides where the selected asset type is recorded: the parent's
                     // MyViewModel for the own tab, or the shared ProfileViewModel otherwise.
                     if (viewModel.myTab) {
-                        myViewModel.setCharacterTag(AssetsType.CHARACTER)
+                        myViewModel.setPrimaryMode(AssetsType.CHARACTER)
                     } else {
                         sharedViewModel.setCharacter(AssetsType.CHARACTER)
                     }
@@ -101,7 +101,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                 }
                 SortByFilter.Universe -> {
                     if (viewModel.myTab) {
-                        myViewModel.setCharacterTag(AssetsType.UNIVERSE)
+                        myViewModel.setPrimaryMode(AssetsType.UNIVERSE)
                     } else {
                         sharedViewModel.setCharacter(AssetsType.UNIVERSE)
                     }
@@ -111,7 +111,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                 }
                 SortByFilter.Scene -> {
                     if (viewModel.myTab) {
-                        myViewModel.setCharacterTag(AssetsType.SCENE)
+                        myViewModel.setPrimaryMode(AssetsType.SCENE)
                     } else {
                         sharedViewModel.setCharacter(AssetsType.SCENE)
                     }
