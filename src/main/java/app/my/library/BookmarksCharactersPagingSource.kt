@@ -46,7 +46,7 @@ internal class BookmarksCharactersPagingSource(
                 tags = persona.tags,
                 numBubbles = persona.numBubbles,
                 writerName = persona.user?.writername,
-                userProfile = null,
+                number = null,
                 status = persona.status,
                 hasCyreRel = persona.hasCyreRel ?: false,
                 numLikes = persona.statistics?.numLikes ?: BigInteger.ZERO

@@ -66,7 +66,7 @@ internal class PersonaPagingSource(
                 tags = persona.tags,
                 numBubbles = persona.numBubbles,
                 writerName = persona.user?.writername,
-                userProfile = null,
+                number = null,
                 status = persona.status,
                 hasCyreRel = persona.hasCyreRel ?: false,
                 numLikes = persona.statistics?.numLikes ?: BigInteger.ZERO
