@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import session.SessionHolder
 import setting.SettingViewModel
-import util.toFlow
+import app.chatbot.flow.asEventFlow as toFlow
 
 @AndroidEntryPoint
 class SettingFragment : BaseFragment<SettingBinding>() {
@@ -122,7 +122,7 @@ class SettingFragment : BaseFragment<SettingBinding>() {
                 .collectOnStart(owner) { sessionStatus ->
                     when (sessionStatus) {
                         SettingViewModel.UiState.LoggedOut -> {
-                            refreshEventBus.emitEvent(RefreshEventBus.Event.MainTabClearEvent)
+                            refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.MainTabClear)
 
                             // Clears the analytics user id so later events are not tied to the
                             // signed-out user.
@@ -150,7 +150,7 @@ class SettingFragment : BaseFragment<SettingBinding>() {
                 }
 
             refreshEventBus.eventFlow
-                .filterIsInstance<RefreshEventBus.Event.LanguageSelectionChangedEvent>()
+                .filterIsInstance<RefreshEventBus.RefreshEvent.LanguageSelectionChanged>()
                 .collectOnStart(owner) {
                     syncMyProfile()
                 }
