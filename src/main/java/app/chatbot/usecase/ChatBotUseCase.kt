@@ -11,10 +11,13 @@ import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.core.model.common.OpenRecommendedChatSet
+import com.fenterio.data.request.search_chatbot.SearchPersonas
 import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.common.AiRefModel
 import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
@@ -244,11 +247,11 @@ abstract class ChatBotUseCase :
         relationship: String?,
         pinnedPersonaIds: String?,
         pinnedUniverseIds: String?,
-        universeId: String,
-        type: String,
+        universeId: String?,
+        type: String?,
         sendIntro: Boolean,
         toBeContinued: Boolean,
-        description: String
+        description: String?
     ): Flow<Any?>
 
     abstract suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>>
@@ -365,4 +368,14 @@ abstract class ChatBotUseCase :
     // GET /messages/stream-mode (StreamingModeApi.getStreamingMode): whether the server streams replies and renders
     // markdown on Android.
     abstract fun getUserSetting(): Flow<Result<StreamingMode>>
+
+    // GET search/personas/v2 (ChatbotApi.searchPersonas): one page of the persona search.
+    abstract suspend fun fetchSceneFeed(page: Int, limit: Int, keyword: String?, ordering: String?, adult: Boolean?, is_authentication: Boolean): Result<ApiResult<SearchPersonas>>
+
+    // The open recommended chat sets (FindOpenRecommendedChatSetsLambda): the tutorial's sets for one gender.
+    abstract suspend fun findOpenRecommendedChatSets(page: Int?, size: Int?, type: String?, sort: String?, targetAgent: String?, filterGender: TargetGender?): Result<ApiResult<OpenRecommendedChatSet>>
+
+    // GET /trigger-images/v2 (ChatbotApi.getTriggerImages): the first page of one persona's trigger images, in
+    // display order.
+    abstract suspend fun getTriggerImages(personaId: String): Result<ApiResult<TriggerImages>>
 }
