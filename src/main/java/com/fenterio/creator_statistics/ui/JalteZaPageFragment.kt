@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import app.jalteza.JalteZaPageViewModel
 import app.jalteza.JalteZaViewModel
 import app.databinding.RecyclerBaseBinding
+import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment
 import app.extension.collectLatestOnCreated
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
@@ -23,11 +24,12 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class JalteZaPageFragment :
-  BaseRecyclerFragment<JalteZaPageViewModel, RecyclerBaseBinding>() {
+  BaseRecyclerFragment<RecyclerBaseBinding, JalteZaPageViewModel>() {
 
   var listener: JalteZaFragment.PageStateObserver? = null
 
-  override val pageViewModel: JalteZaPageViewModel by viewModels()
+  val pageViewModel: JalteZaPageViewModel by viewModels()
+  override fun getViewModel() = pageViewModel
 
   /**
    * Scoped to the parent fragment, so every page shares one instance and sees the same mode,
@@ -37,9 +39,10 @@ internal class JalteZaPageFragment :
 
   val adapter: BasePagingAdapter<ProgressAdapterItem> by autoCleared { ProgressPagingAdapter() }
 
-  override val layoutId: Int = R.layout.fragment_analysis
+  override val layoutResId: Int = R.layout.fragment_creator_statistics_page
 
-  override fun bindLayout(binding: ViewDataBinding) {
+  override fun RecyclerBaseBinding.setupRecyclerView() {
+    val binding: ViewDataBinding = this
     // Throws ClassCastException if given any other binding type.
     binding as RecyclerBaseBinding
     // Touches the lazy view model so it exists before the list is bound.
@@ -48,8 +51,8 @@ internal class JalteZaPageFragment :
     binding.recyclerView.adapter = adapter
   }
 
-  override fun observeData(owner: LifecycleOwner) {
-    super.observeData(owner)
+  override fun observes(owner: LifecycleOwner) {
+    super.observes(owner)
 
     adapter.loadStateFlow.collectLatestOnStart(owner) {
       // Only the refresh state is forwarded; with no listener set, the update is dropped.
