@@ -19,7 +19,7 @@ class JalteZaPageViewModel(
     private val _categoryState = MutableStateFlow(AssetsType.CHARACTER)
     val categoryFlow = _categoryState.asStateFlow()
     private val _sortState = MutableStateFlow(SortMode.SortByPlay)
-    val sortFlow = _sortState.asStateFlow()
+    val sortFlow = _sortState
     private val _intervalState = MutableStateFlow(TimeInterval.Hour)
     val intervalFlow = _intervalState.asStateFlow()
     /**
@@ -32,4 +32,10 @@ class JalteZaPageViewModel(
      * any page is mapped.
      */
     val resultCountState = MutableStateFlow<Int?>(null)
+
+    // The page's inputs under the names the page fragment writes them by: the parent's mode, its
+    // total bubble count (the one Int? input the sources copy into every item) and its interval.
+    val filterFlow get() = _categoryState
+    val tagsFlow get() = _selectedTypeState
+    val typeFlow get() = _intervalState
 }
