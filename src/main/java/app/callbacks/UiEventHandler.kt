@@ -66,7 +66,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                             // UpdateSceneArgument class.
                             bundle.putSerializable(UpdateSceneArgument::class.java.simpleName, argument)
                             updateSceneFragment.arguments = bundle
-                            fragment.replaceFragment(updateSceneFragment, withAnimation = false)
+                            fragment.replaceFragment(updateSceneFragment, false)
                         }
                     }
                 }
@@ -96,8 +96,8 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val fragment = target as ChapterFragment
                 // A new ChapterFragment is built for the chapter and replaces this one instead of
                 // reusing it.
-                val destinationFragment = ChapterFragment().apply { setChapterBundle(chapterBundle) }
-                fragment.replaceFragment(destinationFragment, withAnimation = false)
+                val destinationFragment = ChapterFragment().apply { setChapter(chapterBundle) }
+                fragment.replaceFragment(destinationFragment, false)
             }
             else -> error("no branch for kind $kind in this version")
         }

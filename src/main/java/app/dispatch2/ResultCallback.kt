@@ -16,7 +16,7 @@ import app.profile.AssetSource
  * registered, and only b switches on kind.
  */
 class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
-    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, app.view.ItemSwipeListener
 {
     override fun onActivityResult(value: Any?) {
         when (kind) {

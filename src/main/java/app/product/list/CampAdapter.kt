@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.mitetix.nstation.ui.activity.DetailActivity
 import androidx.core.content.ContextCompat as ColorCompat
-import dispatch.DispatchClickListener
 import ads.AdCampaign
 import ads.AdInfo
 import ads.Promo
@@ -67,11 +66,7 @@ class CampAdapter(
         if (campInfo != null) {
             holder.overlay.visibility = View.GONE
             holder.root.setOnClickListener(
-                DispatchClickListener(
-                    1,
-                    this,
-                    holder
-                )
+                ItemClickListener(holder, this)
             )
 
 
@@ -201,7 +196,7 @@ class CampAdapter(
             // at once.
             if (camp.isPromo == 1) {
                 holder.ctaView.setOnClickListener(
-                    ContentItem(
+                    PromoClickListener(
                         this,
                         campInfo,
                         camp.priceMark
@@ -222,8 +217,8 @@ class CampAdapter(
             } else {
                 // Both presenter callbacks are set before openCampaign so they are in place when
                 // it runs.
-                presenter.apiClient = io.sentry.android.core.f_2(this, holder, campInfo)
-                presenter.rewardData = ItemBindListener(campInfo, holder, this)
+                presenter.apiClient = CampApiCallback(this, holder, campInfo)
+                presenter.rewardData = CampRewardListener(campInfo, holder, this)
                 presenter.openCampaign(campInfo)
             }
         }

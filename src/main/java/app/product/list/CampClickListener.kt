@@ -12,7 +12,7 @@ class CampClickListener(
     View.OnClickListener {
     override fun onClick(v: View) {
         // The callback is set before launching; context must be an Activity or the cast throws.
-        adapter.presenter.rewardData = BaseImageBinding(camp, holder, adapter)
+        adapter.presenter.rewardData = CampRewardListener(camp, holder, adapter)
         adapter.presenter.launchCampaignApp(camp, adapter.context as Activity)
     }
 }

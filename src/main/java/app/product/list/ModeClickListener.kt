@@ -20,7 +20,7 @@ class ModeClickListener(
             0 -> {
                 val adapter = target as CampBannerAdapter
                 adapter.presenter.rewardData =
-                    com.google.firebase.remoteconfig.internal.h_2(adapter, view as View, camp)
+                    CampRewardListener(camp, view as View, adapter)
                 // The reward callback is set before launch; context must be an Activity or the
                 // cast throws.
                 adapter.presenter.launchCampaignApp(camp, adapter.context as Activity)
@@ -30,7 +30,7 @@ class ModeClickListener(
             else -> {
                 val adapterDetail = target as ProductAdapter
                 adapterDetail.settings.rewardData =
-                    OrderClickListener(adapterDetail, view as CardViewHolder, camp)
+                    CampRewardListener(camp, view as CardViewHolder, adapterDetail)
                 adapterDetail.settings.launchCampaignApp(camp, adapterDetail.context as Activity)
             }
         }
