@@ -7,7 +7,7 @@ import com.fenterio.main.my.ui.MyFragment
 import pages.Tab
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.DialogClickListener
-import app.chatbot.persona.AlviLorAdapter
+import persona.adapter.PersonaItem
 import app.extension.navigateBack as closeScreen
 import app.extension.openUrl
 import com.fenterio.chatbot.ChatBotFragment
@@ -60,14 +60,14 @@ class CallbackDispatcher(
                 return Unit
             }
             8 -> {
-                val item = input as AlviLorAdapter.Item
+                val item = input as PersonaItem.Common
                 val chatBotUniverseDetailFragment = owner as ChatBotUniverseDetailFragment
                 // The menu is hidden first, then the edit screen for the tapped persona's id is
                 // added on top.
-                chatBotUniverseDetailFragment.setMenuVisible(false)
-                val persona = item.persona
+                chatBotUniverseDetailFragment.showAlviLorList(false)
+                val persona = item.toAlviLor()
                 val editFragment = EditAlviLorFragment()
-                editFragment.setPersonaId(persona.id)
+                editFragment.setAlviLorId(persona.id)
                 chatBotUniverseDetailFragment.replaceFragment(editFragment, false)
                 return Unit
             }

@@ -6,7 +6,7 @@ class LoadCommentsCoroutine(private val viewModel: CommentListViewModel) {
 
     suspend fun run() {
         // A missing user id, key or timeline id ends without any event.
-        val userId = viewModel.getUserState().id ?: return
+        val userId = viewModel.getUserState().userId ?: return
         val key = viewModel.commentKeyState.value ?: return
         val timelineId = key.id ?: return
         // When hasEmail() is false, Finished is emitted and nothing is loaded.
