@@ -10,12 +10,11 @@ import com.fenterio.signing.sign_in.ui.SignInFragment;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import app.bundle.BundleKt;
+import app.bundle.BundleKtKt;
 import app.extension.ActivityWindowKt;
 import app.extension.FragmentExtKt;
-import fragmentresult.FragmentResultKt;
-import reflection.KProperty;
-import tuples.Pair;
+import androidx.fragment.app.FragmentKt;
+import kotlin.Pair;
 
 /**
  * Dialog button dispatcher keyed by kind. The button index is passed on only for kind 0; every
@@ -34,17 +33,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 1:
-                KProperty<Object>[] kPropertyArr = ChatBotFragment.delegatedProperties;
                 ((ChatBotFragment) this.target).getViewModel().emitEvent(ChatBotViewModel.Event.ShowReroll.INSTANCE);
                 // Only kind 1 dismisses the dialog itself here, after the reroll event is emitted.
                 dialogInterface.dismiss();
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr2 = ChatBotShampooProductFragment.properties;
                 ChatBotShampooProductFragment chatBotShampooProductFragment = (ChatBotShampooProductFragment) this.target;
                 // The result goes out under request key "KEY_SUCCESS_PURCHASE_SHAMPOO" with
                 // "KEY_UPDATE_SHAMPOO" set to true. A listener must use both keys exactly.
-                FragmentResultKt.setFragmentResult(BundleKt.bundleOf(new Pair<>("KEY_UPDATE_SHAMPOO", Boolean.TRUE)), chatBotShampooProductFragment, "KEY_SUCCESS_PURCHASE_SHAMPOO");
+                FragmentKt.setFragmentResult(chatBotShampooProductFragment, "KEY_SUCCESS_PURCHASE_SHAMPOO", BundleKtKt.bundleOf(new Pair<String, Object>("KEY_UPDATE_SHAMPOO", Boolean.TRUE)));
                 FragmentExtKt.runInScope(chatBotShampooProductFragment);
                 return;
             case 3:
@@ -57,7 +54,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             case 4:
-                KProperty<Object>[] kPropertyArr3 = ChatBotCharacterDetailFragment.properties;
                 ((ChatBotCharacterDetailFragment) this.target).onDialogConfirmed();
                 return;
         }

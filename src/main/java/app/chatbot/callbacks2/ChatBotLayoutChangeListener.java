@@ -5,7 +5,6 @@ import android.view.View;
 import com.fenterio.chatbot.ChatBotFragment;
 
 import coroutines.CoroutineLauncher;
-import kotlin.reflect.KProperty;
 import lanvelin.CommonHelpers;
 
 /**
@@ -21,7 +20,6 @@ public final class ChatBotLayoutChangeListener implements View.OnLayoutChangeLis
 
     @Override  // android.view.View$OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        KProperty[] properties = ChatBotFragment.delegatedProperties;
         ChatBotFragment chatBotFragment = this.fragment;
         // Only the new and old bottom edges are passed on. The other edges are ignored.
         CoroutineLauncher.launch(CommonHelpers.lifecycleScope(chatBotFragment), null, null, new ChatBotFragment.ChatLayoutUpdater(chatBotFragment, bottom, oldBottom, null), 3);

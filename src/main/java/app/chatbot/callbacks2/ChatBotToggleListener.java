@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
 
-import kotlin.reflect.KProperty;
 
 public final class ChatBotToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final ChatBotFragment fragment;
@@ -16,7 +15,6 @@ public final class ChatBotToggleListener implements CompoundButton.OnCheckedChan
 
     @Override  // android.widget.CompoundButton$OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton button, boolean z) {
-        KProperty[] properties = ChatBotFragment.delegatedProperties;
         ChatBotViewModel chatBotViewModel = this.fragment.getViewModel();
         Je.o0_2 sendEnabledFlow = chatBotViewModel.sendEnabledFlow;
         // getClass() throws NullPointerException if the flow is null, before any state changes.

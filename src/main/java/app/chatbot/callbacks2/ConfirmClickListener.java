@@ -7,7 +7,6 @@ import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 
 import coroutines.CoroutineLauncher;
 import functions.NullaryFunction;
-import kotlin.reflect.KProperty;
 import lanvelin.CommonHelpers;
 
 /**
@@ -29,7 +28,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch(this.kind) {
             case 0: {
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 ChatBotFragment chatBotFragment = (ChatBotFragment)this.first;
                 chatBotFragment.getClass();
                 // Deletion is launched on the fragment's lifecycle scope, and the dialog closes
@@ -39,7 +37,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                KProperty[] properties = ChatBotDetailCommonFragment.properties;
                 NullaryFunction action = (NullaryFunction)this.first;
                 // A null action is allowed. The dialog is still dismissed and second is still
                 // updated.

@@ -15,7 +15,6 @@ import com.fenterio.signing.sign_in.ui.SignInFragment;
 
 import coroutines.CoroutineLauncher;
 import app.extension.FragmentExtKt;
-import kotlin.reflect.KProperty;
 import descriptors.ViewModelScopes;
 import setting.SettingViewModel;
 import setting.SignOutCoroutine;
@@ -45,7 +44,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch(this.kind) {
             case 0: {
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 ChatBotFragment chatBotFragment = (ChatBotFragment)this.target;
                 // The top-up screen opens before ShowReroll is emitted and before the dialog
                 // closes.
@@ -55,7 +53,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                KProperty[] properties = ChatBotSceneDetailFragment.delegates;
                 ((ChatBotSceneDetailFragment)this.target).getViewModel().reload();
                 return;
             }
@@ -83,7 +80,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                KProperty[] properties = ChatBotReviewFragment.properties;
                 ((ChatBotReviewViewModel.ReviewEvent.ErrorMessage)((ChatBotReviewViewModel.ReviewEvent)this.target)).getClass();
                 dialog.dismiss();
             }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.fenterio.chatbot.ChatBotFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Stateless handler that dismisses the dialog whichever button was pressed.
@@ -12,7 +11,6 @@ import kotlin.reflect.KProperty;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override  // android.content.DialogInterface$OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        KProperty[] properties = ChatBotFragment.delegatedProperties;
         dialog.dismiss();
     }
 }

@@ -7,7 +7,6 @@ import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragm
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment;
 import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Button handler that only dismisses the dialog. Kinds 0 to 2 and the default differ only in which
@@ -24,22 +23,18 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch(this.kind) {
             case 0: {
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                KProperty[] properties = CreateUniverseFragment.properties;
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                KProperty[] properties = ChatBotTutorialFragment.delegatedProperties;
                 dialog.dismiss();
                 return;
             }
             default: {
-                KProperty[] properties = ChatBotCharacterDetailFragment.delegatedProperties;
                 dialog.dismiss();
             }
         }

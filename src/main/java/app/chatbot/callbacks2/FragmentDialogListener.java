@@ -11,7 +11,6 @@ import com.fenterio.common.component.Base2Fragment;
 import java.util.List;
 
 import app.extension.FragmentExtKt;
-import kotlin.reflect.KProperty;
 
 /**
  * The kind fixes which fragment subtype is expected. A mismatched kind and fragment pair throws
@@ -32,18 +31,15 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
         // fragment's scoped work and leave the dialog as it is.
         switch(this.kind) {
             case 0: {
-                KProperty[] properties = ChatBotFragment.delegatedProperties;
                 ((ChatBotFragment)this.fragment).handleBackPress();
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                KProperty[] properties = UpdatePersonaFragment.properties;
                 FragmentExtKt.runInScope(((UpdatePersonaFragment)this.fragment));
                 return;
             }
             case 2: {
-                KProperty[] properties = GalleryImageFragment.kProperties;
                 FragmentExtKt.runInScope(((GalleryImageFragment)this.fragment));
                 return;
             }
