@@ -5,6 +5,7 @@
  */
 package com.tnkfactory.ad.basic
 
+import android.view.View
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,6 +56,12 @@ class TnkAdListEmptyItem(val heightPx: Int) : Item<GroupieViewHolder>() {
 /** A category chip; a click hands its id on. */
 class CategoryItem(val category: CategorySet, val selected: Boolean, val onItemClick: (Int) -> Unit) :
     Item<GroupieViewHolder>() {
+    companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun a(target: CategoryItem, view: View?) {
+        }
+    }
     override fun getLayout(): Int = R.layout.com_tnk_offerwall_chip_item
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
@@ -69,6 +76,12 @@ class CategoryItem(val category: CategorySet, val selected: Boolean, val onItemC
 /** A filter chip; a click hands its id on. */
 class FilterItem(val filter: Filter, val selected: Boolean, val onItemClick: (Int) -> Unit) :
     Item<GroupieViewHolder>() {
+    companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun a(target: FilterItem, view: View?) {
+        }
+    }
     override fun getLayout(): Int = R.layout.com_tnk_offerwall_chip_item
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {

@@ -24,6 +24,10 @@ import com.xwray.groupie.GroupieViewHolder
 /** An ad's detail page. */
 class AdListDetailView(context: Context) : FrameLayout(context) {
     companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun d(target: AdListDetailView, view: View?) {
+        }
         /** A button of the page was tapped; the page shows no ad here. */
         @JvmStatic
         fun c(view: AdListDetailView, clicked: View?) {
@@ -57,6 +61,14 @@ class AdDetailWebView(context: Context) : FrameLayout(context) {
     }
 
     companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun b(target: AdDetailWebView, view: View?) {
+        }
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun a(target: AdDetailWebView, view: View?) {
+        }
         /** The page finished loading; no page is loaded here. */
         @JvmStatic
         fun a(view: AdDetailWebView) {
@@ -104,9 +116,24 @@ class TnkCpsSearchWithFilterDialog(context: Context) : Dialog(context, R.style.t
 
 /** Shopping filter and sort choices. */
 class TnkAdCpsFilterDialog(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
-    class CpsFilterItem
+    class CpsFilterItem {
+        companion object {
+            /** A filter row was tapped (the click listener hands the view on); there is no list to filter here. */
+            @JvmStatic
+            fun a(target: CpsFilterItem, view: View?) {
+            }
+        }
+    }
 
     companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun d(target: TnkAdCpsFilterDialog, view: View?) {
+        }
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun b(target: TnkAdCpsFilterDialog, view: View?) {
+        }
         /** A sort button was chosen; there is no list to sort here. */
         @JvmStatic
         fun a(dialog: TnkAdCpsFilterDialog, sortButtonId: Int) {
@@ -149,6 +176,12 @@ class TnkCpsMyDialogV2(context: Context) : Dialog(context, R.style.tnk_full_scre
 
 /** A shopping ad's detail page in a web view. */
 class CpsDetailWebDialog(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
+    companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun a(target: CpsDetailWebDialog, view: View?) {
+        }
+    }
     /** Answers the page's script alerts. */
     class WebChromeClientClass : WebChromeClient() {
         companion object {
@@ -175,6 +208,12 @@ class CpsDetailWebDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
 
 /** A news ad's page in a web view, with its reading timer. */
 class AdDetailNewsDialog(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
+    companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun a(target: AdDetailNewsDialog, view: View?) {
+        }
+    }
     /** Answers the page's script alerts. */
     class WebChromeClientClass : WebChromeClient() {
         companion object {
@@ -201,6 +240,10 @@ class AdDetailNewsDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
     /** Counts the reading time. */
     class TimeHandler {
         companion object {
+            /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+            @JvmStatic
+            fun a(target: AdDetailNewsDialog, view: View?) {
+            }
             /** One tick of the reading timer; no news is read here, so nothing is counted. */
             @JvmStatic
             fun a(dialog: AdDetailNewsDialog) {
@@ -215,6 +258,14 @@ class AdListEventDialog(context: Context) : Dialog(context, R.style.tnk_full_scr
 /** A popup with a list of ads. */
 class AdListPopupAdlist(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
     companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun d(target: AdListPopupAdlist, view: View?) {
+        }
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun b(target: AdListPopupAdlist, view: View?) {
+        }
         /** An ad of the popup was tapped: the popup closes. */
         @JvmStatic
         fun a(dialog: AdListPopupAdlist, ad: AdListVo) {
@@ -225,7 +276,14 @@ class AdListPopupAdlist(context: Context) : Dialog(context, R.style.tnk_full_scr
 
 /** The ad list's filter choices. */
 class TnkFilterDialog(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
-    class CpsFilterItem
+    class CpsFilterItem {
+        companion object {
+            /** A filter row was tapped (the click listener hands the view on); there is no list to filter here. */
+            @JvmStatic
+            fun a(target: CpsFilterItem, view: View?) {
+            }
+        }
+    }
 
     companion object {
         /** A filter was chosen: the dialog closes. */
@@ -259,6 +317,10 @@ class TnkAdMyMenu(context: Context) : FrameLayout(context) {
 /** The shopping list's page, its search box, and its recent-items and recent-searches rows. */
 class TnkAdListCpsBasic(context: Context) : FrameLayout(context) {
     companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun a(target: TnkAdListCpsBasic, view: View?) {
+        }
         /** A button of the page was tapped; the page shows no ads here. */
         @JvmStatic
         fun b(page: TnkAdListCpsBasic, clicked: View?) {
@@ -282,6 +344,10 @@ class TnkAdListCpsSearchRecent {
 /** A row of ads joined together. */
 class TnkAdMultiJoinListItem2 {
     companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
+        @JvmStatic
+        fun a(target: TnkAdMultiJoinListItem2, view: View?) {
+        }
         /** The row was tapped; it holds no ads here. */
         @JvmStatic
         fun a(item: TnkAdMultiJoinListItem2) {
