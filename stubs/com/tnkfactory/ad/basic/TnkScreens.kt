@@ -253,7 +253,19 @@ class AdDetailNewsDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
 }
 
 /** The ad list's event popup. */
-class AdListEventDialog(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog)
+class AdListEventDialog(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
+    companion object {
+        /** A view of it was tapped (the click listeners hand the view on); it holds no event here. */
+        @JvmStatic
+        fun a(target: AdListEventDialog, view: View?) {
+        }
+
+        /** A view of it was tapped (the click listeners hand the view on); it holds no event here. */
+        @JvmStatic
+        fun c(target: AdListEventDialog, view: View?) {
+        }
+    }
+}
 
 /** A popup with a list of ads. */
 class AdListPopupAdlist(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
@@ -328,7 +340,14 @@ class TnkAdListCpsBasic(context: Context) : FrameLayout(context) {
     }
 }
 
-class TnkAdListCpsSearchEdt
+class TnkAdListCpsSearchEdt {
+    companion object {
+        /** A view of the search row was tapped (the click listener hands the view on); there is no search here. */
+        @JvmStatic
+        fun b(target: TnkAdListCpsSearchEdt, view: View?) {
+        }
+    }
+}
 
 class TnkAdListCpsMyRecent
 
