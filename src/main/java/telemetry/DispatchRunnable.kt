@@ -22,14 +22,14 @@ class DispatchRunnable private constructor(
         when (kind) {
             1 -> {
                 val holder = target as PersonaViewHolder
-                val message = holder.binding.message
+                val message = holder.binding.nameView
                 val adapter = argument as BrowseItemAdapterHelper
                 val chatItemBinding = holder.binding
                 // Whether the text is cut off decides which expand state is emitted.
                 if (message.isEllipsized()) {
-                    adapter.clickEvents.emit(holder.absoluteAdapterPosition, chatItemBinding.item, LikeAction.VisibleExpended)
+                    adapter.clickEvents.applyCondition(holder.absoluteAdapterPosition, chatItemBinding.mItem, LikeAction.VisibleExpended)
                 } else {
-                    adapter.clickEvents.emit(holder.absoluteAdapterPosition, chatItemBinding.item, LikeAction.InVisibleExpended)
+                    adapter.clickEvents.applyCondition(holder.absoluteAdapterPosition, chatItemBinding.mItem, LikeAction.InVisibleExpended)
                 }
                 return
             }

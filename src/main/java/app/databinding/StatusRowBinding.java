@@ -31,7 +31,7 @@ public abstract class StatusRowBinding extends ViewDataBinding {
     public final AppCompatTextView expandText;
     public final ShapeableImageView avatar;
     public final AppCompatTextView writerText;
-    protected ReviewItem.ReviewEntry status;
+    public ReviewItem.ReviewEntry status;
     /** Whether a request for this row is still running. */
     protected Boolean pending;
 

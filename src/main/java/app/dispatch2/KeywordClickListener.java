@@ -36,7 +36,7 @@ public final class KeywordClickListener implements View.OnClickListener {
                 {
                     ConditionEvaluator<ReviewItem> clickEvents = ((BrowseItemAdapterHelper) this.first).clickEvents;
                     BrowseItemAdapterHelper.UniverseViewHolder universeViewHolder = (BrowseItemAdapterHelper.UniverseViewHolder) this.second;
-                    ReviewItem.Universe item = universeViewHolder.binding.item;
+                    ReviewItem.ReviewEntry item = universeViewHolder.binding.status;
                     LikeAction action = LikeAction.Pin;
                     // Always sends Pin; the position is read at click time and is
                     // RecyclerView.NO_POSITION (-1) if the holder is not currently bound.

@@ -60,7 +60,7 @@ public final class LikeClickListener2 implements View.OnClickListener {
             default:
                 {
                     BrowseItemAdapterHelper.SceneViewHolder sceneViewHolder = (BrowseItemAdapterHelper.SceneViewHolder) this.first;
-                    ReviewItem.Scene item = sceneViewHolder.binding.item;
+                    ReviewItem.ReplyItem item = sceneViewHolder.binding.listener;
                     // A null item counts as not liked, so it gets Like.
                     LikeAction action = item != null && item.liked ? LikeAction.Unlike : LikeAction.Like;
                     ((BrowseItemAdapterHelper) this.second).clickEvents.applyCondition(sceneViewHolder.getAbsoluteAdapterPosition(), item, action);

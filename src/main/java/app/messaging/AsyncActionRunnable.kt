@@ -1,9 +1,9 @@
 package app.messaging
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.message.MessageAdapter
-import app.model.ExpandState
-import app.util.TextViewUtils
+import app.chat.message.BrowseItemAdapterHelper as MessageAdapter
+import app.extension.isEllipsized
+import app.message.LikeAction as ExpandState
 
 /**
  * Runs one of several deferred actions, chosen by [id], on [message] and [target].
@@ -17,29 +17,29 @@ class AsyncActionRunnable(
 	/**
 	 * Always selects action 2. The view argument is not stored.
 	 */
-	constructor(view: AppCompatTextView, holder: MessageAdapter.ViewHolder, adapter: MessageAdapter) :
+	constructor(view: AppCompatTextView, holder: MessageAdapter.UniverseViewHolder, adapter: MessageAdapter) :
 		this(2, holder, adapter)
 
 	override fun run() {
 		when (id) {
 			2 -> {
-				val holder = message as MessageAdapter.ViewHolder
-				val messageView = holder.binding.message
-				val ellipsized = TextViewUtils.isEllipsized(messageView)
+				val holder = message as MessageAdapter.UniverseViewHolder
+				val messageView = holder.binding.contentText
+				val ellipsized = messageView.isEllipsized()
 				val binding = holder.binding
 				val adapter = target as MessageAdapter
 				// Ellipsized text reports VisibleExpended, otherwise InVisibleExpended, for the
 				// same position and item.
 				if (ellipsized) {
-					adapter.listener.onItemAction(
+					adapter.clickEvents.applyCondition(
 						holder.absoluteAdapterPosition,
-						binding.item,
+						binding.status,
 						ExpandState.VisibleExpended
 					)
 				} else {
-					adapter.listener.onItemAction(
+					adapter.clickEvents.applyCondition(
 						holder.absoluteAdapterPosition,
-						binding.item,
+						binding.status,
 						ExpandState.InVisibleExpended
 					)
 				}

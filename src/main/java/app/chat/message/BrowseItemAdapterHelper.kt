@@ -6,7 +6,7 @@ import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ChatItemBinding
 import app.databinding.StatusRowBinding
-import app.databinding.UserInfoBinding
+import app.databinding.UserInfoBinding2 as UserInfoBinding
 import app.dispatch2.KeywordClickListener
 import app.dispatch2.LikeClickListener2
 import app.extension.inflateView
@@ -16,13 +16,13 @@ import app.messaging.AsyncActionRunnable
 import com.fenterio.common.model.AdapterItem
 import listener.PersonaClickListener
 import telemetry.DispatchRunnable
-import view.tree.PreDrawListener
+import androidx.core.view.OneShotPreDrawListener as PreDrawListener
 
 /**
  * Creates and binds the three ReviewItem row holders, chosen by view types 0, 1 and 2.
  */
 class BrowseItemAdapterHelper(val clickEvents: ConditionEvaluator<ReviewItem>) : AdapterItem.Helper<ReviewItem>() {
-    override fun bindByItem(holder: BaseViewHolder<ReviewItem>, item: ReviewItem, payloads: List<Any>) {
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: MutableList<Any>) {
         // No payloads means a full bind through the base helper; any payload takes the partial
         // path below instead.
         if (payloads.isEmpty()) {
@@ -36,31 +36,37 @@ class BrowseItemAdapterHelper(val clickEvents: ConditionEvaluator<ReviewItem>) :
                         // as? yields null and the !! throws.
                         val entry = (payload as? ReviewItem.ReviewEntry)!!
                         val binding = holder.binding
-                        binding.status = entry
+                        binding.setStatus(entry)
                         binding.executePendingBindings()
                         // Registered after executePendingBindings so the runnable sees the newly
                         // bound message view on the next pre-draw.
-                        PreDrawListener.add(binding.message, AsyncActionRunnable(binding.message, holder, this@BrowseItemAdapterHelper))
+                        PreDrawListener.add(binding.contentText, AsyncActionRunnable(binding.contentText, holder, this@BrowseItemAdapterHelper))
                     }
                     is PersonaViewHolder -> {
                         val pinned = (payload as? ReviewItem.PinnedReview)!!
                         val binding = holder.binding
-                        binding.item = pinned
+                        binding.setItem(pinned)
                         binding.executePendingBindings()
-                        PreDrawListener.add(binding.message, DispatchRunnable(binding.message, holder, this@BrowseItemAdapterHelper))
+                        PreDrawListener.add(binding.nameView, DispatchRunnable(binding.nameView, holder, this@BrowseItemAdapterHelper))
                     }
                     is SceneViewHolder -> {
                         // Scene rows register no pre-draw runnable, neither in this path nor in
                         // the item setter.
                         val reply = (payload as? ReviewItem.ReplyItem)!!
                         val binding = holder.binding
-                        binding.listener = reply
+                        binding.setListener(reply)
                         binding.executePendingBindings()
                     }
                 }
             }
         }
     }
+
+    /** A tap on a review row opens its list view, the action the pinned row's container sends. */
+    private fun BaseViewHolder<ReviewItem>.onResult(item: ReviewItem) =
+        clickEvents.applyCondition(absoluteAdapterPosition, item, LikeAction.GoListView)
+
+    private fun BaseViewHolder<ReviewItem>.onStatus(item: ReviewItem) = onResult(item)
 
     /**
      * Unknown view types fall back to an empty holder instead of throwing.
@@ -74,71 +80,71 @@ class BrowseItemAdapterHelper(val clickEvents: ConditionEvaluator<ReviewItem>) :
         }
     }
 
-    inner class UniverseViewHolder(parent: ViewGroup) : BaseViewHolder<ReviewItem>(parent.inflateView(R.layout.status_row)) {
+    inner class UniverseViewHolder(parent: ViewGroup) : BaseViewHolder<ReviewItem>(parent.inflateView(R.layout.view_chat_bot_review)) {
         val binding = StatusRowBinding.bind(itemView)
 
         init {
             // Listeners are set once per holder and read the binding at click time, so they act on
             // whatever entry is currently bound; an unbound holder ignores the click.
             itemView.setDebouncedClickListener(null) { binding.status?.let { onResult(it) } }
-            binding.userAvatar.throttleClick(clickEvents, LikeAction.GoProfile)
-            binding.writerName.throttleClick(clickEvents, LikeAction.GoProfile)
-            binding.container.setOnClickListener { binding.status?.let { onStatus(it) } }
-            binding.secondIcon.setOnClickListener(KeywordClickListener(1, this@BrowseItemAdapterHelper, this))
-            binding.more.throttleClick(clickEvents, LikeAction.ShowPicker)
+            binding.avatar.throttleClick(clickEvents, LikeAction.GoProfile)
+            binding.writerText.throttleClick(clickEvents, LikeAction.GoProfile)
+            binding.layout.setOnClickListener { binding.status?.let { onStatus(it) } }
+            binding.pinIcon.setOnClickListener(KeywordClickListener(1, this@BrowseItemAdapterHelper, this))
+            binding.moreIcon.throttleClick(clickEvents, LikeAction.ShowPicker)
         }
 
-        override var item: Any?
+        override var item: ReviewItem?
             get() = binding.status
             set(value) {
                 (value as ReviewItem.ReviewEntry?).also {
-                    binding.status = it
-                    binding.leadingIcon.isSelected = it?.liked ?: false
+                    binding.setStatus(it)
+                    binding.likeIcon.isSelected = it?.liked ?: false
                     binding.executePendingBindings()
-                    PreDrawListener.add(binding.message, AsyncActionRunnable(binding.message, this, this@BrowseItemAdapterHelper))
+                    PreDrawListener.add(binding.contentText, AsyncActionRunnable(binding.contentText, this, this@BrowseItemAdapterHelper))
                 }
             }
     }
 
-    inner class PersonaViewHolder(parent: ViewGroup) : BaseViewHolder<ReviewItem>(parent.inflateView(R.layout.chat_item)) {
+    inner class PersonaViewHolder(parent: ViewGroup) : BaseViewHolder<ReviewItem>(parent.inflateView(R.layout.view_chat_bot_pinned_review)) {
         val binding = ChatItemBinding.bind(itemView)
 
         init {
-            itemView.setDebouncedClickListener(null) { binding.item?.let { onResult(it) } }
-            binding.userAvatar.throttleClick(clickEvents, LikeAction.GoProfile)
-            binding.writerName.throttleClick(clickEvents, LikeAction.GoProfile)
+            itemView.setDebouncedClickListener(null) { binding.mItem?.let { onResult(it) } }
+            binding.thumbView.throttleClick(clickEvents, LikeAction.GoProfile)
+            binding.titleView.throttleClick(clickEvents, LikeAction.GoProfile)
             binding.container.setOnClickListener(PersonaClickListener(1, this, this@BrowseItemAdapterHelper))
             binding.checkView.setOnClickListener(PersonaCheckClickListener(this@BrowseItemAdapterHelper, this))
-            binding.more.throttleClick(clickEvents, LikeAction.ShowPicker)
+            binding.badgeView.throttleClick(clickEvents, LikeAction.ShowPicker)
         }
 
-        override var item: Any?
-            get() = binding.item
+        override var item: ReviewItem?
+            get() = binding.mItem
             set(value) {
                 (value as ReviewItem.PinnedReview?).also {
-                    binding.item = it
-                    binding.iconView.isSelected = it?.liked ?: false
+                    binding.setItem(it)
+                    binding.avatarView.isSelected = it?.liked ?: false
                     binding.executePendingBindings()
-                    PreDrawListener.add(binding.message, DispatchRunnable(binding.message, this, this@BrowseItemAdapterHelper))
+                    PreDrawListener.add(binding.nameView, DispatchRunnable(binding.nameView, this, this@BrowseItemAdapterHelper))
                 }
             }
     }
 
-    inner class SceneViewHolder(parent: ViewGroup) : BaseViewHolder<ReviewItem>(parent.inflateView(R.layout.user_info)) {
+    inner class SceneViewHolder(parent: ViewGroup) : BaseViewHolder<ReviewItem>(parent.inflateView(R.layout.view_chat_bot_reply)) {
         val binding = UserInfoBinding.bind(itemView)
 
         init {
-            binding.userAvatar.throttleClick(clickEvents, LikeAction.GoProfile)
-            binding.writerName.throttleClick(clickEvents, LikeAction.GoProfile)
+            binding.avatarView.throttleClick(clickEvents, LikeAction.GoProfile)
+            binding.descriptionView.throttleClick(clickEvents, LikeAction.GoProfile)
             binding.container.setOnClickListener(LikeClickListener2(2, this, this@BrowseItemAdapterHelper))
-            binding.more.throttleClick(clickEvents, LikeAction.ShowPicker)
+            binding.badgeView.throttleClick(clickEvents, LikeAction.ShowPicker)
         }
 
-        override var item: Any?
+        override var item: ReviewItem?
             get() = binding.listener
             set(value) {
                 (value as ReviewItem.ReplyItem?).also {
-                    binding.listener = it
+                    binding.setListener(it)
                     binding.iconView.isSelected = it?.liked ?: false
                     binding.executePendingBindings()
                 }
