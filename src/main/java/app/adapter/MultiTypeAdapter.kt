@@ -7,10 +7,6 @@ import adapter.DiffListAdapter
 
 import app.chatbot.callbacks.DispatchLambda
 
-import app.chatbot.callbacks2.UiActionHandler
-
-import app.chatbot.fragments.ViewCallbackHandler
-
 import app.chatbot.flow.ConditionEvaluator
 
 import app.dialog.ScreenActionHandler
@@ -136,10 +132,10 @@ class MultiTypeAdapter(
           // receives this adapter and the row item.
           setDebouncedClickListener(
             mLoadingView,
-            block = UiActionHandler(
-              viewType = 3,
-              actionSet = this@MultiTypeAdapter,
-              actionContainer = personaScrollViewType,
+            block = DispatchLambda(
+              3,
+              this@MultiTypeAdapter,
+              personaScrollViewType,
             ),
           )
         }
@@ -200,7 +196,7 @@ class MultiTypeAdapter(
 
           setDebouncedClickListener(
             iconView,
-            block = ViewCallbackHandler(6, this@MultiTypeAdapter, instanceScrollViewType),
+            block = DispatchLambda(6, this@MultiTypeAdapter, instanceScrollViewType),
           )
         }
       }

@@ -1,35 +1,11 @@
 package app.text
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.facebook.FacebookSdk
-import com.facebook.appevents.`AppEventsManager$start$1`
-import com.facebook.internal.FeatureManager
-import com.facebook.internal.instrument.InstrumentManager
-import java.lang.ref.ReferenceQueue
 
-class CallbackAdapter(@JvmField val kind: Int) : H1.l_2.e_2, androidx.databinding.b, FeatureManager.Callback,
-	io.sentry.f1_2 {
-	/**
-	 * Returns only the c field of the new object.
-	 */
-	override fun a(binding: ViewDataBinding, position: Int, referenceQueue: ReferenceQueue<Any>) =
-		androidx.databinding.j.a_2(binding, position, referenceQueue).c
+class CallbackAdapter(@JvmField val kind: Int) :
+	io.sentry.ScopeCallback {
 
-	override fun b(d: H1.l_2.d_2, l: H1.l_2) {
-		d.a(l)
-	}
-
-	override fun onCompleted(z: Boolean) {
-		// Kinds 4 and 5 pick their own targets. Every other kind goes to InstrumentManager.
-		when (kind) {
-			4 -> FacebookSdk.c(z)
-			5 -> `AppEventsManager$start$1`.c(z)
-			else -> InstrumentManager.b(z)
-		}
-	}
-
-	override fun f(scope: io.sentry.N_2) {
+	override fun run(scope: io.sentry.IScope) {
 		scope.d(mb.m_2.c )
 	}
 

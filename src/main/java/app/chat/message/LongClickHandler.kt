@@ -28,9 +28,9 @@ class LongClickHandler(
                     // The position is read at press time, so it tracks moves since binding.
                     val narrativeViewHolder = this@LongClickHandler.data as ChatItemHelper.NarrativeViewHolder
                     itemFactory.evaluateWithValue(
-                        position = narrativeViewHolder.absoluteAdapterPosition,
-                        value = narrativeViewHolder.binding.item,
-                        action = LikeAction.CopyContent
+                        i = narrativeViewHolder.absoluteAdapterPosition,
+                        t = narrativeViewHolder.binding.message,
+                        value = LikeAction.CopyContent
                     )
                 }
             }
@@ -40,9 +40,9 @@ class LongClickHandler(
                     val assistantViewHolder =
                         this@LongClickHandler.data as ChatItemHelper.AssistantViewHolder
                     itemFactory.evaluateWithValue(
-                        position = assistantViewHolder.absoluteAdapterPosition,
-                        value = assistantViewHolder.binding.item,
-                        action = LikeAction.CopyContent
+                        i = assistantViewHolder.absoluteAdapterPosition,
+                        t = assistantViewHolder.binding.viewModel,
+                        value = LikeAction.CopyContent
                     )
                 }
             }
@@ -54,10 +54,10 @@ class LongClickHandler(
                 // This copies any existing arguments so earlier keys survive next to the path and
                 // ratio.
                 dialog.arguments = Bundle(dialog.arguments ?: emptyBundle()).apply {
-                    putString("preview_image_path", target.url)
-                    putString("preview_image_ratio", target.previewImageRatio)
+                    putString("preview_image_path", target.imagePath)
+                    putString("preview_image_ratio", target.ratio)
                 }
-                fragment.showDialogSafely(dialogFragment = dialog)
+                fragment.showDialogSafely(dialog)
                 // A preview always consumes the long press.
                 true
             }

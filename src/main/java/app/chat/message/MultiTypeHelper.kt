@@ -39,14 +39,14 @@ class MultiTypeHelper(
 
     private inner class ItemViewHolder(
         parent: ViewGroup,
-    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.item_summary)) {
+    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.view_chat_bot_character_item)) {
 
         private val binding: ItemSummaryBinding = ItemSummaryBinding.bind(itemView)
 
         init {
             // The click is registered once per holder in init, so rebinding never stacks
             // listeners. All three holders share callback.
-            throttleClick(binding.root, callback)
+            binding.root.throttleClick(callback)
         }
 
         override var item: BrowseItem?
@@ -63,12 +63,12 @@ class MultiTypeHelper(
 
     private inner class SecondViewHolder(
         parent: ViewGroup,
-    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.profile)) {
+    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.view_chat_bot_scene_item)) {
 
         private val binding: ProfileBinding2 = ProfileBinding2.bind(itemView)
 
         init {
-            throttleClick(binding.root, callback)
+            binding.root.throttleClick(callback)
         }
 
         override var item: BrowseItem?
@@ -79,19 +79,19 @@ class MultiTypeHelper(
         }
 
             set(item) {
-            binding.item = item as BrowseItem.SceneItem
+            binding.setItem(item as BrowseItem.SceneItem)
             binding.executePendingBindings()
         }
     }
 
     private inner class ThirdViewHolder(
         parent: ViewGroup,
-    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.user_item)) {
+    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.view_chat_bot_universe_item)) {
 
         private val binding: UserItemBinding = UserItemBinding.bind(itemView)
 
         init {
-            throttleClick(binding.root, callback)
+            binding.root.throttleClick(callback)
         }
 
         override var item: BrowseItem?

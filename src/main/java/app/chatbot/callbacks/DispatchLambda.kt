@@ -59,6 +59,17 @@ class DispatchLambda(
                 )
             }
 
+            // The persona and scene rows' see-more taps, built by MultiTypeAdapter like the universe row's 5.
+            3 -> {
+                val feedItem = dataObject as FeedItem.PersonaScrollView
+                (fragment as MultiTypeAdapter).listener.invoke(AdapterEvent.Link(feedItem.target, feedItem.route))
+            }
+
+            6 -> {
+                val feedItem = dataObject as FeedItem.SceneScrollView
+                (fragment as MultiTypeAdapter).listener.invoke(AdapterEvent.Link(feedItem.target, feedItem.route))
+            }
+
             else -> error("DispatchLambda: unknown index $index")
         }
         return Unit
