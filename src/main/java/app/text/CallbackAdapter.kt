@@ -5,8 +5,10 @@ import androidx.fragment.app.Fragment
 class CallbackAdapter(@JvmField val kind: Int) :
 	io.sentry.ScopeCallback {
 
+	// CrashHandler's scope callback. The original set one scope value from mb.m_2.c, a constant no file or served
+	// library holds; read here as the level of the report: the crash is an uncaught one.
 	override fun run(scope: io.sentry.IScope) {
-		scope.d(mb.m_2.c )
+		scope.level = io.sentry.SentryLevel.FATAL
 	}
 
 	companion object {

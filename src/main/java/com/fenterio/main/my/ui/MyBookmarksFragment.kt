@@ -22,6 +22,10 @@ import app.chat.message.BrowseItem
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import app.my.library.SetSortByScenesAction
 import app.extension.dpToPx
+import app.chat.message.MultiTypeHelper
+import app.chatbot.detail2.ItemActionCallback
+import app.chatbot.flow.ConditionEvaluator
+import com.fenterio.common.model.AdapterItem
 
 class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
@@ -35,7 +39,10 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
      */
     private val myViewModel: MyViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    val bookmarksAdapter by autoCleared { BasePagingAdapter<BrowseItem>() }
+    // As FragmentActionSwitchB's MyBookmarksFragment branch (11) builds it (that dispatcher is not in the build).
+    val bookmarksAdapter by autoCleared {
+        BasePagingAdapter(MultiTypeHelper(ConditionEvaluator(ItemActionCallback(this, 2))), AdapterItem.diffCallbackReverse())
+    }
 
     var listener: MyFragment.TabSelectionListener? = null
 
@@ -64,7 +71,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
         super.observeState(owner)
 
         // Switch the shown bookmark list whenever the selected type changes
-        collectLatestOnStart(viewModel.sortByState.asFlow(), owner) { sortBy ->
+        viewModel.sortByState.asFlow().collectLatestOnStart(owner) { sortBy ->
             when (sortBy) {
                 BookmarkType.Character -> {
                     // Each type first sets the matching mode on the shared view model, then
@@ -83,18 +90,18 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
             }
         }
 
-        collectLatestOnStart(bookmarksAdapter.loadStateFlow, owner) {
+        bookmarksAdapter.loadStateFlow.collectLatestOnStart(owner) {
             // Only the refresh state is forwarded; append and prepend states are not.
-            listener?.onLoadStateChanged(it.refresh)
+            listener?.onStateChanged(it.refresh)
         }
 
-        collectOnResume(viewModel.totalRecordsFlow, owner) { value ->
+        viewModel.totalRecordsFlow.collectOnResume(owner) { value ->
             value.totalRecords?.let { critical ->
                 val isVisible = critical > 0
                 // Nested scrolling stays on only while there is at least one record; a null total
                 // leaves it and the count unchanged.
                 binding!!.recyclerView.isNestedScrollingEnabled = isVisible
-                listener?.onCountChanged(critical)
+                listener?.onPositionChanged(critical)
             }
         }
 
