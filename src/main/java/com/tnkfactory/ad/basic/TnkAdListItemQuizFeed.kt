@@ -80,4 +80,11 @@ open class TnkAdListItemQuizFeed : TnkAdListBasicItem() {
         // Replaces any listener left on this view by an earlier bind.
         v.setOnClickListener { onItemClick() }
     }
+
+    companion object {
+        /** A view of the quiz row was tapped (the click listeners hand the view on); the row holds no quiz here. */
+        @JvmStatic
+        fun a(target: TnkAdListItemQuizFeed, view: View?) {
+        }
+    }
 }

@@ -21,4 +21,11 @@ class TnkAdListTermsErrorItem(val tnkContext: TnkContext) : Item<h_2>() {
     override fun getLayout(): Int = AppResources.layout.com_tnk_offerwall_terms_error
 
 
+
+    companion object {
+        /** A view of the terms-error row was tapped (the click listeners hand the view on); there are no terms to agree to here. */
+        @JvmStatic
+        fun a(target: TnkAdListTermsErrorItem, view: View?) {
+        }
+    }
 }
