@@ -13,7 +13,7 @@ import chatroom.ChatRoomHelper;
 import clock.Ticker;
 import clock.Timer;
 
-import comment.CommentListViewModel;
+import app.ui.callbacks.CommentListViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
