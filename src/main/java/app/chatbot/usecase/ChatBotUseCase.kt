@@ -17,6 +17,7 @@ import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.common.AiRefModel
 import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
@@ -373,4 +374,8 @@ abstract class ChatBotUseCase :
 
     // The open recommended chat sets (FindOpenRecommendedChatSetsLambda): the tutorial's sets for one gender.
     abstract suspend fun findOpenRecommendedChatSets(page: Int?, size: Int?, type: String?, sort: String?, targetAgent: String?, filterGender: TargetGender?): Result<ApiResult<OpenRecommendedChatSet>>
+
+    // GET /trigger-images/v2 (ChatbotApi.getTriggerImages): the first page of one persona's trigger images, in
+    // display order.
+    abstract suspend fun getTriggerImages(personaId: String): Result<ApiResult<TriggerImages>>
 }

@@ -37,6 +37,7 @@ import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.common.AiRefModel
 import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
@@ -502,4 +503,10 @@ class ChatBotUseCaseImpl(
 
     override suspend fun findOpenRecommendedChatSets(page: Int?, size: Int?, type: String?, sort: String?, targetAgent: String?, filterGender: TargetGender?): Result<ApiResult<OpenRecommendedChatSet>> =
         runSuspendCatching { FindOpenRecommendedChatSetsLambda(this, page, size, type, sort, targetAgent, filterGender)() }
+
+    // GET /trigger-images/v2 (the keys FindTriggerImagesLambda sends): up to 100 images, the first page.
+    override suspend fun getTriggerImages(personaId: String): Result<ApiResult<TriggerImages>> =
+        runSuspendCatching {
+            chatBotRepository.fetchWithParams(query("personaId" to personaId, "page" to 1, "limit" to 100, "order" to "displayOrder"))
+        }
 }
