@@ -30,10 +30,10 @@ class ClickActionHandler(
             1 -> {
                 val view = value as View
                 val fragment = target as CreateAlviLorCustomFragment
-                // Clears the view model value and the text field together, so neither keeps the
-                // old input.
-                fragment.viewModel.inputValue.value = null
-                (payload as ToolbarBinding3).navIcon.editInput.setText(null)
+                // Clears the age field (the include ageBinding of the fragment's ToolbarBinding3); its text
+                // watcher (PersonaPriceTextWatcher 1) clears the view model value with it, so neither keeps
+                // the old input.
+                (payload as ToolbarBinding3).ageBinding.editText.setText(null)
                 return Unit
             }
             3 -> {
