@@ -12,14 +12,14 @@ import app.chat.message.ReviewItem
  */
 internal suspend fun ChatBotSceneDetailViewModel.reviewDelete(review: ReviewItem) {
     sceneUseCase.observeUniverse(
-        reviewId = review.id
+        reviewId = review.id.orEmpty()
     ).collectWithOptionalSteps(onSuccess = {
-        sendEvent(ChatBotDetailViewModel.ViewEvent.DeleteReview(reviewItem = review))
+        sendEvent(ChatBotDetailViewModel.ViewEvent.DeleteReview(item = review))
     },
         onServerError = {
             sendEvent(
                 event = BaseViewModel.Event.BelviViaAlertDialog(
-                    model = BelviViaAlertDialogModel(
+                    belviViaAlertDialogModel = BelviViaAlertDialogModel(
                         titleRes = R.string.book_detail_book_report_failed_error_title,
                         isCancelable = false,
                     )

@@ -66,6 +66,7 @@ import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
 import androidx.databinding.ViewDataBinding
 import chatbot.scene.detail.reviewLike
 import chatbot.scene.detail.reviewUnLike
+import chatbot.scene.detail.reviewDelete
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import app.extension.dpToPx
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
@@ -193,6 +194,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                 }
                 is Event.ReviewLike -> updateReviewLike(true, event.item)
                 is Event.ReviewUnlike -> updateReviewLike(false, event.item)
+                is Event.DeleteReview -> viewModel.loadReviews()
                 is Event.ErrorMessageReview -> viewModel.refresh()
                 is Event.LoadSuccess -> showLoading()
                 is Event.DisconnectEvent.Disconnect -> showLoadingDialog(true)
@@ -381,9 +383,10 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         }
     }
 
-    /** A review row's option: report goes to the report screen; the others have no operation behind them on this screen. */
+    /** A review row's option: delete runs the tree's delete routine, report goes to the report screen; modify and block have no operation behind them on this screen. */
     fun onReviewMenuSelected(option: MenuOption, item: ReviewItem) {
         when (option) {
+            MenuOption.Delete -> lifecycleScope.launch { viewModel.reviewDelete(item) }
             MenuOption.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewScene(item), null) }
             else -> Unit
         }
