@@ -16,7 +16,7 @@ import app.chatbot.callbacks2.ProfileResultHandler
 import org.koin.core.parameter.parametersOf
 import app.chatbot.flow.ViewCallbackAdapter
 import app.chatbot.flow.ViewStateListener
-import app.contracts.ActivityContract
+import app.follow.FollowContract as ActivityContract
 import app.databinding.TabsLayoutBinding
 import app.dispatch2.ResultCallback
 import app.emailverify.EmailVerifyActionHandler
@@ -82,7 +82,7 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
     init {
         // Activity result launchers must be registered before the fragment is created, which is
         // why this happens in the constructor rather than in a view callback.
-        registerForActivityResult(ActivityContract(1), ViewCallbackAdapter(this, 2))
+        registerForActivityResult(ActivityContract(1), ViewCallbackAdapter(this, 2)::onActivityResult)
     }
 
     override fun TabsLayoutBinding.onBindingCreated() {
