@@ -615,7 +615,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 firstPersonaImage = null;
             }
             if ((dirtyFlags & 0x6020000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getIsPersonaAdultFlow() : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.isPersonaAdultFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 17, state);
                 adult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
@@ -730,7 +730,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             this.emptyBinding.setPersona(persona);
         }
         if ((dirtyFlags & 0x6002000L) != 0L) {
-            this.headerBinding.setIntroductionInputType(introductionInputType);
+            this.headerBinding.setSort(introductionInputType);
         }
         if ((dirtyFlags & 0x6000200L) != 0L) {
             this.headerBinding.setPremium(premium);
@@ -741,10 +741,10 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             this.headerBinding.applyInitialState();
             this.headerBinding.setEditable(false);
             this.headerBinding.setExpandable(Boolean.FALSE);
-            this.toolbarBinding.setTitle(title);
+            this.toolbarBinding.setTitleText(title);
         }
         if ((dirtyFlags & 0x6000080L) != 0L) {
-            this.headerBinding.setDescriptionExpanded(descriptionExpanded);
+            this.headerBinding.setExpanded(descriptionExpanded);
         }
         if ((dirtyFlags & 0x6020000L) != 0L) {
             this.headerBinding.setAdult(adult);
@@ -752,25 +752,25 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         if ((dirtyFlags & 0x6400000L) != 0L) {
             // descriptionVisible stays a nullable Boolean here, unlike the flags read through
             // safeUnbox.
-            ViewExtKt.bindVisible(this.headerBinding.getRoot(), descriptionVisible);
+            ViewExtKt.setVisible(this.headerBinding.getRoot(), descriptionVisible);
         }
         if ((dirtyFlags & 0x6010000L) != 0L) {
-            this.emptyBinding.setFirstPersonaImage(firstPersonaImage);
+            this.emptyBinding.setMode(firstPersonaImage);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            this.emptyBinding.setEmpty(empty);
+            this.emptyBinding.setSelected(empty);
         }
         if ((dirtyFlags & 0x6000008L) != 0L) {
-            this.emptyBinding.setImagePosition(imagePosition);
+            this.emptyBinding.setCount(imagePosition);
         }
         if ((dirtyFlags & 0x6000020L) != 0L) {
-            this.emptyBinding.setCounterTotalCount(counterTotalCount);
+            this.emptyBinding.setUserId(counterTotalCount);
         }
         if ((dirtyFlags & 0x7000000L) != 0L) {
             this.emptyBinding.setStatistics(statistics);
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
-            this.searchBinding.setSceneAdult(sceneAdult);
+            this.searchBinding.setSelected(sceneAdult);
         }
         if ((dirtyFlags & 0x6000800L) != 0L) {
             this.searchBinding.setScene(scene);
@@ -780,16 +780,16 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             this.toolbarBinding.setMoreVisible(moreVisible);
         }
         if ((dirtyFlags & 0x6000001L) != 0L) {
-            this.toolbarBinding.setToolbarVisible(toolbarVisible);
+            this.toolbarBinding.setVisibleFlag(toolbarVisible);
         }
         if ((dirtyFlags & 0x6000002L) != 0L) {
             this.toolbarBinding.setToolbarType(toolbarType);
         }
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            this.contentBinding.setUniverseAdult(universeAdult);
+            this.contentBinding.setSelectedFlag(universeAdult);
         }
         if ((dirtyFlags & 0x6000100L) != 0L) {
-            this.contentBinding.setUniverse(universe);
+            this.contentBinding.setUniverseValue(universe);
             ViewExtKt.setVisible(this.contentBinding.getRoot(), universeVisible);
         }
         // This runs on every included binding on every pass, whether or not any flag was set.
