@@ -1,5 +1,5 @@
 /*
- * Stand-in for a lost piece of the nstation ad SDK (R21): the page-change callback AdCarouselPagerView registers on
+ * Stand-in for a lost piece of the nstation ad SDK: the page-change callback AdCarouselPagerView registers on
  * its ViewPager2 (the view is the carousel). Its body is lost with the SDK; plain behaviour: page changes need no extra handling here.
  */
 package app.view

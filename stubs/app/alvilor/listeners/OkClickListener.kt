@@ -1,5 +1,5 @@
 /*
- * Stand-in for a lost piece of the PointClick offerwall SDK (R21): the confirm button of the SDK's message dialog
+ * Stand-in for a lost piece of the PointClick offerwall SDK: the confirm button of the SDK's message dialog
  * (callbacks/TaskRunnable builds it with kind 1). Plain behaviour: the button closes the dialog.
  */
 package app.alvilor.listeners

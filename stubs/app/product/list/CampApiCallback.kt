@@ -1,5 +1,5 @@
 /*
- * Stand-in for a lost piece of the nstation ad SDK (R21): the callback CampAdapter stores in NStationManager.apiClient
+ * Stand-in for a lost piece of the nstation ad SDK: the callback CampAdapter stores in NStationManager.apiClient
  * before opening a campaign. No code reads it back, so it declares no members.
  */
 package app.product.list

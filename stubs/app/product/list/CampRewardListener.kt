@@ -1,5 +1,5 @@
 /*
- * Stand-in for lost pieces of the nstation ad SDK (R21): the reward callback a campaign list hands to
+ * Stand-in for lost pieces of the nstation ad SDK: the reward callback a campaign list hands to
  * NStationManager.rewardData just before it launches a campaign (CampAdapter's cards, CampBannerAdapter's banners,
  * ProductAdapter's cards). The SDK's bodies are lost; plain behaviour: the ad server grants the reward, nothing more
  * happens on the card. The adapter and holder are kept untyped (stubs compile without the closure).

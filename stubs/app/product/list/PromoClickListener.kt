@@ -1,5 +1,5 @@
 /*
- * Stand-ins for lost pieces of the nstation ad SDK (R21): the click listeners of promo campaigns (CampAdapter's CTA,
+ * Stand-ins for lost pieces of the nstation ad SDK: the click listeners of promo campaigns (CampAdapter's CTA,
  * CampBannerAdapter's promo banners) and of plain banners (CampBannerAdapter). The SDK's bodies (its promo and
  * banner flows) are lost; plain behaviour: the tap is taken and nothing opens.
  */

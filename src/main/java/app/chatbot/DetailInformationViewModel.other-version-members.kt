@@ -1,4 +1,4 @@
-// Members of DetailInformationViewModel from another version (R12), moved verbatim: no file calls them (the live
+// Members of DetailInformationViewModel from another version, moved verbatim: no file calls them (the live
 // DetailedInformationFragment reads no member of its view model; the bindings read other names), and they name classes no
 // file holds (TypeOrdinalHolder, UniverseDescription, SceneDescription, ItemPlaceHolder, EventDescription, SubjectDescription,
 // StagePlaceHolder, MoodPlaceHolder, RelationMood, app.event.MutableEventFlow, app.util.mutableEventFlow,

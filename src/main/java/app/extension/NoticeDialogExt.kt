@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * The sound-effect screens' notice (ApplyEvent): a dialog whose OK runs [action]; [cancelable] decides whether
- * back/outside taps may dismiss it without the action. Written once for both callers (R15).
+ * back/outside taps may dismiss it without the action. Written once for both callers.
  */
 fun Fragment.showNotice(cancelable: Boolean, action: () -> Any?) {
     createDialog {

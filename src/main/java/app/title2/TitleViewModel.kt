@@ -190,7 +190,7 @@ class TitleViewModel(
         }
     }
 
-    // ---- The detail/info screens' members (R13), over TitleUseCase and the state above ----
+    // ---- The detail/info screens' members, over TitleUseCase and the state above ----
 
     /** The tag names of the loaded title (TitleInfoFragment's chips). */
     val saleTypeLive = MutableLiveData<List<String>?>()

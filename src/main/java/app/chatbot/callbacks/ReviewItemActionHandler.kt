@@ -62,7 +62,7 @@ class ReviewItemActionHandler(
                     fragment,
 
                 ) { menu ->
-                    // Report opens the report screen at the call site (R14): a reply as a Reply, the review on top as a Review.
+                    // Report opens the report screen at the call site: a reply as a Reply, the review on top as a Review.
                     if ((menu as? ActionItem.ChatBotReviewItem)?.resource == ActionType.Report) {
                         val target = if (item is ReviewItem.ReplyItem) ReportTarget.Reply(item.messageItem) else ReportTarget.Review(item)
                         fragment.startActivity(ReportContract().createIntent(fragment.requireContext(), target))

@@ -1,4 +1,4 @@
-// Moved verbatim from ReviewItemActionHandler (R2): branches no live row sends and that call
+// Moved verbatim from ReviewItemActionHandler: branches no live row sends and that call
 // members no file holds (a review pin toggle on ChatBotReplyViewModel: no use case holds a review
 // pin call; ReviewItem.ReplyItem has no reply_ flag). The live row helper (BrowseItemAdapterHelper)
 // sends GoProfile and ShowPicker.

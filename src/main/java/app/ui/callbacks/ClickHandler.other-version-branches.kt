@@ -1,7 +1,7 @@
 // Branches of ClickHandler's id switch (caseId) for another version's screens: no file of this tree builds ClickHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickHandler.kt.
 // Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else, 11, 18.
-// 11, 18 (R20): built only by app.shampoo.inject.FetchShampooResultContinuation and app.signin.CreateUserContinuation, which nothing constructs.
+// 11, 18: built only by app.shampoo.inject.FetchShampooResultContinuation and app.signin.CreateUserContinuation, which nothing constructs.
 package app.ui.callbacks
 
 import android.view.View

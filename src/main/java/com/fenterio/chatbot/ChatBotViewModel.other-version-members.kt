@@ -1,4 +1,4 @@
-// Members of ChatBotViewModel for another version (R12): no file calls them (requestResultFlow, navArgsInfo/navArgsDetail/
+// Members of ChatBotViewModel for another version: no file calls them (requestResultFlow, navArgsInfo/navArgsDetail/
 // navArgsExtra, personaCallName, requestChatSetting, updateChatSetting, requestHint, toggleChatPanel), and they name
 // use-case operations and classes no file holds (ChatBotUseCase.getChatSetting/updateChatSetting/requestHint,
 // RequestTransform, NavArgs*Mapping, PersonaCallNameZipper, ChatSetting*Handler, Hint*, TogglePanelTask, collectFlow,

@@ -139,7 +139,7 @@ class ChatBotReviewFragment :
                     true,
                     this,
                 ) { menu ->
-                    // Report opens the report screen at the call site (R14); the rest run on the view model.
+                    // Report opens the report screen at the call site; the rest run on the view model.
                     if ((menu as? ActionItem.ChatBotReviewItem)?.resource == ActionType.Report) openReport(me)
                     else viewModel.onMenuSelected(menu, me)
                 }.show()

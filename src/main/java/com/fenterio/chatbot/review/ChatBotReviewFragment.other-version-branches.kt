@@ -1,4 +1,4 @@
-// Moved verbatim from ChatBotReviewFragment (R2/R1): parts written against another version of the
+// Moved verbatim from ChatBotReviewFragment: parts written against another version of the
 // review screen. The live row helper (BrowseItemAdapterHelper) sends no Unpin/Reply/Translate
 // action and no use case holds a review pin, unpin or translate call; ReplyArgs, the review header
 // (ReviewItem.header, isCreatedByMe) exist in no file of this tree.

@@ -1,4 +1,4 @@
-// Another version's form of ChatBotUniverseDetailFragment, moved verbatim (R1/R12/R13): it was written against a binding
+// Another version's form of ChatBotUniverseDetailFragment, moved verbatim: it was written against a binding
 // (bindings.ChatBotUniverseDetailBinding: toolbar/content/reply/layout...) and a view model (loadUniverse, loadAlviLor,
 // replies, pinnedReplies, thumbnails, selectedAlviLor, detailcommon.ChatBotDetailCommonViewModel.Event) that no file holds,
 // and its taps go through ~40 dispatcher classes of packages no file holds (universedetail.*, universecommon.*, chatdetail.*,

@@ -207,7 +207,7 @@ class TitleDetailFragment :
         binding.icon1.setDebouncedClickListener { viewModel.onFavoriteClick(this@TitleDetailFragment) }
         binding.sideBar.root.setDebouncedClickListener { viewModel.onOrderClick() }
         binding.title.setDebouncedClickListener { shareToNorlaRio() }
-        // backButton/emptyText/navBar.infoView clicks: see TitleDetailFragment.other-version-members.kt (R12/R18).
+        // backButton/emptyText/navBar.infoView clicks: see TitleDetailFragment.other-version-members.kt.
     }
 
     /** The share icon: the title's plain share link through the link sharer. */

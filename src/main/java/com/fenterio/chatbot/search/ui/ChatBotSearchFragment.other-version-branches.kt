@@ -1,4 +1,4 @@
-// Moved verbatim from ChatBotSearchFragment.onBindingCreated (R1/R2): the search header the
+// Moved verbatim from ChatBotSearchFragment.onBindingCreated: the search header the
 // mapper builds (InputFieldBinding: back image, edit text, clear button) has no search button;
 // the keyboard's search action (QueryEditorActionListener) starts the search.
 package com.fenterio.chatbot.search.ui

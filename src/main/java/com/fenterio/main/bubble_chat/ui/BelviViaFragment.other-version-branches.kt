@@ -1,4 +1,4 @@
-// Moved verbatim from BelviViaFragment (R12/R13): the other version's imports, click handler, events and
+// Moved verbatim from BelviViaFragment: the other version's imports, click handler, events and
 // wrappers, which name classes or members no file holds (ItemClick/ClickHandler, HomeItem, DetailArgs/DetailTarget and
 // the detail/web/chat launchers, ChatRoomInput, the VM's Event.OpenContent/OpenChat/StartAutoSlide/Idle/MoveToChatTab,
 // showDialogWithAction with a plain action, ChatBotDetailCommonFragment.Type). The banner roll runs on the tree's

@@ -1,4 +1,4 @@
-// Moved verbatim from ChatBotTutorialFragment (R12): calls of members no file holds (the VM's
+// Moved verbatim from ChatBotTutorialFragment: calls of members no file holds (the VM's
 // shouldShowAlertDialog/postEvent, the fragment's onTutorialShown) and nothing behind them in this tree.
 
 // ChatBotTutorialFragment.onBindingCreated, after the congratulate screen:
