@@ -78,7 +78,7 @@ class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
                 binding.B()
                 // The listener is replaced on every bind and receives the holder, not the item.
                 binding.e.setDebouncedClickListener(0L) {
-                    listener.invoke(this@HistoryViewHolder)
+                    listener.applyCondition(bindingAdapterPosition, item, null)
                 }
             }
 
@@ -110,7 +110,7 @@ class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
                 binding.setItem(item)
                 binding.B()
                 binding.e.setDebouncedClickListener(0L) {
-                    listener.invoke(this@DeleteViewHolder)
+                    listener.applyCondition(bindingAdapterPosition, item, null)
                 }
             }
     }

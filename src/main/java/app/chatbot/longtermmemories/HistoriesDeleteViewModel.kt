@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -41,6 +42,17 @@ class HistoriesDeleteViewModel(
         refreshKey = savedState
             .map { args -> if (args != null) "KEY_REFRESH_HISTORIES" else "" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    }
+
+    /**
+     * Deletes the entries with these ids (one DELETE /long-term-memories, the use case's createPost, ids comma-joined).
+     * True on success; a failure shows its message.
+     */
+    suspend fun deleteHistories(ids: List<String>): Boolean {
+        val result = withProgressDefaults { longTermMemoriesUseCase.createPost(ids.joinToString(",")).first() }
+        isDeleted = result.isSuccess
+        if (result.isFailure) showToast(result.exceptionOrNull()?.message)
+        return isDeleted
     }
 
     /**

@@ -14,6 +14,12 @@ import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import androidx.fragment.app.setFragmentResult
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel
+import androidx.lifecycle.lifecycleScope
+import app.chatbot.flow.ConditionEvaluator
+import chatlist.ChatListItem
+import chatlist.ItemBinder
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>() {
@@ -27,7 +33,28 @@ class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>(
      * Lazy on the fragment, so the same adapter is reused when the view is recreated.
      */
     val adapter by lazy {
-        DiffListAdapter(this)
+        DiffListAdapter(ItemBinder(ConditionEvaluator { item, _, _ -> toggleSelection(item) }))
+    }
+
+    /** A row tap toggles the entry's selection; delete is enabled while any entry is selected. */
+    fun toggleSelection(item: ChatListItem) {
+        val entry = item as? ChatListItem.DeleteItem ?: return
+        entry.isSelected = !entry.isSelected
+        adapter.notifyItemChanged(adapter.currentList.indexOf(entry), entry)
+        val anySelected = adapter.currentList.filterIsInstance<ChatListItem.DeleteItem>().any { it.isSelected }
+        viewModel.uiState.update { it.copy(isDeleteEnabled = anySelected) }
+    }
+
+    /** Deletes the selected entries; on success tells the histories screen to reload (refreshKey) and leaves. */
+    fun removeSelectedMessages() {
+        val ids = adapter.currentList.filterIsInstance<ChatListItem.DeleteItem>().filter { it.isSelected }.map { it.id }
+        if (ids.isEmpty()) return
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (viewModel.deleteHistories(ids)) {
+                setFragmentResult(viewModel.refreshKey.value, bundleOf())
+                parentFragmentManager.popBackStack()
+            }
+        }
     }
 
     override fun RecyclerBinding9.onBindingCreated() {
