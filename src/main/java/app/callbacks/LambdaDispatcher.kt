@@ -60,7 +60,7 @@ class LambdaDispatcher(
                 }
             }
             9 -> {
-                (target as CreateAlviLorCustomFragment).getViewModel().selectGender(Gender.FEMALE)
+                (target as CreateAlviLorCustomFragment).getViewModel().setGender(Gender.FEMALE)
             }
             18 -> {
                 val chatBotCharacterDetailFragment = target as ChatBotCharacterDetailFragment

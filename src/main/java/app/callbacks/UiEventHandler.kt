@@ -21,7 +21,7 @@ import com.tnkfactory.ad.off.data.EventListVo
 import app.extension.createDialog
 import app.extension.restartToMain
 import kotlinx.coroutines.launch
-import persona.PersonaType
+import app.chat.message.Gender
 import app.attachment.ActionItem
 import scene.UpdateSceneArgument
 import scenedialog.SceneDialogConfigurer
@@ -81,7 +81,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 val fragment = target as CreateAlviLorCustomFragment
-                fragment.getViewModel2().selectType(PersonaType.UNKNOWN)
+                fragment.getViewModel2().setGender(Gender.UNKNOWN)
             }
             13 -> {
                 val fragment = target as CustomChatRoomFragment

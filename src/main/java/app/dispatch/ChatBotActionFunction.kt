@@ -56,8 +56,8 @@ class ChatBotActionFunction(
                 // The selected item and the information text are cleared together so the field
                 // never shows a selection that is gone.
                 val customFragment = target as CreateAlviLorCustomFragment
-                customFragment.getViewModel().selectedItem.value = null
-                (arg as ToolbarBinding3).informationLayout.information.setText(null as CharSequence?)
+                // The job field's text watcher (FieldTextWatcherA 1) clears the view model value with it.
+                (arg as ToolbarBinding3).jobBinding.editText.setText(null as CharSequence?)
                 Unit
             }
             else -> error("no branch for kind $kind in this version")

@@ -50,8 +50,8 @@ class ChatBotReactionFunction(
             // a cleared value.
             5 -> {
                 val customFragment = target as CreateAlviLorCustomFragment
-                customFragment.getViewModel().character.value = null
-                (arg as ToolbarBinding3).descriptionLayout.description.setText(null as CharSequence?)
+                // The personality field's text watcher (FieldTextWatcherB 1) clears the view model value with it.
+                (arg as ToolbarBinding3).personalityBinding.inputField.setText(null as CharSequence?)
                 Unit
             }
             8 -> {

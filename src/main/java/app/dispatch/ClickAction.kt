@@ -11,7 +11,7 @@ import com.tnkfactory.ad.a0_2
 
 import coroutines.Launcher
 
-import databinding.CreateUserPersonaCustomBinding
+import app.databinding.ToolbarBinding3
 
 import information.InformationAction
 import information.InformationJob
@@ -56,8 +56,8 @@ class ClickAction(
             // The view model value and the text field are both cleared so they stay in step.
             // setText(null) shows empty text.
             3 -> {
-                (first as CreateAlviLorCustomFragment).getViewModel().inputValue.value = null
-                (second as CreateUserPersonaCustomBinding).input.editText.setText(null)
+                // The favorites field's text watcher (FragmentTextWatcher 1) clears the view model value with it.
+                (second as ToolbarBinding3).favoritesBinding.input.setText(null)
 
                 Unit
             }

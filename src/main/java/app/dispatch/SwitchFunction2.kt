@@ -1,7 +1,7 @@
 package app.dispatch
 
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import databinding.UserPersonaCustomBinding
+import app.databinding.ToolbarBinding3
 
 /** Several one-argument callbacks sharing one class; [tag] selects the body. */
 class SwitchFunction2(
@@ -18,8 +18,8 @@ class SwitchFunction2(
       // The view model value and the text field are both cleared, so the stored value and the
       // visible input stay in agreement.
       1 -> {
-        (receiver as CreateAlviLorCustomFragment).getViewModel().customValue.value = null
-        (captured as UserPersonaCustomBinding).input.editText.setText(null)
+        // The name field's text watcher (SwitchableFragmentTextWatcher 1) clears the view model value with it.
+        (captured as ToolbarBinding3).navIcon.inputField.setText(null)
         Unit
       }
       else -> error("no branch for tag $tag in this version")
