@@ -39,7 +39,7 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
     override fun onAttach(context: Context) {
         super.onAttach(context)
         handleBackPress {
-            viewModel.onBackPressed(getCurrencyPreferences(R.string.shared_key_backRemovesUserMessage))
+            navigateUp()
         }
     }
 

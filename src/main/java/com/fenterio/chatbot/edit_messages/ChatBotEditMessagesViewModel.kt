@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
 import app.usecase.CensorshipUseCase
 import com.fenterio.chatbot.ChatGateway as ChatBotTextHelper
+import com.fenterio.core.model.common.Body
 import com.fenterio.core.model.common.Content
 import app.editmessages.EditMessagesModel
 import app.extension.getOrCreateStateFlow
@@ -191,6 +192,17 @@ class ChatBotEditMessagesViewModel(
     withProgressFlowDefaults {
       chatBotUseCase.updateMessage(text, buildEditedText(contents), regenerate)
     }
+
+  // The screen's save button: the edited user text goes out as one USER_TXT block and the edited persona
+  // text as one CHARACTER_TXT block (the drafts the watchers keep in savedStateHandle); UpdateMessageCoroutine
+  // sends only the parts that differ from the loaded message.
+  fun save() {
+    viewModelScope.launch {
+      val userContents = listOf(Content("USER_TXT", Body(savedStateHandle.get<String>(KEY_EDIT_USER_MESSAGE).orEmpty()), ""))
+      val personaContents = listOf(Content("CHARACTER_TXT", Body(savedStateHandle.get<String>(KEY_EDIT_PERSONA_MESSAGE).orEmpty()), ""))
+      UpdateMessageCoroutine(this@ChatBotEditMessagesViewModel, userContents, personaContents).run()
+    }
+  }
 
   companion object {
     const val KEY_USER_MESSAGE = "KEY_USER_MESSAGE"
