@@ -2,7 +2,7 @@ package app.my.flow
 
 import com.fenterio.main.my.ui.MyAssetsFragment
 import kotlinx.coroutines.flow.collectLatest
-import pagination.createPagingFlow
+import paging.pagingFlow as createPagingFlow
 
 /**
  * collectLatest cancels a pending submitData when newer PagingData arrives. The call suspends

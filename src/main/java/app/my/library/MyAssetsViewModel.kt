@@ -48,4 +48,9 @@ class MyAssetsViewModel(
     fun setSortBy(sortBy: SortBy?) {
         sortByState.value = sortBy
     }
+
+    // The paging sources of the three kind tabs, as app.my.flow's page collectors ask for them.
+    internal fun createCharactersPagingSource() = PersonaPagingSource(this)
+    internal fun assetsUniversesPager() = UniversePagingSource(this)
+    internal fun assetsScenesPager() = ScenePagingSource(this)
 }

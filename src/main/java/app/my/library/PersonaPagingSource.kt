@@ -7,7 +7,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Persona
 import java.math.BigInteger
 import app.chat.message.BrowseItem
-import pagesource.PageFlowSource
+import androidx.paging.PagingSource.LoadParams
 import app.chatbot.flow.BasePagingSource
 
 // Loads the characters of the assets screen: the own list comes from fetchPersonaReviews,
@@ -16,7 +16,7 @@ internal class PersonaPagingSource(
     private val viewModel: MyAssetsViewModel,
 ) : BasePagingSource<Persona, BrowseItem>() {
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<Persona> {
+    override suspend fun fetchPage(params: LoadParams<Int>): ListResult<Persona> {
         val myId = viewModel.userState.id
         val userId = viewModel.userId
         // The current user's own list is loaded only with a non-empty id, an email and no userId.

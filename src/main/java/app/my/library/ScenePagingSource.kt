@@ -6,7 +6,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Scene
 import java.math.BigInteger
 import app.chat.message.BrowseItem
-import pagesource.PageFlowSource
+import androidx.paging.PagingSource.LoadParams
 import app.chatbot.flow.BasePagingSource
 
 // Loads the scenes of the assets screen: the own list comes from fetchSceneCount,
@@ -15,7 +15,7 @@ internal class ScenePagingSource(
     private val viewModel: MyAssetsViewModel,
 ) : BasePagingSource<Scene, BrowseItem>() {
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<Scene> {
+    override suspend fun fetchPage(params: LoadParams<Int>): ListResult<Scene> {
         val myId = viewModel.userState.id
         val userId = viewModel.userId
         // The current user's own scenes load only with a non-empty id, an email and no userId.
@@ -60,7 +60,7 @@ internal class ScenePagingSource(
                 tags = scene.tags ?: emptyList(),
                 numBubbles = scene.numBubbles,
                 writerName = scene.user?.writername,
-                userProfile = null,
+                number = null,
                 status = scene.status,
                 numLikes = scene.statistics?.numLikes ?: BigInteger.ZERO
             )

@@ -6,7 +6,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Universe
 import java.math.BigInteger
 import app.chat.message.BrowseItem
-import pagesource.PageFlowSource
+import androidx.paging.PagingSource.LoadParams
 import app.chatbot.flow.BasePagingSource
 
 // Loads the universes of the assets screen: the own list comes from fetchUserUniverses,
@@ -15,7 +15,7 @@ internal class UniversePagingSource(
     private val viewModel: MyAssetsViewModel,
 ) : BasePagingSource<Universe, BrowseItem>() {
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<Universe> {
+    override suspend fun fetchPage(params: LoadParams<Int>): ListResult<Universe> {
         val myId = viewModel.userState.id
         val userId = viewModel.userId
         // The current user's own universes load only with a non-empty id, an email and no userId.
@@ -60,7 +60,7 @@ internal class UniversePagingSource(
                 tags = universe.tags ?: emptyList(),
                 numBubbles = universe.numBubbles,
                 writerName = universe.user?.writername,
-                userProfile = null,
+                number = null,
                 status = universe.status,
                 numLikes = universe.statistics?.numLikes ?: BigInteger.ZERO,
                 hasWorldBook = universe.hasWorldBook

@@ -14,8 +14,10 @@ import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.R
 import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BubbleLayoutProfileBinding
-import databinding.LoadingStateBinding
+import app.chat.message.MultiTypeHelper
+import app.chatbot.flow.ConditionEvaluator
+import app.my.flow.FragmentClickHandler
+import com.fenterio.common.model.AdapterItem
 import app.databinding.RecyclerBinding10 as RecyclerBinding
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
@@ -23,6 +25,9 @@ import app.extension.collectOnResume
 import app.extension.collectOnStart
 import kotlinx.coroutines.flow.asStateFlow as asReadOnly
 import kotlinx.coroutines.launch
+import app.my.flow.submitCharactersPageFlow
+import app.my.flow.MyAssetsUniversesPageFlow
+import app.my.flow.MyAssetsScenesPageFlow
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.chatbot.flow.ViewStateListener
 import app.profile.ProfileViewModel
@@ -46,15 +51,9 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
     var viewStateListener: ViewStateListener? = null
 
     val assetsAdapter: BasePagingAdapter<BrowseItem> by autoCleared {
-        PagingAdapter(
-            lifecycleOwner = this@MyAssetsFragment,
-            inflateItem = {
-                BubbleLayoutProfileBinding.inflate(layoutInflater, it, false)
-            },
-            inflateFooter = {
-                LoadingStateBinding.inflate(layoutInflater, it, false)
-            }
-        )
+        // As the other version's SwitchActionProvider branch 9 builds it (FragmentClickHandler section 0 = this screen),
+        // over the tree's MultiTypeHelper (its AssetListHelper exists nowhere).
+        PagingAdapter(MultiTypeHelper(ConditionEvaluator(FragmentClickHandler(this, 0))), AdapterItem.diffCallbackReverse())
     }
 
     override fun RecyclerBinding.onBindingCreated() {
@@ -65,7 +64,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
             layoutManager = GridLayoutManager(requireContext(), 2)
             // Left and top get 16dp, right only 1dp, and the bottom padding from the layout is
             // kept.
-            setPadding(dp(16), dp(16), dp(1), paddingBottom)
+            setPadding(16.dp, 16.dp, 1.dp, paddingBottom)
             itemAnimator = null
             addItemDecoration(
                 SpacingItemDecoration(
@@ -96,7 +95,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                     // collector can still receive the next sortBy value. Each emission starts a
                     // new launch.
                     lifecycleScope.launch {
-                        viewModel.submitCharactersPageFlow()
+                        submitCharactersPageFlow()
                     }
                 }
                 SortByFilter.Universe -> {
@@ -106,7 +105,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                         sharedViewModel.setCharacter(AssetsType.UNIVERSE)
                     }
                     lifecycleScope.launch {
-                        viewModel.myAssetsUniversesFlow()
+                        MyAssetsUniversesPageFlow()
                     }
                 }
                 SortByFilter.Scene -> {
@@ -116,9 +115,10 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                         sharedViewModel.setCharacter(AssetsType.SCENE)
                     }
                     lifecycleScope.launch {
-                        viewModel.myAssetsScenesFlow()
+                        MyAssetsScenesPageFlow()
                     }
                 }
+                null -> Unit
             }
         }
 
@@ -129,7 +129,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
         }
 
         viewModel.totalRecordsFlow.collectOnResume(viewLifecycleOwner) { record ->
-            record.totalRecords?.let { records ->
+            record?.totalRecords?.let { records ->
                 val totalRecords = records.toInt()
                 /**
                  * The layout is R.layout.fragment_my_assets, so the generic binding is cast to
