@@ -8,7 +8,7 @@ import app.databinding.ChatBotCardBinding
 import app.databinding.DetailPanelBinding
 import app.databinding.PersonaDetailBinding3
 import app.extension.inflateView
-import app.extension.setShortenedNumberDefault
+import app.extension.setShortenedNumber as setShortenedNumberDefault
 import app.message.LikeAction
 import app.message.MessageItem
 import com.fenterio.common.model.AdapterItem

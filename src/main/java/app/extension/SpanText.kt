@@ -243,3 +243,6 @@ fun String.toFormatter(): DateTimeFormatter {
 }
 
 fun parseOrNull(text: String?): DateTime? = text.parseDateTime()
+
+/** Property form of [parseOrNull] (the post/comment rows read `createdAt.parseOrNull`). */
+val String?.parseOrNull: DateTime? get() = parseOrNull(this)

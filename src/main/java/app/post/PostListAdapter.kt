@@ -7,7 +7,7 @@ import app.databinding.DetailCardBinding
 import app.extension.inflateView
 import app.extension.parseOrNull
 import app.extension.setRelativeTimeText
-import app.extension.setShortenedNumberDefault
+import app.extension.setShortenedNumber as setShortenedNumberDefault
 import app.image.ImageLoader
 import app.listener.PostItemActionListener
 import app.message.LikeAction
