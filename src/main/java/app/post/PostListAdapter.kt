@@ -20,7 +20,7 @@ import com.fenterio.R
 
 class PostListAdapter(
     private val listener: PostItemActionListener<PostListItem>,
-    private var isExpanded: Boolean
+    var isExpanded: Boolean
 ) : AdapterItem.Helper() {
 
     override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem?, payloads: MutableList<Any>) {
