@@ -37,7 +37,7 @@ import app.extension.repeatOnCreated
 import app.extension.repeatOnStarted
 import app.extension.showDialogSafely
 import extension.showMessage
-import flowext.asEventFlow
+import app.chatbot.flow.asEventFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
