@@ -31,7 +31,7 @@ class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
     override fun bindByItem(
         holder: BaseViewHolder<*>,
         item: AdapterItem,
-        payloads: List<Any?>
+        payloads: MutableList<Any>
     ) {
         val item = item as ChatListItem
         // Without payloads, the base helper does a full bind. With payloads, only the matching
@@ -48,26 +48,26 @@ class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
                 val holder = holder as? HistoryViewHolder
                 if (holder != null) {
                     holder.binding.setItem(holder.applySpanCount(payload))
-                    holder.binding.B()
+                    holder.binding.executePendingBindings()
                 }
             } else if (payload is DeleteItem) {
                 val holder = holder as? DeleteViewHolder
                 if (holder != null) {
                     holder.binding.setItem(payload)
-                    holder.binding.B()
+                    holder.binding.executePendingBindings()
                 }
             }
         }
     }
 
     inner class HistoryViewHolder(parent: ViewGroup) : BaseViewHolder<ChatListItem>(
-        inflateView(parent, R.layout.abstract_chat_header)) {
+        parent.inflateView(R.layout.view_long_term_history_item)) {
         @JvmField
         val binding = AbstractChatHeaderBinding.bind(
             itemView
         )
 
-        override var item: Any?
+        override var item: ChatListItem?
             get() {
                 return binding.item
             }
@@ -75,9 +75,9 @@ class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
                 val item = nullable as HistoryItem?
                 binding.setItem(
                     if (item != null) applySpanCount(item) else null)
-                binding.B()
+                binding.executePendingBindings()
                 // The listener is replaced on every bind and receives the holder, not the item.
-                binding.e.setDebouncedClickListener(0L) {
+                binding.root.setDebouncedClickListener(0L) {
                     listener.applyCondition(bindingAdapterPosition, item, null)
                 }
             }
@@ -95,21 +95,21 @@ class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
     }
 
     inner class DeleteViewHolder(parent: ViewGroup) : BaseViewHolder<ChatListItem>(
-        inflateView(parent, R.layout.text_pair)
+        parent.inflateView(R.layout.view_long_term_history_delete_item)
     ) {
         @JvmField
         val binding = TextPairBinding.bind(
             itemView
         )
 
-        override var item: Any?
+        override var item: ChatListItem?
             get() = binding.item
             set(nullable) {
                 val item = nullable as DeleteItem?
 
                 binding.setItem(item)
-                binding.B()
-                binding.e.setDebouncedClickListener(0L) {
+                binding.executePendingBindings()
+                binding.root.setDebouncedClickListener(0L) {
                     listener.applyCondition(bindingAdapterPosition, item, null)
                 }
             }

@@ -25,4 +25,8 @@ public abstract class AbstractChatHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ChatListItem.HistoryItem historyItem);
+
+    public static AbstractChatHeaderBinding bind(View view) {
+        return (AbstractChatHeaderBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_long_term_history_item);
+    }
 }

@@ -722,8 +722,8 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         if (personaBindDirty != 0L) {
             this.headerBinding.setCreatorName(creatorName);
             this.headerBinding.setPersona(persona);
-            this.footerBinding.setFirstMessage(firstMessage);
-            this.footerBinding.setCoverImage(staticCoverImage);
+            this.footerBinding.setTitle(firstMessage);
+            this.footerBinding.setSubtitle(staticCoverImage);
             ViewExtKt.setVisible(this.footerBinding.getRoot(), firstMessageVisible);
             this.statusBinding.setPersona(persona);
             ViewExtKt.setVisible(this.statusBinding.getRoot(), introductionDetailVisible);

@@ -2,7 +2,7 @@ package markdown.codeblock
 
 import spans.BlockBackgroundSpan
 
-import app.text.BaseWorkerBridge
+import io.noties.markwon.html.MarkwonHtmlRenderer
 
 import android.graphics.Color
 import android.graphics.Typeface
@@ -10,21 +10,21 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Base64
 
-import render.RenderVisitor
+import io.noties.markwon.MarkwonVisitor as RenderVisitor
 
-import tags.MarkdownTag
-import tags.TagRule
+import io.noties.markwon.html.HtmlTag as MarkdownTag
+import io.noties.markwon.html.TagHandler as TagRule
 
-import kotlin.jvm.internal.F_2
+import app.extension.dp
 
 /**
  * Renders a code-section tag as a card: a title strip, a Base64 body, then unstyled tail text.
  */
 internal class CodeSectionRule : TagRule() {
-    override fun handledTags(): Collection<String> = listOf("code-section")
+    override fun supportedTags(): Collection<String> = listOf("code-section")
 
-    override fun render(visitor: RenderVisitor, renderer: BaseWorkerBridge, tag: MarkdownTag) {
-        visitor.ensureNewline()
+    override fun handle(visitor: RenderVisitor, renderer: MarkwonHtmlRenderer, tag: MarkdownTag) {
+        visitor.ensureNewLine()
 
         // Read only the payload attributes we need for rendering.
         val title = tag.attributes()["title"]?.trim().orEmpty()
@@ -34,25 +34,25 @@ internal class CodeSectionRule : TagRule() {
         val tail = tag.attributes()["tail"]?.trim().orEmpty()
 
         // Title: plain bold label with dark-grey background.
-        val startTitle = visitor.currentLength()
+        val startTitle = visitor.length()
         if (title.isNotEmpty()) {
-            visitor.output.text.append(title)
+            visitor.builder().append(title)
         }
-        if (visitor.currentLength() > startTitle) {
-            visitor.addSpan(startTitle, StyleSpan(Typeface.BOLD))
-            visitor.addSpan(
+        if (visitor.length() > startTitle) {
+            visitor.setSpans(startTitle, StyleSpan(Typeface.BOLD))
+            visitor.setSpans(
                 startTitle,
                 ForegroundColorSpan(try { Color.parseColor("#E0E0E0") } catch (e: Exception) { 0 }),
             )
             // The title strip rounds only its top corners and the body below rounds its bottom
             // ones, so the two read as one card.
-            visitor.addSpan(
+            visitor.setSpans(
                 startTitle,
                 BlockBackgroundSpan(
-                    horizontalPadding = F_2.a(8),
-                    verticalPadding = F_2.a(0),
-                    marginHorizontal = F_2.a(8),
-                    marginVertical = F_2.a(0),
+                    horizontalPadding = 8.dp,
+                    verticalPadding = 0.dp,
+                    marginHorizontal = 8.dp,
+                    marginVertical = 0.dp,
                     color = try { Color.parseColor("#42413D") } catch (e: Exception) { 0 },
                     topLeftRadius = 16f,
                     topRightRadius = 16f,
@@ -61,30 +61,30 @@ internal class CodeSectionRule : TagRule() {
                 ),
             )
         }
-        visitor.ensureNewline()
+        visitor.ensureNewLine()
 
         // Body (data): Base64-decoded raw code lines with #1E1E1E background.
-        val startBody = visitor.currentLength()
+        val startBody = visitor.length()
         // Invalid Base64 yields an empty string, so the body and its spans are skipped instead of
         // failing the render.
         val decodedData = decodeBase64(data)
         if (decodedData.isNotEmpty()) {
-            visitor.output.text.append(decodedData)
+            visitor.builder().append(decodedData)
         }
-        if (visitor.currentLength() > startBody) {
+        if (visitor.length() > startBody) {
             // Without a title, the body takes over the rounded top corners itself.
             val fillsTopCorners = title.isEmpty() && decodedData.isNotEmpty()
-            visitor.addSpan(
+            visitor.setSpans(
                 startBody,
                 ForegroundColorSpan(Color.WHITE),
             )
-            visitor.addSpan(
+            visitor.setSpans(
                 startBody,
                 BlockBackgroundSpan(
-                    horizontalPadding = F_2.a(8),
-                    verticalPadding = F_2.a(0),
-                    marginHorizontal = F_2.a(12),
-                    marginVertical = F_2.a(12),
+                    horizontalPadding = 8.dp,
+                    verticalPadding = 0.dp,
+                    marginHorizontal = 12.dp,
+                    marginVertical = 12.dp,
                     color = try { Color.parseColor("#1E1E1E") } catch (e: Exception) { 0 },
                     topLeftRadius = if (fillsTopCorners) 16f else 0f,
                     topRightRadius = if (fillsTopCorners) 16f else 0f,
@@ -99,7 +99,7 @@ internal class CodeSectionRule : TagRule() {
             // The tail is appended straight after the body, with no newline and no span.
             val decodedTail = decodeBase64(tail)
             if (decodedTail.isNotEmpty()) {
-                visitor.output.text.append(decodedTail)
+                visitor.builder().append(decodedTail)
             }
         }
     }

@@ -3,16 +3,15 @@ package markdown.codeblock
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-import render.RenderOutput
-import render.RenderVisitor
-import render.SpanApplier
+import io.noties.markwon.MarkwonVisitor as RenderVisitor
+import io.noties.markwon.MarkwonVisitor.NodeVisitor as SpanApplier
 
 import tokens.KeywordNode
 import tokens.TokenNode
 
-import nodes.TextNode
+import org.commonmark.node.Text as TextNode
 
-import syntax.Node
+import org.commonmark.node.Node
 
 /**
  * Appends each TextNode literal, then colors the whole appended range with at most one span.
@@ -21,12 +20,12 @@ internal class ForegroundSpanApplier<N : Node>(
     private val owner: CodeBlockPlugin,
     private val highlightColor: Int,
     private val defaultColor: Int,
-) : SpanApplier {
-    override fun applySpan(visitor: RenderVisitor, node: Node) {
+) : SpanApplier<N> {
+    override fun visit(visitor: RenderVisitor, node: N) {
         val tokenNode = node as TextNode
-        val start = visitor.currentLength()
-        visitor.output.text.append(tokenNode.literal)
-        val end = visitor.currentLength()
+        val start = visitor.length()
+        visitor.builder().append(tokenNode.literal)
+        val end = visitor.length()
         // Empty literals get no span.
         if (end > start) {
             // Color only when a TokenNode is present; a KeywordNode selects the highlight color.
@@ -44,11 +43,9 @@ internal class ForegroundSpanApplier<N : Node>(
                         }
                         candidate = candidate.next
                     }
-                    visitor.output.spanStack.push(
-                        RenderOutput.SpanEntry(
-                            ForegroundColorSpan(color),
-                            start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                        )
+                    visitor.builder().setSpan(
+                        ForegroundColorSpan(color),
+                        start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                     // Stop at the first TokenNode so only one span is pushed per node.
                     return

@@ -10,13 +10,14 @@ import app.ui.formatting.MarkdownFlavor
 import app.ui.formatting.QuoteWrapFunction
 import app.ui.image.PlaceholderImageStore
 import markdown.codeblock.CodeBlockPlugin
-import app.ui.markdown.CodeSectionTagHandler
+import markdown.codeblock.CodeSectionRule as CodeSectionTagHandler
 import app.ui.markdown.DialogPlugin
 import app.ui.markdown.MarkdownSpanPlugin
 import app.ui.markdown.MarkdownStylePlugin
 import app.ui.markdown.MarkdownTextPlugin
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import io.noties.markwon.Markwon
 import io.noties.markwon.html.HtmlPlugin
@@ -38,7 +39,7 @@ abstract class MarkdownViewHolder<ITEM : Any, VB>(
         val result = FormattingRules.dialogRegex.replace(quoteFormatted, DialogAndBackFunction(0))
 
         val context = itemView.context
-        val drawable: Drawable? = y0.a_2.getDrawable(tv.context, R.drawable.version)
+        val drawable: Drawable? = AppCompatResources.getDrawable(tv.context, R.drawable.version)
         // Screen width in pixels, passed to CodeBlockPlugin as its maxWidth, not the text view's
         // width.
         val maxWidth = context.resources.displayMetrics.widthPixels
@@ -63,7 +64,7 @@ abstract class MarkdownViewHolder<ITEM : Any, VB>(
             )
             .usePlugin(MarkdownSpanPlugin)
             .usePlugin(
-                sc.a_2(
+                PlaceholderImageStore.ImagesPlugin(
                     PlaceholderImageStore(context, drawable, cbPlugin::onImageStartDisplay)
                 )
             )

@@ -40,8 +40,8 @@ class ViewCallbackAdapter(
 
             else -> {
                 (target as ProfileFragment).apply {
-                    // Expects a non-null Boolean. Only true triggers onGranted.
-                    if (value as Boolean) viewModel.onGranted()
+                    // Expects a non-null Boolean. Only true (the follow list changed something) reloads the profile.
+                    if (value as Boolean) viewModel.refresh()
                 }
             }
         }
