@@ -35,7 +35,6 @@ import chatbot.ui.handlers.BaseInformationComponent;
 import chatbot.ui.handlers.ConversationEnvComponent;
 import chatbot.ui.handlers.DetailedInformationComponent;
 import app.intro.IntroFragmentInjector;
-import language.diff.LanguageContentFragmentInjector;
 import app.launch.LaunchFragmentInjector;
 import memories.LongTermMemoriesComponent;
 import app.my.flow.MyAssetsInjector;
@@ -120,7 +119,7 @@ public abstract class ApplicationComponentBase implements LaunchFragmentInjector
         CreateAlviLorCustomFragmentInjector, CreateAlviLorFragmentInjector, CreateAlviLorFromCharacterFragmentInjector, AlviLorDetailInjector, EditAlviLorInjector, CheckSignInInjector, CommonFragmentInjector, CommonDialogInjector, CommunityFragmentInjector,
         PickerFragmentInjector, PostFragmentInjector, FeedFragmentInjector, ExploreFragmentComponent, ExplorePageFragmentComponent, HomeFragmentInjector, BelviViaFragmentComponent, LongTermMemoriesComponent, AccountFragmentInjector, AccountDialogInjector, AccountSheetInjector,
         EditProfileInjector, MyAssetsInjector, MyBookmarksInjector, MyInjector, MyAlviLorInjector, NotificationFragmentComponent, NotificationPageFragmentComponent, StudioFragmentComponent, FragmentCallback, ProfileFragmentComponent, SettingFragmentInjector,
-        VerificationFragmentInjector, LanguageContentFragmentInjector, WebViewFragmentInjector, TermsFragmentInjector, SettingFragment_GeneratedInjector, SignInFragment_GeneratedInjector, SignInPasswordFragment_GeneratedInjector, SplashFragment_GeneratedInjector, SigningNicknameFragment_GeneratedInjector,
+        VerificationFragmentInjector, WebViewFragmentInjector, TermsFragmentInjector, SettingFragment_GeneratedInjector, SignInFragment_GeneratedInjector, SignInPasswordFragment_GeneratedInjector, SplashFragment_GeneratedInjector, SigningNicknameFragment_GeneratedInjector,
         ChatBotTutorialFragmentInjector, CongratulateSuperShampooFragmentInjector, TitleDetailFragmentInjector, TopupFragmentInjector, TopupPageFragmentInjector, TopupPaidFragmentInjector, ShampooFragmentInjector, ShampooDialogInjector, ShampooSheetInjector, ShampooPageInjector,
         IntroFragmentInjector, JalvoMexFragmentInjector, CharacterIntroductionComponent, SceneIntroductionComponent, UniverseIntroductionComponent, LongTermMemoriesHistoriesComponent, LongTermMemoriesHistoriesDeleteComponent, FollowFragmentComponent, ForgotPasswordFragmentComponent, ChapterFragmentComponent, CharacterBlockListFragmentComponent, ServiceCenterFragmentComponent, ExploreSettingFragmentComponent,
         FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {

@@ -58,8 +58,8 @@ public final class ComponentImpl extends ViewComponentBase {
         builder.put("chatbot.persona.ChatBotPersonaFromCharacterViewModel", Boolean.TRUE);
         builder.put("com.fenterio.chatbot.ChatBotViewModel", Boolean.TRUE);
         builder.put("app.checksignin.CheckSignInViewModel", Boolean.TRUE);
-        builder.put("comment.CommentListViewModel", Boolean.TRUE);
-        builder.put("app.tutorial.CongratulateViewModel", Boolean.TRUE);
+        builder.put("app.ui.callbacks.CommentListViewModel", Boolean.TRUE);
+        builder.put("app.tutorial.CongratulateSuperShampooViewModel", Boolean.TRUE);
         builder.put("app.chatbot.ConversationEnvViewModel", Boolean.TRUE);
         builder.put("J2.CreatePersonaViewModel", Boolean.TRUE);
         builder.put("app.chatbot.scene.CreateSceneViewModel", Boolean.TRUE);
@@ -81,7 +81,6 @@ public final class ComponentImpl extends ViewComponentBase {
         builder.put("app.jalvomex.JalvoMexDialogViewModel", Boolean.TRUE);
         builder.put("com.fenterio.setting.jalvoMex.JalvoMexViewModel", Boolean.TRUE);
         builder.put("app.chatbot.purchase.ImagePurchaseViewModel", Boolean.TRUE);
-        builder.put("language.LanguageContentViewModel", Boolean.TRUE);
         builder.put("app.chatbot.longtermmemories.HistoriesDeleteViewModel", Boolean.TRUE);
         builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel", Boolean.TRUE);
         builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesViewModel", Boolean.TRUE);
@@ -101,7 +100,6 @@ public final class ComponentImpl extends ViewComponentBase {
         builder.put("app.signin.SignInPasswordViewModel", Boolean.TRUE);
         builder.put("app.signin.SignInViewModel", Boolean.TRUE);
         builder.put("com.fenterio.signing.terms.SigningNicknameViewModel", Boolean.TRUE);
-        builder.put("signingintro.SigningIntroViewModel", Boolean.TRUE);
         builder.put("com.fenterio.signing.SigningViewModel", Boolean.TRUE);
         builder.put("splash.SplashViewModel", Boolean.TRUE);
         builder.put("chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel", Boolean.TRUE);

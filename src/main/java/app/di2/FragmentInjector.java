@@ -18,7 +18,6 @@ import com.fenterio.main.my.edit.profile.EditProfileFragment;
 import com.fenterio.main.my.ui.MyFragment;
 import com.fenterio.main.ui.NavigationFragment;
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment;
-import com.fenterio.setting.language.ui.LanguageContentFragment;
 import com.fenterio.setting.ui.SettingFragment;
 import com.fenterio.topup.paid.TopupPaidFragment;
 import com.fenterio.webview.ui.WebViewFragment;
@@ -103,11 +102,6 @@ public final class FragmentInjector extends ApplicationComponentBase {
     public void onFragmentReady(NavigationFragment navigationFragment) {
         navigationFragment.router = this.applicationModule.appDispatchers.get();
         navigationFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
-    }
-
-    @Override
-    public void injectLanguageContentFragment(LanguageContentFragment languageContentFragment) {
-        languageContentFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override

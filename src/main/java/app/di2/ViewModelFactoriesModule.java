@@ -74,7 +74,6 @@ import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel;
 import app.chatbot.introduction.IntroductionViewModel;
 import app.chatbot.introduction.UniverseIntroductionViewModel;
 
-import language.LanguageContentViewModel;
 
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel;
 
@@ -113,7 +112,7 @@ import chatbot.search.ChatBotSearchViewModel;
 import chatbot.search.ChatBotSearchViewModel2;
 
 import app.chatbot.usecase.ChatBotRemoteSource2;
-import service.SessionManager;
+import app.chatbot.usecase.ChatBotUseCaseImpl;
 
 import servicecenter.ServiceCenterViewModel;
 
@@ -122,7 +121,6 @@ import app.signin.SignInViewModel;
 
 import app.checksignin.CheckSignInViewModel;
 
-import signingintro.SigningIntroViewModel;
 
 import splash.SplashViewModel;
 
@@ -135,7 +133,7 @@ import app.shampoo.TopupShampooProductViewModel;
 import app.topup.flow.TopupPageViewModel;
 
 import app.tutorial.ChatBotTutorialViewModel;
-import app.tutorial.CongratulateViewModel;
+import app.tutorial.CongratulateSuperShampooViewModel;
 
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel;
 
@@ -215,7 +213,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     public final SwitchingProvider<CommentListViewModel> providerImpl_CommentListViewModelProvider;
 
-    public final SwitchingProvider<CongratulateViewModel> providerImpl_CongratulateViewModelProvider;
+    public final SwitchingProvider<CongratulateSuperShampooViewModel> providerImpl_CongratulateViewModelProvider;
 
     public final SwitchingProvider<ConversationEnvViewModel> providerImpl_ConversationEnvViewModelProvider;
 
@@ -261,7 +259,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     public final SwitchingProvider<IntroductionViewModel> providerImpl_IntroductionViewModelProvider;
 
-    public final SwitchingProvider<LanguageContentViewModel> providerImpl_LanguageContentViewModelProvider;
 
     public final SwitchingProvider<HistoriesDeleteViewModel> providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider;
 
@@ -301,7 +298,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     public final SwitchingProvider<SigningNicknameViewModel> providerImpl_SigningNicknameViewModelProvider;
 
-    public final SwitchingProvider<SigningIntroViewModel> providerImpl_SigningTestViewModelProvider;
 
     public final SwitchingProvider<SigningViewModel> providerImpl_SigningViewModelProvider;
 
@@ -411,7 +407,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_JalvoMexDialogViewModelProvider = new SwitchingProvider<>(component, this, 49);
         providerImpl_JalvoMexViewModelProvider = new SwitchingProvider<>(component, this, 50);
         providerImpl_ImagePurchaseViewModelProvider = new SwitchingProvider<>(component, this, 51);
-        providerImpl_LanguageContentViewModelProvider = new SwitchingProvider<>(component, this, 52);
         providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider = new SwitchingProvider<>(component, this, 53);
         providerImpl_LongTermMemoriesHistoriesViewModelProvider = new SwitchingProvider<>(component, this, 54);
         providerImpl_LongTermMemoriesViewModelProvider = new SwitchingProvider<>(component, this, 55);
@@ -433,8 +428,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_SignInPasswordViewModelProvider = new SwitchingProvider<>(component, this, 69);
         providerImpl_SignInViewModelProvider = new SwitchingProvider<>(component, this, 70);
         providerImpl_SigningNicknameViewModelProvider = new SwitchingProvider<>(component, this, 71);
-        // The field name says SigningTest, but id 72 builds SigningIntroViewModel.
-        providerImpl_SigningTestViewModelProvider = new SwitchingProvider<>(component, this, 72);
         providerImpl_SigningViewModelProvider = new SwitchingProvider<>(component, this, 73);
         providerImpl_SplashViewModelProvider = new SwitchingProvider<>(component, this, 74);
         // The field name says SplitDetail, but id 75 builds ChatBotTutorialSavedStateViewModel.
@@ -493,8 +486,8 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("chatbot.persona.ChatBotPersonaFromCharacterViewModel", providerImpl_ChatBotPersonaFromCharacterViewModelProvider);
         builder.put("com.fenterio.chatbot.ChatBotViewModel", providerImpl_ChatBotViewModelProvider);
         builder.put("app.checksignin.CheckSignInViewModel", providerImpl_CheckSignInViewModelProvider);
-        builder.put("comment.CommentListViewModel", providerImpl_CommentListViewModelProvider);
-        builder.put("app.tutorial.CongratulateViewModel", providerImpl_CongratulateViewModelProvider);
+        builder.put("app.ui.callbacks.CommentListViewModel", providerImpl_CommentListViewModelProvider);
+        builder.put("app.tutorial.CongratulateSuperShampooViewModel", providerImpl_CongratulateViewModelProvider);
         builder.put("app.chatbot.ConversationEnvViewModel", providerImpl_ConversationEnvViewModelProvider);
         builder.put("J2.CreatePersonaViewModel", providerImpl_CreatePersonaViewModelProvider);
         builder.put("app.chatbot.scene.CreateSceneViewModel", providerImpl_CreateSceneViewModelProvider);
@@ -516,7 +509,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("app.jalvomex.JalvoMexDialogViewModel", providerImpl_JalvoMexDialogViewModelProvider);
         builder.put("com.fenterio.setting.jalvoMex.JalvoMexViewModel", providerImpl_JalvoMexViewModelProvider);
         builder.put("app.chatbot.purchase.ImagePurchaseViewModel", providerImpl_ImagePurchaseViewModelProvider);
-        builder.put("language.LanguageContentViewModel", providerImpl_LanguageContentViewModelProvider);
         builder.put("app.chatbot.longtermmemories.HistoriesDeleteViewModel", providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider);
         builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel", providerImpl_LongTermMemoriesHistoriesViewModelProvider);
         builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesViewModel", providerImpl_LongTermMemoriesViewModelProvider);
@@ -536,7 +528,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("app.signin.SignInPasswordViewModel", providerImpl_SignInPasswordViewModelProvider);
         builder.put("app.signin.SignInViewModel", providerImpl_SignInViewModelProvider);
         builder.put("com.fenterio.signing.terms.SigningNicknameViewModel", providerImpl_SigningNicknameViewModelProvider);
-        builder.put("signingintro.SigningIntroViewModel", providerImpl_SigningTestViewModelProvider);
         builder.put("com.fenterio.signing.SigningViewModel", providerImpl_SigningViewModelProvider);
         builder.put("splash.SplashViewModel", providerImpl_SplashViewModelProvider);
         builder.put("chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel", providerImpl_SplitDetailViewModelProvider);
@@ -640,7 +631,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), component.remoteConfigProvider.get());
             case 15: {
                 // Room service is fetched before user service, as in the original call order
-                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
+                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
@@ -678,7 +669,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 29:
                 return (T) new CommentListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 30:
-                return (T) new CongratulateViewModel(module.lifecycleOwner);
+                return (T) new CongratulateSuperShampooViewModel(module.lifecycleOwner);
             case 31:
                 return (T) new ConversationEnvViewModel(module.lifecycleOwner);
             case 32:
@@ -711,7 +702,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             // left to right, so inlining them would reverse that order. Cases 56 and 57 do the
             // same.
             case 44: {
-                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
+                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new ExplorePageViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
             }
@@ -729,8 +720,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new JalvoMexViewModel(component.userUseCaseProvider.get());
             case 51:
                 return (T) new ImagePurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.chatBotUseCaseProvider.get());
-            case 52:
-                return (T) new LanguageContentViewModel(component.languageUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 53:
                 return (T) new HistoriesDeleteViewModel(module.lifecycleOwner, component.longTermMemoriesUseCaseProvider.get());
             case 54:
@@ -739,13 +728,13 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new LongTermMemoriesViewModel(module.lifecycleOwner, component.censorshipUseCaseProvider.get(), component.longTermMemoriesUseCaseProvider.get());
             // Same fetch order as case 15: room service before user service.
             case 56: {
-                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
+                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new MyAssetsViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             // Same fetch order as case 15: room service before user service.
             case 57: {
-                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
+                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new MyBookmarksViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
@@ -777,8 +766,6 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new SignInViewModel(module.lifecycleOwner, component.authUseCaseProvider.get(), component.myUseCaseProvider.get(), component.userUseCaseProvider.get(), component.languageUseCaseProvider.get());
             case 71:
                 return (T) new SigningNicknameViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
-            case 72:
-                return (T) new SigningIntroViewModel(module.lifecycleOwner);
             case 73:
                 return (T) new SigningViewModel(module.lifecycleOwner, component.appDataUseCaseProvider.get());
             case 74:
