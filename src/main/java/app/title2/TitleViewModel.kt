@@ -50,17 +50,17 @@ class TitleViewModel(
 
     private val unlockState = MutableStateFlow<SalesConfiguration?>(null)
     private val titleLive = MutableLiveData(input.titleItem.name)
-    private val artistLive = MutableLiveData<String?>(null)
+    @JvmField val artistLive = MutableLiveData<String?>(null)
     /**
      * Trimmed once at construction; a null summary stays null.
      */
-    private val summaryLive = MutableLiveData(input.titleItem.description?.trim())
-    private val genreLive = MutableLiveData(input.titleItem.statusCode)
-    private val statusLive = MutableLiveData(input.titleItem.statusTranslationKey)
-    private val ratingLive = MutableLiveData(input.titleItem.numStars)
-    private val publisherLive = MutableLiveData(input.titleItem.numTaps)
+    @JvmField val summaryLive = MutableLiveData(input.titleItem.description?.trim())
+    @JvmField val genreLive = MutableLiveData(input.titleItem.statusCode)
+    @JvmField val statusLive = MutableLiveData(input.titleItem.statusTranslationKey)
+    @JvmField val ratingLive = MutableLiveData(input.titleItem.numStars)
+    @JvmField val publisherLive = MutableLiveData(input.titleItem.numTaps)
     private val updatedAtLive = MutableLiveData(input.titleItem.username)
-    private val createdAtLive = MutableLiveData(input.titleItem.writername)
+    @JvmField val createdAtLive = MutableLiveData(input.titleItem.writername)
     private val loadingLive = MutableLiveData<CompactTitle?>()
     private val signInLive = MutableLiveData<Any?>()
     private var characters: List<CharacterItem>? = null
@@ -83,12 +83,12 @@ class TitleViewModel(
 
     val chapterSaleType = MutableStateFlow<TitleState>(TitleState.Idle)
 
-    val orderLive = MutableLiveData<Boolean?>()
+    @JvmField val orderLive = MutableLiveData<Boolean?>()
     /**
      * Emits Unit on every orderLive change, including null, so observers learn only that a change
      * happened.
      */
-    val orderListLive: LiveData<Boolean> = MutableLiveData(false)
+    @JvmField val orderListLive: LiveData<Boolean> = MutableLiveData(false)
     private val orderListOpen = MutableStateFlow(true)
     val orderCount = MutableStateFlow(0)
     val debounceState = MutableStateFlow<CharSequence?>(null)

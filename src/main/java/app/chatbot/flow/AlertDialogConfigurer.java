@@ -50,7 +50,7 @@ public final class AlertDialogConfigurer implements Function1<AlertDialog.Builde
         // listener casts event, so event must be a BelviViaAlertDialog.
         alertDialogBuilder.setNegativeButton(this.negativeText, new BubbleAlertClickListener(this.event, this.fragment));
         // Whether back or outside taps cancel comes from the model.
-        alertDialogBuilder.setCancelable(this.config.isCancelable);
+        alertDialogBuilder.setCancelable(this.config.isCancelable());
         return Unit.INSTANCE;
     }
 }

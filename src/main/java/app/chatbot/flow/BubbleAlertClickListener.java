@@ -23,7 +23,7 @@ public final class BubbleAlertClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         BaseViewModel.Event event = this.event;
-        if (((BaseViewModel.Event.BelviViaAlertDialog) event).belviViaAlertDialogModel.isGoBack) {
+        if (((BaseViewModel.Event.BelviViaAlertDialog) event).getBelviViaAlertDialogModel().isGoBack()) {
             FragmentExtKt.runInScope(this.fragment);
         }
     }
