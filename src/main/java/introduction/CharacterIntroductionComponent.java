@@ -1,5 +1,6 @@
 package introduction;
 
-/** Hilt injector for CharacterIntroduction: the fragment component implements it; nothing is injected. */
+/** Hilt injector for CharacterIntroduction: the fragment component implements it. */
 public interface CharacterIntroductionComponent {
+    void injectChatBotCharacterIntroductionFragment(com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment fragment);
 }

@@ -1,5 +1,6 @@
 package introduction;
 
-/** Hilt injector for UniverseIntroduction: the fragment component implements it; nothing is injected. */
+/** Hilt injector for UniverseIntroduction: the fragment component implements it. */
 public interface UniverseIntroductionComponent {
+    void injectChatBotUniverseIntroductionFragment(com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment fragment);
 }

@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.NumberAdapters;
-import adapter.ViewAdapters;
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel;
-import display.DisplayMode;
+import status.ConsumptionType;
 
 import com.fenterio.common.model.ToolbarType;
 import com.fenterio.core.model.common.Universe;
@@ -770,37 +768,37 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         }
         // Uses the same 0x68000 mask as the block that computed these values.
         if ((dirtyFlags & 0x68000L) != 0) {
-            ViewAdapters.setVisible(this.badgeImage, adultOneStore);
-            ViewAdapters.setMargins(this.worldBookImage, worldBookMargin, null, null, null, null, null);
+            BindingAdapterCallsKt.setVisible(this.badgeImage, adultOneStore);
+            BindingAdapterCallsKt.setMargins(this.worldBookImage, worldBookMargin, null, null, null, null, null);
         }
         // Every view derived from the universe updates together on a universe change, a new model
         // or a full invalidation.
         if (universeFlags != 0) {
-            NumberAdapters.setNumber(this.bubbleCountText, numBubbles, null, null, null, null);
+            BindingAdapterCallsKt.setShortenedNumber(this.bubbleCountText, numBubbles, null, null, null, null);
             this.header.setCreatorName(creatorName);
             this.header.setUniverse(universe);
-            ViewAdapters.setVisible(this.actionImage, showUniversePrivate);
-            this.leftPanel.setContent(otherDetails);
+            BindingAdapterCallsKt.setVisible(this.actionImage, showUniversePrivate);
+            this.leftPanel.setSubtitleText(otherDetails);
             this.leftPanel.setHidden(hideOtherDetails);
-            ViewAdapters.setVisible(this.leftPanel.getRoot(), otherDetailsVisible);
-            this.rightPanel.setContent(relationship);
+            BindingAdapterCallsKt.setVisible(this.leftPanel.getRoot(), otherDetailsVisible);
+            this.rightPanel.setSubtitleText(relationship);
             this.rightPanel.setHidden(hideRelationships);
-            ViewAdapters.setVisible(this.rightPanel.getRoot(), relationshipVisible);
-            ViewAdapters.setVisible(this.worldBookImage, hasWorldBook);
+            BindingAdapterCallsKt.setVisible(this.rightPanel.getRoot(), relationshipVisible);
+            BindingAdapterCallsKt.setVisible(this.worldBookImage, hasWorldBook);
         }
         // Header mode, toolbar type and fixed texts are set only on a full invalidation, not when
         // the model changes.
         if ((dirtyFlags & 0x40000L) != 0) {
-            this.header.setMode(DisplayMode.CONSUMPTION);
+            this.header.setListener(ConsumptionType.CONSUMPTION);
             this.header.setInitialState();
-            this.header.setInteractive(Boolean.TRUE);
+            this.header.setChecked(Boolean.TRUE);
             this.banner.setBackVisible(Boolean.TRUE);
-            this.banner.setTitle(getRoot().getContext().getString(2131952436));
+            this.banner.setTitleText(getRoot().getContext().getString(2131952436));
             this.banner.setToolbarType(ToolbarType.APPLY);
-            this.leftPanel.setTitle(getRoot().getContext().getString(2131952269));
-            this.leftPanel.setEmptyText(getRoot().getContext().getString(2131952268));
-            this.rightPanel.setTitle(getRoot().getContext().getString(2131952286));
-            this.rightPanel.setEmptyText(getRoot().getContext().getString(2131952324));
+            this.leftPanel.setTitleText(getRoot().getContext().getString(2131952269));
+            this.leftPanel.setHint(getRoot().getContext().getString(2131952268));
+            this.rightPanel.setTitleText(getRoot().getContext().getString(2131952286));
+            this.rightPanel.setHint(getRoot().getContext().getString(2131952324));
         }
         if ((dirtyFlags & 0x61000L) != 0) {
             this.header.setLoading(loading);
@@ -823,13 +821,13 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         if ((dirtyFlags & 0x60400L) != 0) {
             // subtitleText shows model.bubbleCountFlow, while bubbleCountText above shows the
             // universe's own count. The two update under different masks.
-            NumberAdapters.setNumber(this.subtitleText, bubbleCount, null, null, null, null);
+            BindingAdapterCallsKt.setShortenedNumber(this.subtitleText, bubbleCount, null, null, null, null);
         }
         if (reviewsFlags != 0) {
-            this.footer.setHasReviews(reviewsNotEmpty);
+            this.footer.setActive(reviewsNotEmpty);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            this.footer.setReviewCount(persona);
+            this.footer.setCount(persona);
         }
         // Included bindings run after their setters above, so they apply this pass's values before
         // this method returns.
