@@ -409,7 +409,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.searchQuery
                         kotlinx.coroutines.flow.StateFlow modelSearchQuery;
                         if (model != null) {
-                            modelSearchQuery = model.searchQuery;
+                            modelSearchQuery = model.getSearchQuery();
                         } else {
                             modelSearchQuery = null;
                         }
@@ -435,7 +435,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.isOpenSeeMore2
                         kotlinx.coroutines.flow.StateFlow modelIsOpenSeeMore2;
                         if (model != null) {
-                            modelIsOpenSeeMore2 = model.isOpenSeeMore2;
+                            modelIsOpenSeeMore2 = model.isOpenSeeMore2();
                         } else {
                             modelIsOpenSeeMore2 = null;
                         }
@@ -452,7 +452,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.universe
                         kotlinx.coroutines.flow.StateFlow modelUniverse;
                         if (model != null) {
-                            modelUniverse = model.universe;
+                            modelUniverse = model.getUniverse();
                         } else {
                             modelUniverse = null;
                         }
@@ -553,7 +553,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.reviewsSource
                         kotlinx.coroutines.flow.StateFlow modelReviewsSource;
                         if (model != null) {
-                            modelReviewsSource = model.reviewsSource;
+                            modelReviewsSource = model.getReviewsSource();
                         } else {
                             modelReviewsSource = null;
                         }
@@ -589,7 +589,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.isBookmarked
                         kotlinx.coroutines.flow.StateFlow modelIsBookmarked;
                         if (model != null) {
-                            modelIsBookmarked = model.isBookmarked;
+                            modelIsBookmarked = model.isBookmarked();
                         } else {
                             modelIsBookmarked = null;
                         }
@@ -619,7 +619,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.persona
                         kotlinx.coroutines.flow.StateFlow modelPersona;
                         if (model != null) {
-                            modelPersona = model.persona;
+                            modelPersona = model.getPersona();
                         } else {
                             modelPersona = null;
                         }
@@ -636,7 +636,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.isLoadingFlow
                         kotlinx.coroutines.flow.StateFlow modelIsLoadingFlow;
                         if (model != null) {
-                            modelIsLoadingFlow = model.isLoadingFlow;
+                            modelIsLoadingFlow = model.isLoadingFlow();
                         } else {
                             modelIsLoadingFlow = null;
                         }
@@ -650,7 +650,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.isAdultOneStore
                         kotlinx.coroutines.flow.StateFlow modelIsAdultOneStore;
                         if (model != null) {
-                            modelIsAdultOneStore = model.isAdultOneStore;
+                            modelIsAdultOneStore = model.isAdultOneStore();
                         } else {
                             modelIsAdultOneStore = null;
                         }
@@ -672,7 +672,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         // read model.personaName
                         kotlinx.coroutines.flow.StateFlow modelPersonaName;
                         if (model != null) {
-                            modelPersonaName = model.personaName;
+                            modelPersonaName = model.getPersonaName();
                         } else {
                             modelPersonaName = null;
                         }
@@ -718,7 +718,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
             // read model.reviews
             kotlinx.coroutines.flow.StateFlow modelReviews;
             if (model != null) {
-                modelReviews = model.reviews;
+                modelReviews = model.getReviews();
             } else {
                 modelReviews = null;
             }

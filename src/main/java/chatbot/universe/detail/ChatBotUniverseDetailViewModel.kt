@@ -92,7 +92,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
      * A null review list maps to an empty list. Sharing stops 100 ms after the last subscriber
      * leaves, sooner than the other flows here.
      */
-    private val reviews = mutableReviews
+    val reviews = mutableReviews
         .map {
             it?.map { review ->
                 ReviewItem.PinnedReview.fromReview(
@@ -115,7 +115,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
 
     // 보기 정보
     private val mutableIsOpenSeeMore = MutableStateFlow(false)
-    private val isOpenSeeMore2: StateFlow<Boolean> = mutableIsOpenSeeMore.asStateFlow()
+    val isOpenSeeMore2: StateFlow<Boolean> = mutableIsOpenSeeMore.asStateFlow()
 
     internal val mutableIsBookmarked = MutableStateFlow(false)
     val isBookmarked: StateFlow<Boolean> = mutableIsBookmarked.asStateFlow()
