@@ -16,7 +16,7 @@ class ChatBotClickHandler(private val fragment: ChatBotFragment, private val kin
     override fun invoke(p0: View) {
         when (kind) {
             0 -> {
-                (fragment.binding as ChatBotFragmentBinding).menuDrawer.setOpened(false)
+                (fragment.binding as ChatBotFragmentBinding).drawerLayout.closeDrawers()
                 val chatId = fragment.viewModel.chatId.value
                 // With no chat id yet, the drawer still closes but no screen opens.
                 if (chatId != null) {
@@ -26,7 +26,7 @@ class ChatBotClickHandler(private val fragment: ChatBotFragment, private val kin
                         putString("KEY_CHAT_ID", chatId)
                         putBoolean("KEY_IS_ADULT_CHAT", isAdultChat)
                     }
-                    Base2Fragment.replaceFragment(fragment, userNoteFragment, false, null, 123)
+                    fragment.replaceFragment(userNoteFragment)
                 }
             }
             else -> {

@@ -49,3 +49,22 @@ class ChatBotResultHandler(
         }
     }
 }
+
+// The result's names for the paging and reload state as the tree's ChatBotViewModel holds it: the page counter,
+// the cached pages, the reroll history (chatroom.ChatRoomHelper) and its selected page, the refresh flag, the
+// persona's last text, and the view model's own event emitter.
+private var ChatBotViewModel.currentPage: Int
+    get() = currentIndex
+    set(value) { currentIndex = value }
+private val ChatBotViewModel.loadedMessages get() = cachedPages
+private val ChatBotViewModel.history get() = chatBotHistory
+private var chatroom.ChatRoomHelper.index: Int
+    get() = selectedIndex
+    set(value) { selectedIndex = value }
+private var ChatBotViewModel.refreshRequested: Boolean
+    get() = isRefreshing.value
+    set(value) { isRefreshing.value = value }
+private var ChatBotViewModel.lastMessage: String
+    get() = lastPersonaText
+    set(value) { lastPersonaText = value }
+private fun ChatBotViewModel.sendChatEvent(event: ChatBotViewModel.Event) = emitEvent(event)

@@ -17,13 +17,6 @@ class ChatPageChangeListener(private val fragment: ChatBotFragment) :
             this.fragment.viewModel.selectedRoomAvatar.value = currentItem
         }
 
-        // Example with 3 items: position 0 gives pre=false, next=true; position 2 gives pre=true,
-        // next=false.
-        fragment.viewModel.arrowButtonState =
-            fragment.viewModel.arrowButtonStateFlow.value.copy(
-                pre = position > 0,
-                next = position < this.fragment.avatarAdapter2.getItemCount() - 1
-            )
         fragment.viewModel.updateArrowButtons(position, fragment.avatarAdapter2.getItemCount())
     }
 }

@@ -3,9 +3,9 @@ package app.chatbot.callbacks2
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.core.model.common.RefillThreshold
 import kotlinx.coroutines.flow.FlowCollector
-import shampoo.RefillStatus
-import shampoo.ShampooState
-import shampoo.ShampooStatus
+import app.bundle2.LoadStatus as RefillStatus
+import app.bundle2.ShampooUiState as ShampooState
+import app.bundle2.DisplayOrderType as ShampooStatus
 
 /** Publishes the loading state when the shampoo flow starts, if [showLoading] is set. */
 class FetchShampooLoadingAction(val model: ChatBotViewModel, val showLoading: Boolean) : suspend (FlowCollector<*>) -> Unit {
@@ -19,4 +19,9 @@ class FetchShampooLoadingAction(val model: ChatBotViewModel, val showLoading: Bo
             model.updateShampooState(state)
         }
     }
+}
+
+// The loading placeholder goes where the view model keeps the shampoo status (loadStatus).
+private fun ChatBotViewModel.updateShampooState(state: ShampooState) {
+    loadStatus.value = state
 }

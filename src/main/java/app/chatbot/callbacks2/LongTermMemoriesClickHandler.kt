@@ -18,7 +18,7 @@ class LongTermMemoriesClickHandler(
     override fun invoke(p0: View) {
         when (kind) {
             0 -> {
-                (fragment.binding as ChatBotFragmentBinding).menuDrawer.setOpened(false)
+                (fragment.binding as ChatBotFragmentBinding).drawerLayout.closeDrawers()
                 val longTermMemoriesFragment = LongTermMemoriesFragment()
                 val chatId = fragment.viewModel.chatId.value
                 // This reads the same value as chatId, so both args carry the current chat id.
@@ -29,7 +29,7 @@ class LongTermMemoriesClickHandler(
                 longTermMemoriesFragment.arguments = bundleOf(
                     LongTermMemoriesArgs::class.java.simpleName to LongTermMemoriesArgs(sourceChatId, chatId, isAdultChat)
                 )
-                Base2Fragment.replaceFragment(fragment, longTermMemoriesFragment, false, null, 123)
+                fragment.replaceFragment(longTermMemoriesFragment)
             }
             else -> fragment.viewModel.refreshChats(true)
         }

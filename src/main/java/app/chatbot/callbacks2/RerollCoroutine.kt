@@ -22,3 +22,11 @@ internal class RerollCoroutine(
         }
     }
 }
+
+// The reroll's names for the tree's ChatBotViewModel: the list position goes to currentIndex (as a send sets it), and
+// the message id is rerolled by the view model's own streaming/plain reroll calls.
+private var ChatBotViewModel.rerollIndex: Int
+    get() = currentIndex
+    set(value) { currentIndex = value }
+private suspend fun ChatBotViewModel.sendStreamingUserMessage(messageId: String) = rerollStreamingMessage(messageId)
+private suspend fun ChatBotViewModel.sendUserMessage(messageId: String) = regenerateMessage(messageId)

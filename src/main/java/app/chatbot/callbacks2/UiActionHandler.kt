@@ -57,9 +57,10 @@ class UiActionHandler(
                 // Loading stops and the unsent text held in secondary is restored to the input
                 // before the error itself is handled.
                 viewModel.stopLoading()
-                viewModel.sendEvent(ChatBotViewModel.Event.SendFailed)
-                viewModel.sendEvent(ChatBotViewModel.Event.RestoreInput(secondary as String))
-                viewModel.handleError(error, false, ViewModelCallback(viewModel, 0))
+                viewModel.enableInput()
+                viewModel.emitEvent(ChatBotViewModel.Event.ReturnText(secondary as String))
+                // With shouldRetry false the retry callback never runs.
+                viewModel.handleNetworkError(error, false) {}
             }
 
             // Notification setting alert dialog

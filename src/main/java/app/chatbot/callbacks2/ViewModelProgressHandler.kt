@@ -13,9 +13,9 @@ internal class ViewModelProgressHandler(
                 // Copies the current state so only the three shampoo fields change; percentage is
                 // stored as text.
                 val newTimerState = timerState.value.copy(
-                    nextShampooDate = next,
-                    fullShampooDate = full,
-                    shampooPercent = shampoo.percentage.toString()
+                    nextRefillTime = next,
+                    fullRefillTime = full,
+                    percentage = shampoo.percentage.toString()
                 )
             // A single assignment, so collectors see all three fields change together.
             mutableTimerState.value = newTimerState

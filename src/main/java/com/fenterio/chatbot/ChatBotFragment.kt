@@ -132,6 +132,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	// The adapters as the tree's dispatchers (ChatBotRecyclerFactory, GenericRunnable, ChatListRefresh*) name them.
 	val historyAdapter2 get() = historyAdapter
 	val chatInputAdapter2 get() = chatInputAdapter
+	val avatarAdapter2 get() = avatarAdapter
 
 	override fun getOverlayView(): View? = binding!!.chatInput.root
 

@@ -168,6 +168,9 @@ class ChatBotViewModel(
     val navArgs: StateFlow<ChatBotArgs?> = savedStateHandle.getOrCreateStateFlow(ChatBotArgs::class.java.simpleName)
     val personaChatId: StateFlow<String?> = savedStateHandle.getOrCreateStateFlow("personaChatId")
     val persona: StateFlow<Persona?> = savedStateHandle.getOrCreateStateFlow("Persona")
+    // The chat's id and adult flag as the side menu's screens (user note, long-term memories) hand them on.
+    val chatId: StateFlow<String?> get() = personaChatId
+    val isAdultChat: StateFlow<Boolean> = persona.map { it?.isAdult ?: false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * Eagerly starts collecting at once and keeps the value current without any collector.
      */
@@ -223,6 +226,9 @@ class ChatBotViewModel(
 
     val shampooState = MutableStateFlow(ChatBotShampooState())
     val shampooStateFlow = shampooState.asStateFlow()
+    // The charge timer's texts (next and full charge, percentage), set on each tick by ViewModelProgressHandler.
+    val mutableTimerState = MutableStateFlow(app.chatbot.model2.ShampooTimerState())
+    val timerState = mutableTimerState.asStateFlow()
 
     val selectedItem = MutableStateFlow<Any?>(null)
     val selectedItemFlow = selectedItem.asStateFlow()
@@ -377,6 +383,8 @@ class ChatBotViewModel(
     val avatars: StateFlow<List<AvatarItem>> = cyreRelItems.map { items ->
         items.map { AvatarItem.ChatBotRoomAvatar(it.id ?: "", it.animatedUrl, it.staticUrl, it.width, it.height, it.displayOrder) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    // The avatar the pager shows (ChatPageChangeListener sets it on each page change).
+    val selectedRoomAvatar = MutableStateFlow<AvatarItem.ChatBotRoomAvatar?>(null)
     // The chat list grows from its end (newest row at the bottom).
     val stackFromEnd = MutableStateFlow(true)
     // Cover taps open the cover detail unless the chat panel fills the screen.
@@ -427,6 +435,9 @@ class ChatBotViewModel(
             updateProgress(ComponentState.Idle)
         }
     }
+
+    // Ends the progress showLoading started (a failed send).
+    fun stopLoading() = updateProgress(ComponentState.Idle)
 
     fun showLoading() {
         // FirstLoading is set at most once per ViewModel. Later calls go straight to Loading.
