@@ -110,6 +110,37 @@ class ChatBotRemoteSource2(
     override fun replyToReview(reviewId: String, reply: String): Flow<Result<Unit>> =
         unitFlow { universeApi.createReviewReply(reviewId, InsertReply(reviewId, reply)) }
 
+    override suspend fun fetchPersonaList(filtered: Boolean?, onlyBookmark: Boolean, sortBy: sorting.SortOrder, pageIndex: Int, size: Int): Result<ApiResult<Universe>> =
+        runSuspendCatching { universeApi.getBookmarkedUniverses(pageQuery(pageIndex, size, sortBy.value, filtered)) }
+
+    override suspend fun findUniverseList(filtered: Boolean?, onlyBookmark: Boolean, sortBy: sorting.SortOrder, pageIndex: Int, size: Int): Result<ApiResult<Scene>> =
+        runSuspendCatching { sceneApi.getBookmarkedScenes(pageQuery(pageIndex, size, sortBy.value, filtered)) }
+
+    override suspend fun searchUniverses(userId: String?, pageIndex: Int, size: Int, sortBy: String, sortByV2: String, onlyOwn: Boolean, includesPrompt: Boolean, excludeInappropriate: Boolean, isGuest: Boolean): Result<ApiResult<Universe>> =
+        runSuspendCatching { universeApi.getUniverses(userAssetsQuery(userId, pageIndex, size, sortBy, sortByV2, onlyOwn, includesPrompt, excludeInappropriate)) }
+
+    override suspend fun fetchPersonaList(userId: String?, pageIndex: Int, size: Int, sortBy: String, sortByV2: String, onlyOwn: Boolean, includesPrompt: Boolean, excludeInappropriate: Boolean, isGuest: Boolean): Result<ApiResult<Scene>> =
+        runSuspendCatching { sceneApi.getScenes(userAssetsQuery(userId, pageIndex, size, sortBy, sortByV2, onlyOwn, includesPrompt, excludeInappropriate)) }
+
+    override suspend fun fetchUserUniverses(pageIndex: Int, size: Int, excludeInappropriate: Boolean?): Result<ApiResult<Universe>> =
+        runSuspendCatching { universeApi.getMyUniverses(myAssetsQuery(pageIndex, size, excludeInappropriate)) }
+
+    override suspend fun fetchSceneCount(pageIndex: Int, size: Int, excludeInappropriate: Boolean?): Result<ApiResult<Scene>> =
+        runSuspendCatching { sceneApi.getMyScenes(myAssetsQuery(pageIndex, size, excludeInappropriate)) }
+
+    /** Library pages: page, limit, the sort and (when given) the filtered flag. */
+    private fun pageQuery(page: Int, limit: Int, sort: String, filtered: Boolean?): HashMap<String, Any> =
+        hashMapOf<String, Any>("page" to page, "limit" to limit, "sort" to sort).apply { filtered?.let { put("filtered", it) } }
+
+    /** A user's asset pages: the user, the page, the two sort keys and the list's flags. */
+    private fun userAssetsQuery(userId: String?, page: Int, limit: Int, sortBy: String, sortByV2: String, onlyOwn: Boolean, includesPrompt: Boolean, excludeInappropriate: Boolean): HashMap<String, Any> =
+        hashMapOf<String, Any>("page" to page, "limit" to limit, "order" to sortBy, "sort" to sortByV2, "onlyOwn" to onlyOwn,
+            "includesPrompt" to includesPrompt, "excludeInappropriate" to excludeInappropriate).apply { userId?.let { put("userId", it) } }
+
+    /** The viewer's own asset pages (string queries, as the /my routes take them). */
+    private fun myAssetsQuery(page: Int, limit: Int, excludeInappropriate: Boolean?): HashMap<String, String> =
+        hashMapOf("page" to "$page", "limit" to "$limit", "order" to "-createdAt").apply { excludeInappropriate?.let { put("excludeInappropriate", "$it") } }
+
     /** The Unit endpoints may answer without a body: success is a response without an error. */
     private fun unitFlow(block: suspend () -> retrofit2.Response<Unit>): Flow<Result<Unit>> =
         kotlinx.coroutines.flow.flow { emit(executeUnit(block)) }

@@ -378,4 +378,13 @@ abstract class ChatBotUseCase :
     // GET /trigger-images/v2 (ChatbotApi.getTriggerImages): the first page of one persona's trigger images, in
     // display order.
     abstract suspend fun getTriggerImages(personaId: String): Result<ApiResult<TriggerImages>>
+
+    /** The library's bookmarked characters (MyBookmarksViewModel): the persona list asked for bookmarks only. */
+    abstract suspend fun fetchPersonaChatsPage(excludeOneStoreProduct: Boolean?, onlyBookmark: Boolean, sortByV2: SortOrder, pageIndex: Int, size: Int, status: String): Result<ApiResult<Persona>>
+
+    /** Another user's characters, or the viewer's own as others see them (MyAssetsViewModel). */
+    abstract suspend fun updatePersonaSettings(userId: String?, categories: String, pageIndex: Int, size: Int, sortBy: String, sortByV2: String, needBubbleList: Boolean, includesPrompt: Boolean, excludeOneStoreProduct: Boolean?, isGuest: Boolean): Result<ApiResult<Persona>>
+
+    /** The signed-in viewer's own characters in the given statuses (MyAssetsViewModel). */
+    abstract suspend fun fetchPersonaReviews(pageIndex: Int, size: Int, excludeInappropriate: Boolean?, status: String): Result<ApiResult<Persona>>
 }

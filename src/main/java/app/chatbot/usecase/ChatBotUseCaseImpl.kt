@@ -61,6 +61,30 @@ class ChatBotUseCaseImpl(
 
     // Query maps go to the repository as the service types them; the values are sent as they are.
     @Suppress("UNCHECKED_CAST")
+    // GET /personas/v2 with onlyBookmark (ChatbotApi.getPersonas).
+    override suspend fun fetchPersonaChatsPage(excludeOneStoreProduct: Boolean?, onlyBookmark: Boolean, sortByV2: sorting.SortOrder, pageIndex: Int, size: Int, status: String): Result<ApiResult<Persona>> =
+        runSuspendCatching {
+            chatBotRepository.fetchPersonas(FetchPersonas(hashMapOf<String, Any>("page" to pageIndex, "limit" to size, "onlyBookmark" to onlyBookmark,
+                "sort" to sortByV2.value, "status" to status).apply { excludeOneStoreProduct?.let { put("excludeOneStoreProduct", it) } }))
+        }
+
+    // GET /personas/v2 of one user (ChatbotApi.getPersonas).
+    override suspend fun updatePersonaSettings(userId: String?, categories: String, pageIndex: Int, size: Int, sortBy: String, sortByV2: String, needBubbleList: Boolean, includesPrompt: Boolean, excludeOneStoreProduct: Boolean?, isGuest: Boolean): Result<ApiResult<Persona>> =
+        runSuspendCatching {
+            chatBotRepository.fetchPersonas(FetchPersonas(hashMapOf<String, Any>("page" to pageIndex, "limit" to size, "categories" to categories,
+                "order" to sortBy, "sort" to sortByV2, "needBubbleList" to needBubbleList, "includesPrompt" to includesPrompt).apply {
+                userId?.let { put("userId", it) }
+                excludeOneStoreProduct?.let { put("excludeOneStoreProduct", it) }
+            }))
+        }
+
+    // GET /my/personas (ChatbotApi.getMyPersonas) in the given statuses.
+    override suspend fun fetchPersonaReviews(pageIndex: Int, size: Int, excludeInappropriate: Boolean?, status: String): Result<ApiResult<Persona>> =
+        runSuspendCatching {
+            chatBotRepository.fetchMyPersona(FetchMyPersona(query("page" to "$pageIndex", "limit" to "$size", "order" to "-createdAt",
+                "status" to status, "excludeInappropriate" to excludeInappropriate?.toString())))
+        }
+
     private fun query(vararg pairs: Pair<String, Any?>) =
         hashMapOf(*pairs.filter { it.second != null }.toTypedArray()) as HashMap<String, String>
 

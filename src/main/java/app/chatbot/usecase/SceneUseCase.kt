@@ -16,4 +16,13 @@ interface SceneUseCase {
     fun updateSceneReview(reviewId: String, review: String): Flow<Result<Unit>>
 
     suspend fun saveReview(page: Int, limit: Int, sort: String?, userId: String?, status: Boolean): Result<Any?>
+
+    /** The library's bookmarked scenes (MyBookmarksViewModel): GET /my/bookmarks/scenes. */
+    suspend fun findUniverseList(filtered: Boolean?, onlyBookmark: Boolean, sortBy: sorting.SortOrder, pageIndex: Int, size: Int): Result<com.fenterio.core.model.common.ApiResult<Scene>>
+
+    /** Another user's scenes, or the viewer's own as others see them (MyAssetsViewModel): GET /scenes/v2. */
+    suspend fun fetchPersonaList(userId: String?, pageIndex: Int, size: Int, sortBy: String, sortByV2: String, onlyOwn: Boolean, includesPrompt: Boolean, excludeInappropriate: Boolean, isGuest: Boolean): Result<com.fenterio.core.model.common.ApiResult<Scene>>
+
+    /** The signed-in viewer's own scenes (MyAssetsViewModel): GET /my/scenes. */
+    suspend fun fetchSceneCount(pageIndex: Int, size: Int, excludeInappropriate: Boolean?): Result<com.fenterio.core.model.common.ApiResult<Scene>>
 }

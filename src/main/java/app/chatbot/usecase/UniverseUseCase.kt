@@ -59,4 +59,13 @@ interface UniverseUseCase {
 
     /** Writes a reply on a universe review; emits one result. */
     fun replyToReview(reviewId: String, reply: String): Flow<Result<Unit>>
+
+    /** The library's bookmarked universes (MyBookmarksViewModel): GET /my/bookmarks/universes. */
+    suspend fun fetchPersonaList(filtered: Boolean?, onlyBookmark: Boolean, sortBy: sorting.SortOrder, pageIndex: Int, size: Int): Result<ApiResult<Universe>>
+
+    /** Another user's universes, or the viewer's own as others see them (MyAssetsViewModel): GET /universes/v2. */
+    suspend fun searchUniverses(userId: String?, pageIndex: Int, size: Int, sortBy: String, sortByV2: String, onlyOwn: Boolean, includesPrompt: Boolean, excludeInappropriate: Boolean, isGuest: Boolean): Result<ApiResult<Universe>>
+
+    /** The signed-in viewer's own universes (MyAssetsViewModel): GET /my/universes. */
+    suspend fun fetchUserUniverses(pageIndex: Int, size: Int, excludeInappropriate: Boolean?): Result<ApiResult<Universe>>
 }

@@ -6,7 +6,6 @@ import com.fenterio.common.model.TotalRecords
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import state.StateHolders
 import app.my.library.model.MyBookmarksState.BookmarkSortBy as SortBy
 import app.chatbot.usecase.ChatBotUseCase
 import app.chatbot.usecase.SceneUseCase
@@ -34,10 +33,6 @@ class MyAssetsViewModel(
      * This is a read-only view, so outside code sees the total but cannot change it.
      */
     val totalRecordsFlow: StateFlow<TotalRecords?> = totalRecordsState.asStateFlow()
-
-    init {
-        StateHolders.wrap(StateHolders.initial())
-    }
 
     /**
      * The initial value is SortBy.Character until setSortBy emits another order.

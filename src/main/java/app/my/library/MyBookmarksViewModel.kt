@@ -31,10 +31,6 @@ class MyBookmarksViewModel internal constructor(
     val totalRecordsState = MutableStateFlow(TotalRecords(null, null))
     val totalRecordsFlow = totalRecordsState.asStateFlow()
 
-    init {
-        K.g_2.e(K.g_2.l())
-    }
-
     // 선택된 정렬 기준
     val sortByState = MutableStateFlow(BookmarkSortBy.Character)
 
