@@ -15,7 +15,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData as C_2
 import app.capture.PhotoSource
-import bookmark.BookmarkAssets
 import callbacks.FragmentCallbacks
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
@@ -27,8 +26,6 @@ import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.report.ui.ReportFragment
 import com.fenterio.setting.email.EmailVerifyDialog
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
-import com.tnkfactory.ad.ext.a
-import dialog.ConfirmDialog
 import app.chatbot.scene.CreateSceneViewModel
 import app.extension.openUrl
 
@@ -53,41 +50,19 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         dialogFragment.dialog?.dismiss()
         Unit
       }
-      2 -> {
-        val fragment = target as ChatBotFragment
-        fragment.hideKeyboard()
-        fragment.closePanels()
-        fragment.updateInputState()
-        Unit
-      }
       3 -> {
-        val dialog = target as ConfirmDialog
+        val dialog = target as lanvelin.LanveLinDialog
         // input must be a non-null Boolean. True launches the dialog's launcher and false only
         // dismisses it.
         if (input as Boolean) {
-          dialog.launcher.launch(Unit)
+          dialog.pickerLauncher.launch(Unit)
         } else {
           dialog.dismiss()
         }
         Unit
       }
-      4 -> a(target as C_2<Any?>, input)
-      6 -> {
-        val viewModel = target as CreateSceneViewModel
-        viewModel.sendEvent(viewModel.eventFlow, CreateSceneViewModel.Event.ShowError)
-        Unit
-      }
-      9 -> {
-        (target as EditProfileFragment).updateImage(input as Uri, PhotoSource.TakePicture)
-        Unit
-      }
       10 -> {
         (target as JalteZaFragment).viewModel.setTimeInterval(TimeInterval.Month)
-        Unit
-      }
-      11 -> {
-        val assets = input as BookmarkAssets
-        (target as MyBookmarksFragment).viewModel.setSortBy(assets.by)
         Unit
       }
       14 -> {
@@ -95,16 +70,8 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         fragment.viewModel.follow(FragmentCallbacks(fragment, 12))
         Unit
       }
-      16 -> {
-        (target as ChatBotUniverseIntroductionFragment).viewModel.start()
-        Unit
-      }
       17 -> {
         (target as TopupShampooProductFragment).openUrl("https://www.app.example/chat/support/inquiries/create")
-        Unit
-      }
-      18 -> {
-        (target as ReportFragment).viewModel.send()
         Unit
       }
       12 -> {

@@ -1,6 +1,8 @@
 // Branches of EmailVerifyActionHandler's id switch (kind) for another version's screens: no file of this tree builds EmailVerifyActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of EmailVerifyActionHandler.kt.
 // Moved ids: 1, 5, 7, 8, 13, 15, 19, else.
+// Moved in session 6 (built by no file, or only by chatbot/scene/detail/NavigationResultListener, which nothing constructs;
+// they call members no file holds): 2, 4, 6, 9, 11, 16, 18.
 package app.emailverify
 
 import actions.FragmentActions
@@ -94,4 +96,36 @@ import util.logAction
         // Every kind outside 0 to 19 ends in an exception, so callers must stay in that range.
         target as SoundEffectHost.Callback.Default
         throw NullPointerException()
+      }
+
+// --- session 6 ---
+      2 -> {
+        val fragment = target as ChatBotFragment
+        fragment.hideKeyboard()
+        fragment.closePanels()
+        fragment.updateInputState()
+        Unit
+      }
+      4 -> a(target as C_2<Any?>, input)
+      6 -> {
+        val viewModel = target as CreateSceneViewModel
+        viewModel.sendEvent(viewModel.eventFlow, CreateSceneViewModel.Event.ShowError)
+        Unit
+      }
+      9 -> {
+        (target as EditProfileFragment).updateImage(input as Uri, PhotoSource.TakePicture)
+        Unit
+      }
+      11 -> {
+        val assets = input as BookmarkAssets
+        (target as MyBookmarksFragment).viewModel.setSortBy(assets.by)
+        Unit
+      }
+      16 -> {
+        (target as ChatBotUniverseIntroductionFragment).viewModel.start()
+        Unit
+      }
+      18 -> {
+        (target as ReportFragment).viewModel.send()
+        Unit
       }

@@ -35,6 +35,20 @@ class ItemActionCallback(
                 }
                 false
             }
+            2 -> {
+                object1 as BrowseItem
+                // A bookmarked row opens the detail screen of its kind (character, universe, scene).
+                val fragment = this.fragment as com.fenterio.main.my.ui.MyBookmarksFragment
+                val isMyTab = fragment.viewModel.isMyTab
+                val detail = when (object1) {
+                    is BrowseItem.PersonaItem -> ChatBotCharacterDetailFragment().apply { setArgs(object1.id, isMyTab) }
+                    is BrowseItem.UniverseItem -> com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment().apply { setUniverseArgs(object1.id, isMyTab) }
+                    is BrowseItem.SceneItem -> com.fenterio.chatbot.scene.ChatBotSceneDetailFragment().apply { setSceneArguments(object1.id, isMyTab) }
+                    else -> null
+                }
+                detail?.let { fragment.replaceFragment(it) }
+                false
+            }
             else -> error("ItemActionCallback: unknown kind $kind")
         }
     }

@@ -9,9 +9,7 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.main.my.ui.MyAssetsFragment
 import app.chat.message.BrowseItem
-import entity.TriggerImage
 import app.cyrerel.CyreRelItem
-import util.pagingItemPosition
 
 /**
  * One click callback shared by three screens. section selects the branch: 0 expects
@@ -29,77 +27,35 @@ class FragmentClickHandler(
      */
     override fun invoke(item: Any?, position: Any?, propertyName: Any?): Any? {
         when (section) {
-            1 -> {
-                val property = item as CyreRelItem
-                val index = position as String
-                val number = propertyName as Int
-                val other = fragment as ChatBotCharacterIntroductionFragment
-                when (property) {
-                    is CyreRelItem.CommonItem -> {
-                        // Null when nothing is selected or the selected image is not in the loaded
-                        // snapshot.
-                        val selectedItem = other.imagesAdapter.snapshot().items.firstOrNull {
-                            it.id == other.viewModel.selectedImage.value?.id
-                        }
-
-                        // Deselect the previously selected image
-                        val previousAdapter = other.imagesAdapter
-                        val previous = if (previousAdapter.snapshot().items.isNotEmpty()) {
-                            val found = if (previousAdapter.snapshot().items.isNotEmpty()) {
-                                // Assumes the snapshot holds no null placeholders; !! throws on
-                                // one.
-                                previousAdapter.snapshot().firstOrNull { it!!.id == selectedItem?.id }
-                            } else {
-                                null
-                            }
-                            // A result of -1 means the item is not in the adapter, and the row is
-                            // then left untouched.
-                            val foundPosition = pagingItemPosition(previousAdapter, found)
-                            if (foundPosition != -1) foundPosition to found else null
-                        } else {
-                            null
-                        }
-                        if (previous != null) {
-                            // The flag is cleared on the item itself and also sent as the payload,
-                            // so the row can rebind partially.
-                            val payload = (selectedItem as? CyreRelItem.CommonItem)?.apply { isSelected = false }
-                            previousAdapter.notifyItemChanged(previous.first, payload)
-                        }
-
-                        // Select the clicked image
-                        val currentAdapter = other.imagesAdapter
-                        val current = if (currentAdapter.snapshot().items.isNotEmpty()) {
-                            val found = if (currentAdapter.snapshot().items.isNotEmpty()) {
-                                currentAdapter.snapshot().firstOrNull { it!!.id == property.id }
-                            } else {
-                                null
-                            }
-                            val foundPosition = pagingItemPosition(currentAdapter, found)
-                            if (foundPosition != -1) foundPosition to found else null
-                        } else {
-                            null
-                        }
-                        if (current != null) {
-                            val payload = (current.second as? CyreRelItem.CommonItem)?.apply { isSelected = true }
-                            currentAdapter.notifyItemChanged(current.first, payload)
-                        }
-
-                        // Throws if the fragment's view has already been destroyed.
-                        val binding = other.binding!!
-                        // propertyName 0 crops to fill the preview; any other value fits the whole
-                        // image.
-                        binding.layoutImage.ivImage.scaleType = if (number == 0) {
-                            ImageView.ScaleType.CENTER_CROP
-                        } else {
-                            ImageView.ScaleType.FIT_CENTER
-                        }
-
-                        // The selection is stored only after both rows are notified. The next
-                        // click reads it to find the row to deselect.
-                        val updated = TriggerImage.Common.Mapper.from(property)
-                        other.viewModel.mutableSelectedImage.value = updated
+            0 -> {
+                val element = item as BrowseItem
+                val number = position as String
+                propertyName as Int
+                val fragment1 = fragment as MyAssetsFragment
+                // Each branch opens a detail screen in place of the current fragment, passing the
+                // view model's source along.
+                when (element) {
+                    is BrowseItem.PersonaItem -> {
+                        // Navigate to character detail
+                        val characterFragment = ChatBotCharacterDetailFragment()
+                        characterFragment.setArgs(element.id, fragment1.viewModel.myTab)
+                        fragment1.replaceFragment(characterFragment)
                     }
+                    is BrowseItem.UniverseItem -> {
+                        // Navigate to universe detail
+                        val universeFragment = ChatBotUniverseDetailFragment()
+                        universeFragment.setUniverseArgs(element.id, fragment1.viewModel.myTab)
+                        fragment1.replaceFragment(universeFragment)
+                    }
+                    is BrowseItem.SceneItem -> {
+                        // Navigate to scene detail
+                        val sceneFragment = ChatBotSceneDetailFragment()
+                        sceneFragment.setSceneArguments(element.id, fragment1.viewModel.myTab)
+                        fragment1.replaceFragment(sceneFragment)
+                    }
+                    else -> Unit
                 }
+                // Sections 0 and 1 return false; the delete section returns true.
                 return false
             }
             else -> error("no branch for section $section in this version")

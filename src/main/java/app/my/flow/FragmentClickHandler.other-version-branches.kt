@@ -1,6 +1,8 @@
 // Branches of FragmentClickHandler's id switch (section) for another version's screens: no file of this tree builds FragmentClickHandler with these ids
 // (section 0's only builder is itself a moved branch, SwitchActionProvider's), and they call members no file holds (LikeAction.LIKE; ChatBotCharacterDetailFragment.setCharacterArgs, BrowseItem.personaId, MyAssetsFragment's viewModel.source). Moved verbatim out of FragmentClickHandler.kt.
-// Moved ids: else, 0.
+// Section 1 moved here in session 6: its only builder is app/dispatch2/ActionDispatcher kind 20, which no file constructs (R20),
+// and it calls members no file holds (imagesAdapter, selectedImage, mutableSelectedImage, layoutImage, entity.TriggerImage).
+// Moved ids: else, 1, 0 (0 moved back in session 6: MyAssetsFragment builds it; joined to setArgs/id/myTab).
 package app.my.flow
 
 import app.message.LikeAction
@@ -56,33 +58,80 @@ import app.chat.message.BrowseItem
                 return true
             }
 
-            0 -> {
-                val element = item as BrowseItem
-                val number = position as String
-                propertyName as Int
-                val fragment1 = fragment as MyAssetsFragment
-                // Each branch opens a detail screen in place of the current fragment, passing the
-                // view model's source along.
-                when (element) {
-                    is BrowseItem.PersonaItem -> {
-                        // Navigate to character detail
-                        val characterFragment = ChatBotCharacterDetailFragment()
-                        characterFragment.setCharacterArgs(element.personaId, fragment1.viewModel.source)
-                        fragment1.replaceFragment(characterFragment)
-                    }
-                    is BrowseItem.UniverseItem -> {
-                        // Navigate to universe detail
-                        val universeFragment = ChatBotUniverseDetailFragment()
-                        universeFragment.setUniverseArgs(element.universeId, fragment1.viewModel.source)
-                        fragment1.replaceFragment(universeFragment)
-                    }
-                    is BrowseItem.SceneItem -> {
-                        // Navigate to scene detail
-                        val sceneFragment = ChatBotSceneDetailFragment()
-                        sceneFragment.newInstance(element.sceneId, fragment1.viewModel.source)
-                        fragment1.replaceFragment(sceneFragment)
+// --- session 6: section 1 ---
+import entity.TriggerImage
+import util.pagingItemPosition
+
+            1 -> {
+                val property = item as CyreRelItem
+                val index = position as String
+                val number = propertyName as Int
+                val other = fragment as ChatBotCharacterIntroductionFragment
+                when (property) {
+                    is CyreRelItem.CommonItem -> {
+                        // Null when nothing is selected or the selected image is not in the loaded
+                        // snapshot.
+                        val selectedItem = other.imagesAdapter.snapshot().items.firstOrNull {
+                            it.id == other.viewModel.selectedImage.value?.id
+                        }
+
+                        // Deselect the previously selected image
+                        val previousAdapter = other.imagesAdapter
+                        val previous = if (previousAdapter.snapshot().items.isNotEmpty()) {
+                            val found = if (previousAdapter.snapshot().items.isNotEmpty()) {
+                                // Assumes the snapshot holds no null placeholders; !! throws on
+                                // one.
+                                previousAdapter.snapshot().firstOrNull { it!!.id == selectedItem?.id }
+                            } else {
+                                null
+                            }
+                            // A result of -1 means the item is not in the adapter, and the row is
+                            // then left untouched.
+                            val foundPosition = pagingItemPosition(previousAdapter, found)
+                            if (foundPosition != -1) foundPosition to found else null
+                        } else {
+                            null
+                        }
+                        if (previous != null) {
+                            // The flag is cleared on the item itself and also sent as the payload,
+                            // so the row can rebind partially.
+                            val payload = (selectedItem as? CyreRelItem.CommonItem)?.apply { isSelected = false }
+                            previousAdapter.notifyItemChanged(previous.first, payload)
+                        }
+
+                        // Select the clicked image
+                        val currentAdapter = other.imagesAdapter
+                        val current = if (currentAdapter.snapshot().items.isNotEmpty()) {
+                            val found = if (currentAdapter.snapshot().items.isNotEmpty()) {
+                                currentAdapter.snapshot().firstOrNull { it!!.id == property.id }
+                            } else {
+                                null
+                            }
+                            val foundPosition = pagingItemPosition(currentAdapter, found)
+                            if (foundPosition != -1) foundPosition to found else null
+                        } else {
+                            null
+                        }
+                        if (current != null) {
+                            val payload = (current.second as? CyreRelItem.CommonItem)?.apply { isSelected = true }
+                            currentAdapter.notifyItemChanged(current.first, payload)
+                        }
+
+                        // Throws if the fragment's view has already been destroyed.
+                        val binding = other.binding!!
+                        // propertyName 0 crops to fill the preview; any other value fits the whole
+                        // image.
+                        binding.layoutImage.ivImage.scaleType = if (number == 0) {
+                            ImageView.ScaleType.CENTER_CROP
+                        } else {
+                            ImageView.ScaleType.FIT_CENTER
+                        }
+
+                        // The selection is stored only after both rows are notified. The next
+                        // click reads it to find the row to deselect.
+                        val updated = TriggerImage.Common.Mapper.from(property)
+                        other.viewModel.mutableSelectedImage.value = updated
                     }
                 }
-                // Sections 0 and 1 return false; the delete section returns true.
                 return false
             }

@@ -9,8 +9,7 @@ import com.fenterio.core.model.common.AlviLor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import paging.pagingFlow
-import scopes.scopeContext
-import scopes.scopeOf
+import descriptors.ViewModelScopes.scopeOf
 
 /**
  * Each page source writes the total count back into this view model, which is why the source below
@@ -20,7 +19,7 @@ class MyAlviLorViewModel(
     savedStateHandle: SavedStateHandle,
     private val alviLorUseCase: ChatBotRemoteApi
 ) : BaseViewModel(null) {
-    private val scope = scopeOf(scopeContext())
+    private val scope = scopeOf(this)
 
     private val fromMyTab = savedStateHandle.get<Boolean>("KEY_MY_TAB")
 
