@@ -49,3 +49,11 @@ val TopupFragmentBinding.noData: ButtonPairBinding2 get() = progressBinding
 val TopupFragmentBinding.error: ButtonPairBinding2 get() = progressBinding
 val TopupFragmentBinding.noDataConnect: ButtonBinding get() = listBinding
 val TopupFragmentBinding.empty: ButtonBinding get() = listBinding
+
+// TopupPaidFragment's names: networkErrorView is shown for an unknown host, errorView for any other
+// load error.
+val TopupFragmentBinding.emptyView: EmptyStateBinding5 get() = headerBinding
+val TopupFragmentBinding.loadingView: FooterBinding get() = bottomBarBinding
+val TopupFragmentBinding.networkErrorView: ButtonBinding get() = listBinding
+val TopupFragmentBinding.errorView: ButtonPairBinding2 get() = progressBinding
+val EmptyStateBinding5.emptyImage get() = stateIcon

@@ -45,3 +45,10 @@ fun FragmentManager.addFragment(
 fun Fragment.dismiss() {
     if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
 }
+
+/** Removes every fragment this manager holds under one of [tags]; tags it does not hold are skipped. */
+fun FragmentManager.removeFragmentsByTags(tags: List<String>) {
+    val transaction = beginTransaction()
+    tags.mapNotNull { findFragmentByTag(it) }.forEach { transaction.remove(it) }
+    transaction.commitAllowingStateLoss()
+}

@@ -3,16 +3,20 @@ package app.shampoo
 import androidx.fragment.app.viewModels
 import android.view.View
 import app.databinding.ItemBinding3
-import app.extension.setOnClick
+import app.extension.setDebouncedClickListener as setOnClick
+import com.fenterio.R
+import com.fenterio.common.component.BaseDialog
 import app.listener.DismissListener
 
-class SuperShampooRefillAlertFragment : Base2Fragment<ItemBinding3>() {
+class SuperShampooRefillAlertFragment : BaseDialog<ItemBinding3>() {
 
     private val viewModel: SuperShampooRefillAlertViewModel by viewModels()
 
     var dismissListener: DismissListener? = null
 
-    override fun bindView(): ItemBinding3 {
+    override fun getLayoutId() = R.layout.bottom_sheet_super_shampoo_refill_alert
+
+    override fun createBinding(): ItemBinding3 {
         return ItemBinding3.bind(requireView())
     }
 
@@ -20,13 +24,10 @@ class SuperShampooRefillAlertFragment : Base2Fragment<ItemBinding3>() {
         val binding = this
         binding.setViewModel(viewModel)
 
-        // The main button closes without notifying dismissListener. Only dismiss() notifies it.
-        binding.button.setOnClick(null) {
+        // The main button (the layout's buttonView) closes without notifying dismissListener.
+        // Only dismiss() notifies it.
+        binding.titleText.setOnClick(null) {
             dismissOnClick(it)
-        }
-
-        binding.cancel.setOnClick(null) {
-            dismiss()
         }
     }
 
@@ -42,14 +43,15 @@ class SuperShampooRefillAlertFragment : Base2Fragment<ItemBinding3>() {
 
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Restarts the countdown each time the dialog becomes visible. onPause cancels it.
+    override fun onStart() {
+        super.onStart()
+        // Restarts the countdown each time the dialog becomes visible (BaseDialog keeps onResume
+        // for itself). onStop cancels it.
         viewModel.refreshShampoo()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         viewModel.timer.cancel()
     }
 }

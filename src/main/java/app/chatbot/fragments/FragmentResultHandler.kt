@@ -8,9 +8,9 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.Persona
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
-import E.tagsOf
+import kotlin.collections.listOf as tagsOf
 import app.chatbot.callbacks2.BundleExtras
-import He.removeFragmentsByTags
+import app.extension.removeFragmentsByTags
 import kotlinx.coroutines.launch
 
 /**
@@ -46,8 +46,8 @@ class FragmentResultHandler(
                 val age = createdPersona?.age
                 val job = createdPersona?.job
                 val gender = createdPersona?.gender
-                // Only the first cover image is used; an empty list passes null to newInstance.
-                val coverImage = createdPersona?.coverImages?.let { CoverImage.newInstance(it.firstOrNull()) }
+                // Only the first cover image is used; an empty list gives null.
+                val coverImage = createdPersona?.coverImages?.firstOrNull()?.let { CoverImage.newInstance(it) }
                 val favorites = createdPersona?.favorites
                 val personality = createdPersona?.personality
 

@@ -25,7 +25,7 @@ class FindAppReviewStatusAction(
             val statusFlow = viewModel.useCase.findAppReviewStatus(appId)
             // A new collector is built for every emitted status. It holds only the view model, so
             // no state carries between emissions.
-            viewModel.collectWithOptionalLambdas(statusFlow) {
+            viewModel.collectWithOptionalSteps(statusFlow) {
                 AppReviewStatusCollector(viewModel).invoke(it)
             }
         }

@@ -99,6 +99,8 @@ class TopupFragment : Base2Fragment<TopupMainBinding>() {
      * e.g. required 500 and amount 500 or more. Without a required amount it does nothing.
      */
     class RequiredAmountChecker(private val fragment: TopupFragment) {
+        fun finishActivity(result: Boolean) = fragment.finishActivity(result)
+
         fun checkAmount(amount: Int) {
             val args = fragment.arguments ?: return
             val reqAmount = args.run {

@@ -15,6 +15,12 @@ import com.fenterio.topup.main.TopupFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaidTopUpBinding
+import app.databinding.emptyImage
+import app.databinding.emptyText
+import app.databinding.emptyView
+import app.databinding.errorView
+import app.databinding.loadingView
+import app.databinding.networkErrorView
 import app.event_bus.RefreshEventBus
 import app.extension.bindViewModel
 import app.extension.collectOnStart
@@ -44,7 +50,7 @@ class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
 
     var callback: TopupFragment.RequiredAmountChecker? = null
 
-    override fun getLayoutResId(): Int = R.layout.paid_top_up
+    override fun getLayoutResId(): Int = R.layout.fragment_top_up_paid
 
     val viewModel: TopupPaidViewModel by viewModel()
     override fun getViewModel2() = viewModel
@@ -65,7 +71,7 @@ class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
         // Two pages share one state overlay, and only the page that is showing may update it.
         with(viewPager) {
             adapter = this@TopupPaidFragment.adapter
-            registerPageCallback(::bindPageStatus)
+            registerPageCallback { bindPageStatus(currentItem) }
         }
         TabLayoutMediator(
             tabLayout,
@@ -75,7 +81,7 @@ class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
         remoteConfig.fetchAndActivate().addOnCompleteListener {
 
         }
-        banner.setDebouncedClickListener {
+        tabContainer.setDebouncedClickListener {
             requireActivity().finish()
         }
     }
@@ -97,7 +103,7 @@ class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
                     }
                 }
                 is TopupPaidViewModel.UiState.Ready -> createDialog {
-                    setBalance(event.remaining)
+                    setTitle(R.string.purchase_completed).setMessage(event.count.toString())
                 }
                 // Idle closes the host with false through the callback, if one is set.
                 TopupPaidViewModel.UiState.Idle -> callback?.finishActivity(false)
@@ -109,7 +115,7 @@ class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
             callback?.checkAmount(it.total)
         }
         refreshEventBus.eventFlow
-            .filterIsInstance<RefreshEventBus.RefreshEvent.RefreshTopupPaidBalanceEvent>()
+            .filterIsInstance<RefreshEventBus.RefreshEvent.RefreshTopupPaidBalance>()
             .collectOnStart(owner) {
                 // The event is reset after sync() so this refresh request is handled once.
                 viewModel.sync()
@@ -182,18 +188,18 @@ class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
             }
         }
 
-        fun bindProducts(state: LoadResult<List<ShopHistoryItem.ProductItem>>) = with(binding!!) {
+        fun bindProducts(state: LoadResult<ShopHistoryItem.ProductItem>) = with(binding!!) {
             if (viewPager.currentItem == position) {
                 // In this mapping, LoadResult.Idle is what shows the loading view.
                 pageHolder.loadingView.root.visibility = when (state is LoadResult.Idle) {
                     true -> View.VISIBLE
                     false -> View.GONE
                 }
-                pageHolder.networkErrorView.root.visibility = when (state.isNetworkError()) {
+                pageHolder.networkErrorView.root.visibility = when (state.isNetworkError) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
-                pageHolder.errorView.root.visibility = when (state.isError()) {
+                pageHolder.errorView.root.visibility = when (state.isError) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }

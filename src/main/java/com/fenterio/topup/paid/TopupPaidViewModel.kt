@@ -7,9 +7,11 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.Product
+import com.fenterio.core.model.common.Balance
+import app.topup.flow.FindAppReviewStatusAction
 import com.fenterio.topup.paid.state.TopupBannerParameters
 import com.fenterio.topup.paid.state.TopupBannerUIState
-import config.currentProductType
+import app.util.ExceptionUtils.storeType as currentProductType
 import app.chatbot.flow.createEventFlow as eventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,11 +21,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.bundle2.LoadResult
-import model.ProductType
+import app.bundle2.StoreType as ProductType
 import app.topup.BillingClientManager
 import app.topup.TopupUseCase
 import app.transaction.ui.ShopHistoryItem
-import util.orFalse
+import app.extension.isTrue as orFalse
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -33,7 +35,7 @@ class TopupPaidViewModel(
     BillingClientManager.BillingListener {
 
     val events = eventFlow<UiState>()
-    private val billingManager by lazy { BillingClientManager(this) }
+    private val billingManager by lazy { BillingClientManager(app, userState.userId, this) }
     private val numberFormat by lazy { NumberFormat.getInstance() }
     /**
      * Read once on first use, so a later change of the device locale does not change which banner
@@ -43,8 +45,8 @@ class TopupPaidViewModel(
         Locale.getDefault().language
     }
 
-    val productsFlow = MutableStateFlow<List<Product>?>(null)
-    val productListState = createStateFlow<List<ShopHistoryItem.ProductItem>>()
+    val productsFlow = MutableStateFlow<Balance?>(null)
+    val productListState = createStateFlow<ShopHistoryItem.ProductItem>()
     val visibleFlow = MutableStateFlow(false)
     private val bannerParamsFlow = MutableStateFlow<TopupBannerParameters?>(null)
 
@@ -76,7 +78,7 @@ class TopupPaidViewModel(
         // The banner is only shown on the Play Store build.
         combine(
             visibleFlow,
-            userState.productFlow,
+            userState.oneStoreFlow,
             bannerVisibleFlow,
         ) { visible, _, bannerVisible ->
             visible && currentProductType() == ProductType.PlayStore && bannerVisible
@@ -100,6 +102,28 @@ class TopupPaidViewModel(
         }
     }
 
+    /**
+     * Reloads the balance into productsFlow (the host checks a required amount against it); on
+     * OneStore a product list that did not load is asked for again.
+     */
+    fun sync() {
+        viewModelScope.launch {
+            useCase.myBalance(true).onSuccess { productsFlow.value = it }
+        }
+        if (currentProductType() == ProductType.OneStore && productListState.value !is LoadResult.Success) {
+            oneStoreProductList()
+        }
+    }
+
+    /**
+     * Shows the store banner only while the backend reports this app version as live; the
+     * message is the screen's text for an unexpected failure.
+     */
+    suspend fun findReviewStatus(unexpectedErrText: String) {
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+        FindAppReviewStatusAction(this, version)()
+    }
+
     fun refreshState() {
         viewModelScope.launch {
             bannerParamsFlow.value = useCase.getBannerParameters()
@@ -108,22 +132,22 @@ class TopupPaidViewModel(
 
     private fun oneStoreProductList() {
         viewModelScope.launch {
-            val result = useCase.getProducts("OneStore")
+            val result = useCase.products("OneStore")
             result
                 .takeIf { it.isSuccess }
                 ?.let {
                     val productItem: List<ShopHistoryItem.ProductItem> = it.getOrThrow().map { product: Product ->
                         val price = "₩${numberFormat.format(product.amount)}"
                         ShopHistoryItem.ProductItem(
-                            productId = product.id,
+                            itemId = product.id,
                             storeProductId = product.storeProductId,
                             amount = product.amount,
                             promotionAmount = product.promotionAmount,
-                            displayPrice = price,
-                            displayName = product.storeProductId,
+                            price = price,
+                            sku = product.storeProductId,
                         )
                     }
-                    send(productListState, LoadResult.Success(productItem))
+                    emitEvent(productListState, LoadResult.Success(ArrayList(productItem)))
                 }
             result
                 .takeIf { it.isFailure }
@@ -147,7 +171,7 @@ class TopupPaidViewModel(
 
     override fun onBillingConnected(module: BillingClientManager) {
         Throwable("notFoundProduct")
-        send(events, UiState.NotFound())
+        emitEvent(events, UiState.NotFound())
     }
 
     override fun onBillingReady(module: BillingClientManager) {
@@ -155,7 +179,7 @@ class TopupPaidViewModel(
             // Resets the list to Idle first, so observers see loading before the new list arrives.
             productListState.emit(LoadResult.Idle())
 
-            val result = useCase.getProducts(null)
+            val result = useCase.products(null)
             if (result.isSuccess) {
                 val products: List<Product> = result.getOrThrow()
 
@@ -178,16 +202,16 @@ class TopupPaidViewModel(
                             .firstOrNull { it.productId == product.storeProductId }
                             ?.let { details ->
                                 ShopHistoryItem.ProductItem(
-                                    productId = product.id,
+                                    itemId = product.id,
                                     storeProductId = product.storeProductId,
                                     amount = product.amount,
                                     promotionAmount = product.promotionAmount,
-                                    displayPrice = details.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
-                                    displayName = product.storeProductId,
+                                    price = details.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
+                                    sku = product.storeProductId,
                                 )
                             }
                     }
-                    send(productListState, LoadResult.Success(items))
+                    emitEvent(productListState, LoadResult.Success(ArrayList(items)))
                 }
             }
             // Non-null only on failure, so the Failure event never follows a successful load.
@@ -197,18 +221,23 @@ class TopupPaidViewModel(
         }
     }
 
-    override fun onBillingError(module: BillingClientManager, error: String?) {
-        send(events, UiState.Idle)
+    override fun onBillingError(module: BillingClientManager, error: String) {
+        emitEvent(events, UiState.Idle)
     }
 
     override fun onPurchaseCompleted(
         module: BillingClientManager,
         purchase: Purchase,
-        productDetails: ProductDetails,
+        productDetails: ProductDetails?,
     ) {
         val token = purchase.purchaseToken
         viewModelScope.launch {
-            useCase.verifyPurchase(productDetails.productId, token)
+            // The store's payment goes to the backend the way the order API takes it: channel,
+            // paid amount and currency of the one-time offer, token, product.
+            val offer = productDetails?.oneTimePurchaseOfferDetails
+            useCase.submitPurchase(
+                "IAP_AOS", offer?.priceAmountMicros?.div(1000000.0), offer?.priceCurrencyCode, token, productDetails?.productId
+            )
         }
     }
 }

@@ -13,6 +13,7 @@ import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
+import app.adapter.ShampooProductAdapter
 import com.fenterio.R
 
 class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
@@ -32,15 +33,10 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
     val viewModel: BaseViewModel
         get() = paidViewModel
 
-    private val adapter by autoCleared { BaseListAdapter<ShopHistoryItem>() }
+    private val adapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }
 
     override fun RecyclerListBinding.onBindingCreated() {
         recyclerView.adapter = adapter
-        binding!!.headerView.contentHolder.content.setDebouncedClickListener {
-            // The loading state is shown at once, before sync() delivers a result.
-            listener?.onStateChanged(LoadState.Loading)
-            paidViewModel.sync()
-        }
     }
 
     override fun observeState(owner: LifecycleOwner) {
@@ -48,7 +44,7 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
         paidViewModel.productListState.collectLatestOnResume(owner) { state ->
             listener?.bindProducts(state)
             when (state) {
-                is LoadResult.Success -> adapter.submitList(state.items)
+                is LoadResult.Success -> adapter.submitList(state.items.toList())
                 else -> adapter.submitList(emptyList())
             }
             // The header shows only alongside a successful list.
