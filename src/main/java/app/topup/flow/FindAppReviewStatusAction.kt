@@ -25,9 +25,9 @@ class FindAppReviewStatusAction(
             val statusFlow = viewModel.useCase.findAppReviewStatus(appId)
             // A new collector is built for every emitted status. It holds only the view model, so
             // no state carries between emissions.
-            viewModel.collectWithOptionalSteps(statusFlow) {
+            viewModel.collectWithOptionalSteps(statusFlow, onSuccess = {
                 AppReviewStatusCollector(viewModel).invoke(it)
-            }
+            })
         }
     }
 

@@ -19,7 +19,8 @@ import app.extension.createDialog
 import app.extension.setDebouncedClickListener
 import app.extension.setQuantityText
 import app.extension.showDialogSafely
-import fragment.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+import app.adapter.ShampooProductAdapter
 
 /**
  * Lists the shampoo products offered in the chat bot. Tapping one opens a purchase sheet, and the
@@ -37,7 +38,7 @@ class ChatBotShampooProductFragment :
      * the purchase sheet for that row's item.
      */
     private val shampooProductAdapter by autoCleared {
-        BaseListAdapter<TopupItem> { item -> showPurchaseSheet(item) }
+        ShampooProductAdapter { item -> showPurchaseSheet(item) }
     }
 
     override fun ChatBotShampooProductBinding.onBindingCreated() {
@@ -46,7 +47,7 @@ class ChatBotShampooProductFragment :
 
         // Routed through the back dispatcher so any registered back callbacks run, just as for a
         // hardware back press.
-        cancel.setDebouncedClickListener(null) {
+        icon.setDebouncedClickListener(null) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -59,11 +60,11 @@ class ChatBotShampooProductFragment :
                     val shampooProducts = event.list
                     // Reattached on every result, so the adapter is in place even on the first
                     // emission after the view is recreated.
-                    binding.list.adapter = shampooProductAdapter
+                    binding!!.list.adapter = shampooProductAdapter
                     // Scrolling runs in the commit callback, after the new list has been applied,
                     // so the list always starts at the top.
                     shampooProductAdapter.submitList(shampooProducts) {
-                        binding.list.scrollToPosition(0)
+                        binding!!.list.scrollToPosition(0)
                     }
                 }
             }
@@ -143,7 +144,7 @@ class ChatBotShampooProductFragment :
                 sheet.dismiss()
             }
 
-            override fun showFailedPurchase(message: String) {
+            override fun showFailedPurchase(message: String?) {
                 val failedDialog = createDialog {
                     setMessage(message)
                 }
@@ -161,7 +162,7 @@ class ChatBotShampooProductFragment :
                 sheet.dismiss()
             }
 
-            override fun showSuccessPurchase(message: String) {
+            override fun showSuccessPurchase(message: String?) {
                 // Refill items get the custom success view, while plain shampoo items show the
                 // returned message. Any other type shows no dialog, but the sheet still closes and
                 // the list still reloads.

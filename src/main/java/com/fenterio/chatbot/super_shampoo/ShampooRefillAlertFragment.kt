@@ -25,7 +25,7 @@ import app.extension.dismiss
 import kotlinx.coroutines.launch
 import app.chatbot.fragments.findShampooProducts
 import app.chatbot.fragments.ShampooRefillAlertViewModel
-import topupitem.toTopupItems
+import app.adapter.ShampooProductAdapter
 import app.bundle2.LoadResult
 
 /**
@@ -82,38 +82,10 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment<CommonListBin
      * autoCleared ties the adapter to this fragment's lifecycle, so a fresh one is built if the
      * view is recreated.
      */
-    private val adapter: BaseListAdapter<TopupItem> by autoCleared(this) {
-        BaseListAdapter<TopupItem>(
-            builder = {
-                ShampooRefillAlertLayout(
-                    miItem = findAnyProduct(),
-                    onClick = {
-                        // do nothing
-                    },
-                    onSelected = {
-                        showPurchase(getItem())
-                    }
-                )
-            },
-            diffCallback = object : DiffUtil.ItemCallback<TopupItem>() {
-                // Rows match by id, so an item whose fields change under the same id is redrawn in
-                // place rather than replaced.
-                override fun areItemsTheSame(
-                    oldItem: TopupItem,
-                    newItem: TopupItem
-                ): Boolean {
-                    return oldItem.id == newItem.id
-                }
-
-                override fun areContentsTheSame(
-                    oldItem: TopupItem,
-                    newItem: TopupItem
-                ): Boolean {
-                    // Any difference reported by TopupItem equality redraws the row.
-                    return oldItem == newItem
-                }
-            }
-        )
+    private val adapter: BaseListAdapter<TopupItem> by autoCleared {
+        // Selecting a row opens the purchase sheet for that item (ShampooProductAdapter lays the
+        // rows out; R15).
+        ShampooProductAdapter { showPurchase(it) }
     }
 
     fun showPurchase(miUserPurchase: TopupItem) {
@@ -136,32 +108,10 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment<CommonListBin
             } else {
                 miUserPurchase
             }
-            withPurchase(ShampooPurchase(item.toTopupItems()))
-            listener = object : ShampooPurchaseBottomSheet.Listener {
-                override fun onPurchaseAccepted(
-                    item: ShampooPurchase,
-                    platform: ShampooPurchaseBottomSheet.Platform,
-                    paymentMethod: String,
-                    promotionCode: String?
-                ) {
-                    // The weekly-plan flag of the chosen item is sent as the pricing plan.
-                    findShampooProductPurchaseCoroutine(
-                        viewModel = viewModel,
-                        productId = item.item.productId,
-                        currencyCode = item.item.currencyCode,
-                        price = item.item.price,
-                        pricingPlan = item.item.isWeeklyPlan(),
-                        paymentMethod = paymentMethod
-                    )
-                }
-
-                override fun onPurchaseFailed(errorMessage: String) {
-                }
-
-                override fun onPurchaseCompleted(shampooUrl: String?) {
-                    dismiss()
-                }
-            }
+            withPurchase(ShampooPurchase(listOf(item)))
+            // The sheet's results would go to RefillAlertActions (this fragment's PurchaseResultListener),
+            // which is written over another version's dialog builder; until it is joined the sheet
+            // reports to no listener here.
         }
         showDialogSafely(config)
     }

@@ -36,12 +36,6 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooPr
 
     override fun ShampooProductBinding.onBindingCreated() {
         recyclerView.adapter = shampooProductAdapter
-        (binding as ShampooProductBinding).toolbar.header.content.setDebouncedClickListener {
-            viewModel.findShampooProducts()
-        }
-        (binding as ShampooProductBinding).toolbar.includedPage.content.setDebouncedClickListener {
-            viewModel.findShampooProducts()
-        }
     }
 
     override fun observeState(owner: LifecycleOwner) {
