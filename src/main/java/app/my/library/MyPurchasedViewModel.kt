@@ -14,4 +14,9 @@ class MyPurchasedViewModel internal constructor(
      * Null means the total is unknown; fetchPage resets it before each load.
      */
     val totalRecordsState = MutableStateFlow<Int?>(null)
+
+    /** Records the total a loaded page reports. */
+    fun updateTotalRecords(state: MutableStateFlow<Int?>, totalRecords: Int) {
+        state.value = totalRecords
+    }
 }

@@ -44,7 +44,7 @@ class PurchasedPageSource(
         return result.data.map {
             // 마지막 회차 갱신 후 12개월이 지나지 않았는지 여부
             val isNewCount = it.lastChapterUpdatedAt?.let { lastUpdateDate ->
-                LocalDate.now(ISOChronology.getInstanceUTC()) <= lastUpdateDate.plusMonths(12)
+                LocalDate.now(ISOChronology.getInstanceUTC()) <= lastUpdateDate.plusMonths(12).toLocalDate()
             }.isTrue
 
             // A null contest list counts as having no open contest.
