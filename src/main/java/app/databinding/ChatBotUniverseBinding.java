@@ -775,14 +775,14 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         // or a full invalidation.
         if (universeFlags != 0) {
             BindingAdapterCallsKt.setShortenedNumber(this.bubbleCountText, numBubbles, null, null, null, null);
-            this.header.setCreatorName(creatorName);
+            this.header.setTitle(creatorName);
             this.header.setUniverse(universe);
             BindingAdapterCallsKt.setVisible(this.actionImage, showUniversePrivate);
             this.leftPanel.setSubtitleText(otherDetails);
-            this.leftPanel.setHidden(hideOtherDetails);
+            this.leftPanel.setVisible(hideOtherDetails);
             BindingAdapterCallsKt.setVisible(this.leftPanel.getRoot(), otherDetailsVisible);
             this.rightPanel.setSubtitleText(relationship);
-            this.rightPanel.setHidden(hideRelationships);
+            this.rightPanel.setVisible(hideRelationships);
             BindingAdapterCallsKt.setVisible(this.rightPanel.getRoot(), relationshipVisible);
             BindingAdapterCallsKt.setVisible(this.worldBookImage, hasWorldBook);
         }
@@ -790,7 +790,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         // the model changes.
         if ((dirtyFlags & 0x40000L) != 0) {
             this.header.setListener(ConsumptionType.CONSUMPTION);
-            this.header.setInitialState();
+            this.header.clearSelection();
             this.header.setChecked(Boolean.TRUE);
             this.banner.setBackVisible(Boolean.TRUE);
             this.banner.setTitleText(getRoot().getContext().getString(2131952436));
@@ -804,10 +804,10 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
             this.header.setLoading(loading);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            this.header.setQueryEmpty(searchQueryEmpty);
+            this.header.setEmpty(searchQueryEmpty);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            this.header.setBookmarked(bookmarked);
+            this.header.setSelected(bookmarked);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             this.header.setSeeMoreOpen(seeMoreOpen);
@@ -816,7 +816,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
             this.header.setExpanded(expanded);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
-            this.header.setPersonaName(personaName);
+            this.header.setSubtitle(personaName);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             // subtitleText shows model.bubbleCountFlow, while bubbleCountText above shows the
