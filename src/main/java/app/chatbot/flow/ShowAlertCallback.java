@@ -30,7 +30,7 @@ public final class ShowAlertCallback implements BinaryFunction {
         Base2Fragment fragment = this.fragment;
         if (booleanValue && signInResult2 != null && signInResult2.success) {
             BaseViewModel viewModel2 = fragment.getViewModel2();
-            BelviViaAlertDialogModel belviViaAlertDialogModel = new BelviViaAlertDialogModel(Integer.valueOf(R.string.dialog_share_conversation_title), Integer.valueOf(R.string.dialog_share_conversation_description_pop_up), Integer.valueOf(R.string.label_suggestion_fallback_cancel), null, false, 981);
+            BelviViaAlertDialogModel belviViaAlertDialogModel = new BelviViaAlertDialogModel(null, Integer.valueOf(R.string.dialog_share_conversation_title), null, Integer.valueOf(R.string.dialog_share_conversation_description_pop_up), null, Integer.valueOf(R.string.label_suggestion_fallback_cancel), null, null, false, false);
             BaseViewModel.Event.BelviViaAlertDialog belviViaAlertDialog = new BaseViewModel.Event.BelviViaAlertDialog(belviViaAlertDialogModel);
             viewModel2.sendEvent(belviViaAlertDialog);
         }
