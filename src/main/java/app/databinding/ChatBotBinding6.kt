@@ -606,7 +606,7 @@ class ChatBotBinding6(
         if ((0x600000L and dirtyFlags) != 0L) {
             belviVia.setViewModel(viewModel)
             chatInput.setViewModel(viewModel)
-            options.setViewModel(viewModel)
+            options.setChatBotViewModel(viewModel)
         }
         if ((dirtyFlags and 0x600080L) != 0L) {
             // Only chatPager follows the lock flag. viewPager stays disabled from the fixed setup.
@@ -616,7 +616,7 @@ class ChatBotBinding6(
             setVisible(lottieView, loading)
         }
         if ((dirtyFlags and 0x600010L) != 0L) {
-            options.setDrawerEnabled(drawerEnabled)
+            options.setEnabled(drawerEnabled)
         }
         // The alert root is touched only when shampooChanged is non-zero, so unrelated passes
         // leave its visibility as it was.
@@ -633,7 +633,7 @@ class ChatBotBinding6(
             toolbar.setBadgeVisible(badgeVisible)
         }
         if ((dirtyFlags and 0x600001L) != 0L) {
-            toolbar.setTitle(title)
+            toolbar.setTitleText(title)
         }
         // Includes run after the setters above, so values pushed into them in this pass take
         // effect now rather than on a later frame.
