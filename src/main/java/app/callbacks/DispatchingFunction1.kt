@@ -11,6 +11,7 @@ import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.community.reply.ReplyListFragment
@@ -66,6 +67,11 @@ class DispatchingFunction1(
       }
       21 -> {
         (target as ChatBotEditTitleFragment).getViewModel2().updateChatTitle()
+        Unit
+      }
+      8 -> {
+        // The retry button of the character list's error row loads the failed page again.
+        (target as CreateAlviLorFromCharacterFragment).adapter.retry()
         Unit
       }
       11 -> {

@@ -1,6 +1,6 @@
 // Branches of DispatchingFunction1's id switch (selector) for another version's screens: no file of this tree builds DispatchingFunction1 with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of DispatchingFunction1.kt.
-// Moved ids: 0, 3, 4, 9, 12, 13, 14, 18, 22, 23, 2, 8, 16, 19, 20.
+// Moved ids: 0, 3, 4, 9, 12, 13, 14, 18, 22, 23, 2, 16, 19, 20.
 package app.callbacks
 
 import android.os.Bundle
@@ -145,11 +145,6 @@ import com.fenterio.topup.paid.TopupPaidFragment
       2 -> {
         val root = (target as ChatBotFragmentBinding).noticeLayout.root
         root.visibility = View.GONE
-        Unit
-      }
-
-      8 -> {
-        CreateAlviLorFromCharacterFragment.onConfirmClick(target as CreateAlviLorFromCharacterFragment)
         Unit
       }
 

@@ -6,6 +6,10 @@ import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
+import app.extension.createDialog
+import chatbot.persona.SetSortByAction
+import persona.adapter.SortOption
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.domain.ServerError
 import com.fenterio.follow.ui.FollowFragment
@@ -77,6 +81,25 @@ class LambdaDispatcher(
                 readFragment.isLoading = false
                 readFragment.reload()
                 readFragment.adapter.refresh()
+            }
+            10 -> {
+                val createAlviLorFromCharacterFragment = target as CreateAlviLorFromCharacterFragment
+                val viewModel = createAlviLorFromCharacterFragment.viewModel
+                // With no entry at index 0, Play is pre-selected.
+                val selectedType = viewModel.pageCache.get(0) ?: SortOption.Play
+                val types = SortOption.values()
+                // One choice per SortOption, the one in use checked; a choice sorts the list
+                // (SetSortByAction) and loads it again.
+                createAlviLorFromCharacterFragment.createDialog {
+                    setSingleChoiceItems(
+                        types.map { createAlviLorFromCharacterFragment.getString(it.textResId) }.toTypedArray(),
+                        types.indexOf(selectedType),
+                    ) { dialog, which ->
+                        SetSortByAction(viewModel, types[which])()
+                        createAlviLorFromCharacterFragment.adapter.refresh()
+                        dialog.dismiss()
+                    }
+                }
             }
             else -> {
                 (target as ChatBotReviewViewModel).sendEvent(BaseViewModel.Event.UnknownError(false))

@@ -1,6 +1,6 @@
 // Branches of LambdaDispatcher's id switch (caseId) for another version's screens: no file of this tree builds LambdaDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaDispatcher.kt.
-// Moved ids: 6, 10, 13, 15, 16, 19, 21, 24, 4, 7, 8, 14, 17, 23, 11, 12.
+// Moved ids: 6, 13, 15, 16, 19, 21, 24, 4, 7, 8, 14, 17, 23, 11, 12.
 package app.callbacks
 
 import fenterio.dialog.BelviViaAlertDialogModel
@@ -49,26 +49,6 @@ import app.chatbot.callbacks2.DialogActionListener
                 builder.setMessage(R.string.descript_will_delete_reply)
                 val replyFragment = target as ReplyListFragment
                 builder.setPositiveButton(R.string.action_okay, DialogOkAction(replyFragment, 0))
-            }
-
-            10 -> {
-                val createAlviLorFromCharacterFragment = target as CreateAlviLorFromCharacterFragment
-                // With no entry at index 0, Play is pre-selected.
-                val selectedType = createAlviLorFromCharacterFragment.viewModel.selectedTypes.get(0)
-                    ?: PersonaAdapterItem.Type.Play
-                val types = PersonaAdapterItem.Type.values()
-                // The list gets one item per Type value, and only the item matching the selected
-                // type is marked.
-                val items = ArrayList<PersonaAdapterItem>(types.size)
-                for (type in types) {
-                    items.add(PersonaAdapterItem(type, type == selectedType))
-                }
-                PersonaDialogs.showPersonaDialog(
-                    createAlviLorFromCharacterFragment,
-                    items,
-                    true,
-                    ActionHandler2(createAlviLorFromCharacterFragment, 2),
-                )
             }
 
             13 -> {

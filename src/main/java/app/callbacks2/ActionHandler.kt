@@ -4,6 +4,8 @@ import app.common.FragmentActions
 import app.extension.createDialog
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
+import app.databinding.RecyclerListBinding5
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.read.ui.PreviewFragment
 import com.tnkfactory.ad.basic.TnkCpsMyDialog
@@ -57,6 +59,12 @@ class ActionHandler(
                 viewModel.user.value?.id?.let { id -> viewModel.viewModelScope.launch { viewModel.unhateUser(id) } }
             }
             builder.setNegativeButton(R.string.label_cancel, null)
+            Unit
+        }
+        12 -> {
+            val fragment = target as CreateAlviLorFromCharacterFragment
+            // The search button searches the keyword typed in the search bar (trimmed; blank lists all).
+            fragment.searchPersonas((fragment.binding as RecyclerListBinding5).toolbarView.searchInput.text?.trim()?.toString())
             Unit
         }
         else -> error("no branch for index $index in this version")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binding for the user persona list. Dirty bits: 1 toolbar state, 2 order state, 4 sort order
  * flow, 8 view model, 16 full rebind from G.
  */
-public final class ActivityAlviLorBinding extends RecyclerListBinding {
+public final class ActivityAlviLorBinding extends RecyclerListBinding5 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -98,7 +98,7 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void setViewModel(ChatBotPersonaFromCharacterViewModel Model) {
+    public final void setItem(ChatBotPersonaFromCharacterViewModel Model) {
         // The field is assigned before bit 8 is set, so the next pass reads this model.
         this.item = Model;
         synchronized (this) {
@@ -133,16 +133,16 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
             }
         }
         if (sortOrderDirty != 0L) {
-            headerView.setOrder(sortOrder);
+            headerView.setTextRes(sortOrder);
         }
         // Both included bindings run on every pass, whatever the own flags hold.
         toolbarView.executePendingBindings();
         headerView.executePendingBindings();
     }
 
-    public ActivityAlviLorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, app.databinding.ContainerBinding Toolbar0
+    public ActivityAlviLorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, app.databinding.ContainerBinding3 Toolbar0
             , app.databinding.SearchBarBinding Toolbar1
-            , app.databinding.ToolbarBinding Header
+            , app.databinding.TopupFragmentBinding Header
             , CommonRecyclerView ItemList
     ) {
         super(bindingComponent, root, Toolbar0
@@ -169,7 +169,7 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setViewModel((ChatBotPersonaFromCharacterViewModel) variable);
+            setItem((ChatBotPersonaFromCharacterViewModel) variable);
             return true;
         }
         return false;

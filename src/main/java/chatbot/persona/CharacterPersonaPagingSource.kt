@@ -6,7 +6,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchPersonas
 import kotlinx.coroutines.flow.MutableStateFlow
 import persona.adapter.SortOption
-import q1.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 import java.math.BigInteger
 
 class CharacterPersonaPagingSource(
@@ -18,7 +18,7 @@ class CharacterPersonaPagingSource(
      */
     val totalCountState: MutableStateFlow<Int?> = viewModel.totalCountState
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<SearchPersonas> {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchPersonas> {
         val loadPageIndex: Int = getPageIndex(params)
         val sortBy =
             when (viewModel.pageCache[0] ?: SortOption.Play) {
@@ -30,10 +30,10 @@ class CharacterPersonaPagingSource(
         return viewModel.useCase.fetchSceneFeed(
             loadPageIndex,
             24,
-            viewModel.oneStoreBillingFlag,
-            viewModel.hasEmail(),
-            query,
-            sortBy,
+            adult = viewModel.oneStoreBillingFlag,
+            is_authentication = viewModel.hasEmail(),
+            keyword = query,
+            ordering = sortBy,
         ).getOrThrow()
     }
 
@@ -45,16 +45,16 @@ class CharacterPersonaPagingSource(
         // shared state.
         totalCountState.value = result.totalRecords
         return result.data.map { searchPersona ->
-            ContentItem.CharacterItem(
+            ContentItem.Character(
                 id = searchPersona.id,
                 name = searchPersona.name,
-                description = searchPersona.introduction,
+                introduction = searchPersona.introduction,
                 isAdult = searchPersona.adult,
-                coverImageUrlList = searchPersona.coverImageUrlList,
-                tagList = searchPersona.tagList,
+                coverImages = searchPersona.coverImageUrlList,
+                tags = searchPersona.tagList,
                 numBubbles = searchPersona.numBubbles?.toLong()?.let { BigInteger.valueOf(it) } ?: BigInteger.ZERO,
-                writername = searchPersona.writername,
-                replaceHasCyreRelType = searchPersona.replaceHasCyreRelType,
+                writerName = searchPersona.writername,
+                hasCyreRel = searchPersona.replaceHasCyreRelType,
                 numLikes = searchPersona.numLikes ?: BigInteger.ZERO,
             )
         }

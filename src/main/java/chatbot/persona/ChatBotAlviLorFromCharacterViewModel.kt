@@ -11,7 +11,7 @@ class ChatBotPersonaFromCharacterViewModel(
     savedStateHandle: I_2,
     val useCase: ChatBotUseCase,
 ) : BaseViewModel(null) {
-    val pagingFlow = MutableStateFlow<Any?>(null).asObservable()
+    val pagingFlow = MutableStateFlow<String?>(null).asObservable()
     /**
      * Only key 0 is used. It stays empty until SetSortByAction runs.
      */

@@ -10,6 +10,7 @@ package com.tnkfactory.ad.basic
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
@@ -106,6 +107,11 @@ class TnkCpsSearchWithFilterDialog(context: Context) : Dialog(context, R.style.t
         fun a(dialog: TnkCpsSearchWithFilterDialog, loading: Boolean?) {
         }
 
+        /** A view of it was tapped (SearchClickListener 1 hands the view on); nothing is searched here. */
+        @JvmStatic
+        fun a(dialog: TnkCpsSearchWithFilterDialog, view: View?) {
+        }
+
         /** The close button: the dialog is dismissed. */
         @JvmStatic
         fun c(dialog: TnkCpsSearchWithFilterDialog) {
@@ -137,6 +143,10 @@ class TnkAdCpsFilterDialog(context: Context) : Dialog(context, R.style.tnk_full_
         /** A sort button was chosen; there is no list to sort here. */
         @JvmStatic
         fun a(dialog: TnkAdCpsFilterDialog, sortButtonId: Int) {
+        }
+        /** A view of it was tapped (ClickDispatcher2 0 hands the view on); there is no list to sort here. */
+        @JvmStatic
+        fun a(dialog: TnkAdCpsFilterDialog, view: View?) {
         }
     }
 }
@@ -180,6 +190,10 @@ class CpsDetailWebDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
         /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
         @JvmStatic
         fun a(target: CpsDetailWebDialog, view: View?) {
+        }
+        /** The dialog was cancelled (CancelDispatcher 0); it holds nothing to release here. */
+        @JvmStatic
+        fun a(target: CpsDetailWebDialog, dialog: DialogInterface?) {
         }
     }
     /** Answers the page's script alerts. */

@@ -6,6 +6,7 @@ import android.view.View
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
 import app.databinding.RecyclerListBinding5
+import app.databinding.clearKeyword
 
 /**
  * kind decides the type target must have: 0 DetailedInformationFragment, 1 RecyclerListBinding5,

@@ -1,6 +1,11 @@
 package explore.ui.callbacks
 
+import app.catalog.items.ContentItem
 import app.chat.message.BrowseItem
+import app.extension.hideKeyboard
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
+import status.ConsumptionType
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
@@ -9,7 +14,8 @@ import com.fenterio.main.explore.ui.ExplorePageFragment
 import functions.TernaryFunction
 
 /**
- * Type 0 expects a BrowseItem and an ExplorePageFragment; a mismatched pairing throws
+ * Type 0 expects a BrowseItem and an ExplorePageFragment, any other type a ContentItem and a
+ * CreateAlviLorFromCharacterFragment; a mismatched pairing throws
  * ClassCastException. obj2 and obj3 are never read.
  */
 class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val type: Int) :
@@ -52,7 +58,32 @@ class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val ty
                 return java.lang.Boolean.FALSE
             }
 
-            else -> error("no branch for type $type in this version")
+            else -> {
+                val currentItem1 = obj1 as ContentItem
+                val findFragment4 = fragment as CreateAlviLorFromCharacterFragment
+                // The keyboard is hidden before any branch, so it closes even for universe and
+                // scene items, which open nothing.
+                findFragment4!!.binding!!.root.hideKeyboard()
+                when (currentItem1) {
+                    is ContentItem.Character -> {
+                        val introductionFragment = ChatBotCharacterIntroductionFragment()
+                        introductionFragment.initArguments(
+                            currentItem1.id,
+                            null,
+                            null,
+                            ConsumptionType.SEARCH,
+                            null
+                        )
+                        // Only this navigation passes a tag, so it is the only one findable by
+                        // name afterwards.
+                        findFragment4!!.replaceFragment(introductionFragment, false, tag = "ChatBotCharacterIntroductionFragment")
+                    }
+
+                    is ContentItem.Universe -> {}
+                    is ContentItem.Scene -> {}
+                }
+                return java.lang.Boolean.TRUE
+            }
         }
     }
 }
