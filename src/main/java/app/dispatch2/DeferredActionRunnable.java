@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import com.fenterio.read.ui.ReadFragment;
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity;
-import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
 
 // Runnable whose action is chosen by kind.
 public final class DeferredActionRunnable implements Runnable {
@@ -19,9 +18,6 @@ public final class DeferredActionRunnable implements Runnable {
         // Kinds other than 0, 3 and 4 all run the ReadFragment branch; target must match the cast of
         // the branch taken.
         switch (this.kind) {
-            case 0:
-                TnkCpsSearchDialog.a((TnkCpsSearchDialog) this.target);
-                return;
             case 4:
                 {
                     InAppBrowserActivity activity = (InAppBrowserActivity) this.target;

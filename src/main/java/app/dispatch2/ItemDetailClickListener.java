@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog;
 
 import kr.co.cyvevia.sdk.offerwall.ui.activities.AdItemDetailActivity;
 import kr.co.cyvevia.sdk.offerwall.ui.adapters.AdItemListViewHolder;
@@ -30,10 +29,6 @@ public final class ItemDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                TnkCpsSearchWithFilterDialog.KeywordHolder.b((TnkCpsSearchWithFilterDialog) this.first,
-                        (TnkCpsSearchWithFilterDialog.KeywordHolder) this.second, view);
-                return;
             default:
                 {
                     AdItemListViewHolder holder = (AdItemListViewHolder) this.first;

@@ -7,7 +7,6 @@ import app.chat.message.ReviewItem;
 import app.chatbot.flow.ConditionEvaluator;
 import app.message.LikeAction;
 
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog;
 
 // Click listener whose action is chosen by kind.
 public final class KeywordClickListener implements View.OnClickListener {
@@ -28,10 +27,6 @@ public final class KeywordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                TnkCpsSearchWithFilterDialog.FavoriteKeywordHolder.a((TnkCpsSearchWithFilterDialog) this.first,
-                        (TnkCpsSearchWithFilterDialog.FavoriteKeywordHolder) this.second, view);
-                return;
             default:
                 {
                     ConditionEvaluator<ReviewItem> clickEvents = ((BrowseItemAdapterHelper) this.first).clickEvents;

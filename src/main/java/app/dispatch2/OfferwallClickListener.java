@@ -1,16 +1,11 @@
 package app.dispatch2;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.tnkfactory.ad.basic.AdListEventDialog;
 import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
-import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle;
 
-import dialog.PromptDialog;
-import app.offerwall.screen.OfferwallFragment;
-import common.ReportInput;
 
 import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;
 import kr.co.cyvevia.sdk.offerwall.ui.activities.PointClickOfferwallMainActivity;
@@ -38,9 +33,6 @@ public final class OfferwallClickListener implements View.OnClickListener {
             case 1:
                 TnkAdCpsFilterDialog.d((TnkAdCpsFilterDialog) obj, view);
                 return;
-            case 2:
-                TnkBasicHeaderNoTitle.b((TnkBasicHeaderNoTitle) obj, view);
-                return;
             case 3:
                 // Static read kept for its class-initialization side effect.
                 boolean flag = PointClickOfferwallMainActivity.isDebuggable;
@@ -53,19 +45,6 @@ public final class OfferwallClickListener implements View.OnClickListener {
                 // explicitly names ActionMoreActivity inside this app.
                 intent.setClassName(pointClickOfferwallMainActivity.getApplicationContext(), ActionMoreActivity.class.getName());
                 pointClickOfferwallMainActivity.startActivity(intent);
-                return;
-            // Every kind above 3 takes this branch. target must be a PromptDialog whose callback
-            // holds a fragment in first and a view in second.
-            default:
-                PromptDialog promptDialog = (PromptDialog) obj;
-                SharedPreferences.Editor edit = promptDialog.context.getSharedPreferences("NStationSDK", 0).edit();
-                // apply updates the in-memory preferences at once and writes to disk later, so the
-                // flag is already readable when initViews runs.
-                edit.putBoolean("PREFER_PRIVACY_AGREE", true);
-                edit.apply();
-                promptDialog.dismiss();
-                ReportInput reportInput = promptDialog.callback;
-                ((OfferwallFragment) reportInput.first).initViews((View) reportInput.second);
                 return;
         }
     }

@@ -1,8 +1,5 @@
 package app.dispatch2;
 
-import com.tnkfactory.ad.basic.TnkAdListCpsBasic$onClickFavors$2;
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog;
-import com.tnkfactory.ad.off.data.AdListVo;
 
 import app.offerwall.screen.OfferwallFragment;
 
@@ -23,12 +20,6 @@ public final class RunnableDispatcher implements Runnable {
     public void run() {
         // kind picks the action; target must match the cast used in its branch.
         switch (this.kind) {
-            case 0:
-                TnkAdListCpsBasic$onClickFavors$2.a((AdListVo) target);
-                return;
-            case 1:
-                TnkCpsSearchWithFilterDialog.b((TnkCpsSearchWithFilterDialog) target);
-                return;
             default:
                 // target must be a Wrapper holding an OfferwallFragment; unlike the click path, no
                 // adapter check is made.

@@ -5,9 +5,7 @@ import android.view.View;
 import com.mitetix.nstation.ui.control.CustomChip;
 import com.tnkfactory.ad.basic.AdDetailNewsDialog;
 import com.tnkfactory.ad.basic.CpsDetailWebDialog;
-import com.tnkfactory.ad.basic.PlacementViewPagerLayout;
 import com.tnkfactory.ad.basic.TnkAdListItemNormal;
-import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
 
 import androidx.core.content.ContextCompat;
 
@@ -32,14 +30,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 CpsDetailWebDialog.a((CpsDetailWebDialog) this.target, view);
                 return;
-            case 2:
-                PlacementViewPagerLayout.b((PlacementViewPagerLayout) this.target, view);
-                return;
             case 3:
                 TnkAdListItemNormal.a((TnkAdListItemNormal) this.target, view);
-                return;
-            case 4:
-                TnkCpsSearchDialog.c((TnkCpsSearchDialog) this.target, view);
                 return;
             default:
                 {

@@ -20,6 +20,7 @@ class ChatBotPersonaFromCharacterViewModel(
      * Holds the option's label resource id, not the option itself.
      */
     val sortByState: MutableStateFlow<Int> = MutableStateFlow(SortOption.Play.textResId)
+    @JvmField
     val sortByFlow = sortByState.asObservable()
     val totalCountState: MutableStateFlow<Int?> = MutableStateFlow(null)
 }
