@@ -10,7 +10,6 @@ import app.alvilor.listeners.OkClickListener;
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
-import io.sentry.SentryLevel;
 
 import kr.co.cyvevia.sdk.offerwall.ui.activities.AdItemDetailActivity;
 import kr.co.cyvevia.sdk.offerwall.ui.activities.PointClickOfferwallMainActivity;
@@ -103,27 +102,6 @@ public final class TaskRunnable implements Runnable {
 
                 }
                 break;
-            case 1:
-                OnDeviceProcessingManager.b((Context) first, (String) second, (String) third);
-                break;
-            // Any kind other than 0 to 3 runs firstArg as a Runnable. Every Throwable is caught,
-            // so a failing task never reaches the caller.
-            default:
-                io.sentry.android.core.b sentryOwner = (io.sentry.android.core.b) third;
-                sentryOwner.getClass();
-                Runnable runnable = (Runnable) first;
-                try {
-                    runnable.run();
-                    break;
-                } catch (Throwable throwable) {
-                    String taskName = (String) second;
-                    // A warning is only logged when a task name was supplied in secondArg.
-                    if (taskName != null) {
-                        sentryOwner.b.getLogger().e(SentryLevel.WARNING, "Failed to execute " + taskName);
-                        break;
-                    }
-                    break;
-                }
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import app.forgotpassword.ForgotPasswordViewModel;
 
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment;
-import com.facebook.internal.WebDialog;
 import com.tnkfactory.ad.basic.AdListPopupAdlist;
 import com.tnkfactory.ad.basic.TnkAdListCpsBasic;
 import com.tnkfactory.ad.basic.TnkAdMultiJoinListItem2;
@@ -52,7 +51,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 ((TnkCpsMyDialog) obj).onTabSelected(view);
                 return;
             case 5:
-                int i = AdItemDetailActivity.e;
                 Context context = (AdItemDetailActivity) obj;
                 Intent intent = new Intent();
                 // Names the class inside the application's own package, so the intent is explicit
@@ -60,10 +58,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 intent.setClassName(context.getApplicationContext(), ActionMoreActivity.class.getName());
                 // Starting from an Activity context needs no FLAG_ACTIVITY_NEW_TASK.
                 context.startActivity(intent);
-                return;
-            // Any kind above 5 goes to the dialog's static click handler.
-            default:
-                WebDialog.c((WebDialog) obj, view);
                 return;
         }
     }

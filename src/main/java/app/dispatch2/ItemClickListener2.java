@@ -42,7 +42,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 TnkAdListBasicItem.a((TnkAdListBasicItem) target, view);
                 return;
             case 4:
-                ((RegisterQnAFragment) target).A();
+                ((RegisterQnAFragment) target).validateInputs();
                 return;
             default:
                 {

@@ -62,7 +62,7 @@ public final class LikeClickListener2 implements View.OnClickListener {
                     BrowseItemAdapterHelper.SceneViewHolder sceneViewHolder = (BrowseItemAdapterHelper.SceneViewHolder) this.first;
                     ReviewItem.ReplyItem item = sceneViewHolder.binding.listener;
                     // A null item counts as not liked, so it gets Like.
-                    LikeAction action = item != null && item.liked ? LikeAction.Unlike : LikeAction.Like;
+                    LikeAction action = item != null && item.getLiked() ? LikeAction.Unlike : LikeAction.Like;
                     ((BrowseItemAdapterHelper) this.second).clickEvents.applyCondition(sceneViewHolder.getAbsoluteAdapterPosition(), item, action);
                     return;
                 }

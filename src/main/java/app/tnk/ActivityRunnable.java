@@ -1,16 +1,9 @@
 package app.tnk;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.appevents.AccessTokenAppIdPair;
-import com.facebook.appevents.AppEventQueue;
-import com.facebook.appevents.SessionEventsState;
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity;
-import com.tnkfactory.ad.ServiceCallback;
-import com.tnkfactory.ad.rwd.api.ServiceTask;
-
 
 /**
  * Type selects one of five jobs. Values 0 through 3 are the listed cases, and any other value
@@ -34,17 +27,6 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0: {
-                ServiceCallback callback = (ServiceCallback)this.target;
-                ServiceTask.a(callback, (Context) this.extra);
-                return;
-            }
-            case 1: {
-                AccessTokenAppIdPair pair = (AccessTokenAppIdPair) this.target;
-                SessionEventsState state = (SessionEventsState) this.extra;
-                AppEventQueue.d(pair, state);
-                return;
-            }
             default:
                 InAppBrowserActivity activity = (InAppBrowserActivity) this.target;
                 ViewGroup container = (ViewGroup) this.extra;

@@ -48,7 +48,7 @@ class KeywordTextWatcher(private val target: Any, private val mode: Int) : TextW
             1 -> {}
             2 -> {}
             else -> {
-                (target as RegisterQnAFragment).A()
+                (target as RegisterQnAFragment).validateInputs()
             }
         }
     }
