@@ -14,6 +14,7 @@ import com.fenterio.data.request.update_chatbot_assets.UpdateUniverse
 import com.fenterio.data.request.chatbot.InsertReview
 import kotlinx.coroutines.flow.Flow
 import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.ReviewListResult
 import com.fenterio.data.request.reply.InsertReply
 import com.fenterio.data.request.search_chatbot.SearchUniverse
@@ -109,6 +110,14 @@ class ChatBotRemoteSource2(
     /** The reply body is the one persona review replies send (InsertReply). */
     override fun replyToReview(reviewId: String, reply: String): Flow<Result<Unit>> =
         unitFlow { universeApi.createReviewReply(reviewId, InsertReply(reviewId, reply)) }
+
+    /** GET universes/top/v2 with the query keys the scene tab's top page sends (null values left out). */
+    override suspend fun fetchSceneReviewReply(filtered: Boolean?, page: Int, limit: Int, sort: String, contentType: String?): Result<ListResult<Universe>> {
+        val queries = hashMapOf<String, Any>("page" to page, "limit" to limit, "sort" to sort)
+        contentType?.let { queries["contentType"] = it }
+        filtered?.let { queries["filtered"] = it }
+        return runSuspendCatching { universeApi.getTopUniverses(queries) }
+    }
 
     /** The Unit endpoints may answer without a body: success is a response without an error. */
     private fun unitFlow(block: suspend () -> retrofit2.Response<Unit>): Flow<Result<Unit>> =

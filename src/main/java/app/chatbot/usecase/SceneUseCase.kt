@@ -1,6 +1,8 @@
 package app.chatbot.usecase
 
+import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,4 +18,7 @@ interface SceneUseCase {
     fun updateSceneReview(reviewId: String, review: String): Flow<Result<Unit>>
 
     suspend fun saveReview(page: Int, limit: Int, sort: String?, userId: String?, status: Boolean): Result<Any?>
+
+    /** One page of the top universes (the explore screen's universe tab), filtered as the scene tab's top page. */
+    suspend fun fetchSceneReviewReply(filtered: Boolean?, page: Int, limit: Int, sort: String, contentType: String?): Result<ListResult<Universe>>
 }

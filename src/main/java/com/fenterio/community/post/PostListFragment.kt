@@ -30,6 +30,8 @@ import kotlinx.coroutines.launch
 import app.post.PostListAdapter
 import app.post.PostListItem
 import app.chatbot.flow.ViewStateListener
+import app.chatbot.flow.ConditionEvaluator
+import app.ui.actions.ItemActionHandler
 
 @AndroidEntryPoint
 class PostListFragment : Base2Fragment<RecyclerBinding14>(),
@@ -43,15 +45,8 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
     private val myViewModel: MyViewModel by viewModels({ requireParentFragment() })
 
     val adapter: BasePagingAdapter<PostListItem> by autoCleared {
-        // Null items are ignored, so only loaded items reach the view model.
-        PostListAdapter(this) { item, action ->
-            item ?: return@PostListAdapter
-            when (action) {
-                AdListAdapterEvent.AdClicked -> viewModel.onItemClicked(item)
-                is AdListAdapterEvent.PostUpdated -> viewModel.onMessageUpdated(item, action.status)
-                else -> {}
-            }
-        }
+        // Row taps go to the post list's branch of ItemActionHandler (kind 0); rows start expanded for a signed-in viewer.
+        BasePagingAdapter(PostListAdapter(ConditionEvaluator(ItemActionHandler(this, 0)), viewModel.hasEmail()))
     }
     override fun getLayoutResId(): Int = R.layout.fragment_post_list
 
@@ -79,7 +74,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
             listener?.onStateChanged(it.refresh)
         }
 
-        viewModel.events.receiveAsFlow().collectOnStart(owner) { event ->
+        viewModel.events.collectOnStart(owner) { event ->
             when (event) {
                 is PostListViewModel.PostListEvent.NotSignedIn -> {
                     refreshPosts()
@@ -138,7 +133,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
         adapter.refresh()
     }
 
-    override fun onCreatedPost() {
+    override fun onRefresh() {
         lifecycleScope.launch {
             refreshPosts()
             // Gives the refresh half a second before jumping to the top.
@@ -163,6 +158,6 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
     /**
      * The adapter is always built as a PostListAdapter, so this cast holds.
      */
-    private val decorationLazy = lazy { adapter as PostListAdapter }
+    private val decorationLazy = lazy { adapter.helper as PostListAdapter }
 
 }

@@ -192,8 +192,11 @@ class MyViewModel @Inject constructor(
     suspend fun reloadProfile() = syncCoroutine(this)
 
     fun startSync() {
-        viewModelScope.launch { syncCoroutine(this@MyViewModel) }
+        viewModelScope.launch { syncCoroutine(this@MyViewModel); refreshing.value = true }
     }
+
+    /** Set once the signed-in user was read again (startSync); the posts page reloads its list on it and clears it. */
+    val refreshing = MutableStateFlow(false)
 
     fun checkNeedSync() {
         viewModelScope.launch {

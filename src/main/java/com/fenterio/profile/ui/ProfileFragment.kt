@@ -31,7 +31,6 @@ import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
 import app.chatbot.flow.asEventFlow
 import app.fragment.ActionHandler
-import app.fragmentcallbacks.FollowingObserverLambda
 import app.chatbot.callbacks2.UiClickHandler as RetryClickLambda
 import app.livedata.setLiveValue as setStateValue
 import app.ui.handlers.ActionHandler as UserObserverLambda
@@ -45,7 +44,6 @@ import app.profile.bind.BottomPaddingListener
 import app.profile.bind.NonDraggableBehavior
 import app.region.FeatureFlags
 import app.ui.callbacks.ActionLambda
-import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks.ClickHandler
 import app.ui.callbacks.FragmentActionHandler
 import app.ui.callbacks.UiActionLambda
@@ -103,12 +101,6 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
             block = LoadProfileCoroutine(this@ProfileFragment.viewModel)
         )
         toolbar.backArrow.setDebouncedClickListener(null, ClickHandler(this@ProfileFragment, 26))
-        with(includedBar) {
-            follow.setDebouncedClickListener(null, ClickDispatcher(this@ProfileFragment, 16))
-            following.setDebouncedClickListener(null, EmailVerifyActionHandler(this@ProfileFragment, 14))
-            descToggle.setDebouncedClickListener(null, UiActionLambda(this@ProfileFragment, 18))
-            more.setDebouncedClickListener(null, ActionHandler(this@ProfileFragment, 17))
-        }
         titleView.setDebouncedClickListener(null, ActionLambda(this@ProfileFragment, 23))
         includedPage.listBinding.actionButton.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 28))
         // Tied to the view lifecycle, so it stops when the view is destroyed.
@@ -131,7 +123,6 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
                 viewModel.statisticsCount.value?.toInt() ?: 0
             )
         }
-        viewModel.isIconSelected.observe(lifecycleOwner, FollowingObserverLambda(this, 27))
         viewModel.user.observe(lifecycleOwner) { UserObserverLambda(this, 20)(it) }
         // The key must match the one the sending screen uses, or the result is never delivered.
         setFragmentResultListener("KEY_CHARACTER_BLOCK_PROFILE", ProfileResultHandler(this, 2))
