@@ -10,12 +10,13 @@ import com.fenterio.core.model.common.Post
 import com.fenterio.core.model.common.UpdatePost
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import editpostargs.EditPostArgs.RandomStringGenerator
+import app.post.PostListItem.NormalItem as RandomStringGenerator
 import app.bundle2.ServerErrorInfo
 import app.chatbot.flow.MediatorSourceObserver
-import extension.formatTimestamp
+import app.extension.toFullString
 import app.extension.getOrCreateStateFlow
-import flowfactory.newEventFlow
+import app.chatbot.flow.createEventFlow as newEventFlow
+import org.joda.time.DateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,20 +32,20 @@ class EditPostViewModel(
      * A null value means a new post is being written; non-null means an existing post is edited.
      */
     val state: StateFlow<RandomStringGenerator?> =
-        savedStateHandle.getOrCreateStateFlow(RandomStringGenerator::class.java.simpleName)
-    private val eventChannel = newEventFlow()
+        savedStateHandle.getOrCreateStateFlow(RandomStringGenerator::class.qualifiedName!!)
+    private val eventChannel = newEventFlow<Event2>()
     private val _postTextFlow = MutableStateFlow<String?>(null)
     private val postTextFlow = _postTextFlow.asStateFlow()
     /**
      * Starts from the edited post's text, or null for a new post.
      */
-    private val postText = MutableLiveData(state.value?.post?.text)
+    private val postText = MutableLiveData(state.value?.messageItem?.content)
     /**
      * Without a saved attachment the LiveData stays unset, so its value is null and does not count
      * as input.
      */
     private val attachment: MutableLiveData<Attachment> =
-        state.value?.attachment.let { if (it != null) MutableLiveData(it) else MutableLiveData<Attachment>() }
+        state.value?.attached.let { if (it != null) MutableLiveData(it) else MutableLiveData<Attachment>() }
     private val lengthLabel =
         postText.map(
             SwitchFunction(
@@ -85,24 +86,24 @@ class EditPostViewModel(
     fun submit() {
         viewModelScope.launch {
             val result = if (state.value == null) {
-                emitOnSuccess(useCase.createPost(postText.value, attachment.value), eventChannel) { _: Post ->
+                emit(useCase.createPost(postText.value, attachment.value), eventChannel) { _: Post ->
                     Event2.Completed()
                 }
             } else {
                 // State is read again inside the coroutine; if it is null by then, nothing is sent
                 // or emitted.
                 val args = state.value ?: return@launch
-                useCase.updatePost(args.postId, postText.value, attachment.value).onSuccess { updatePost ->
-                    args.post.text = postText.value
-                    args.post.updatedAt = formatTimestamp(tf.b())
-                    eventChannel.emit(Event2.Submitted(args.postId, updatePost))
+                useCase.updatePost(args.messageItem.id, postText.value, attachment.value).onSuccess { updatePost ->
+                    args.messageItem.content = postText.value
+                    args.messageItem.updatedAt = DateTime().toFullString()
+                    eventChannel.emit(Event2.Submitted(args.messageItem.id, updatePost))
                 }
             }
             // Only not-found and content-violation server errors emit a Failure; other failures
             // emit nothing here.
             val error = result.exceptionOrNull()
             if (error is ServerError) {
-                when (error.code) {
+                when (error.errorCode) {
                     ErrorCode.POST_NOT_FOUND, ErrorCode.CONTENT_VIOLATION ->
                         eventChannel.emit(Event2.Failure(ServerErrorInfo.Detail(error)))
 

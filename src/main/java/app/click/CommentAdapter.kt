@@ -3,7 +3,7 @@ package app.click
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import com.fenterio.R
-import app.chatbot.flow.ChapterListUseCase
+import app.chatbot.flow.ConditionEvaluator as ChapterListUseCase
 import app.databinding.ChatBotCardBinding
 import app.databinding.DetailPanelBinding
 import app.databinding.PersonaDetailBinding3
@@ -19,16 +19,16 @@ import com.fenterio.common.model.AdapterItem
 class CommentAdapter(
     val clickListener: ChapterListUseCase<CommentItem>,
     var isEnabled: Boolean
-) : AdapterItem.Helper() {
+) : AdapterItem.Helper<CommentItem>() {
 
     /**
      * With no payloads the row is fully rebound by the base helper. Otherwise only MessageItem
      * payloads are applied and other payload types are ignored.
      */
-    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem?, payloads: List<Any>) {
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: MutableList<Any>) {
         val model = item as CommentItem?
         if (payloads.isEmpty()) {
-            super.bindByItem(holder, model, payloads)
+            super.bindByItem(holder, item, payloads)
             return
         }
         // Partial updates only refresh the like state and the counters
@@ -37,8 +37,8 @@ class CommentAdapter(
                 // Parent rows show the child count in comment, while the other rows use replies.
                 if (holder is ParentViewHolder) {
                     holder.binding.container.isSelected = payload.isLiked
-                    holder.binding.likeCount.setShortenedNumberDefault(payload.likeCount)
-                    holder.binding.comment.setShortenedNumberDefault(payload.childCount)
+                    holder.binding.locationText.setShortenedNumberDefault(payload.likeCount)
+                    holder.binding.bioText.setShortenedNumberDefault(payload.childCount)
                     // Views are set from the payload first. updateFrom is called on the bound
                     // message only when that message differs from the payload.
                     if (model?.getMessageItem() == payload) {
@@ -47,8 +47,8 @@ class CommentAdapter(
                     model?.getMessageItem()?.updateFrom(payload)
                 } else if (holder is NormalViewHolder) {
                     holder.binding.container.isSelected = payload.isLiked
-                    holder.binding.likeCount.setShortenedNumberDefault(payload.likeCount)
-                    holder.binding.replies.setShortenedNumberDefault(payload.childCount)
+                    holder.binding.subtitleView.setShortenedNumberDefault(payload.likeCount)
+                    holder.binding.labelView.setShortenedNumberDefault(payload.childCount)
                     if (model?.getMessageItem() == payload) {
                         continue
                     }
@@ -57,8 +57,8 @@ class CommentAdapter(
                     // A MostItem has no message, so updateFrom never runs for it and only the
                     // views change.
                     holder.binding.container.isSelected = payload.isLiked
-                    holder.binding.likeCount.setShortenedNumberDefault(payload.likeCount)
-                    holder.binding.replies.setShortenedNumberDefault(payload.childCount)
+                    holder.binding.subtitleView.setShortenedNumberDefault(payload.likeCount)
+                    holder.binding.thumbnailText.setShortenedNumberDefault(payload.childCount)
                     if (model?.getMessageItem() == payload) {
                         continue
                     }
@@ -83,7 +83,7 @@ class CommentAdapter(
     inner class NormalViewHolder
         (parent: ViewGroup) :
         BaseViewHolder<CommentItem>(
-        parent.inflateView(R.layout.detail_panel)
+        parent.inflateView(R.layout.view_comment_item)
     ) {
         val binding: DetailPanelBinding = DetailPanelBinding.bind(itemView)
 
@@ -91,8 +91,8 @@ class CommentAdapter(
             // A tap on the whole row opens the list view. Parent rows have no row tap and no more
             // button.
             itemView.throttleClick(clickListener, LikeAction.GoListView)
-            binding.userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
-            binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.avatarView.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.footerText.throttleClick(clickListener, LikeAction.GoProfile)
             binding.container.setOnClickListener {
                 // Only the like action checks isEnabled. The throttled profile, list and picker
                 // clicks ignore it.
@@ -100,9 +100,9 @@ class CommentAdapter(
                 // getItem reads binding.model, so a tap before the first bind, or on a row whose
                 // bound model is null, is dropped.
                 val comment = item as? CommentItem ?: return@setOnClickListener
-                clickListener.onClick(it, comment, LikeAction.Like)
+                clickListener.applyCondition(absoluteAdapterPosition, comment, LikeAction.Like)
             }
-            binding.more.throttleClick(clickListener, LikeAction.ShowPicker)
+            binding.badgeIcon.throttleClick(clickListener, LikeAction.ShowPicker)
         }
 
         override var item: CommentItem?
@@ -110,29 +110,29 @@ class CommentAdapter(
             val model = item as CommentItem?
             val msgItem = model?.getMessageItem()
             binding.apply {
-                binding.model = model
+                binding.setModel(model)
                 binding.container.isSelected = msgItem?.isLiked ?: false
             }
         }
 
             get() {
-            return binding.model
+            return binding.getModel()
         }
     }
 
     inner class ParentViewHolder(b: ViewGroup) :
         BaseViewHolder<CommentItem>(
-        b.inflateView(R.layout.persona_detail)
+        b.inflateView(R.layout.view_comment_parent_item)
     ) {
         val binding: PersonaDetailBinding3 = PersonaDetailBinding3.bind(itemView)
 
         init {
-            binding.userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
-            binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.coverImage.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.linksText.throttleClick(clickListener, LikeAction.GoProfile)
             binding.container.setOnClickListener {
                 if (!isEnabled) return@setOnClickListener
                 val comment = item as? CommentItem ?: return@setOnClickListener
-                clickListener.onClick(it, comment, LikeAction.Like)
+                clickListener.applyCondition(absoluteAdapterPosition, comment, LikeAction.Like)
             }
         }
 
@@ -143,13 +143,13 @@ class CommentAdapter(
             binding.apply {
                 // A model that is not a ParentItem binds as null, yet isSelected is still taken
                 // from its message.
-                binding.model = model as? CommentItem.ParentItem
+                binding.setViewModel(model as? CommentItem.ParentItem)
                 binding.container.isSelected = msgItem?.isLiked ?: false
             }
         }
 
             get() {
-            return this.binding.model
+            return this.binding.viewModel
         }
 
     }
@@ -157,20 +157,20 @@ class CommentAdapter(
     inner class MostViewHolder
         (p: ViewGroup) :
         BaseViewHolder<CommentItem>(
-        p.inflateView(R.layout.chat_bot_card)
+        p.inflateView(R.layout.view_comment_most_item)
     ) {
         val binding: ChatBotCardBinding = ChatBotCardBinding.bind(itemView)
 
         init {
             itemView.throttleClick(clickListener, LikeAction.GoListView)
-            binding.userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
-            binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.coverImage.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.footerView.throttleClick(clickListener, LikeAction.GoProfile)
             binding.container.setOnClickListener {
                 if (!isEnabled) return@setOnClickListener
                 val comment = item as? CommentItem ?: return@setOnClickListener
-                clickListener.onClick(it, comment, LikeAction.Like)
+                clickListener.applyCondition(absoluteAdapterPosition, comment, LikeAction.Like)
             }
-            binding.more.throttleClick(clickListener, LikeAction.ShowPicker)
+            binding.thumbnailIcon.throttleClick(clickListener, LikeAction.ShowPicker)
         }
 
         override var item: CommentItem?
@@ -179,13 +179,13 @@ class CommentAdapter(
             val msgItem = model?.getMessageItem()
             binding.apply {
                 // For a MostItem msgItem is null, so the like state starts unselected.
-                binding.model = model as? CommentItem.MostItem
+                binding.setItem(model as? CommentItem.MostItem)
                 binding.container.isSelected = msgItem?.isLiked ?: false
             }
         }
 
             get() {
-            return this.binding.model
+            return this.binding.viewModel
         }
 
     }

@@ -42,10 +42,10 @@ class PostListAdapter(
                     // creation; if both fail to parse they count as equal and nothing changes.
                     if (payload.createdAt.parseOrNull != payload.updatedAt.parseOrNull) {
                         priceText.setRelativeTimeText(
-                            min = payload.createdAt.parseOrNull,
+                            value = payload.createdAt.parseOrNull,
                             payload.updatedAt.parseOrNull,
-                            isMax = true,
-                            hintPrefix = false
+                            hasPreText = true,
+                            isAlternate = false
                         )
                     }
                 }
@@ -56,10 +56,10 @@ class PostListAdapter(
                     // UpdatePost carries no timestamp here, so the edit time is taken as now in
                     // UTC.
                     priceText.setRelativeTimeText(
-                        min = postItem?.messageItem?.createdAt?.parseOrNull,
+                        value = postItem?.messageItem?.createdAt?.parseOrNull,
                         DateTime.now(ISOChronology.getInstanceUTC()),
-                        isMax = true,
-                        hintPrefix = false
+                        hasPreText = true,
+                        isAlternate = false
                     )
                     (postItem as? PostListItem.NormalItem)?.attached = payload.attachment
                     // The item's attachment was set just above to match what is loaded here; a

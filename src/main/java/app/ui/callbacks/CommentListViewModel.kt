@@ -12,6 +12,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Attachment
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CommentListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -41,6 +42,28 @@ class CommentListViewModel(
 
     /** Before each page of replies: reloads the viewer's liked comment ids the page marks as liked (LoadCommentsCoroutine). */
     suspend fun onPageLoadStarted() = LoadCommentsCoroutine(this).run()
+
+    /** True while a reply is being sent (the comment screen disables its typing view meanwhile). */
+    val sending = MutableStateFlow(false)
+
+    /** The comment screen's first load: Idle starts its reply pages, then the parent's like state is read. */
+    suspend fun loadParent() {
+        events.emit(ScreenState.Idle)
+        CheckParentLikeCoroutine()
+    }
+
+    /** Before each page of replies (the page source's load callback): the parent's like state is read again. */
+    suspend fun refreshParent() = CheckParentLikeCoroutine()
+
+    /** Sends a reply on the parent comment (the typing view's send). */
+    suspend fun createMessage(content: String) {
+        sending.value = true
+        try {
+            CreateCommentCoroutine(content)
+        } finally {
+            sending.value = false
+        }
+    }
 
     companion object {
         // Only these server error codes are surfaced to the screen.

@@ -21,14 +21,14 @@ import com.fenterio.core.model.common.Attachment
 import app.click.CommentAdapter
 import app.ui.callbacks.CommentListViewModel
 import app.ui.callbacks.CommentPageSource
-import commentlist.CommentTipsDialog
-import commentlist.LoginRequiredDialog
 import app.message.MessageItem
 import app.click.CommentItem
-import app.ui.callbacks.UiActionHandler
+import app.click.ScreenState as UiActionHandler
+import app.ui.callbacks.ItemClickHandler
+import app.chatbot.flow.ConditionEvaluator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatScreenBinding
-import databinding.LayoutLoadStateBinding
+import app.databinding.TopupFragmentBinding as LayoutLoadStateBinding
 import app.extension.handleBackPress as backPressDispatcher
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
@@ -36,7 +36,7 @@ import app.extension.collectOnStart
 import app.extension.repeatOnCreated
 import app.extension.repeatOnStarted
 import app.extension.showDialogSafely
-import extension.showMessage
+import app.extension.showBlockingError
 import app.chatbot.flow.asEventFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -59,7 +59,10 @@ class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingVie
     @StringRes
     val titleRes: Int = 2131952565
 
-    val adapter: BasePagingAdapter<CommentItem> by autoCleared { CommentAdapter(this) }
+    val adapter: BasePagingAdapter<CommentItem> by autoCleared {
+        // Row taps go to ItemClickHandler's comment-list branch (kind 0), as LambdaDispatcher 0 builds the adapter.
+        BasePagingAdapter(CommentAdapter(ConditionEvaluator(ItemClickHandler(this, 0)), viewModel.hasEmail()))
+    }
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
     /**
      * Lazy, so the first access must come after the view exists: it captures the view lifecycle
@@ -100,7 +103,7 @@ class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingVie
 
         // The typing view stays hidden until a parent message is present, and hides again if it
         // becomes null.
-        repeatOnCreated { viewModel.messageState.flow.collect { parent -> typingView.isVisible = parent != null } }
+        repeatOnCreated { viewModel.commentKeyState.collect { parent -> typingView.isVisible = parent != null } }
         // Input is disabled while a send is in progress.
         repeatOnStarted { viewModel.sending.collect { typingView.isEnabled = !it } }
     }
@@ -119,21 +122,21 @@ class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingVie
                 // collected. collectLatest drops an unfinished submission when newer paging data
                 // arrives.
                 UiActionHandler.Idle -> viewScope.launch {
-                    val parent = viewModel.messageState.flow.value
+                    val parent = viewModel.commentKeyState.value
                     if (parent != null) {
                         val vm = viewModel
-                        val onLoaded = { startLoading() }
+                        val onLoaded: (Int?) -> Unit = { startLoading() }
                         pagingFlow(vm) { CommentPageSource(onLoaded, vm, parent) }.collectLatest { pagingData ->
                             adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                         }
                     }
                 }
-                is UiActionHandler.Failure -> refresher.onStateChanged(LoadState.Error(event.error))
+                is UiActionHandler.Failure -> refresher.onStateChanged(LoadState.Error(event.cause))
                 is UiActionHandler.ItemSelected -> {
                     val item = event.item
                     // Matched by id in the loaded snapshot. An item not loaded yet gets no update.
                     val index = adapter.snapshot().indexOfFirstOrNull { it?.id == item.id }
-                    val changedPayload = event.item.messageItem
+                    val changedPayload = event.item.getMessageItem()
                     if (index != null) adapter.notifyItemChanged(index, changedPayload)
                 }
                 is UiActionHandler.Loading -> {
@@ -141,14 +144,15 @@ class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingVie
                     adapter.refresh()
                     // Position 0 is re-notified with the current parent as payload, skipped when
                     // there is no parent.
-                    viewModel.messageState.flow.value?.let { adapter.notifyItemChanged(0, it) }
+                    viewModel.commentKeyState.value?.let { adapter.notifyItemChanged(0, it) }
                 }
                 is UiActionHandler.Refreshing -> {
                     adapter.refresh()
-                    viewModel.messageState.flow.value?.let { adapter.notifyItemChanged(0, it) }
+                    viewModel.commentKeyState.value?.let { adapter.notifyItemChanged(0, it) }
                 }
-                is UiActionHandler.Success -> showDialogSafely { LoginRequiredDialog(this@CommentListFragment) }
-                is UiActionHandler.Finished -> showMessage(event.result, this@CommentListFragment, true)
+                // The server's refusal of a reply (spam, validation) is shown; Finished (the liked ids are loaded) needs no view change.
+                is UiActionHandler.Success -> showBlockingError(event.result, false)
+                UiActionHandler.Finished -> Unit
             }
         }
     }
@@ -163,7 +167,7 @@ class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingVie
     override fun onDestroy() {
         super.onDestroy()
         // update parent page data here
-        val newMessage = viewModel.messageState.flow.value ?: return
+        val newMessage = viewModel.commentKeyState.value ?: return
         val holder = postListHolder ?: return
         // The holder's value must be a PostListFragment, otherwise this cast throws.
         val commentEditor = holder.value as PostListFragment
@@ -176,11 +180,9 @@ class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingVie
         commentEditor.viewScope.launch {
             if (position != null) commentEditor.adapter.notifyItemChanged(position, newMessage)
         }
-        commentEditor.listState.selection = commentEditor.viewModel.currentSelection()
     }
 
     override fun onTipsClick() {
-        showDialogSafely { CommentTipsDialog() }
     }
 
     override fun onSendMessage(message: String) {
