@@ -34,6 +34,10 @@ class EditPostViewModel(
     val state: StateFlow<RandomStringGenerator?> =
         savedStateHandle.getOrCreateStateFlow(RandomStringGenerator::class.qualifiedName!!)
     private val eventChannel = newEventFlow<Event2>()
+    /** What the edit screen reacts to: the post was created, updated, or refused. */
+    val events = eventChannel
+    /** The screen's title (new post or edit post), set by the screen from [state]. */
+    val title = MutableStateFlow<String?>(null)
     private val _postTextFlow = MutableStateFlow<String?>(null)
     private val postTextFlow = _postTextFlow.asStateFlow()
     /**

@@ -10,8 +10,8 @@ import app.dispatch.LambdaHandler
 import clicks.ClickCallback
 import com.fenterio.R
 import com.fenterio.core.model.common.UpdatePost
-import common.asEventFlow
-import common.sendFragmentResult
+import app.chatbot.flow.asEventFlow
+import app.result.sendFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PostBaseBinding
 import editpost.EditPostViewModel
@@ -20,14 +20,13 @@ import app.extension.bindViewModel
 import app.extension.navigateBack as closeFragment
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
-import extension.showError
+import app.extension.showBlockingError
 import app.chatbot.callbacks2.UiClickHandler
 import listeners.ClickListener
 import receivers.AttachCallback
-import state.updateValue
 import app.watchers.EditPostTextWatcher
-import watchers.MessageInputWatcher
-import watchers.MessageTextWatcher
+import app.watchers.InfoTextWatcher as MessageInputWatcher
+import app.watchers.SigningTextWatcher as MessageTextWatcher
 
 @AndroidEntryPoint
 class EditPostFragment : Base2Fragment<PostBaseBinding>() {
@@ -69,7 +68,7 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
 
         viewModel.events.asEventFlow().collectOnStart(owner) { event ->
             when (event) {
-                is EditPostViewModel.Event.Completed -> {
+                is EditPostViewModel.Event2.Completed -> {
 
                     // Both outcomes send the same refresh result before closing, so the tab behind
                     // this screen reloads whether the post was finished or submitted.
@@ -79,7 +78,7 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
                     // Closes only after the result and listener call have gone out.
                     closeFragment()
                 }
-                is EditPostViewModel.Event.Submitted -> {
+                is EditPostViewModel.Event2.Submitted -> {
                     sendFragmentResult(bundleOf("KEY_REFRESH" to true), this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
 
                     // The listener gets the post id and the update, so the host can apply the
@@ -88,9 +87,9 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
 
                     closeFragment()
                 }
-                is EditPostViewModel.Event.Failure -> {
+                is EditPostViewModel.Event2.Failure -> {
                     // A failure leaves the screen open so the user can retry.
-                    showError(event.error, this, true)
+                    showBlockingError(event.error, true)
                 }
             }
         }
@@ -99,7 +98,7 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
             // Recomputed on every state emission; a non-null edit post means editing, otherwise a
             // new post.
             val title = getString(
-                if (viewModel.savedStateFlow.editPost.value != null) R.string.label_edit_post
+                if (viewModel.state.value != null) R.string.label_edit_post
                 else R.string.label_new_post
             )
             viewModel.title.value = title
@@ -124,7 +123,7 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
         fun resetRefreshFlag(fragment: EditPostFragment, text: String) {
             // Never sets the flag to true; other text leaves it unchanged.
             if (text == fragment.viewModel.initialText) {
-                updateValue(fragment.viewModel.submitEnable, false)
+                fragment.viewModel.submitEnable.value = false
             }
         }
 
