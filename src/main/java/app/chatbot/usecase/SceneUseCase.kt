@@ -1,6 +1,8 @@
 package app.chatbot.usecase
 
+import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -25,4 +27,7 @@ interface SceneUseCase {
 
     /** The signed-in viewer's own scenes (MyAssetsViewModel): GET /my/scenes. */
     suspend fun fetchSceneCount(pageIndex: Int, size: Int, excludeInappropriate: Boolean?): Result<com.fenterio.core.model.common.ApiResult<Scene>>
+
+    /** One page of the top universes (the explore screen's universe tab), filtered as the scene tab's top page. */
+    suspend fun fetchSceneReviewReply(filtered: Boolean?, page: Int, limit: Int, sort: String, contentType: String?): Result<ListResult<Universe>>
 }
