@@ -1,6 +1,6 @@
 package app.chatbot.callbacks2
 
-import app.chatbot.handlers.ErrorCallback
+import sendaction.ViewModelCallback as ErrorCallback
 import com.fenterio.chatbot.ChatBotViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class BalanceFetchTask(
         with(viewModel) {
             // Balances go to BalanceUpdateCollector; failures go to ErrorCallback created with
             // code 4.
-            repository.fetchBalance().collectResult(
+            myUseCase.getMyBalance().collectWithOptionalSteps(
                 BalanceUpdateCollector(viewModel),
                 ErrorCallback(viewModel, 4),
             )

@@ -18,8 +18,8 @@ class ChatScrollListener(private val fragment: ChatBotFragment) : View.OnScrollC
             // With any other layout manager the callback returns without further calls. The values
             // read below are discarded.
             if (linearLayoutManager != null) {
-                linearLayoutManager.V0()
-                fragment.historyAdapter2.f().a()
+                linearLayoutManager.findLastVisibleItemPosition()
+                fragment.historyAdapter2.snapshot().size
                 val differ = fragment.chatInputAdapter2.currentList
                 differ.size
                 fragment.viewModel
@@ -27,3 +27,7 @@ class ChatScrollListener(private val fragment: ChatBotFragment) : View.OnScrollC
         }
     }
 }
+
+// The chat list as the binding the mapper builds holds it (ChatBotFragment names it chatLayout.recycler).
+private val ChatBotFragmentBinding.chatContent get() = belviVia
+private val app.databinding.BelviViaBinding3.chatRecyclerView get() = recyclerView

@@ -10,7 +10,7 @@ class PersonaNameCollector(
 ) : FlowCollector<AlviLor?> {
     override suspend fun emit(value: AlviLor?) {
         // A missing persona or a missing name falls back to the user's nickname.
-        val name = value?.name ?: viewModel.userState.nickname
+        val name = value?.name ?: viewModel.userState.username ?: ""
         delegate.emit(name)
     }
 }

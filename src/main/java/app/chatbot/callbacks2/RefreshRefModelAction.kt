@@ -16,3 +16,8 @@ class RefreshRefModelAction(
         }
     }
 }
+
+// The picked AI model becomes the chat's model: sends and rerolls read refModelId.
+private fun ChatBotViewModel.loadRefModel(id: String) {
+    refModelId.value = id
+}

@@ -314,6 +314,14 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			binding!!.shampooRefillLayout.description.text = getString(2131952059, threshold)
 		}
 
+		viewModel.bubbleCount.filterNotNull().launchAndCollect(owner) { count ->
+			if (count == "-1") {
+				binding!!.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
+			} else {
+				binding!!.drawerMenu.purchaseBubble.setCountText(count)
+			}
+		}
+
 		binding!!.chatLayout.recycler.setOnScrollChangeListener(ChatScrollChangeListener(this))
 		// Each key must match the key used by the fragment that sets the result.
 		setFragmentResultListener("KEY_REFRESH_MESSAGES", RefreshMessagesResultListener(this, 0))

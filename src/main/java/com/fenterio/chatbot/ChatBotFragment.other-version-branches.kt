@@ -400,13 +400,6 @@ import chatbotui.SideShampooAction
 
 					viewModel.refModelNotice.value = null
 
-		viewModel.bubbleCount.filterNotNull().launchAndCollect(owner) { count ->
-			if (count == "-1") {
-				binding!!.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
-			} else {
-				binding!!.drawerMenu.purchaseBubble.setCountText(count)
-			}
-		}
 
 		registerObserver(ObserveAction(this, 0))
 

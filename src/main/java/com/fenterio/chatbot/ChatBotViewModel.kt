@@ -24,6 +24,7 @@ import app.chatbot.callbacks2.PersonaCoverFlow as PersonaDetailMapping
 import chatbotflow.RefreshChatsTask
 import chatbotflow.RegenerateResultHandler
 import app.chatbot.callbacks2.RerollCoroutine as RerollTask
+import app.chatbot.model2.ShampooTimerState
 import chatbotflow.RerollUnlockAction
 import chatbotflow.RevealedChatTransform
 import app.chatbot.callbacks2.SceneCoverFlow as SceneDetailMapping
@@ -108,7 +109,7 @@ import streamaction.StreamingCallback
 import clock.Ticker as ChargeTimer
 import clock.Timer as ExpireTimer
 import app.usecase.CensorshipUseCase
-import app.my.library.MyUseCase
+import app.usecase.BaseUserUseCase as MyUseCase
 import app.usecase.ShampooUseCase
 import app.extension.getOrCreateStateFlow
 import app.extension.isTrue
@@ -227,8 +228,11 @@ class ChatBotViewModel(
     val shampooState = MutableStateFlow(ChatBotShampooState())
     val shampooStateFlow = shampooState.asStateFlow()
     // The charge timer's texts (next and full charge, percentage), set on each tick by ViewModelProgressHandler.
-    val mutableTimerState = MutableStateFlow(app.chatbot.model2.ShampooTimerState())
+    val mutableTimerState = MutableStateFlow(ShampooTimerState())
     val timerState = mutableTimerState.asStateFlow()
+    // The bubble balance the side menu shows, as text (BalanceUpdateCollector sets it when the drawer opens).
+    val balanceText = MutableStateFlow<String?>(null)
+    val bubbleCount = balanceText.asStateFlow()
 
     val selectedItem = MutableStateFlow<Any?>(null)
     val selectedItemFlow = selectedItem.asStateFlow()
