@@ -3,7 +3,6 @@ package app.chatbot.callbacks2;
 import android.content.DialogInterface;
 
 import com.fenterio.chatbot.ChatBotFragment;
-import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment;
 import com.fenterio.chatbot.gallery.GalleryImageFragment;
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment;
 import com.fenterio.common.component.Base2Fragment;
@@ -33,10 +32,6 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
             case 0: {
                 ((ChatBotFragment)this.fragment).handleBackPress();
                 dialog.dismiss();
-                return;
-            }
-            case 1: {
-                FragmentExtKt.runInScope(((UpdatePersonaFragment)this.fragment));
                 return;
             }
             case 2: {
