@@ -67,6 +67,13 @@ class CustomPersonaViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
         "${it?.length ?: 0}" + "/100"
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
+    // The names the section text watchers (chatbot.ui.handlers) write the inputs under.
+    val nameState: MutableStateFlow<String?> get() = _name
+    val bioState: MutableStateFlow<Int?> get() = _bio
+    val tagState: MutableStateFlow<String?> get() = _tag
+    val hobbyState: MutableStateFlow<String?> get() = _hobby
+    val occupationState: MutableStateFlow<String?> get() = _occupation
+
     fun setGender(value: Gender) {
         _gender.value = value
     }

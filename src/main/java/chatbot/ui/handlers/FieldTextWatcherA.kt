@@ -19,8 +19,7 @@ class FieldTextWatcherA(val fragment: Base2Fragment<*>, val kind: Int): TextWatc
             // Both branches store empty text as null, so an emptied field reads as unset.
             f.viewModel.tagState.value = editable.toString().takeIf { it.isNotEmpty() }
         } else {
-            val f = fragment as DetailedInformationFragment
-            f.viewModel.descriptionValue.value = editable?.toString().takeIf { !it.isNullOrEmpty() }
+            error("FieldTextWatcherA kind 0: another version's branch (FieldTextWatcherA.other-version-branches.kt)")
         }
     }
 

@@ -19,8 +19,7 @@ class FieldTextWatcherB(val fragment: Base2Fragment<*>, val kind: Int): TextWatc
             // Both branches store empty text as null, so an emptied field reads as unset.
             f.viewModel.hobbyState.value = editable.toString().takeIf { it.isNotEmpty() }
         } else {
-            val f = fragment as DetailedInformationFragment
-            f.viewModel.textValue.value = editable?.toString().takeIf { !it.isNullOrEmpty() }
+            error("FieldTextWatcherB kind 0: another version's branch (FieldTextWatcherB.other-version-branches.kt)")
         }
     }
 

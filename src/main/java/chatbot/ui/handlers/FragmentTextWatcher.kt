@@ -18,20 +18,12 @@ class FragmentTextWatcher(
 ) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
-            // Null or empty text clears the count to null.
-            0 -> {
-                (fragment as DetailedInformationFragment).getViewModel2().countValue.value =
-                    editable?.takeIf { it.isNotEmpty() }?.toString()
-            }
             // Empty text is stored as null rather than as an empty string.
             1 -> {
                 (fragment as CreateAlviLorCustomFragment).getViewModel2().occupationState.value =
                     editable.toString().ifEmpty { null }
             }
-            else -> {
-                (fragment as EditAlviLorFragment).getViewModel2().textState.value =
-                    editable.toString().ifEmpty { null }
-            }
+            else -> error("FragmentTextWatcher mode $mode: another version's branch (FragmentTextWatcher.other-version-branches.kt)")
         }
     }
 

@@ -20,12 +20,6 @@ class KeywordTextWatcher(private val target: Any, private val mode: Int) : TextW
                     .getViewModel2().nameState.value =
                     editable.toString().ifEmpty { null }
             }
-            // Null or empty text clears the name to null.
-            1 -> {
-                (target as DetailedInformationFragment).getViewModel2().nameValue.value = editable?.takeIf {
-                    it.isNotEmpty()
-                }?.toString()
-            }
             // The clear button is hidden for null, empty or whitespace-only text.
             2 -> {
                 val text = editable?.toString()
@@ -48,7 +42,7 @@ class KeywordTextWatcher(private val target: Any, private val mode: Int) : TextW
             1 -> {}
             2 -> {}
             else -> {
-                (target as RegisterQnAFragment).A()
+                (target as RegisterQnAFragment).validateInputs()
             }
         }
     }

@@ -73,8 +73,7 @@ class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): Te
                 f.viewModel.bioState.value = value.toInt()
             }
         } else {
-            val f = fragment as DetailedInformationFragment
-            f.viewModel.moodValue.value = editable.toString().takeIf { it.isNotEmpty() }
+            error("PersonaPriceTextWatcher kind 0: another version's branch (PersonaPriceTextWatcher.other-version-branches.kt)")
         }
     }
 

@@ -22,8 +22,7 @@ class SwitchableFragmentTextWatcher(val fragment: Base2Fragment<*>, val kind: In
             // Empty text becomes null, so an unset name is distinguishable from a filled one.
             f.viewModel.nameState.value = editable.toString().takeIf { it.isNotEmpty() }
         } else {
-            val f = fragment as DetailedInformationFragment
-            f.viewModel.stageValue.value = editable.toString().takeIf { it.isNotEmpty() }
+            error("SwitchableFragmentTextWatcher kind 0: another version's branch (SwitchableFragmentTextWatcher.other-version-branches.kt)")
         }
     }
 

@@ -19,11 +19,10 @@ class SwitchableTextWatcher(val target: Any, val kind: Int): TextWatcher {
             if (k != 1) return
             val binding = target as RecyclerListBinding5
             // Whitespace-only text counts as blank and hides the clear button.
-            binding.toolbarView.clearKeyword.visibility =
+            binding.toolbarView.clearIcon.visibility =
                 if (editable?.toString().isNullOrBlank()) View.GONE else View.VISIBLE
         } else {
-            val f = target as DetailedInformationFragment
-            f.viewModel.clearValue.value = editable.toString().takeIf { it.isNotEmpty() }
+            error("SwitchableTextWatcher kind 0: another version's branch (SwitchableTextWatcher.other-version-branches.kt)")
         }
     }
 

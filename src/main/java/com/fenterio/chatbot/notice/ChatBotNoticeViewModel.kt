@@ -3,7 +3,7 @@ package com.fenterio.chatbot.notice
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import app.chat.message.ChatMessage
-import chat.ContentKeyType
+import chatitem.ContentType as ContentKeyType
 import com.fenterio.chatbot.ChatBotPager
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.History
@@ -12,6 +12,8 @@ import com.fenterio.core.model.common.Persona
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import com.fenterio.core.model.common.ApiResult
 import paging.pagingFlow
 import app.chatbot.usecase.ChatBotUseCase
 
@@ -38,8 +40,10 @@ class ChatBotNoticeViewModel(
 
     class HistoryMessageSource(private val viewModel: ChatBotNoticeViewModel) : ChatBotPager(ChatBotPager.ScrollDirection.SCROLL_UP) {
         override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<History> {
-            // A missing chat id is sent as an empty string.
-            return viewModel.chatBotUseCase.fetchSceneList(viewModel.personaChatIdState.value ?: "", pageOf(params), viewModel.lastDisplayOrder).getOrThrow()
+            // GET /messages?chatId= hands the room's whole history in one response: page 1 holds it,
+            // later pages are empty and end the paging. A missing chat id is sent as an empty string.
+            if (pageOf(params) > 1) return ApiResult()
+            return viewModel.chatBotUseCase.getHistory(viewModel.personaChatIdState.value ?: "").first().getOrThrow()
         }
 
         override suspend fun toItems(response: ListResult<History>, isRefresh: Boolean): List<ChatMessage> {
@@ -63,8 +67,8 @@ class ChatBotNoticeViewModel(
                     val alignRight = userContentKey != content.key
                     // An unknown key makes valueOf throw, which fails the whole page load.
                     when (ContentKeyType.valueOf(content.key)) {
-                        ContentKeyType.narrative -> {
-                            ChatMessage.Narrative(ownId, uuid, type, content, content.key, personaName = name ?: "")
+                        ContentKeyType.NARRATIVE_TXT -> {
+                            ChatMessage.Narrative(chatId = ownId, id = uuid, type = type, content = content, mainType = content.key, callName = null, name = name ?: "", prevType = userContentKey)
                         }
                         else -> {
                             // The first content of a run with the same key becomes a tail message,
@@ -72,9 +76,9 @@ class ChatBotNoticeViewModel(
                             // Tail, Notice, Tail. The run check spans histories but resets on each
                             // page.
                             if (userContentKey != content.key) {
-                                ChatMessage.NoticeTail(content, ownId, uuid, type, content.key, null, cover ?: "", name ?: "", alignRight, false, false)
+                                ChatMessage.NoticeTail(chatId = ownId, id = uuid, type = type, isFirst = alignRight, mainType = content.key, content = content, callName = null, isLastChat = false, isEditable = false, avatarPath = cover ?: "", name = name ?: "")
                             } else {
-                                ChatMessage.Notice(content, ownId, uuid, type, content.key, null, cover ?: "", name ?: "", alignRight, false, false)
+                                ChatMessage.Notice(chatId = ownId, id = uuid, type = type, isFirst = alignRight, mainType = content.key, callName = null, isLastChat = false, content = content, isEditable = false, avatarPath = cover ?: "", name = name ?: "")
                             }
                         }
                     }.also {
