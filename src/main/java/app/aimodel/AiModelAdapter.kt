@@ -3,8 +3,9 @@ package app.aimodel
 import adapter.BaseViewHolder
 import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
-import app.databinding.BadgeBinding
-import app.databinding.BorderBadgeBinding
+import app.databinding.BadgeItemBinding as BadgeBinding
+import app.databinding.BadgeItemBinding2 as BorderBadgeBinding
+import androidx.databinding.DataBindingUtil
 import app.extension.inflateView
 import com.fenterio.common.model.AdapterItem
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class AiModelAdapter(
                     is AiModelItem.BorderAiModel -> {
                         (holder as? BorderAiModelViewHolder)?.binding?.run {
                             this.item = payload
-                            B()
+                            executePendingBindings()
                         }
                     }
                 }
@@ -49,8 +50,8 @@ class AiModelAdapter(
 
     inner class AiModelViewHolder(
         parent: ViewGroup
-    ) : BaseViewHolder<AiModelItem>(parent.inflateView(R.layout.badge)) {
-        val binding = BadgeBinding.bind(itemView)
+    ) : BaseViewHolder<AiModelItem>(parent.inflateView(R.layout.view_ai_model_item)) {
+        val binding = DataBindingUtil.bind<BadgeBinding>(itemView)!!
             .apply { root.throttleClick(clickListener) }
 
         override var item: AiModelItem?
@@ -75,17 +76,17 @@ class AiModelAdapter(
                         value?.discountPrice
                     )
                 // The main and base price views both show the base-price text.
-                binding.tvPrice.text = string
-                binding.tvBasePrice.text = string
-                binding.tvDiscountPrice.text = price
-                binding.B()
+                binding.priceText.text = string
+                binding.originalPrice.text = string
+                binding.discountBadge.text = price
+                binding.executePendingBindings()
             }
     }
 
     inner class BorderAiModelViewHolder(
         parent: ViewGroup
-    ) : BaseViewHolder<AiModelItem>(parent.inflateView(R.layout.border_badge)) {
-        val binding = BorderBadgeBinding.bind(itemView)
+    ) : BaseViewHolder<AiModelItem>(parent.inflateView(R.layout.view_border_ai_model_item)) {
+        val binding = DataBindingUtil.bind<BorderBadgeBinding>(itemView)!!
             .apply { root.throttleClick(clickListener) }
 
         override var item: AiModelItem?
@@ -105,10 +106,10 @@ class AiModelAdapter(
                         0,
                         value?.discountPrice
                     )
-                binding.tvPrice.text = string
-                binding.tvBasePrice.text = string
-                binding.tvDiscountPrice.text = price
-                binding.B()
+                binding.noDiscountView.text = string
+                binding.originalPriceView.text = string
+                binding.discountMark.text = price
+                binding.executePendingBindings()
             }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.aimodel.AiModelList.AiModelItem
+import app.aimodel.AiModelItem.AiModel as AiModelItem
 import app.di2.AppRequestManager
 import app.extension.HideOnLoadFailListener
 import app.extension.setVisible
@@ -123,7 +123,7 @@ class BadgeItemBinding(
                 description = item.description
                 iconUrl = item.iconUrl
                 recommended = item.isRecommended
-                selected = item.selected2
+                selected = item.isSelected
                 name = item.name
             }
             // This is computed outside the null check, so a null item shows the plain price and
@@ -154,7 +154,7 @@ class BadgeItemBinding(
         if (allDirty != 0L) {
             // Tint lists are applied only from API 21. Below that, only the badge text and text
             // colors change.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.betaBadge.backgroundTintList = ColorStateList.valueOf(betaBackground)
                 this.newBadge.backgroundTintList = ColorStateList.valueOf(newBackground)
                 this.recommendBadge.backgroundTintList = ColorStateList.valueOf(recommendBackground)

@@ -158,7 +158,7 @@ class BadgeItemBinding2 private constructor(
                 description = item.description
                 iconUrl = item.iconUrl
                 isRecommended = item.isRecommended
-                isNotMeBadge = item.isNotMeBadge
+                isNotMeBadge = item.isSelected
                 name = item.name
             }
             // Exactly one of discountMark and noDiscountView is visible at a time.
