@@ -12,6 +12,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import androidx.paging.PagingSource
+import app.chatbot.flow.BasePagingSource
+import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.ListResult
+import sorting.SortOrder
 
 class AiRefModelPageViewModel(savedStateHandle: SavedStateHandle, val chatBotUseCase: ChatBotUseCase) : BaseViewModel(null) {
 
@@ -59,6 +64,18 @@ class AiRefModelPageViewModel(savedStateHandle: SavedStateHandle, val chatBotUse
      * Read-only view, so only this class can set the model through mutableState.
      */
     val state = mutableState.asStateFlow()
+
+    /**
+     * The page's models (GET /ref-model-settings-by-country) of the category the options' code
+     * names, page by page in display order, as rows; GENERAL models are the general type.
+     */
+    fun modelLoader(): PagingSource<Int, AnyAiModel> = object : BasePagingSource<AiRefModel, AnyAiModel>() {
+        override suspend fun fetchPage(params: LoadParams<Int>): ListResult<AiRefModel> =
+            chatBotUseCase.getRefModels(getPageIndex(params), 20, SortOrder.DISPLAY_ORDER_ASC, codeState.value.orEmpty(), null).getOrThrow()
+
+        override suspend fun mapItems(result: ListResult<AiRefModel>, isFirstPage: Boolean): List<AnyAiModel> =
+            result.data.map { AnyAiModel.AiModel.AiModelFactory.fromRefModel(it, it.refModel.refModelCategory.code == "GENERAL") }
+    }
 
 
 }

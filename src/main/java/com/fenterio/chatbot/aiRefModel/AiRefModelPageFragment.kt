@@ -64,17 +64,6 @@ class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelP
 
     override fun observes(lifecycleOwner: LifecycleOwner) {
         super.observes(lifecycleOwner)
-        binding!!.aiRefModelPageLoadState.let { state ->
-            evvaDorAdapter.loadStateFlow.bindLoadStateWithDefaults(
-                lifecycleOwner = lifecycleOwner,
-                stateView = state
-            ) { navigateUp() }
-
-            state.errorBinding.retry.setDebouncedClickListener {
-                evvaDorAdapter.retry()
-            }
-        }
-
         // The model type is read once, when observing starts. Only REF builds a paging flow; any
         // other type or a null value leaves the list empty, and later type changes are not picked
         // up.
@@ -143,7 +132,7 @@ class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelP
 
         viewModel.state.collectOnCreated(lifecycleOwner) { pos ->
             pos?.let { position ->
-                binding!!.recyclerView.scrollToPosition(position)
+                binding!!.recyclerView.scrollToPosition(evvaDorAdapter.snapshot().indexOf(position))
             }
         }
     }
