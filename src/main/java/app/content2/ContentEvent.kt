@@ -26,6 +26,18 @@ sealed class ContentEvent {
 
     object Retry : ContentEvent()
 
+    /** Stepping back a page: the view rewinds, clears its rows and hides its action, then idles. */
+    object Rewind : ContentEvent()
+
+    object Clear : ContentEvent()
+
+    object HideAction : ContentEvent()
+
+    object Idle : ContentEvent()
+
+    /** No background entry precedes the position: the reader shows its default background. */
+    object DefaultBackground : ContentEvent()
+
     class Note(val track: ContentItem?) : ContentEvent()
     class CachedContent(val url: String?, val cacheKey: String, val label: String?) : ContentEvent()
     class TypedContent(val contentType: BackgroundMusic) : ContentEvent()

@@ -1,8 +1,9 @@
 package app.content2
 
 import app.character.CharacterItem
+import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
-import app.read.model.NarrativeStyle
+import app.read.model.ImageSource as NarrativeStyle
 import com.fenterio.common.model.Audio
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.common.model.Content
@@ -14,6 +15,7 @@ import com.fenterio.read.ReadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +35,7 @@ class ContentSequencer(
     private val characterItems: List<CharacterItem>,
 ) {
     val chapterBundle: ChapterBundle get() = bundle
-    private var narrativeStyle: NarrativeStyle = NarrativeStyle.CHAT
+    var narrativeStyle: NarrativeStyle = NarrativeStyle.SIZE_16
     var currentRange: ContentRange? = null
     /**
      * Lazy, so bundle.getRanges() runs once on first use and every later call gets the same list.
@@ -44,6 +46,7 @@ class ContentSequencer(
     private var pendingEvents: List<ContentListItem> = emptyList()
 
     private val eventFlow = MutableSharedFlow<ContentEvent>()
+    val events: MutableSharedFlow<ContentEvent> get() = eventFlow
 
     /**
      * This is an absolute index into bundle.contents, and range startIndex/endIndex use the same
@@ -173,7 +176,7 @@ class ContentSequencer(
             val list = buildList<ContentListItem> {
                 addAll(filteredEvents)
                 // The footer is always the last row, so the list sent to the UI is never empty.
-                add(Footer(0))  // 添加 Footer 项
+                add(Footer("0"))  // 添加 Footer 项
             }.toMutableList()
 
             // 在主线程上更新 UI
@@ -309,7 +312,7 @@ class ContentSequencer(
             return
         }
         if (bundle is ChapterBundle.Read &&
-            bundle.isContinue()
+            bundle.isContinue
         ) {
             stateFlow.value = ChapterReadStatus.Continue
         } else {
@@ -347,9 +350,34 @@ class ContentSequencer(
     }
 
     /**
+     * The reader's auto-play: waits the mode's delay, then steps one content forward (moving on to
+     * the next range at a range's end), until the chapter is finished. A mode that does not play
+     * returns at once.
+     */
+    suspend fun autoPlay(mode: AutoPlayMode) {
+        val wait = mode.delayMillis() ?: return
+        while (stateFlow.value != ChapterReadStatus.Finished) {
+            delay(wait)
+            val range = currentRange ?: return
+            if (position + 1 > range.endIndex) {
+                val next = rangeList.getOrNull(rangeList.indexOf(range) + 1)
+                if (next == null) {
+                    stateFlow.value = ChapterReadStatus.Finished
+                    return
+                }
+                currentRange = next
+                stateFlow.value = ChapterReadStatus.NewPage
+            }
+            position++
+            advance(null)
+            stateFlow.value = ChapterReadStatus.Read
+        }
+    }
+
+    /**
      * 通用推进逻辑
      */
-    private suspend fun advance(
+    internal suspend fun advance(
         isUserAction: ((Boolean) -> Unit)?
     ) {
         // 1. 边界检查
@@ -412,7 +440,7 @@ class ContentSequencer(
                 eventFlow.emit(ContentEvent.Stop)
             } else {
                 if (item.audio != null)
-                    eventFlow.emit(ContentEvent.MusicContent(item))
+                    eventFlow.emit(ContentEvent.TypedContent(item))
             }
         }
 
@@ -424,9 +452,12 @@ class ContentSequencer(
      * A color maps to TextContent and an image path with its transition duration maps to
      * AudioContent. A missing color or path and any other item type give null.
      */
+    /** The background effect that applies at [position]: the nearest background entry at or before it. */
+    fun backgroundEffectAt(position: Int): ContentEvent? = findBackgroundEvent(position)?.toEffect()
+
     private fun ContentItem.toEffect(): ContentEvent? = when (this) {
         is BackgroundColor -> {
-            this.content.body?.color?.let {
+            this.content.body?.colorHex?.let {
                 ContentEvent.TextContent(it)
             }
         }
@@ -459,7 +490,7 @@ class ContentSequencer(
         lastContent: Content?
     ): ContentItem? {
         // Returns null for ERROR and for character keys whose characterUuid has no CharacterItem.
-        return when (content.getKey()) {
+        return when (content.key) {
             Content.Key.ERROR -> null
             Content.Key.CLEAR -> ClearRoom(content, modify)
             Content.Key.BG_IMG_UPLOAD -> BackgroundImage(
@@ -520,7 +551,7 @@ class ContentSequencer(
     companion object {
         // 辅助查找函数
         private fun findCharacter(content: Content, users: List<CharacterItem>) =
-            users.find { it.characterUuid == content.characterUuid }
+            users.find { it.uuid == content.characterUuid }
 
         private fun findImage(content: Content, images: List<Image>) =
             images.find { it.id == content.imageId }
@@ -546,7 +577,7 @@ class ContentSequencer(
             bundImages: List<Image>,
             bundAudios: List<Audio>,
         ): ContentItem? {
-             return when (content.getKey()) {
+             return when (content.key) {
                  Content.Key.CHARACTER_TXT -> {
                      when {
                          content.isMonologue() -> {

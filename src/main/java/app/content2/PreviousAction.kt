@@ -1,18 +1,19 @@
 package app.content2
 
 import app.read.model.ChapterReadStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PreviousAction(
     private val module: ContentSequencer
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
-     * Continue stays disabled while stepping back. The view is rewound, cleared and its action
-     * hidden before the previous range is looked up.
+     * The view is rewound, cleared and its action hidden before the previous range is looked up.
      */
     suspend fun run() {
-        module.setContinueEnabled(false)
         module.events.emit(ContentEvent.Rewind)
         module.events.emit(ContentEvent.Clear)
         module.events.emit(ContentEvent.HideAction)
@@ -39,23 +40,11 @@ class PreviousAction(
             module.position = 0
             val emptyItems = emptyList<ContentListItem>()
             module.scope.launch { ItemsLoader(module, emptyItems).run() }
-            module.busy = emptyItems
             module.stateFlow.value = ChapterReadStatus.Read
-            module.read(null)
+            module.advance(null)
             return
         }
-        // After moving back, the event and action shown are the ones at the end of the previous
-        // range.
-        val eventItem = module.eventItemAt(module.position)
-        val event = eventItem?.let { module.eventFor(it) } ?: ContentEvent.Idle
-        module.events.emit(event)
-        val actionItem = module.actionItemAt(module.position)
-        if (actionItem is ChatItem.Interactive) {
-            if (actionItem.action != null) {
-                module.events.emit(ContentEvent.ShowAction(actionItem))
-            }
-        } else {
-            module.events.emit(ContentEvent.HideAction)
-        }
+        // After moving back, the background shown is the one at the end of the previous range.
+        module.events.emit(module.backgroundEffectAt(module.position) ?: ContentEvent.Idle)
     }
 }

@@ -15,6 +15,9 @@ enum class AutoPlayMode(private val delay: Long?) {
     /** The wait before the next automatic tap, or null when the mode does not play. */
     fun delayMillis(): Long? = delay
 
+    /** True for the playing speeds (a mode with a delay between taps). */
+    fun isAutoPlayOn(): Boolean = delay != null
+
     /** The reader keeps the screen on while a speed plays (ReadFragmentBinding's root). */
     val keepScreenOn: Boolean get() = delay != null
 

@@ -20,4 +20,11 @@ enum class ChapterReadStatus {
     PanelOpen,
     ScrollCompleted,
     Finished,
+    ;
+
+    /** The sequencer is moving through the contents (forward or back), so steps play their sounds. */
+    fun isReading(): Boolean = this in listOf(Start, Read, NewPage, PreviousPage, Back, Continue)
+
+    /** A tap or scroll step has completed. */
+    fun isCompleted(): Boolean = this == TapCompleted || this == ScrollCompleted
 }

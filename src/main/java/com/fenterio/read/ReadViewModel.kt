@@ -5,13 +5,17 @@ import androidx.lifecycle.viewModelScope
 import app.character.CharacterItem
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.ChapterBundle
-import app.content2.ChatItem
+import app.content2.AnimationControlled
+import app.content2.ContentItem
+import app.content2.ContentListItem as ChatItem
+import app.content2.Footer
 import app.content2.ContentSequencer
+import app.content2.ItemsLoader
 import app.chatbot.flow.EventFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn
 import app.extension.parseDateTime as parseOrNull
-import flowutil.eventFlow
+import app.chatbot.flow.createEventFlow as eventFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +29,7 @@ import logging.AppLogger
 import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
 import app.read.ReadUseCase
-import time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.extension.indexOfOrNull
 
 class ReadViewModel(
@@ -37,7 +41,7 @@ class ReadViewModel(
      * Lazy, so the sequencer is created on first use, after every field ContentListener reads has
      * been initialised.
      */
-    val readerState by lazy { ContentSequencer(viewModelScope, ContentListener(), bundle) }
+    val readerState by lazy { ContentSequencer(viewModelScope, bundle, ContentListener(), characterItems) }
 
     private val _eventFlow: EventFlow<Event> = eventFlow()
 
@@ -45,7 +49,7 @@ class ReadViewModel(
     private val _uiItems = MutableStateFlow(emptyList<ChatItem>())
     private val characterById by lazy { characterItems.associateBy { it.id } }
     private val _autoPlayActive = MutableStateFlow(true)
-    val readState: StateFlow<ChapterReadStatus> by lazy { readUseCase.localRepository.readStateFlow() }
+    val readState: StateFlow<ChapterReadStatus> by lazy { readerState.stateFlow }
 
     // Stays true once the chapter has been finished.
     val isReadToEnd = readState.scan(false) { readToEnd, status ->
@@ -81,17 +85,17 @@ class ReadViewModel(
         chapterNumber = (bundle.contents.lastIndex + 1).toString()
         // True when no time is stored yet or the stored time plus one unit has passed;
         // in that case the current time is stored.
-        overlayVisible = MutableStateFlow(readUseCase.localRepository.tooltipTime().parseOrNull())
+        overlayVisible = MutableStateFlow(readUseCase.localRepository.getTimeToShowSwipeTooltip().parseOrNull())
             .map { lastShown ->
                 val now = DateTimeValue()
                 // A shown time of 10:00 plus one unit of the chronology's duration field gives the
                 // next allowed time. At exactly that time the overlay still stays hidden.
-                val nextShow = lastShown?.let { it.withMillis(it.chronology.durationField().add(1, it.millis)) }
+                val nextShow = lastShown?.let { it.withMillis(it.chronology.days().add(it.millis, 1)) }
                 if (nextShow != null && now <= nextShow) {
                     false
                 } else {
                     viewModelScope.launch {
-                        readUseCase.localRepository.setTooltipTime(now)
+                        readUseCase.localRepository.setTimeToShowSwipeTooltip(now.toString())
                     }
                     true
                 }
@@ -131,72 +135,6 @@ class ReadViewModel(
         }
     }
 
-    /**
-     * Shows the next content unless the last shown content lies past the read position.
-     */
-    fun checkChapterEnd() {
-        val sequencer = readerState
-        // The overlay flag is read now, so showNext gets the value at call time.
-        val swipeVisible = swipeOverlayVisible.value
-        val lastContent = sequencer.items.value.lastOrNull()
-        // The index is null when nothing is shown yet or the last item is not in the bundle
-        // contents; both cases still show the next content.
-        val index = lastContent?.let { sequencer.bundle.contents.indexOfOrNull(it) }
-        if (index == null || index <= sequencer.readIndex) {
-            sequencer.scope.launch {
-                sequencer.showNext(swipeVisible)
-            }
-        }
-
-        viewModelScope.launch {
-            readUseCase.updateTooltipTime()
-        }
-    }
-
-    fun setBackground(backgroundColor: String?) {
-        viewModelScope.launch {
-            readUseCase.hexStringToLongOrNull(backgroundColor)
-        }
-    }
-
-    fun setAutoPlayMode(autoPlayMode: AutoPlayMode) {
-        viewModelScope.launch {
-            readUseCase.postAutoPlayMode(autoPlayMode)
-        }
-    }
-
-    /**
-     * Switches auto-play to normal mode after twice the long-press timeout.
-     */
-    fun startLongTouch() {
-        // A new long touch makes touch active again after an animation disabled it.
-        if (!isTouchActive) {
-            isTouchActive = true
-        }
-        // Cancel any pending long touch before starting a new one.
-        cancelLongTouch()
-        longTouchJob = viewModelScope.launch {
-            // With a long-press timeout of 400 ms, normal mode starts after 800 ms unless the
-            // touch is cancelled first.
-            delay((ViewConfiguration.getLongPressTimeout() * 2).toLong())
-            setAutoPlayMode(AutoPlayMode.Normal)
-        }.also {
-            it.start()
-        }
-    }
-
-    fun onReadEnd() {
-        viewModelScope.launch {
-            readUseCase.autoLoadNext()
-        }
-    }
-
-    fun playAudio(url: String?, position: Long?) {
-        viewModelScope.launch {
-            readUseCase.playPauseAudio(position = position, audioUrl = url)
-        }
-    }
-
     fun setOverlayVisible(state: Boolean) {
         viewModelScope.launch {
             _swipeOverlayVisible.emit(state)
@@ -212,8 +150,16 @@ class ReadViewModel(
     /**
      * Receives item updates from the content sequencer and turns them into UI events.
      */
-    inner class ContentListener {
-        suspend fun onUpdateItems(items: List<ChatItem>, progress: Double) {
+    interface ContentCallbacks {
+        suspend fun updateItems(items: List<ChatItem>)
+        suspend fun onUpdateItems(items: List<ChatItem>, progress: Double)
+    }
+
+    inner class ContentListener : ContentCallbacks {
+        /** A rebuilt list from the sequencer: sent on with the progress at the sequencer's position. */
+        override suspend fun updateItems(items: List<ChatItem>) = ItemsLoader(readerState, items).run()
+
+        override suspend fun onUpdateItems(items: List<ChatItem>, progress: Double) {
             // The items are emitted before the progress and delay events that describe them.
             _uiItems.emit(items)
             _eventFlow.emit(Event.Progress(progress))
@@ -230,8 +176,8 @@ class ReadViewModel(
             }
 
             // Footers are ignored. A list of only footers, or an empty list, ends here.
-            val lastContent = items.lastOrNull { it !is ChatItem.Footer } ?: return
-            if (lastContent is ChatItem.Content && lastContent is ChatItem.Animatable) {
+            val lastContent = items.lastOrNull { it !is Footer } ?: return
+            if (lastContent is ContentItem && lastContent is AnimationControlled) {
                 // Touch stays off while animated content is last, until startLongTouch turns it
                 // back on.
                 isTouchActive = false
@@ -250,6 +196,6 @@ class ReadViewModel(
         data class DelayChange(val delay: Long) : Event()
         data class ShowCharacterDialog(val character: CharacterItem?) : Event()
         object ShowCheckAnimationDialog : Event()
-        data class OnCheckAnimation(val contentType: ChatItem.Content) : Event()
+        data class OnCheckAnimation(val contentType: ContentItem) : Event()
     }
 }
