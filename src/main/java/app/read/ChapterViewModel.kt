@@ -38,6 +38,24 @@ class ChapterViewModel(
         viewModelScope.launch { ViewChapterContinuation2(this@ChapterViewModel).invoke() }
     }
 
+    // The reader screen's neighbour checks and moves (ChapterFragment): the previous chapter's id lands in
+    // errorFlow, the next one's in chapterIdFlow; a move loads that chapter and emits ChapterLoaded.
+    fun checkPreviousChapter(chapterId: String) {
+        viewModelScope.launch { FindPreviousIdContinuation(this@ChapterViewModel, chapterId).invoke() }
+    }
+
+    fun checkNextChapter(chapterId: String) {
+        viewModelScope.launch { FindNextIdContinuation(this@ChapterViewModel, chapterId).invoke() }
+    }
+
+    fun moveToPreviousChapter() {
+        viewModelScope.launch { FindPreviousContinuation(this@ChapterViewModel).invoke() }
+    }
+
+    fun moveToNextChapter() {
+        viewModelScope.launch { findNext() }
+    }
+
     sealed class ChapterEvent {
         object LoginRequired : ChapterEvent()
         object Loading : ChapterEvent()

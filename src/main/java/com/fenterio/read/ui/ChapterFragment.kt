@@ -7,43 +7,36 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import chapter.ChapterSharedViewModel
 import app.read.ChapterViewModel
-import app.read.ChapterViewModel.ReadState
+import app.read.ChapterViewModel.ChapterEvent as ReadState
+import app.read.model.AutoPlayMode
+import app.read.scroll.ControlTextSizeBottomSheet
 import com.fenterio.common.component.widget.ToolbarLayout
 import com.fenterio.common.model.Chapter
 import com.fenterio.common.model.ChapterBundle
-import component.findActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.ReadScreenBinding
-import dialog.NoticeDialog
 import app.extension.collectOnStart as collectEvents
 import app.extension.collectOnStart as collectStatic
 import app.extension.getDisplayMetrics
 import app.extension.getSerializableArg
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener as onClick
-import extension.openSignIn
 import app.extension.bindViewModel as registerViewModel
 import app.extension.setColorRes
 import app.extension.setFullscreenTransparent
 import app.extension.setLayoutHeight
 import app.extension.getStatusBarHeight
-import flow.asEventFlow
+import app.chatbot.flow.asEventFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.read.model.ImageSource
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import picker.PickerBottomSheet
-import app.report2.ReportTarget
 import app.read.scroll.ChapterAnimatorListener
-import tracker.Tracker
 
 @AndroidEntryPoint
 class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
@@ -55,8 +48,6 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
      * model must accept a null bundle.
      */
     override val viewModel: ChapterViewModel by viewModel(parameters = { parametersOf(readArgs) })
-
-    private val sharedViewModel: ChapterSharedViewModel by sharedViewModel()
 
     val readArgs: ChapterBundle.Read? by lazy {
         arguments?.getSerializableArg(ChapterBundle.Read::class)
@@ -79,11 +70,12 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
     override fun getAutoPlayHint(): AppCompatTextView = binding!!.titleText
 
     override fun ReadScreenBinding.setupBinding() {
+        // The screen's ChapterViewModel, not the binding's own viewModel (the ReadViewModel) the receiver would give.
+        val viewModel = this@ChapterFragment.viewModel
         setViewModel(this@ChapterFragment.readViewModel)
         emptyState.setViewModel(this@ChapterFragment.viewModel)
         registerViewModel(viewModel)
-        appSettings.pending = Tracker()
-        val fontSize = viewModel.settings.fontSize.get()
+        val fontSize = viewModel.useCase.localRepository.getControlTextSizeStep()
         // Falls back to SIZE_16 when the stored ordinal matches no entry.
         this@ChapterFragment.readViewModel.readerState.narrativeStyle =
             ImageSource.values().firstOrNull { it.ordinal == fontSize } ?: ImageSource.SIZE_16
@@ -91,7 +83,6 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         toolbar.backArrow.imageTintList = root.context.getColorStateList(2131101130)
         val color = root.context.getColorStateList(2131101130)
         backButton.imageTintList = color
-        subtitleText.onClick { startSlideAnimation() }
         backButton.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Both spinner offsets are in pixels. With a status bar of 63 and a toolbar of 147, the
         // spinner starts at 273 and rests at 373.
@@ -105,7 +96,9 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
                 viewModel.moveToPreviousChapter()
             }
         }
-        emptyState.iconMenu.onClick { viewModel.openTextSizeSettings() }
+        emptyState.iconMenu.onClick {
+            ControlTextSizeBottomSheet().apply { chapterHolder = this@ChapterFragment }.show(childFragmentManager, null)
+        }
         // Neighbour checks run only when the bundle carries a chapter id.
         if (readArgs?.chapterId != null) {
             viewModel.checkPreviousChapter(readArgs?.chapterId!!)
@@ -115,8 +108,6 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
             viewModel.checkNextChapter(readArgs?.chapterId!!)
         }
         emptyState.iconNext.onClick { viewModel.moveToNextChapter() }
-        emptyState.iconPlay.onClick { viewModel.requestContinueChapter() }
-        viewModel.fetchChapterEvents()
         viewModel.startLoading()
         animationView.addAnimatorListener(ChapterAnimatorListener(this@ChapterFragment, this))
     }
@@ -124,8 +115,8 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         // History is saved as soon as the binding exists.
-        onBindingCreated { saveHistory() }
-        viewModel.state.asEventFlow().collectEvents(owner) { event ->
+        saveHistory()
+        viewModel.chapterEvents.asEventFlow().collectEvents(owner) { event ->
             when (event) {
                 is ReadState.ChapterLoaded -> {
                     val chapter = event.chapter
@@ -133,43 +124,16 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
                         showChapter(chapter)
                     }
                 }
-                ReadState.ChapterLocked -> openSignIn(cancelable = true)
-                // A restricted chapter resets the reader to the top.
-                ReadState.ChapterRestricted -> readViewModel.readerState.position = 0
-                ReadState.PreviousChapterUnavailable -> showNotice { viewModel.startLoading() }
-                // Confirming the notice at the last chapter only records progress.
-                ReadState.NextChapterUnavailable -> showNotice { saveHistory() }
-                ReadState.ChapterSucceeded -> {
-                    if (viewModel.isAuthenticated()) {
-                        val target = readArgs?.let {
-                            ReportTarget.Chapter2(it.titleId, it.chapterId, it.chapterName)
-                        }
-                        if (target != null) {
-                            reportSender.send(target, null)
-                        }
-                    } else {
-                        // The collector can suspend, so after 100 ms it posts
-                        // RequestAuthentication to the same state flow, where the branch below
-                        // handles it.
-                        delay(100)
-                        viewModel.sendEvent(viewModel.state, ReadState.RequestAuthentication)
-                    }
-                    // Clearing ready keeps onChildDialogDismissed from posting ChapterSucceeded
-                    // again.
-                    viewModel.ready = false
+                ReadState.LoginRequired -> showSignInDialog(true)
+                // Loading: signed out with no device fingerprint (ViewChapterContinuation2), so the reader asks for sign-in.
+                ReadState.Loading -> {
+                    // Auto-play stops before the sign-in dialog opens; its result restarts loading.
+                    readViewModel.updateAutoPlay(AutoPlayMode.Off)
+                    showSignInDialog(true, onResult = { viewModel.startLoading() })
                 }
-                ReadState.RequestAuthentication -> {
-                    isShowedSignInDialog = true
-                    // The timer and auto-play stop before the sign-in dialog opens. Dismissing the
-                    // dialog restarts loading.
-                    stopTimer()
-                    readViewModel.pauseAutoPlay("dialog")
-                    autoPlayer.stop()
-                    showSignInDialog(true, onDismiss = { viewModel.startLoading() })
-                }
+                else -> {}
             }
         }
-        launcherEvent.collectStatic(owner) { }
     }
 
     override fun onAttach(context: Context) {
@@ -194,14 +158,6 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         getSwipeZone().setLayoutHeight(getDisplayMetrics().heightPixels / 4)
     }
 
-    override fun onChildDialogDismissed(dialogFragment: DialogFragment) {
-        super.onChildDialogDismissed(dialogFragment)
-        // Only picker dismissals repost ChapterSucceeded, and only while ready is still set.
-        if (dialogFragment is PickerBottomSheet<*> && viewModel.ready) {
-            viewModel.sendEvent(viewModel.state, ReadState.ChapterSucceeded)
-        }
-    }
-
     fun saveHistory() {
         // Progress and position are read before launching, so the save uses the values from the
         // time of the call.
@@ -216,17 +172,6 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
     private fun showChapter(chapter: Chapter) {
         lifecycleScope.launch {
             readViewModel.showChapter(chapter)
-        }
-    }
-
-    private fun showNotice(onConfirm: () -> Unit) {
-        // Does nothing while the fragment is detached.
-        context?.let {
-            // The cast expects Hilt's fragment context wrapper and throws ClassCastException for
-            // any other context.
-            NoticeDialog.show((it as ViewComponentManager.FragmentContextWrapper).findActivity()) {
-                onConfirm()
-            }
         }
     }
 }
