@@ -61,6 +61,17 @@ class ContentSequencer(
     private val busyFlow = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = busyFlow.asStateFlow()
 
+    /**
+     * How far the reader is through the contents at [position], as ItemsLoader reports it: 1.0 at or
+     * past the last content, 0.0 at or before the first, else (position + 1) / size.
+     */
+    val progress: Double
+        get() = when {
+            position >= bundle.contents.lastIndex -> 1.0
+            position <= 0 -> 0.0
+            else -> (position + 1).toDouble() / bundle.contents.size.toDouble()
+        }
+
     fun getRanges(): List<ContentRange> {
         return rangeList
     }

@@ -7,7 +7,6 @@ import app.databinding.SeekBarBinding
 import app.extension.collectLatestOnStart
 import app.extension.setDebouncedClickListener
 import app.read.ChapterListViewModel
-import app.read.model.ContentItemTextSizeState
 import app.read.model.ImageSource
 import com.fenterio.read.ui.ChapterFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,13 +25,7 @@ class ControlTextSizeBottomSheet : BaseBottomSheetDialog<SeekBarBinding>(R.layou
             // With no holder set, the size is still saved but the open chapter is not updated.
             if (holder != null) {
                 val fragment = holder
-                fragment.readViewModel.contentConfiguration.textSize = textSize
-                val itemCount = fragment.adapter.itemCount
-                // Passing ContentItemTextSizeState as the payload lets bound items apply the new
-                // size as a partial rebind; an empty adapter is skipped.
-                if (itemCount > 0) {
-                    fragment.adapter.notifyItemRangeChanged(0, itemCount, ContentItemTextSizeState(textSize))
-                }
+                fragment.readViewModel.readerState.narrativeStyle = textSize
             }
         }
     }

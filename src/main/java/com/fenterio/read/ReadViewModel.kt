@@ -60,6 +60,8 @@ class ReadViewModel(
     val totalTextLength: String
     val chapterNumber: String
     var autoPlayJob: Job? = null
+    /** Whether an auto-play job runs (the reader saves it with its history). */
+    val autoPlayEnabled = MutableStateFlow(false)
     var longTouchJob: Job? = null
 
     // To disable touch event .
@@ -123,6 +125,7 @@ class ReadViewModel(
         if (autoPlayJob == null) {
             autoPlayJob = if (mode.isAutoPlayOn()) viewModelScope.launch { readerState.autoPlay(mode) } else null
         }
+        autoPlayEnabled.value = autoPlayJob != null
     }
 
     /**
