@@ -11,8 +11,13 @@ import app.transaction.ui.ShopHistoryItem as TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBinding12 as ChatBotShampooProductBinding
-import databinding.DialogBubbleChatGetBubbleDialogBinding
-import databinding.DialogSuccessPurchaseBottomSheetBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.EmptyBinding
+import app.databinding.FourTextBinding
+import app.databinding.currentBubbles
+import app.databinding.lackBubbles
+import app.databinding.needBubbles
+import app.databinding.value
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog
@@ -102,7 +107,7 @@ class ChatBotShampooProductFragment :
         sheet.withPurchase(ShampooPurchase(shampooItem))
         sheet.listener = object : ShampooPurchaseBottomSheet.PurchaseResultListener {
             override fun showNotEnoughBalance(userBubble: Double, price: Double) {
-                val binding = DialogBubbleChatGetBubbleDialogBinding.inflate(layoutInflater)
+                val binding = DataBindingUtil.inflate<FourTextBinding>(layoutInflater, R.layout.dialog_shampoo_purchase_not_enough_balance, null, false)
                 // Checks the item as tapped, not the converted copy.
                 val text = if (item is TopupItem.RefillShampooProduct) {
                     getString(R.string.super_shampoo_refill_popup_not_enough_diamond_text_title)
@@ -167,7 +172,7 @@ class ChatBotShampooProductFragment :
                 // returned message. Any other type shows no dialog, but the sheet still closes and
                 // the list still reloads.
                 if (item is TopupItem.ChatRefillShampooProduct || item is TopupItem.RefillShampooProduct) {
-                    val binding = DialogSuccessPurchaseBottomSheetBinding.inflate(layoutInflater)
+                    val binding = DataBindingUtil.inflate<EmptyBinding>(layoutInflater, R.layout.dialog_success_refill_shampoo, null, false)
                     val successDialog = createDialog {
                         setView(binding.root)
                     }

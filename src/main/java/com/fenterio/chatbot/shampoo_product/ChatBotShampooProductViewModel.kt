@@ -15,6 +15,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.flow
+import com.fenterio.core.model.common.ShampooProduct
+import com.fenterio.core.model.common.ShampooProductPlan
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.chatbot.model2.ShampooTimerState as ShampooProductUiState
@@ -88,7 +91,13 @@ class ChatBotShampooProductViewModel @Inject constructor(
      */
     suspend fun purchaseBubbles(quantity: Long) {
         refreshJob?.cancel()
-        val items = shampooUseCase.observeShampooPlan()
+        // The shop's shampoo products in display order (descending), as the chat screens list them.
+        val items = flow {
+            emit(
+                shampooUseCase.purchaseShampooPlan("displayOrder", true, null)
+                    .map { page -> ArrayList(page.data.map { it.toChatItem() }) }
+            )
+        }
 
         collectWithOptionalSteps(
             items.onStart { delay(quantity) },
@@ -105,4 +114,21 @@ class ChatBotShampooProductViewModel @Inject constructor(
             _eventFlow.send(event)
         }
     }
+}
+
+/**
+ * A shop product as the chat screens show it (FindShampooProductsCoroutine's mapping): a REFILL
+ * plan is the refill item, SUBSCRIPTION and no plan the plain product item.
+ */
+private fun ShampooProduct.toChatItem(): TopupItem = when (plan) {
+    ShampooProductPlan.REFILL -> TopupItem.ChatRefillShampooProduct(
+        itemId = id, productName = name, price = price, discountedPrice = discountedPrice,
+        durationHours = durationHours, promotionDurationHours = promotionDurationHours, isNewBie = isNewBie,
+        isFirstPaymentOnly = isFirstPaymentOnly, plan = plan, refillRate = refillRate,
+    )
+    ShampooProductPlan.SUBSCRIPTION, null -> TopupItem.ChatShampooProduct(
+        itemId = id, productName = name, price = price, discountedPrice = discountedPrice,
+        durationHours = durationHours, promotionDurationHours = promotionDurationHours, isNewBie = isNewBie,
+        isFirstPaymentOnly = isFirstPaymentOnly, plan = plan, refillRate = refillRate,
+    )
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner as Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import button.OfferWallButton
 import com.fenterio.common.autoCleared
@@ -64,9 +64,9 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
     override fun TopupFreeBaseBinding.onBindingCreated() {
         val binding = this
         binding.setViewModel(viewModel)
-        binding.scrollView.setOnTouchListener(UiClickHandler(this))
+        binding.scroll.setOnTouchListener(UiClickHandler(this))
 
-        binding.itemList.apply {
+        binding.recyclerView.apply {
             adapter = topUpFreeButtonAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
