@@ -24,7 +24,7 @@ class SuperShampooRefillAlertViewModel(
     val shampooFlow: StateFlow<Shampoo?> = savedStateHandle.getOrCreateStateFlow("Shampoo")
 
     val balanceState = MutableStateFlow(SuperShampooTimerState())
-    val balance = balanceState.asStateFlow()
+    @JvmField val balance = balanceState.asStateFlow()
 
     var refreshJob: Job? = null
 

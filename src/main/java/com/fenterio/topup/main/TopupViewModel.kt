@@ -26,7 +26,7 @@ class TopupViewModel @Inject constructor(
 
     // For the viewPager input blocking.
     val inputEnabledState = MutableStateFlow(true)
-    val inputEnabledFlow = inputEnabledState.asStateFlow()
+    @JvmField val inputEnabledFlow = inputEnabledState.asStateFlow()
 
     /**
      * Null means no tab was requested; collectors skip null.

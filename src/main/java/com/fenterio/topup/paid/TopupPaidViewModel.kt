@@ -45,7 +45,7 @@ class TopupPaidViewModel(
         Locale.getDefault().language
     }
 
-    val productsFlow = MutableStateFlow<Balance?>(null)
+    @JvmField val productsFlow = MutableStateFlow<Balance?>(null)
     val productListState = createStateFlow<ShopHistoryItem.ProductItem>()
     val visibleFlow = MutableStateFlow(false)
     private val bannerParamsFlow = MutableStateFlow<TopupBannerParameters?>(null)
@@ -54,7 +54,7 @@ class TopupPaidViewModel(
      * Picks the first banner entry whose language matches the device language. If no entry
      * matches, or no parameters have loaded yet, the value is null and the banner stays hidden.
      */
-    private val bannerStateFlow: StateFlow<TopupBannerUIState?> = bannerParamsFlow
+    @JvmField val bannerStateFlow: StateFlow<TopupBannerUIState?> = bannerParamsFlow
         .map { params -> params?.data?.firstOrNull { it.language == language } }
         .stateIn(
             scope = viewModelScope,
@@ -66,7 +66,7 @@ class TopupPaidViewModel(
      * userState.productFlow is combined only so the check runs again whenever it emits; its value
      * is ignored.
      */
-    val visibleBannerFlow: StateFlow<Boolean> = run {
+    @JvmField val bannerVisibleFlow: StateFlow<Boolean> = run {
         val bannerVisibleFlow = bannerStateFlow
             .map { it?.isVisible().orFalse() }
             .stateIn(

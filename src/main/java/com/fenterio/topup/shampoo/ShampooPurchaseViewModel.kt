@@ -30,7 +30,7 @@ class ShampooPurchaseViewModel(
     /**
      * The key must match the one withPurchase writes, ShampooPurchase::class.simpleName.
      */
-    val shampooPurchase: StateFlow<ShampooPurchase?> = savedStateHandle.getOrCreateStateFlow("ShampooPurchase")
+    @JvmField val shampooPurchase: StateFlow<ShampooPurchase?> = savedStateHandle.getOrCreateStateFlow("ShampooPurchase")
     val mutableBalance = MutableStateFlow<Double?>(null)
     val balance: StateFlow<Double?> = mutableBalance.asStateFlow()
     private val mutableShampoo = MutableStateFlow<Shampoo?>(null)
