@@ -67,7 +67,8 @@ class BillingClientManager(
 
     override fun onBillingSetupFinished(result: BillingResult) {
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            listener.onBillingConnected(this)
+            // The connection is up: the listener loads the store products now (TopupPaidViewModel.onBillingReady).
+            listener.onBillingReady(this)
         } else {
             listener.onBillingError(this, "connectionFailed")
         }
