@@ -53,7 +53,6 @@ val TopupFragmentBinding.empty: ButtonBinding get() = listBinding
 // TopupPaidFragment's names: networkErrorView is shown for an unknown host, errorView for any other
 // load error.
 val TopupFragmentBinding.emptyView: EmptyStateBinding5 get() = headerBinding
-val TopupFragmentBinding.loadingView: FooterBinding get() = bottomBarBinding
 val TopupFragmentBinding.networkErrorView: ButtonBinding get() = listBinding
-val TopupFragmentBinding.errorView: ButtonPairBinding2 get() = progressBinding
+// loadingView and errorView of TopupFragmentBinding: SearchListNames.kt (errorView = the no-connection row, as LoadStateBinder)
 val EmptyStateBinding5.emptyImage get() = stateIcon
