@@ -2,8 +2,8 @@ package app.callbacks
 
 import androidx.paging.PagingData
 import com.fenterio.follow.ui.FollowFragment
-import flowutils.FlowUtilsKt
-import followsource.FollowersSourceFactory
+import app.follow.FollowerPagingSource
+import paging.pagingFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -16,11 +16,11 @@ class FollowersLoader(
         // Emptying the adapter first keeps the old list from showing while the new pager starts.
         fragment.followerBuddyAdapter.submitData(PagingData.empty())
         val viewModel = fragment.viewModel
-        val followers = FlowUtilsKt.pagerFlow(
-            viewModel,
-            FollowersSourceFactory(2, LambdaDispatcher(fragment, 0), viewModel),
-        )
+        val followers = pagingFlow(viewModel) {
+            FollowerPagingSource({ LambdaDispatcher(fragment, 0)(it) }, viewModel)
+        }
         // collectLatest drops an unfinished submit when newer paging data arrives.
-        followers.collectLatest(FollowersCollector(fragment))
+        @Suppress("UNCHECKED_CAST")
+        followers.collectLatest { FollowersCollector(fragment)(it as PagingData<Any>) }
     }
 }

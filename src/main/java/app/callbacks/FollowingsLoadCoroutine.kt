@@ -4,7 +4,8 @@ import androidx.paging.PagingData
 import com.fenterio.follow.ui.FollowFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import pagingutil.pagerFlow
+import app.follow.FollowingPagingSource
+import paging.pagingFlow
 
 class FollowingsLoadCoroutine(private val fragment: FollowFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,8 +14,9 @@ class FollowingsLoadCoroutine(private val fragment: FollowFragment) : suspend (C
         val viewModel = fragment.getViewModel2()
         // The kind 0 handler passes an Int to the buddy list only while tab 0 is current.
         val onTotalCount = UiEventHandler(fragment, 0)
-        val followings = pagerFlow(viewModel, com.facebook.imagepipeline.core.i_2(3, onTotalCount, viewModel))
+        val followings = pagingFlow(viewModel) { FollowingPagingSource({ onTotalCount(it) }, viewModel) }
         // collectLatest cancels a pending submit as soon as newer paging data arrives.
-        followings.collectLatest(FollowingsCollectCoroutine(fragment))
+        @Suppress("UNCHECKED_CAST")
+        followings.collectLatest { FollowingsCollectCoroutine(fragment)(it as PagingData<Any>) }
     }
 }

@@ -44,7 +44,7 @@ class LambdaDispatcher(
                 val followFragment = target as FollowFragment
                 // Position changes are forwarded only while the followers state equals 1;
                 // otherwise the call does nothing.
-                if (followFragment.viewModel.getFollowersState.value == 1) {
+                if (followFragment.viewModel.followersState.value == 1) {
                     followFragment.viewStateListenerLazy.value.onPositionChanged(count)
                 }
             }

@@ -35,12 +35,12 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         when (kind) {
             0 -> {
-                val selectedPosition = p0 as Int
+                val selectedPosition = p0 as Int?
                 val fragment = target as FollowFragment
                 // The position is forwarded only while tab 0 is current; on other tabs it is
                 // dropped.
-                if (fragment.getViewModel2().currentTab.value == 0) {
-                    fragment.buddyListLazy.value.onPositionChanged(selectedPosition)
+                if (fragment.getViewModel2().followersState.value == 0) {
+                    fragment.viewStateListenerLazy.value.onPositionChanged(selectedPosition)
                 }
             }
             // The delegate's return value is passed back to the caller.

@@ -17,6 +17,7 @@ import app.follow.FollowViewModel
 import app.follow.init
 import app.follow.items.FollowListItem
 import app.chatbot.flow.LoadStateBinder
+import app.chatbot.flow.ViewStateListener
 import app.callbacks.SubmitPageCoroutine
 import com.fenterio.R
 import com.fenterio.common.autoCleared
@@ -53,6 +54,14 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
         when (viewModel.input) {
             is FollowContract.FollowInput.UserIdInput -> arrayOf(followingBuddyAdapter, followerBuddyAdapter)
         }
+    }
+
+    /**
+     * The empty and error rows of the list shown (emptyLayout), which the lists' counts reach through
+     * UiEventHandler 0 and LambdaDispatcher 0; created with the view, the following tab's icon first.
+     */
+    val viewStateListenerLazy = lazy<ViewStateListener> {
+        TabPagerAdapter(this, viewLifecycleOwner.lifecycleScope, (binding as RecyclerTabsBinding).emptyLayout, viewModel.icons.first)
     }
 
     /**
