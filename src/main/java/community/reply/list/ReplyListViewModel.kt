@@ -17,7 +17,7 @@ import app.extension.getOrCreateStateFlow
  * State shared with ReplyUnlikeCoroutine: it reads userState, useCase and pendingUnlikes and emits
  * to events.
  */
-internal class ReplyListViewModel(
+class ReplyListViewModel(
     savedStateHandle: SavedStateHandle,
     val useCase: ApiService,
     val userHateUseCase: UserHateUseCaseBase

@@ -18,7 +18,7 @@ import comments.Comment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatScreenBinding as FragmentReplyListBinding
 import com.fenterio.common.component.Base2Fragment
-import databinding.ListEmptyView
+import app.databinding.TopupFragmentBinding as ListEmptyView
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import extensions.dismissBlockingErrorDialog
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
 import messages.Message
-import paging.LoadState
+import androidx.paging.LoadState
 import community.reply.list.ReplyListViewModel
 import chat.messages.ItemState
 import replyitems.MessageItem
@@ -89,7 +89,7 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                 is ItemState.ItemReady -> {
                     // A null index means the item is not in the current snapshot, so no row is
                     // notified.
-                    updateItem(indexOfOrNull(adapter.snapshot, it.item), it.item.message)
+                    updateItem(indexOfOrNull(adapter.snapshot(), it.item), it.item.message)
                 }
 
                 ItemState.Done -> {
@@ -104,7 +104,7 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                     viewModel.replyState.comment.value?.let { comment -> updateItem(0, comment) }
                 }
 
-                is ItemState.Failure -> refreshHandler.handle(LoadState.Error(it.cause))
+                is ItemState.Failure -> refreshHandler.onStateChanged(LoadState.Error(it.cause))
                 is ItemState.Refreshing -> {
                     adapter.retry()
                     viewModel.replyState.comment.value?.let { comment -> updateItem(0, comment) }
@@ -146,7 +146,7 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                 val commentListFragment = actions.fragment as CommentListFragment
                 commentListFragment.loadComments()
                 val comment = actions.comment as Comment
-                val index = indexOfFirstOrNull(commentListFragment.adapter.snapshot) { it.id == comment.id }
+                val index = indexOfFirstOrNull(commentListFragment.adapter.snapshot()) { it.id == comment.id }
                 if (index != null) {
                     commentListFragment.adapter.notifyItemChanged(index, repliedComment)
                 }
