@@ -21,4 +21,13 @@ interface SceneUseCase {
 
     /** One page of the top universes (the explore screen's universe tab), filtered as the scene tab's top page. */
     suspend fun fetchSceneReviewReply(filtered: Boolean?, page: Int, limit: Int, sort: String, contentType: String?): Result<ListResult<Universe>>
+
+    /** The library's bookmarked scenes (MyBookmarksViewModel): GET /my/bookmarks/scenes. */
+    suspend fun findUniverseList(filtered: Boolean?, onlyBookmark: Boolean, sortBy: sorting.SortOrder, pageIndex: Int, size: Int): Result<com.fenterio.core.model.common.ApiResult<Scene>>
+
+    /** Another user's scenes, or the viewer's own as others see them (MyAssetsViewModel): GET /scenes/v2. */
+    suspend fun fetchPersonaList(userId: String?, pageIndex: Int, size: Int, sortBy: String, sortByV2: String, onlyOwn: Boolean, includesPrompt: Boolean, excludeInappropriate: Boolean, isGuest: Boolean): Result<com.fenterio.core.model.common.ApiResult<Scene>>
+
+    /** The signed-in viewer's own scenes (MyAssetsViewModel): GET /my/scenes. */
+    suspend fun fetchSceneCount(pageIndex: Int, size: Int, excludeInappropriate: Boolean?): Result<com.fenterio.core.model.common.ApiResult<Scene>>
 }
