@@ -21,7 +21,7 @@ import com.fenterio.common.component.Base2Fragment
 import app.databinding.TopupFragmentBinding as ListEmptyView
 import app.extension.bindViewModel
 import app.extension.collectOnStart
-import extensions.dismissBlockingErrorDialog
+import app.extension.showBlockingError
 import extensions.displayCancelDialog
 import app.extension.handleBackPress
 import app.extension.repeatOnResumed
@@ -111,10 +111,7 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                 }
 
                 is ItemState.Loading -> displayCancelDialog { parentFragmentManager.popBackStack() }
-                is ItemState.Success -> it.content.dismissBlockingErrorDialog(
-                    this@ReplyListFragment,
-                    true
-                )
+                is ItemState.Success -> showBlockingError(it.content, true)
             }
         }
     }
