@@ -2,14 +2,15 @@ package chat.messages
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
-import app.databinding.ItemCardBinding
-import app.databinding.ProfileHeaderBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemCardBindingBase as ItemCardBinding
+import app.databinding.ProfileHeaderBinding3 as ProfileHeaderBinding
 import app.dispatch2.LikeClickListener
 import app.dispatch2.LikeClickListener2
 import app.chatbot.flow.ConditionEvaluator
 import app.message.LikeAction
 import app.extension.inflateView
-import app.extension.setShortenedNumberDefault
+import app.extension.setShortenedNumber as setShortenedNumberDefault
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.R
 
@@ -74,10 +75,10 @@ class MessageAdapter(
      */
     inner class ParentViewHolder(
         parent: ViewGroup,
-    ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.item_card)) {
+    ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.view_reply_item)) {
 
         val binding: ItemCardBinding =
-            ItemCardBinding.bind(itemView).apply {
+            DataBindingUtil.bind<ItemCardBinding>(itemView)!!.apply {
                 userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
                 writerName.throttleClick(clickListener, LikeAction.GoProfile)
                 container.setOnClickListener(LikeClickListener(1, this@MessageAdapter, this@ParentViewHolder))
@@ -89,7 +90,7 @@ class MessageAdapter(
             set(value) {
                 // Null is allowed. It clears the binding and leaves the container unselected.
                 value as MessageItem?
-                binding.item = value
+                binding.setItem(value)
                 // Selection mirrors isLiked, so a recycled holder never keeps the previous row's
                 // highlight.
                 binding.container.isSelected = value?.messageItem?.isLiked ?: false
@@ -98,10 +99,10 @@ class MessageAdapter(
 
     inner class NormalViewHolder(
         parent: ViewGroup,
-    ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.profile_header)) {
+    ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.view_reply_parent_item)) {
 
         val binding: ProfileHeaderBinding =
-            ProfileHeaderBinding.bind(itemView).apply {
+            DataBindingUtil.bind<ProfileHeaderBinding>(itemView)!!.apply {
                 userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
                 writerName.throttleClick(clickListener, LikeAction.GoProfile)
                 container.setOnClickListener(LikeClickListener2(1, this@MessageAdapter, this@NormalViewHolder))
@@ -116,3 +117,18 @@ class MessageAdapter(
             }
     }
 }
+
+// The rows' names for the views of the bindings the mapper builds for layout/view_reply_item (ItemCardBindingBase) and
+// layout/view_reply_parent_item (ProfileHeaderBinding3), by the roles their executeBindings give them: avatar image,
+// writer name, like count (shortened number), child count; "more" is the reply row's trailing image button (slot 8).
+private val ItemCardBinding.userAvatar get() = avatarView
+private val ItemCardBinding.writerName get() = nameView
+private val ItemCardBinding.more get() = arrowView
+private val ItemCardBinding.likeCount get() = priceView
+private val ProfileHeaderBinding.userAvatar get() = avatarImage
+private val ProfileHeaderBinding.writerName get() = footerText
+private val ProfileHeaderBinding.likeCount get() = labelText
+private val ProfileHeaderBinding.comment get() = subtitleText
+private var ProfileHeaderBinding.item: MessageItem?
+    get() = viewModel
+    set(value) { setViewModel(value) }
