@@ -44,7 +44,7 @@ import app.chatbot.purchase.DoubleTapZoomListener
 import app.chatbot.purchase.ImagePurchase
 import app.chatbot.purchase.ImagePurchaseBottomSheet
 import androidx.paging.LoadState as L_2
-import result.sendFragmentResult
+import app.result.sendFragmentResult
 
 @AndroidEntryPoint
 class GalleryImageFragment :
@@ -184,7 +184,7 @@ class GalleryImageFragment :
                     // With allowBack = false, back does not return to the gallery.
                     replaceFragment(
                         frag,
-                        allowBack = false
+                        addToBackStack = false
                     )
                 }
             }
