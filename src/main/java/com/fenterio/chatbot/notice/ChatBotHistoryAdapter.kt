@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.chat.message.ChatMessage
 import app.databinding.BodyTextBinding
-import app.databinding.ChatBotOptionsBinding2
+import app.databinding.TextSlotBinding
 import app.databinding.ImageContentBinding
 import app.extension.inflateView
 import com.fenterio.R
@@ -29,11 +29,11 @@ class ChatBotHistoryAdapter : PagingAdapter<ChatMessage>(Rows()) {
 
     class NarrativeHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(R.layout.view_chat_bot_narrative)) {
-        private val binding = DataBindingUtil.bind<ChatBotOptionsBinding2>(itemView)!!
+        private val binding = DataBindingUtil.bind<TextSlotBinding>(itemView)!!
         override var item: ChatMessage? = null
             set(value) {
                 field = value
-                binding.setItem(value as ChatMessage.Narrative?)
+                binding.setMessage(value as ChatMessage.Narrative?)
                 binding.executePendingBindings()
             }
     }
