@@ -35,6 +35,9 @@ import kotlinx.coroutines.launch
 import app.read.model.ImageSource
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.read.ReadContract
+import app.read.ReadViewModel2
 import org.koin.core.parameter.parametersOf
 import app.read.scroll.ChapterAnimatorListener
 
@@ -170,8 +173,11 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
     }
 
     private fun showChapter(chapter: Chapter) {
-        lifecycleScope.launch {
-            readViewModel.showChapter(chapter)
-        }
+        // A reader shows one chapter (its ReadViewModel is built from that bundle), so the loaded
+        // neighbour opens in a new reader with the same input, and this one closes.
+        val activity = requireActivity()
+        val input = activity.getViewModel<ReadViewModel2>().readInput
+        activity.startActivity(ReadContract(1).createIntent(activity, input.copy(chapterBundle = ChapterBundle.Read(chapter))))
+        activity.finish()
     }
 }
