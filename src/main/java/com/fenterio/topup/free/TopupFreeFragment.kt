@@ -99,7 +99,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
             val code = it.settings.languageCode.value
             // Offerwalls shown depend on the current language
             val eligible2: List<OfferWallType> =
-                if (!LanguageCode.isKorean(code) && (LanguageCode.isJapanese(code) || LanguageCode.isChinese(code) || LanguageCode.isEnglish(code) && FeatureFlags.enabled())) {
+                if (!LanguageCode.isKorean(code) && (LanguageCode.isJapanese(code) || LanguageCode.isChinese(code) || LanguageCode.isEnglish(code) && FeatureFlags.isEnabled())) {
                     listOf(OfferWallType.MAF)
                 } else {
                     listOf(
@@ -127,7 +127,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
         // replacement text.
         binding.titleText.text = SpannedString(builder)
 
-        if (FeatureFlags.enabled()) {
+        if (FeatureFlags.isEnabled()) {
             binding.titleText.gravity = Gravity.CENTER_VERTICAL
             binding.titleText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         } else {
@@ -139,7 +139,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
         super.observeState(lifecycle)
 
         with(viewModel) {
-            eventFlow.collectOnStart(lifecycle) { uiEvent ->
+            events.collectOnStart(lifecycle) { uiEvent ->
                 when (uiEvent) {
                     TopupFreeViewModel.UiEvent.SuccessUpdate -> {
                         // NStation offerwall setup
