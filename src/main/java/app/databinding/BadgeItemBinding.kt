@@ -39,7 +39,7 @@ class BadgeItemBinding(
      * This starts at 0 with no invalidateAll in an init block, so nothing binds until setItem or
      * invalidateAll is called.
      */
-    var dirtyFlags: Long = 0
+    @JvmField var dirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -169,7 +169,7 @@ class BadgeItemBinding(
     }
 
     companion object {
-        val SPARSE_INT_ARRAY = SparseIntArray()
+        @JvmField val SPARSE_INT_ARRAY = SparseIntArray()
 
         init {
             SPARSE_INT_ARRAY.put(R.id.ivMore, 11)

@@ -218,9 +218,9 @@ import app.databinding.CoverImagesBinding;
 import app.databinding.CoverItemBinding2;
 import app.databinding.CreateChatbotBinding;
 import app.databinding.CreateChatbotDetailBinding;
-import app.databinding.CreateChatbotFormBinding.ChangeListenerA;
-import app.databinding.CreateChatbotFormBinding.ChangeListenerB;
-import app.databinding.CreateChatbotFormBinding.ChangeListenerC;
+import app.databinding.ChangeListenerA;
+import app.databinding.ChangeListenerB;
+import app.databinding.ChangeListenerC;
 import app.databinding.CreateChatbotFormBinding;
 import app.databinding.CreatePersonaBinding;
 import app.databinding.CreditsBinding;
@@ -1364,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_free_charge_free_0".equals(tag)) {
                     // Nine slots cover indices 0 to 8. The constructor takes slots 8, 1, 3 and 2
                     // in that order. Its fields v, w and x are then cleared along with the root.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 9, null, CartSummaryBinding.B);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 9, null, CartSummaryBinding.viewIds);
                     AppCompatTextView firstView = (AppCompatTextView) bindings[8];
                     AppCompatTextView secondView = (AppCompatTextView) bindings[1];
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[7];
@@ -1376,9 +1376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CartSummaryBinding binding = new CartSummaryBinding(applicationComponent, view, firstView, secondView, thirdView, fourthView);
                     binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.v.setTag(null);
-                    binding.w.setTag(null);
-                    binding.x.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.valueView.setTag(null);
+                    binding.actionView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1500,7 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_marketing_agree_0".equals(tag)) {
                     // Five slots cover indices 0 to 4. The constructor gets slots 4, 1 and 3. Only
                     // v and the root are cleared afterwards.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 5, null, SelectableItemBinding4.A);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 5, null, SelectableItemBinding4.VIEW_IDS);
                     AppCompatTextView firstText = (AppCompatTextView) bindings[4];
                     AppCompatTextView textView = (AppCompatTextView) bindings[2];
                     SelectableItemBinding4 binding = new SelectableItemBinding4(applicationComponent, view, firstText, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
@@ -1518,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_rectangle_image_0".equals(tag)) {
                     // Three slots cover indices 0 to 2. Here v is cleared before u, the reverse of
                     // most cases.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, ShapeImageBinding7.x);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, ShapeImageBinding7.viewIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                     ShapeImageBinding7 binding = new ShapeImageBinding7(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
                     binding.dirtyFlags = -1;
@@ -1605,14 +1605,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 41: {
                 if ("layout/footer_read_0".equals(tag)) {
                     // Seven slots cover indices 0 to 6. The constructor order is 6, 1, 3, 2, 4.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, null, SelectionBinding2.B);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, null, SelectionBinding2.viewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[5];
                     SelectionBinding2 binding = new SelectionBinding2(applicationComponent, view, (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4]);
                     binding.dirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.v.setTag(null);
-                    binding.w.setTag(null);
-                    binding.x.setTag(null);
+                    binding.iconPrev.setTag(null);
+                    binding.iconNext.setTag(null);
+                    binding.iconPlay.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1677,17 +1677,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Seven slots cover 0 to 6. Slots 3 and 4 are cast directly to child binding
                     // types. Slot 2 is bound through TopupFragmentBinding.bind only when it is
                     // non-null, so the constructor can receive null for that child.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, ChatBotBinding3.B, ChatBotBinding3.C);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, ChatBotBinding3.sIncludes, ChatBotBinding3.sViewsWithIds);
                     ChatBotBinding3 binding = new ChatBotBinding3(applicationComponent, view, (AppBarBinding) bindings[3], (OnboardingBinding) bindings[4], bindings[2] != null ? TopupFragmentBinding.bind((View) bindings[2]) : null, (NestedScrollView) bindings[5], (CommonRecyclerView) bindings[6]);
                     binding.mDirtyFlags = -1;
                     // Both child bindings, u and v, are linked back to this binding, each guarded
                     // against null. A child added to the constructor needs its own guarded link
                     // here.
-                    ViewDataBinding binding0 = binding.u;
+                    ViewDataBinding binding0 = binding.appBar;
                     if (binding0 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
-                    ViewDataBinding binding1 = binding.v;
+                    ViewDataBinding binding1 = binding.onboarding;
                     if (binding1 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
@@ -1704,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_change_password_0".equals(tag)) {
                     // Sixteen slots cover indices 0 to 15. The constructor takes ten of the views
                     // plus the button, in the order 8, 9, 5, 6, 2, 3, 7, 4, 1, 10.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 16, null, CreateChatbotFormBinding.K);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 16, null, CreateChatbotFormBinding.sViewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[11];
                     AppCompatEditText firstText = (AppCompatEditText) bindings[8];
                     AppCompatImageView firstImage = (AppCompatImageView) bindings[9];
@@ -1724,9 +1724,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The three listeners are created with the finished binding as their argument,
                     // so they can only be built after the constructor returns. They are assigned
                     // before -1 goes into J and before any tag is cleared.
-                    binding.G = new ChangeListenerA(binding);
-                    binding.H = new ChangeListenerB(binding);
-                    binding.I = new ChangeListenerC(binding);
+                    binding.listenerA = new ChangeListenerA(binding);
+                    binding.listenerB = new ChangeListenerB(binding);
+                    binding.listenerC = new ChangeListenerC(binding);
                     binding.mDirtyFlags = -1;
                     binding.firstInput.setTag(null);
                     binding.firstClearIcon.setTag(null);
@@ -1748,7 +1748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
                 if ("layout/fragment_character_block_list_0".equals(tag)) {
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, RecyclerViewBinding.x);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, RecyclerViewBinding.sViewsWithIds);
                     // Four slots cover indices 0 to 3. Slot 1 is optional in the same way as in
                     // case 42.
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[2];
@@ -1832,43 +1832,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_chat_bot_character_detail_0".equals(tag)) {
                     // Thirteen slots cover indices 0 to 12. Slot 0 goes into the constructor as a
                     // ConstraintLayout. The view cleared directly below is slot 1, not slot 0.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 13, ChatBotFragmentBinding2.I, ChatBotFragmentBinding2.J);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 13, ChatBotFragmentBinding2.INCLUDES, ChatBotFragmentBinding2.VIEWS_WITH_IDS);
                     // Eight of the constructor arguments are child bindings and are linked back
                     // below. Slots 11 and 12 come first in the argument list, ahead of the
                     // lower-numbered slots.
                     ChatBotFragmentBinding2 binding = new ChatBotFragmentBinding2(applicationComponent, view, (View) bindings[12], (View) bindings[11], (PersonaBinding) bindings[4], (AvatarTextBinding) bindings[6], (PersonaBinding2) bindings[5], (ConstraintLayout) bindings[0], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[10], (ListStateBinding) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
                     binding.dirtyFlags = -1;
-                    ViewDataBinding binding0 = binding.w;
+                    ViewDataBinding binding0 = binding.personaView;
                     if (binding0 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
-                    ViewDataBinding binding1 = binding.x;
+                    ViewDataBinding binding1 = binding.avatarText;
                     if (binding1 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
-                    ViewDataBinding binding2 = binding.y;
+                    ViewDataBinding binding2 = binding.personaInfo;
                     if (binding2 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding2);
                     }
-                    binding.z.setTag(null);
-                    ViewDataBinding binding3 = binding.A;
+                    binding.rootLayout.setTag(null);
+                    ViewDataBinding binding3 = binding.footer;
                     if (binding3 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding3);
                     }
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    ViewDataBinding binding4 = binding.C;
+                    ViewDataBinding binding4 = binding.listState;
                     if (binding4 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding4);
                     }
-                    ViewDataBinding binding5 = binding.D;
+                    ViewDataBinding binding5 = binding.sceneItem;
                     if (binding5 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding5);
                     }
-                    ViewDataBinding binding6 = binding.E;
+                    ViewDataBinding binding6 = binding.toolbar;
                     if (binding6 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding6);
                     }
-                    ViewDataBinding binding7 = binding.F;
+                    ViewDataBinding binding7 = binding.universe;
                     if (binding7 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding7);
                     }
@@ -1884,36 +1884,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Twelve slots cover indices 0 to 11. Slots 0 and 1 are both cleared directly.
                     // The child bindings w, x, y, z, B, C and D are linked back to this binding,
                     // each guarded against null.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, ChatBotFragmentBinding3.G, ChatBotFragmentBinding3.H);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, ChatBotFragmentBinding3.sIncludes, ChatBotFragmentBinding3.sViewsWithIds);
                     ChatBotFragmentBinding3 binding = new ChatBotFragmentBinding3(applicationComponent, view, (View) bindings[11], (View) bindings[10], (PersonaBinding) bindings[4], (AvatarTextBinding) bindings[6], (PersonaBinding2) bindings[5], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
                     binding.mDirtyFlags = -1;
-                    ViewDataBinding binding0 = binding.w;
+                    ViewDataBinding binding0 = binding.headerBinding;
                     if (binding0 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
-                    ViewDataBinding binding1 = binding.x;
+                    ViewDataBinding binding1 = binding.footerBinding;
                     if (binding1 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
-                    ViewDataBinding binding2 = binding.y;
+                    ViewDataBinding binding2 = binding.statusBinding;
                     if (binding2 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding2);
                     }
-                    ViewDataBinding binding3 = binding.z;
+                    ViewDataBinding binding3 = binding.emptyBinding;
                     if (binding3 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding3);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    ViewDataBinding binding4 = binding.B;
+                    ViewDataBinding binding4 = binding.searchBinding;
                     if (binding4 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding4);
                     }
-                    ViewDataBinding binding5 = binding.C;
+                    ViewDataBinding binding5 = binding.toolbarBinding;
                     if (binding5 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding5);
                     }
-                    ViewDataBinding binding6 = binding.D;
+                    ViewDataBinding binding6 = binding.contentBinding;
                     if (binding6 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding6);
                     }
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_chat_bot_create_setting_room_0".equals(tag)) {
                     // Twenty-five slots cover indices 0 to 24. The constructor receives seventeen
                     // views in an order unrelated to slot order, for example 8, 20, 1, 9, 10.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 25, null, ChatCreateBinding.N);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 25, null, ChatCreateBinding.VIEW_IDS);
                     AppCompatTextView titleText = (AppCompatTextView) bindings[8];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[23];
                     RadioGroup group = (RadioGroup) bindings[20];
@@ -1957,20 +1957,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The -1 goes into M before the view fields are cleared. The root at slot 0 is
                     // cleared between F and G.
                     binding.mDirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.w.setTag(null);
-                    binding.x.setTag(null);
-                    binding.y.setTag(null);
-                    binding.z.setTag(null);
-                    binding.A.setTag(null);
-                    binding.C.setTag(null);
-                    binding.D.setTag(null);
-                    binding.E.setTag(null);
-                    binding.F.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.presetContainer.setTag(null);
+                    binding.presetIcon.setTag(null);
+                    binding.presetLabel.setTag(null);
+                    binding.firstIcon.setTag(null);
+                    binding.actionButton.setTag(null);
+                    binding.thirdIcon.setTag(null);
+                    binding.roomContainer.setTag(null);
+                    binding.roomLabel.setTag(null);
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.G.setTag(null);
-                    binding.H.setTag(null);
-                    binding.I.setTag(null);
+                    binding.roomIcon.setTag(null);
+                    binding.contentContainer.setTag(null);
+                    binding.countLabel.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2306,8 +2306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_user_persona_custom is invalid. Received: "));
       case 79:
         if("layout/fragment_create_user_persona_from_character_0".equals(tag)) {
-          Object includedLayouts = ActivityAlviLorBinding.includedLayouts;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, ActivityAlviLorBinding.includedLayouts, ActivityAlviLorBinding.sViewsWithIds);
+          Object includedLayouts = ActivityAlviLorBinding.sIncludes;
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, ActivityAlviLorBinding.sIncludes, ActivityAlviLorBinding.sViewsWithIds);
           ContainerBinding3 container = (ContainerBinding3) views[3];
           SearchBarBinding searchBar = (SearchBarBinding) views[2];
           Object topupView = views[1];
@@ -3011,7 +3011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[4];
                     ToolbarBinding toolbar = (ToolbarBinding) bindings[3];
                     ToolbarScreenBinding binding = new ToolbarScreenBinding(bindingComponent, view, recyclerView, toolbar);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     // The toolbar include is linked to this binding so that its rebinds go through
@@ -3319,7 +3319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The attribute-change listener receives the binding it belongs to. It is
                     // assigned before invalidateAll, so it is already in place when the first
                     // rebind is requested.
-                    binding.editTextAttrChanged = new InputListener(binding);
+                    binding.inputListener = new InputListener(binding);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     editText.setTag(null);
@@ -5366,9 +5366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTPLACE: {
           if ("layout/layout_create_chatbot_place_0".equals(tag)) {
-            Object includes = CensorshipFieldBinding.includes;
+            Object includes = CensorshipFieldBinding.sIncludes;
             // Two slots, with one included input section at 1.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipFieldBinding.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipFieldBinding.sIncludes, null);
             CensorshipEditBinding inputSection = (CensorshipEditBinding) bindings[1];
             CensorshipFieldBinding binding = new CensorshipFieldBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
@@ -7366,7 +7366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles. Each argument must stay paired with the slot read above it.
           DetailBinding binding = new DetailBinding(component, view, dateText, reactionLayout, likeCountText, likeImage, contentText, menuImage, badgeImage, replyCountText, replyImage, moreText,
               profileImage, nicknameText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           dateText.setTag(null);
           likeCountText.setTag(null);
           likeImage.setTag(null);
