@@ -2390,7 +2390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProfileEditBinding secondProfileEdit = (ProfileEditBinding) views[5];
           CustomChatBotBinding binding = new CustomChatBotBinding(component, view, button, avatarText, firstProfileEdit, thirdProfileEdit, toolbar, secondProfileEdit);
           binding.dirtyFlags = -1L;
-          binding.materialButton.setTag(null);
+          button.setTag(null);
           ViewDataBinding includedAvatarText = avatarText;
           if (includedAvatarText != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAvatarText);
@@ -2563,7 +2563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           textView.setTag(null);
           editText.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.materialButton.setTag(null);
+          button.setTag(null);
           imageView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2620,24 +2620,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ExploreSettingBinding binding = new ExploreSettingBinding(component, view, imageView, button, secondLabel, toolbarIcons, firstLabel, gridLayout, fifthRadio, seventhRadio, sixthRadio,
               eighthRadio, fourthRadio, thirdRadio, firstRadio, secondRadio);
           binding.dirtyFlags = -1L;
-          binding.materialButton.setTag(null);
-          binding.secondLabelText.setTag(null);
+          button.setTag(null);
+          secondLabel.setTag(null);
           ViewDataBinding includedToolbarIcons = toolbarIcons;
           if (includedToolbarIcons != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbarIcons);
           }
           ((FrameLayout) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
-          binding.firstLabelText.setTag(null);
+          firstLabel.setTag(null);
           gridLayout.setTag(null);
-          binding.fifthRadioButton.setTag(null);
-          binding.seventhRadioButton.setTag(null);
-          binding.sixthRadioButton.setTag(null);
-          binding.eighthRadioButton.setTag(null);
-          binding.fourthRadioButton.setTag(null);
-          binding.thirdRadioButton.setTag(null);
-          binding.firstRadioButton.setTag(null);
-          binding.secondRadioButton.setTag(null);
+          fifthRadio.setTag(null);
+          seventhRadio.setTag(null);
+          sixthRadio.setTag(null);
+          eighthRadio.setTag(null);
+          fourthRadio.setTag(null);
+          thirdRadio.setTag(null);
+          firstRadio.setTag(null);
+          secondRadio.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2722,7 +2722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.photoView.setTag(null);
           rootLayout.setTag(null);
           linearLayout.setTag(null);
-          ViewDataBinding includedToolbar = binding.toolbarBinding;
+          ViewDataBinding includedToolbar = toolbar;
           if (includedToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
@@ -2757,19 +2757,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           JalvoMexBinding2 binding = new JalvoMexBinding2(component, view, firstToggle, secondToggle, thirdToggle, fourthToggle, thirdText, fourthText, fifthText, sixthText, secondButton, toolbarLayout,
               firstText, secondText, firstButton, webView);
           binding.mDirtyFlags = -1L;
-          ViewDataBinding includedFirstToggle = binding.firstTitleToggleBinding;
+          ViewDataBinding includedFirstToggle = firstToggle;
           if (includedFirstToggle != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstToggle);
           }
-          ViewDataBinding includedSecondToggle = binding.secondTitleToggleBinding;
+          ViewDataBinding includedSecondToggle = secondToggle;
           if (includedSecondToggle != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondToggle);
           }
-          ViewDataBinding includedThirdToggle = binding.thirdTitleToggleBinding;
+          ViewDataBinding includedThirdToggle = thirdToggle;
           if (includedThirdToggle != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedThirdToggle);
           }
-          ViewDataBinding includedFourthToggle = binding.fourthTitleToggleBinding;
+          ViewDataBinding includedFourthToggle = fourthToggle;
           if (includedFourthToggle != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFourthToggle);
           }
@@ -3016,7 +3016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     // The toolbar include is linked to this binding so that its rebinds go through
                     // the parent.
-                    ViewDataBinding toolbarBinding = binding.toolbar;
+                    ViewDataBinding toolbarBinding = toolbar;
                     if (toolbarBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
@@ -4444,29 +4444,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         title);
                 binding.dirtyFlags = -1L;
                 binding.primaryButton.setTag(null);
-                binding.categoryChip.setTag(null);
+                chip.setTag(null);
                 binding.secondaryButton.setTag(null);
                 binding.actionButton.setTag(null);
-                binding.descriptionText.setTag(null);
+                view1.setTag(null);
                 // The button pair, dual toggle and title includes are each linked only when their
                 // slot is non-null.
-                ViewDataBinding buttonPairBinding = binding.buttonPairBinding;
+                ViewDataBinding buttonPairBinding = buttonPair;
                 if (buttonPairBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, buttonPairBinding);
                 }
-                ViewDataBinding dualToggleBinding = binding.dualToggleBinding;
+                ViewDataBinding dualToggleBinding = dualToggle;
                 if (dualToggleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
-                binding.extraButton.setTag(null);
+                button3.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.titleText.setTag(null);
-                binding.titleImage.setTag(null);
-                binding.itemList.setTag(null);
-                binding.listIcon.setTag(null);
+                view2.setTag(null);
+                view3.setTag(null);
+                view4.setTag(null);
+                view6.setTag(null);
                 // The title include is linked after the view tags are cleared. All links must be
                 // in place before invalidateAll runs the first pass.
-                ViewDataBinding titleBinding = binding.titleBinding;
+                ViewDataBinding titleBinding = title;
                 if (titleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, titleBinding);
                 }
@@ -4897,7 +4897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         dualToggle, button2, view2, view3, view4, title);
                 binding.mDirtyFlags = -1L;
                 binding.primaryButton.setTag(null);
-                binding.categoryChip.setTag(null);
+                chip.setTag(null);
                 binding.secondaryButton.setTag(null);
                 binding.descriptionText.setTag(null);
                 ViewDataBinding dualToggleBinding = dualToggleBinding;
