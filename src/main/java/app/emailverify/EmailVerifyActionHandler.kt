@@ -15,7 +15,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData as C_2
 import app.capture.PhotoSource
-import callbacks.FragmentCallbacks
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.model.TimeInterval
@@ -63,11 +62,6 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
       }
       10 -> {
         (target as JalteZaFragment).viewModel.setTimeInterval(TimeInterval.Month)
-        Unit
-      }
-      14 -> {
-        val fragment = target as ProfileFragment
-        fragment.viewModel.follow(FragmentCallbacks(fragment, 12))
         Unit
       }
       17 -> {

@@ -3,6 +3,7 @@
 // Moved ids: 1, 5, 7, 8, 13, 15, 19, else.
 // Moved in session 6 (built by no file, or only by chatbot/scene/detail/NavigationResultListener, which nothing constructs;
 // they call members no file holds): 2, 4, 6, 9, 11, 16, 18.
+// Moved in session 6 run 2: 14 (its only builder is ProfileFragment.other-version-members.kt's following tap; ProfileViewModel has no follow).
 package app.emailverify
 
 import actions.FragmentActions
@@ -27,6 +28,8 @@ import env.EnvType
 import listeners.DialogClickListeners
 import sound.SoundEffectHost
 import app.topup.RequiredTopupContract
+import callbacks.FragmentCallbacks
+import com.fenterio.profile.ui.ProfileFragment
 import util.LogElement
 import util.LogScreen
 import util.LogSection
@@ -127,5 +130,10 @@ import util.logAction
       }
       18 -> {
         (target as ReportFragment).viewModel.send()
+        Unit
+      }
+      14 -> {
+        val fragment = target as ProfileFragment
+        fragment.viewModel.follow(FragmentCallbacks(fragment, 12))
         Unit
       }

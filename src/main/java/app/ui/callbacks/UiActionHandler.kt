@@ -7,7 +7,7 @@ import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import com.tnkfactory.ad.basic.TnkEmbedAdList
 import com.tnkfactory.ad.off.data.AdListVo
 import profile.ProfileErrorHandler
-import profile.ProfileValidationViewModel
+import app.signin.SignInPasswordViewModel as ProfileValidationViewModel
 import app.extension.navigateBack
 
 /**
@@ -58,20 +58,20 @@ class UiActionHandler(
                     // changes nothing.
                     when (branch) {
                         1 -> {
-                            viewModel.updateState(viewModel.firstEnabled, false)
-                            viewModel.updateState(viewModel.firstMessage, 2131953005)
+                            viewModel.updateState(viewModel.usernameValid, false)
+                            viewModel.updateState(viewModel.usernameError, 2131953005)
                         }
 
                         2 -> {
                             // Branches 2 and 3 both disable the second field and differ only in
                             // the message shown.
-                            viewModel.updateState(viewModel.secondEnabled, false)
-                            viewModel.updateState(viewModel.secondMessage, 2131953003)
+                            viewModel.updateState(viewModel.passwordValid, false)
+                            viewModel.updateState(viewModel.passwordError, 2131953003)
                         }
 
                         3 -> {
-                            viewModel.updateState(viewModel.secondEnabled, false)
-                            viewModel.updateState(viewModel.secondMessage, 2131953004)
+                            viewModel.updateState(viewModel.passwordValid, false)
+                            viewModel.updateState(viewModel.passwordError, 2131953004)
                         }
 
                         else -> Unit

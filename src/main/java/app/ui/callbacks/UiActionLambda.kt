@@ -14,7 +14,6 @@ import app.callbacks.SwitchedInvoker
 import app.capture.PhotoSource
 import app.chatbot.introduction.ToggleSeeMoreCoroutine
 import app.databinding.RecyclerListBinding5
-import app.event.sendEvent
 import app.ui.persona.DialogClickListener
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
@@ -77,10 +76,6 @@ public class UiActionLambda(
                         viewModel.updateState(viewModel.passwordInput, "")
                     }
                 }
-            }
-            18 -> {
-                p1 as View
-                sendEvent((target as ProfileFragment).getViewModel2().editEvent)
             }
             20 -> {
                 p1 as View

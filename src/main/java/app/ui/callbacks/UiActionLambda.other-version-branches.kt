@@ -1,11 +1,14 @@
 // Branches of UiActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds UiActionLambda with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionLambda.kt.
 // Moved ids: 1, 5, 10, 12, 16, 21, 23, else, 2, 4, 14, 19, 22, 9, 13, 24.
+// Moved in session 6 run 2: 18 (its only builder is ProfileFragment.other-version-members.kt's descToggle tap; ProfileViewModel has no editEvent).
 package app.ui.callbacks
 
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import app.event.sendEvent
+import com.fenterio.profile.ui.ProfileFragment
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
@@ -280,4 +283,9 @@ import com.fenterio.setting.ui.SettingFragment
                 // item's id. A null item gives a null id, which matches only a null target id.
                 val item = p1 as SoundItem?
                 return item?.id == (target as SoundItem.AudioItem).id
+            }
+
+            18 -> {
+                p1 as View
+                sendEvent((target as ProfileFragment).getViewModel2().editEvent)
             }
