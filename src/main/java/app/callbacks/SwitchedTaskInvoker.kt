@@ -12,7 +12,6 @@ import explore.ScenesPagingSource
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
@@ -38,8 +37,6 @@ class SwitchedTaskInvoker(
             3 -> TnkOffRepository.a((delegate as ResultState.Success<*>))
             4 -> (delegate as BaseInformationFragment).requireParentFragment()
             5 -> ScenesPagingSource(delegate as ExplorePageViewModel)
-            7 -> (delegate as JalteZaFragment).runInScope()
-
             12 -> (delegate as ProfileFragment).showNotice()
             13 -> {
                 val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel

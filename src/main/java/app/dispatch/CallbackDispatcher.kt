@@ -16,7 +16,6 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkOfferwall
 import com.fenterio.R
@@ -76,15 +75,6 @@ class CallbackDispatcher(
                 builder.setMessage(2131952408)
                 builder.setPositiveButton(2131952759, DialogClickListener(owner as AlviLorDetailFragment, 4))
                 builder.setNegativeButton(2131952725, null)
-                return Unit
-            }
-            15 -> {
-                input as View
-                val context = (owner as JalteZaFragment).context
-                // context is null while the fragment is detached, and the link is not opened then.
-                if (context != null) {
-                    context.openUrl("https://reward.service.example/dashboard")
-                }
                 return Unit
             }
             24 -> {

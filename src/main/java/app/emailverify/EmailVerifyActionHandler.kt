@@ -18,7 +18,6 @@ import app.capture.PhotoSource
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.model.TimeInterval
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.ui.MyBookmarksFragment
 import com.fenterio.profile.ui.ProfileFragment
@@ -58,10 +57,6 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         } else {
           dialog.dismiss()
         }
-        Unit
-      }
-      10 -> {
-        (target as JalteZaFragment).viewModel.setTimeInterval(TimeInterval.Month)
         Unit
       }
       17 -> {

@@ -4,8 +4,11 @@
 // Moved in session 6 (built by no file, or only by chatbot/scene/detail/NavigationResultListener, which nothing constructs;
 // they call members no file holds): 2, 4, 6, 9, 11, 16, 18.
 // Moved in session 6 run 2: 14 (its only builder is ProfileFragment.other-version-members.kt's following tap; ProfileViewModel has no follow).
+// Moved in session 6 run 2: 10 (built by no file; a reference to JalteZaFragment, which no live screen opens; A5).
 package app.emailverify
 
+import com.fenterio.common.model.TimeInterval
+import com.fenterio.creator_statistics.ui.JalteZaFragment
 import actions.FragmentActions
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -135,5 +138,10 @@ import util.logAction
       14 -> {
         val fragment = target as ProfileFragment
         fragment.viewModel.follow(FragmentCallbacks(fragment, 12))
+        Unit
+      }
+
+      10 -> {
+        (target as JalteZaFragment).viewModel.setTimeInterval(TimeInterval.Month)
         Unit
       }

@@ -16,7 +16,6 @@ import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
@@ -83,12 +82,6 @@ class ClickHandler(
                     target as ConversationEnvFragment
                 conversationEnvFragment.openSearch(searchTab)
                 conversationEnvFragment.hideInfo()
-                Unit
-            }
-            20 -> {
-                p1 as View
-                val jalteZaFragment = JalteZaFragment()
-                (target as NavigationFragment).replaceFragment(jalteZaFragment)
                 Unit
             }
             24 -> {

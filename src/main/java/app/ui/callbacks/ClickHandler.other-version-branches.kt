@@ -2,6 +2,7 @@
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickHandler.kt.
 // Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else, 11, 18.
 // 11, 18: built only by app.shampoo.inject.FetchShampooResultContinuation and app.signin.CreateUserContinuation, which nothing constructs.
+// Session 6 run 2: 20 (built by no file; one of the only references to JalteZaFragment, whose route NavigationFragment.openJalteZa is empty; A5).
 package app.ui.callbacks
 
 import android.view.View
@@ -280,5 +281,12 @@ import com.fenterio.domain.ServerError
                     }
                     else -> Unit
                 }
+                Unit
+            }
+
+            20 -> {
+                p1 as View
+                val jalteZaFragment = JalteZaFragment()
+                (target as NavigationFragment).replaceFragment(jalteZaFragment)
                 Unit
             }

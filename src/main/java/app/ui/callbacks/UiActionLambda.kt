@@ -19,7 +19,6 @@ import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.community.comment.CommentListFragment
-import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.profile.ui.ProfileFragment
 import kotlinx.coroutines.launch
@@ -67,14 +66,6 @@ public class UiActionLambda(
                 p1 as Uri
                 (target as AttachmentPicker).let { picker ->
                     picker.uriCallback.invoke(PhotoSource.FromGallery, p1)
-                }
-            }
-            17 -> {
-                p1 as View
-                (target as DeleteAccountFragment).let { fragment ->
-                    fragment.getViewModel2().let { viewModel ->
-                        viewModel.updateState(viewModel.passwordInput, "")
-                    }
                 }
             }
             20 -> {

@@ -2,10 +2,8 @@ package app.ui.fragments
 
 import android.view.View
 import app.chatbot.tags.TagItemHelper
-import app.databinding.EditTextFormBinding
 import app.message.LikeAction
 import app.chatbot.tags.TagItem
-import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 
 /**
@@ -20,14 +18,6 @@ class ClickListenerDispatcher(
 
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> {
-                val fragment = target as EmailVerificationFragment
-                val binding = holder as EditTextFormBinding
-
-                // Clearing both the view model and the field keeps them in step.
-                fragment.viewModel.emailInputState.value = ""
-                binding.input.setText("")
-            }
             1 -> {
                 val dialog = target as TnkCpsSearchDialog
                 val keywordHolder = holder as TnkCpsSearchDialog.KeywordHolder
