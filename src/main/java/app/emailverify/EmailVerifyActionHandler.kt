@@ -15,11 +15,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData as C_2
 import app.capture.PhotoSource
-import callbacks.FragmentCallbacks
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.model.TimeInterval
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.ui.MyBookmarksFragment
 import com.fenterio.profile.ui.ProfileFragment
@@ -59,15 +57,6 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         } else {
           dialog.dismiss()
         }
-        Unit
-      }
-      10 -> {
-        (target as JalteZaFragment).viewModel.setTimeInterval(TimeInterval.Month)
-        Unit
-      }
-      14 -> {
-        val fragment = target as ProfileFragment
-        fragment.viewModel.follow(FragmentCallbacks(fragment, 12))
         Unit
       }
       17 -> {
