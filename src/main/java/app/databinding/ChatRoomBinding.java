@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.chatbot.model2.ChatBotCommonSlotModel;
-import dimension.DimensionUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -30,6 +29,17 @@ public final class ChatRoomBinding extends ProfileEditBinding {
    // Bit flags marking which bound values still have to be applied.
    public long dirtyFlags = -1L;
    public final AppCompatTextView textView3;
+   // The slot template's views under the names this binding reads (the base's fields, by constructor slot).
+   private final ConstraintLayout button = container;
+   private final MaterialButton button2 = primaryButton;
+   private final LabelBinding emptyLayout = subtitleBinding;
+   private final MaterialCardView icon = card;
+   private final AppCompatTextView image = nameView, textView4 = countView, textView5 = hintView;
+   private final AppCompatImageView textView6 = promoteView;
+   private final PersonaItem2 mboundView0 = cardBottomBinding;
+   private String hint, secondaryText, footnote, caption, primaryText;
+   private ChatBotCommonSlotModel action;
+   private Boolean expanded, enabled, selected;
 
    static {
       // Both includes sit under the root (index 0) and fill slots 9 and 10, in the same order as
@@ -380,7 +390,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       if((0x808L & flags) != 0L) {
-         this.mboundView0.setSlotModel(action);
+         this.mboundView0.setViewModel(action);
       }
 
       if((0xa00L & flags) != 0L) {

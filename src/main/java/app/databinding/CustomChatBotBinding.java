@@ -9,13 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import compat.FlatMapCustomModelContinuation;
 import app.chatbot.model2.ChatBotCommonSlotModel;
 import app.chatbot.model2.PersonaCustomModel;
 import app.chatbot.model2.SceneCustomModel;
 import app.chatbot.model2.UniverseCustomModel;
-import app.chatbot.type.ChatBotType;
-import app.extensions.ViewExtensionsKt;
+import modeltype.CustomModelType;
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel;
 import com.fenterio.common.model.ToolbarType;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the custom chat bot screen. It reads state flows from CustomChatRoomViewModel and drives
  * the action button and five included child bindings: toolbar, three chips and footer.
  */
-public final class CustomChatBotBinding extends CustomChatBotBindingBase {
+public final class CustomChatBotBinding extends CustomButtonBinding {
 
     public static final IncludedLayouts CHILD_INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
@@ -352,13 +350,13 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 if (newFlag != 0) {
                     // With no view model, null is registered under id 0. Title and subtitle then
                     // stay null and flag2 is true.
-                    kotlinx.coroutines.flow.StateFlow observableLiveData = model != null ? model.personaCustom : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData = model != null ? model.getPersonaCustomModel() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
                     PersonaCustomModel personaCustomModel = observableLiveData != null ? (PersonaCustomModel) observableLiveData.getValue() : null;
                     flag2 = personaCustomModel == null;
                     if (personaCustomModel != null) {
-                        s = personaCustomModel.subtitle;
-                        s10 = personaCustomModel.title;
+                        s = personaCustomModel.getStaticCoverImage();
+                        s10 = personaCustomModel.getFirstMessage();
                     }
                     // 0x10000 (title present) and 0x8000 (title absent) exist only in the local
                     // copy, above 0x4000. They choose whether the title is tested for emptiness
@@ -374,61 +372,59 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 }
 
                 if ((dirtyFlag & 0x6002L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData2 = model != null ? model.universeCustom : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData2 = model != null ? model.getUniverseCustomModel() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData2);
                     UniverseCustomModel universeCustomModel = observableLiveData2 != null ? (UniverseCustomModel) observableLiveData2.getValue() : null;
                     flag3 = universeCustomModel == null ? true : false;
                 }
 
                 if ((dirtyFlag & 0x6008L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData4 = model != null ? model.sceneCustom : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData4 = model != null ? model.getSceneCustomModel() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, observableLiveData4);
                     SceneCustomModel sceneCustomModel = observableLiveData4 != null ? (SceneCustomModel) observableLiveData4.getValue() : null;
                     flag5 = sceneCustomModel == null ? true : false;
                 }
 
                 if ((dirtyFlag & 0x6010L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData5 = model != null ? model.personaSlot : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData5 = model != null ? model.getPersonaCommonSlot() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, observableLiveData5);
                     chatBotCommonSlotModel2 = observableLiveData5 != null ? (ChatBotCommonSlotModel) observableLiveData5.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x6020L) != 0L) {
-                    // Universe slot derived from the universe model and shared in the view model's scope
-                    kotlinx.coroutines.flow.StateFlow observableLiveData6 = model != null ? kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flatMapLatest(model.universeCustom, new FlatMapCustomModelContinuation(3, null)), androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null) : null;
-                    // Each pass through this branch builds a new derived flow. Registering it
-                    // under id 5 moves the listener to that new flow.
+                    // Universe slot the view model builds from the universe model, like the persona and scene slots
+                    kotlinx.coroutines.flow.StateFlow observableLiveData6 = model != null ? model.getUniverseCommonSlot() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, observableLiveData6);
                     chatBotCommonSlotModel = observableLiveData6 != null ? (ChatBotCommonSlotModel) observableLiveData6.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x6200L) != 0) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData7 = model != null ? model.chatBotType : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData7 = model != null ? model.getModelTypeState() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 9, observableLiveData7);
-                    ChatBotType type = observableLiveData7 != null ? (ChatBotType) observableLiveData7.getValue() : null;
+                    CustomModelType type = observableLiveData7 != null ? (CustomModelType) observableLiveData7.getValue() : null;
                     // Each chip follows one type. The chip for the current type is expanded and
                     // its root disabled; the other two are collapsed and enabled. With a null type
                     // all three are enabled and collapsed.
-                    if (type == ChatBotType.PERSONA) {
+                    if (type == CustomModelType.PERSONA) {
                         flag9 = true;
                     } else {
                         flag9 = false;
                     }
-                    flag11 = type == ChatBotType.SCENE ? false : true;
-                    flag4 = type == ChatBotType.UNIVERSE ? true : false;
-                    flag8 = type == ChatBotType.PERSONA ? false : true;
-                    flag1 = type == ChatBotType.SCENE ? true : false;
-                    flag6 = type == ChatBotType.UNIVERSE ? false : true;
+                    flag11 = type == CustomModelType.SCENE ? false : true;
+                    flag4 = type == CustomModelType.UNIVERSE ? true : false;
+                    flag8 = type == CustomModelType.PERSONA ? false : true;
+                    flag1 = type == CustomModelType.SCENE ? true : false;
+                    flag6 = type == CustomModelType.UNIVERSE ? false : true;
                 }
 
                 if ((dirtyFlag & 0x6400L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData8 = model != null ? model.sceneSlot : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData8 = model != null ? model.getSceneCommonSlot() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 10, observableLiveData8);
                     chatBotCommonSlotModel3 = observableLiveData8 != null ? (ChatBotCommonSlotModel) observableLiveData8.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x7000L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData9 = model != null ? model.applyEnabled : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData9 = model != null ? model.getHasPersona() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 12, observableLiveData9);
                     // safeUnbox maps a missing value or a missing view model to false, so the
                     // button stays disabled until applyEnabled holds true.
@@ -469,15 +465,15 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
         if ((0x6001L & dirtyFlag) != 0L) {
             this.toolbar.setTitle(s10);
             this.toolbar.setSubtitle(s);
-            ViewExtensionsKt.setTextFromResourceName(this.toolbar.getRoot(), flag10);
+            app.extension.ViewExtKt.setVisible(this.toolbar.getRoot(), flag10);
             // Each chip's selected state is true when its model value is absent.
             this.firstChip.setSelected(flag2);
         }
 
         if ((0x4000L & dirtyFlag) != 0L) {
-            this.firstChip.setPrimaryText(getRoot().getResources().getString(2131952222));
+            this.firstChip.setEmptySlotText(getRoot().getResources().getString(2131952222));
             this.firstChip.setFootnote(getRoot().getResources().getString(2131952407));
-            this.secondChip.setPrimaryText(getRoot().getResources().getString(2131952224));
+            this.secondChip.setEmptySlotText(getRoot().getResources().getString(2131952224));
             // Captions wrap a resource string in parentheses, so "x" becomes "(x)".
             this.secondChip.setCaption("(" + getRoot().getResources().getString(2131952850) + ")");
             this.secondChip.setFootnote(getRoot().getResources().getString(2131952435));
@@ -488,7 +484,7 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
             this.footer.setTitleText(s4);
             this.footer.setToolbarType(ToolbarType.APPLY);
 
-            this.thirdChip.setPrimaryText(getRoot().getResources().getString(2131952225));
+            this.thirdChip.setEmptySlotText(getRoot().getResources().getString(2131952225));
             this.thirdChip.setCaption("(" + getRoot().getResources().getString(2131952850) + ")");
             this.thirdChip.setFootnote(getRoot().getResources().getString(2131952436));
         }

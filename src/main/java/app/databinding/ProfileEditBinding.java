@@ -59,13 +59,13 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.promoteView = promoteView;
     }
 
-    public abstract void setCount(String str);
+    public abstract void setEmptySlotText(String str);
 
     public abstract void setHint(String str);
 
-    public abstract void setName(String str);
+    public abstract void setSecondaryText(String str);
 
-    public abstract void setEnabled(Boolean bool);
+    public abstract void setSelected(Boolean bool);
 
     public abstract void setExpanded(Boolean bool);
 
@@ -74,9 +74,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      */
     public abstract void refreshActions();
 
-    public abstract void setSubtitle(String str);
+    public abstract void setCaption(String str);
 
-    public abstract void setSlot(ChatBotCommonSlotModel slotModel);
+    public abstract void setAction(ChatBotCommonSlotModel slotModel);
 
-    public abstract void setTitle(String str);
+    public abstract void setFootnote(String str);
 }

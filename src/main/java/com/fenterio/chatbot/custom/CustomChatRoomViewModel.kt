@@ -181,6 +181,30 @@ class CustomChatRoomViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
 
+    /**
+     * The universe slot the custom chat room binding shows, built like the persona and scene slots (the id is the
+     * slot title the binding's universe mapping names).
+     */
+    val universeCommonSlot = universeCustomModel
+        .mapLatest { universeModel ->
+            if (universeModel == null) return@mapLatest null
+            ChatBotCommonSlotModel(
+                staticCoverImage = universeModel.staticCoverImage,
+                animatedCoverImage = universeModel.animatedCoverImage,
+                slotTitle = 2131952436,
+                title = universeModel.name,
+                description = universeModel.introduction,
+                isShowPrivateIcon = universeModel.isShowPrivate,
+                isShowWorldBooksIcon = universeModel.isShowWorldBooks,
+                isShowMore = false,
+                tags = universeModel.tags,
+                numBubbles = universeModel.numBubbles,
+                numLikes = universeModel.numLikes,
+                isAdult = universeModel.isAdult,
+            )
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
     fun onEvent(event: ChatBotReviewViewModelMapping) {
         eventFlow.launchWithInput(event)
     }
