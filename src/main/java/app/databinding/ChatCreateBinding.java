@@ -48,6 +48,11 @@ public final class ChatCreateBinding extends CreateChatBinding {
      * setViewModel or invalidateAll sets a bit.
      */
     public long mDirtyFlags;
+    // The views under the names this binding reads (the base's fields, by constructor slot).
+    private final AppCompatTextView searchQueryView = titleView, actionLabel = presetLabel, conversationLabel = roomLabel, novelLabel = countLabel;
+    private final ConstraintLayout monologueLimitLayout = presetContainer, conversationBackground = roomContainer, novelBackground = contentContainer;
+    private final AppCompatImageView actionIcon = presetIcon, conversationIcon = thirdIcon, novelIcon = roomIcon;
+    private final MaterialButton submitButton = actionButton;
 
     public ChatCreateBinding(DataBindingComponent bindingComponent, View root,
             AppCompatTextView searchQueryView, RadioGroup optionGroup, AppCompatTextView titleView,
@@ -224,7 +229,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 kotlinx.coroutines.flow.StateFlow createTitle = null;
                 if (create != null) {
-                    createTitle = create.title;
+                    createTitle = create.getRoundId();
                 }
                 // Passing null, as happens with no model, drops the observer in slot 0 and leaves
                 // the title null.
@@ -239,8 +244,8 @@ public final class ChatCreateBinding extends CreateChatBinding {
                 Boolean createMonologueLimitReached = null;
                 Boolean createMonologueLimitReached1 = null;
                 if (create != null) {
-                    createMonologueLimitReached = create.isMonologueLimitReached();
-                    createMonologueLimitReached1 = create.isMonologueLimitReached();
+                    createMonologueLimitReached = create.getOneStoreBillingFlag();
+                    createMonologueLimitReached1 = create.getOneStoreBillingFlag();
                 }
                 monologueLimitLayoutVisible = createMonologueLimitReached == null;
                 actionButtonVisible = createMonologueLimitReached1 == null;
@@ -248,7 +253,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 kotlinx.coroutines.flow.StateFlow createSubmitEnabledFlow = null;
                 if (create != null) {
-                    createSubmitEnabledFlow = create.submitEnabled;
+                    createSubmitEnabledFlow = create.getEvvaDorVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, createSubmitEnabledFlow);
                 // safeUnbox maps null to false. With no model or no value, the submit button is
@@ -266,7 +271,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 kotlinx.coroutines.flow.StateFlow createSearchQuery = null;
                 if (create != null) {
-                    createSearchQuery = create.searchQuery;
+                    createSearchQuery = create.getSearchQuery();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, createSearchQuery);
                 if (createSearchQuery != null) {
@@ -276,7 +281,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 kotlinx.coroutines.flow.StateFlow createAdButtonEnable = null;
                 if (create != null) {
-                    createAdButtonEnable = create.adButtonEnable;
+                    createAdButtonEnable = create.getRoomMissing();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, createAdButtonEnable);
                 if (createAdButtonEnable != null) {
@@ -286,7 +291,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 kotlinx.coroutines.flow.StateFlow createChatType = null;
                 if (create != null) {
-                    createChatType = create.chatType;
+                    createChatType = create.getChatType();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, createChatType);
                 status.ChatMode createChatTypeValue = null;
@@ -333,7 +338,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 kotlinx.coroutines.flow.StateFlow createIsLimitReachedFlow = null;
                 if (create != null) {
-                    createIsLimitReachedFlow = create.isLimitReached;
+                    createIsLimitReachedFlow = create.isLimitReached();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, createIsLimitReachedFlow);
                 // Null maps to false, so without a model the action views get the false variants
@@ -349,9 +354,9 @@ public final class ChatCreateBinding extends CreateChatBinding {
                 }
                 actionIconTint = createIsLimitReached ? getColorFromResource(this.actionIcon, 2131101015) : getColorFromResource(this.actionIcon, 2131099815);
                 if (createIsLimitReached) {
-                    actionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131231926);
+                    actionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIcon.getContext(), 2131231926);
                 } else {
-                    actionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131231375);
+                    actionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIcon.getContext(), 2131231375);
                 }
                 // The label string is picked by the same flag as the colors and drawable.
                 actionLabelText = this.actionLabel.getResources().getString(createIsLimitReached ? 2131952386 : 2131952385);
@@ -363,11 +368,11 @@ public final class ChatCreateBinding extends CreateChatBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchQueryView, createSearchQueryValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, createTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, createTitleValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             app.extension.ViewExtKt.setVisible(this.monologueLimitLayout, monologueLimitLayoutVisible);
-            app.extension.ViewExtKt.setVisible(this.actionButton, actionButtonVisible);
+            app.extension.ViewExtKt.setVisible(this.firstIcon, actionButtonVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // Tint lists are set only when this check passes. The label text color below is set
@@ -378,12 +383,12 @@ public final class ChatCreateBinding extends CreateChatBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, actionLabelText);
             this.actionLabel.setTextColor(actionLabelColor);
             // The action button is enabled exactly when isLimitReached is true.
-            this.actionButton.setEnabled(createIsLimitReached);
-            this.actionButton.setImageDrawable(actionButtonDrawable);
+            this.firstIcon.setEnabled(createIsLimitReached);
+            this.firstIcon.setImageDrawable(actionButtonDrawable);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // This may pass null when there is no model or the flow holds null.
-            app.extension.ViewExtKt.setFlag(this.actionButton, createAdButtonEnableValue);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.firstIcon, createAdButtonEnableValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
