@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.character.CharacterItem;
 import app.content2.*;
-import app.imagebinding.ImageBindings;
-import app.viewstyle.ViewStyleAdapters;
 
 import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binds a CharacterImageLeftAvatarItem to five views. group is the only input, and no fields are
  * observed, so J always returns false.
  */
-public final class ImageCardBinding5 extends ImageCardBaseBinding {
+public final class ImageCardBinding5 extends ImageGridBinding {
   /**
    * All bits start set, so the first pass binds everything even before setGroup is called.
    */
@@ -29,7 +27,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
   public ImageCardBinding5(DataBindingComponent bindingComponent, View root) {
     // mapBindings fills six slots: index 0 is the root ConstraintLayout and indexes 1 to 5 are the
     // bound views. The casts below depend on that order.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
   }
   private ImageCardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2], (ShapeableImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]);
@@ -71,13 +69,13 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
       // cover options are all passed as null.
       if(group != null) {
         groupItem = group.getCharacterItem();
-        groupEditable = group.editable;
-        visible = group.isIndicatorVisible();
+        groupEditable = group.isEditable();
+        visible = group.getAudio() != null;
         // groupEditable and groupItemEditable both read group.editable. One drives the second
         // image's style and the other drives the third image's visibility.
-        groupItemEditable = group.editable;
+        groupItemEditable = group.isEditable();
         ivcbEntry = group.getImage();
-        itemPlaying = group.playing;
+        itemPlaying = group.getPlaying();
         androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = app.bundle2.GlideOptions.placeholderCover();
       }
       if(groupItem != null) {
@@ -88,8 +86,8 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
     if((dirtyFlags & 3) != 0) {
       app.image.ImageBindings.loadImage(this.firstImage, androidxAppcompatAppCompatTextViewAndroidTextStringBinding, androidxDatabindingViewDataBindingSafeUnboxGroupItemCover, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxAppcompatAppCompatTextViewAndroidTextStringBinding1);
-      ViewStyleAdapters.setEditableStyle(this.secondImage, groupItemEditable);
-      ImageBindings.setImage(this.secondImage, ivcbEntry);
+      app.extension.ViewExtKt.setStartMarginByState(this.secondImage, groupItemEditable);
+      app.image.ImageBindings.loadImage(this.secondImage, ivcbEntry != null ? ivcbEntry.getPath() : null);
       app.extension.ViewExtKt.setVisible(this.thirdImage, groupEditable);
       // fourthImage is selected while the item is playing, and shown only when the indicator is
       // visible.

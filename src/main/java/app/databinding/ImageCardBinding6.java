@@ -12,16 +12,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.ViewExtKt;
 import app.content2.*;
-import images.ImageBindings;
+import com.fenterio.common.model.DisplayPosition;
 
 /**
  * Binds a CharacterImageLeftItem to the cover image and the left and right icons.
  */
-public final class ImageCardBinding6 extends CoverBinding6 {
+public final class ImageCardBinding6 extends AvatarBinding6 {
     public long dirtyFlags = -1;
 
     public ImageCardBinding6(DataBindingComponent boundComponent, View root) {
-        this(boundComponent, root, ViewDataBinding.mapBindings(boundComponent, root, 4, null, null));
+        this(boundComponent, root, ViewDataBinding.mapBindings(boundComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
     }
 
     private ImageCardBinding6(DataBindingComponent boundComponent, View root, Object[] bindings) {
@@ -94,15 +94,15 @@ public final class ImageCardBinding6 extends CoverBinding6 {
                 // sets the left icon's visibility.
                 if (viewModel != null) {
                     // read viewModel.editable
-                    viewModelEditable = viewModel.editable;
+                    viewModelEditable = viewModel.isEditable();
                     // read viewModel.isLeft()
-                    viewModelMIsLeft = viewModel.isLeft();
+                    viewModelMIsLeft = viewModel.getPosition() == DisplayPosition.LEFT;
                     // read viewModel.editable
-                    viewModelEditableEndValue = viewModel.editable;
+                    viewModelEditableEndValue = viewModel.isEditable();
                     // read viewModel.image
                     viewModelImage = viewModel.getImage();
                     // read viewModel.playing
-                    viewModelPlaying = viewModel.playing;
+                    viewModelPlaying = viewModel.getPlaying();
                 }
         }
         // With a null view model every flag is false and the image is null. Both icons are then
@@ -110,7 +110,7 @@ public final class ImageCardBinding6 extends CoverBinding6 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewExtKt.setEndMarginByState(this.coverImage, viewModelEditableEndValue);
-            ImageBindings.setImage(this.coverImage, viewModelImage);
+            app.image.ImageBindings.loadImage(this.coverImage, viewModelImage != null ? viewModelImage.getPath() : null);
             ViewExtKt.setVisible(this.leftIcon, viewModelEditable);
             this.rightIcon.setSelected(viewModelPlaying);
             // The right icon shows only when isLeft() returns true, whatever its selected state.
