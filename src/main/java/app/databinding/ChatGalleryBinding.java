@@ -135,7 +135,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
 
     @Override
     public final void setGalleryViewModel(GalleryImageViewModel galleryViewModel) {
-        this.galleryViewModel = galleryViewModel;
+        this.viewModel = galleryViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -150,7 +150,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GalleryImageViewModel galleryViewModel = this.galleryViewModel;
+        final GalleryImageViewModel galleryViewModel = this.viewModel;
         Integer labelResId;
         int iconResId;
         String staticUrl;

@@ -92,7 +92,7 @@ public final class CoverImageBinding extends AlviLorEditBinding4 {
     if (coverFlags != 0) {
             StateFlow<CoverImage> editorCoverImage;
             if (editor != null) {
-                editorCoverImage = editor.coverImage;
+                editorCoverImage = editor.getCoverImage();
             } else {
                 editorCoverImage = null;
             }
@@ -117,7 +117,7 @@ public final class CoverImageBinding extends AlviLorEditBinding4 {
 
     if ((dirtyFlags & 0x4L) != 0) {
             // Label setup depends on no variable, so it runs only on a full rebind.
-            TextViewExtensionsKt.setupLabel(nameView);
+            TextViewExtensionsKt.appendParenthesizedHint(nameView);
     }
     if (coverFlags != 0) {
             // With no view model or cover, a null URL is loaded together with the narrative

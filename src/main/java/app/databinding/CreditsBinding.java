@@ -110,7 +110,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
                 }
             }
             // For amounts 100, null and 50, the text is "+ " followed by the formatted 150.
-            creditsText = "+ ".concat(TextViewAdapters.format(count));
+            creditsText = "+ ".concat(TextViewAdapters.formatNumber(count));
             count = inApp;
         } else {
             creditsText = null;

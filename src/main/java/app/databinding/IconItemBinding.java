@@ -6,17 +6,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.BackgroundMusicOff;
 
 /** Base of an icon row bound to an editable chat item. It observes no fields. */
 public abstract class IconItemBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
-    public ChatItem.EditableItem item;
+    public BackgroundMusicOff item;
 
     public IconItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 
-    public abstract void setItem(ChatItem.EditableItem item);
+    public abstract void setItem(BackgroundMusicOff item);
 }

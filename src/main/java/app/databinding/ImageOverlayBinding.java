@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.content2.ChatItem;
+import app.content2.BackgroundMusicOff;
 import app.extension.ViewExtKt;
 
 /**
@@ -39,7 +39,7 @@ public final class ImageOverlayBinding extends IconItemBinding {
   }
 
   @Override
-  public final void setItem(ChatItem.EditableItem item) {
+  public final void setItem(BackgroundMusicOff item) {
     // The item is stored before bit 1 is set, so the next pass reads it.
     this.item = item;
     synchronized(this) {
@@ -61,10 +61,10 @@ public final class ImageOverlayBinding extends IconItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChatItem.EditableItem item = this.item;
+    BackgroundMusicOff item = this.item;
     long itemDirty = dirtyFlags & 3L;
     // A null item or a clean pass gives false; the icon is then hidden whenever mask 3 is dirty.
-    boolean isEditable = itemDirty != 0L && item != null ? item.isEditable : false;
+    boolean isEditable = itemDirty != 0L && item != null ? item.isEditable() : false;
     if (itemDirty != 0) {
 
       ViewExtKt.setVisible(this.imageView, isEditable);
@@ -81,7 +81,7 @@ public final class ImageOverlayBinding extends IconItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 59) {
-      setItem((ChatItem.EditableItem) variable);
+      setItem((BackgroundMusicOff) variable);
     } else {
       return false;
     }

@@ -39,8 +39,8 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.amountView = (AppCompatTextView) bindings[3];
         this.amountView.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.desc.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -126,8 +126,8 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
         if (l != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(amountView, amountString);
             TextViewExtensionsKt.setColorRes(amountView, reasonFontColor);
-            TextViewExtensionsKt.setFormattedDate(title, date, format);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(desc, reason);
+            TextViewExtensionsKt.setFormattedDate(titleView, date, format);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, reason);
         }
     }
 

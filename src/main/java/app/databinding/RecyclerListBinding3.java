@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.fenterio.chatbotList.ListViewModel;
+import app.chatbot.fragments.ShampooRefillAlertViewModel;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 import com.fenterio.R;
@@ -16,7 +16,7 @@ import com.fenterio.R;
 /**
  * Binds a list screen's title text from ListViewModel.title.
  */
-public final class RecyclerListBinding3 extends CommonListBinding2 {
+public final class RecyclerListBinding3 extends CommonListBinding {
 
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    static {
@@ -87,7 +87,7 @@ public final class RecyclerListBinding3 extends CommonListBinding2 {
    }
 
    @Override
-   public final void setViewModel(ListViewModel viewModel) {
+   public final void setViewModel(ShampooRefillAlertViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          mDirtyFlags |= 0x2L;
@@ -105,18 +105,18 @@ public final class RecyclerListBinding3 extends CommonListBinding2 {
       }
       java.lang.String modelTitleGetValue = null;
       kotlinx.coroutines.flow.StateFlow modelTitleLocal = null;
-      ListViewModel viewModel = this.viewModel;
+      ShampooRefillAlertViewModel viewModel = this.viewModel;
       // Mask 0x7 covers all three bits, so any change re-reads the title. A null model or flow
       // leaves the value null, and the text is set to null.
       if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-               // read viewModel.title
-               modelTitleLocal = viewModel.title;
+               // read viewModel.percentage (the title text)
+               modelTitleLocal = viewModel.getPercentage();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelTitleLocal);
 
             if (modelTitleLocal != null) {
-               // read viewModel.title.getValue()
+               // read viewModel.percentage.getValue()
                 modelTitleGetValue = (String) modelTitleLocal.getValue();
             }
       }
@@ -128,7 +128,7 @@ public final class RecyclerListBinding3 extends CommonListBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setViewModel((ListViewModel) variable);
+            setViewModel((ShampooRefillAlertViewModel) variable);
             return true;
         }
         return false;
