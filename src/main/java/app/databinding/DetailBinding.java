@@ -13,11 +13,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import detail.CommentListAdapter;
+import app.chat.message.ReviewItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import message.MessageContent;
-import presets.ImagePresets;
+import app.message.MessageItem;
 import org.joda.time.DateTime;
 
 /**
@@ -26,6 +25,10 @@ import org.joda.time.DateTime;
  */
 public final class DetailBinding extends ChatItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  // The row's views under the names this binding reads (the base's fields, by constructor slot; timeView and
+  // avatarView are read as the base's countView and thumbView).
+  private final AppCompatTextView likeCountView = dateView, contentView = nameView, replyCountView = subtitleView, expandView = timeView, writerNameView = titleView;
+  private final AppCompatImageView likeButton = avatarView, moreButton = badgeView, pinIcon = checkView, replyButton = iconView;
   static {
     // Maps view ids to binding indexes for views that have ids but no bound expressions.
     sViewsWithIds.put(2131362864, 12);
@@ -68,7 +71,7 @@ public final class DetailBinding extends ChatItemBinding {
   }
 
   @Override
-  public final void markExpanded() {
+  public final void updateExpanded() {
     this.mExpanded = Boolean.TRUE;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -78,7 +81,7 @@ public final class DetailBinding extends ChatItemBinding {
   }
 
   @Override
-  public final void setItem(CommentListAdapter.CommentItem item) {
+  public final void setItem(ReviewItem.PinnedReview item) {
     this.mItem = item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -94,7 +97,7 @@ public final class DetailBinding extends ChatItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    CommentListAdapter.CommentItem item = this.mItem;
+    ReviewItem.PinnedReview item = this.mItem;
     Boolean expanded = this.mExpanded;
     // Mask 0x7 means the item changed, the expanded state changed, or everything was invalidated.
     long itemDirtyFlags = dirtyFlags & 0x7L;
@@ -110,12 +113,12 @@ public final class DetailBinding extends ChatItemBinding {
     BigInteger numLikes;
     boolean isPinVisible;
     boolean isExpandedVisible;
-    LoadOptions avatarOptions;
+    com.bumptech.glide.request.RequestOptions avatarOptions;
     if (itemDirtyFlags != 0) {
       // With a null item both flags stay false, which later hides the more and pin buttons.
       if (item != null) {
-        isMoreVisible = item.isMoreVisible;
-        isPinVisible = item.isPinVisible;
+        isMoreVisible = item.isMoreVisible();
+        isPinVisible = item.isPinVisible();
       }
       else {
         isMoreVisible = false;
@@ -132,15 +135,15 @@ public final class DetailBinding extends ChatItemBinding {
       long itemOnlyDirtyFlags = dirtyFlags & 0x5L;
       if (itemOnlyDirtyFlags != 0) {
         boolean isExpanded;
-        MessageContent message;
+        MessageItem message;
         if (item != null) {
-          isExpandedVisible = item.isExpandedVisible;
-          numReplies = item.numReplies;
-          numLikes = item.numLikes;
-          isExpanded = item.isExpanded;
-          liked = item.liked;
-          message = item.message;
-          isPinned = item.isPinned;
+          isExpandedVisible = item.isExpendedVisible();
+          numReplies = item.getNumReplies();
+          numLikes = item.getNumLikes();
+          isExpanded = item.isExpended();
+          liked = item.getLiked();
+          message = item.getMessageItem();
+          isPinned = item.isPin();
         }
         else {
           isPinned = false;
@@ -158,11 +161,11 @@ public final class DetailBinding extends ChatItemBinding {
         maxLines = this.contentView.getResources().getInteger(isExpanded ? 2131427408 : 2131427442);
         // With a null message the writer, avatar, content, time and avatarOptions all stay null.
         if (message != null) {
-          writerName = message.writerName;
-          avatarOptions = ImagePresets.getAvatarLargeImage();
-          createdAt = app.extension.SpanTextKt.parseDateTime(message.createdAt);
-          avatar = message.avatar;
-          content = message.content;
+          writerName = message.getWritername();
+          avatarOptions = app.bundle2.GlideOptions.placeholderAvatar();
+          createdAt = app.extension.SpanTextKt.parseDateTime(message.getCreatedAt());
+          avatar = message.getAvatar();
+          content = message.getContent();
         }
         else {
           writerName = null;
@@ -235,15 +238,15 @@ public final class DetailBinding extends ChatItemBinding {
     // This must use the same 0x5 mask that filled these locals. With only the expanded bit set
     // they hold defaults and must not be written to the views.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewExtensionsKt.setRelativeTimeText(this.timeView, createdAt, null, true, true);
-      TextViewExtensionsKt.setNumberOrZero(this.likeCountView, numLikes, null, null, null, null);
+      TextViewExtensionsKt.setRelativeTimeText(this.countView, createdAt, null, true, true);
+      TextViewExtensionsKt.setShortenedNumber(this.likeCountView, numLikes, null, null, null, null);
       this.likeButton.setSelected(liked);
       this.contentView.setMaxLines(maxLines);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, content);
       this.pinIcon.setSelected(isPinned);
-      TextViewExtensionsKt.setNumberOrZero(this.replyCountView, numReplies, null, null, null, null);
+      TextViewExtensionsKt.setShortenedNumber(this.replyCountView, numReplies, null, null, null, null);
       ViewExtKt.setVisible(this.expandView, isExpandedVisible);
-      app.image.ImageBindings.loadImage(this.avatarView, avatar, avatarOptions, null, false);
+      app.image.ImageBindings.loadImage(this.thumbView, avatar, avatarOptions, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerNameView, writerName);
     }
     // The counters and their buttons are visible only while the row is collapsed.
@@ -264,7 +267,7 @@ public final class DetailBinding extends ChatItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((CommentListAdapter.CommentItem) variable);
+            setItem((ReviewItem.PinnedReview) variable);
             return true;
         }
         return false;

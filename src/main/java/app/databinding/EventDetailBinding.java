@@ -11,21 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.joda.time.DateTime;
-import event.EventDetail.EventItem;
-import imagepreset.ImagePresets;
+import app.my.library.model.PurchasedItem;
 import app.title.TitleItem;
 
 /**
- * Binds an EventItem. It observes no fields: bit 1 is the view model, bit 2 a full refresh, and
+ * Binds a purchased title row (PurchasedItem.Title). It observes no fields: bit 1 is the view model, bit 2 a full refresh, and
  * mask 3 covers both, so every pass rebinds all six views.
  */
 public final class EventDetailBinding extends ReplyBinding {
 
     public long dirtyFlags;
     public final AppCompatImageView iconView;
+    // The row's views under the names this binding reads (the base's fields, by constructor slot).
+    private final ShapeableImageView thumbnail = avatarImage;
+    private final AppCompatTextView titleText = nameText, subtitleText = contentText;
+    private final AppCompatImageView badgeView = imageView;
 
     public EventDetailBinding(DataBindingComponent dVar, View view) {
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 7, null, null));
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 7, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
     }
 
     private EventDetailBinding(DataBindingComponent dVar, View view, Object[] objArr) {
@@ -69,7 +72,7 @@ public final class EventDetailBinding extends ReplyBinding {
     }
 
     @Override
-    public final void setViewModel(EventItem eventItem) {
+    public final void setViewModel(PurchasedItem.Title eventItem) {
         this.viewModel = eventItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -84,7 +87,7 @@ public final class EventDetailBinding extends ReplyBinding {
         boolean z;
         boolean z2;
         DateTime sVar;
-        ImageOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         String str;
         String str2;
         String str3;
@@ -93,17 +96,17 @@ public final class EventDetailBinding extends ReplyBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EventItem eventItem = this.viewModel;
+        PurchasedItem.Title eventItem = this.viewModel;
         long j2 = j & 3;
 
         if (j2 != 0) {
             TitleItem titleItem;
             if (eventItem != null) {
-                z = eventItem.iconVisible;
-                z2 = eventItem.badgeVisible;
-                titleItem = eventItem.titleItem;
-                sVar = eventItem.date;
-                imageOptions = ImagePresets.thumbnailImage();
+                z = eventItem.isNewCount();
+                z2 = eventItem.isNewItem();
+                titleItem = eventItem.getTitle();
+                sVar = eventItem.getDate();
+                imageOptions = app.bundle2.GlideOptions.placeholderCover();
                 // The pattern gives a four-digit year and a two-digit month and day, separated by
                 // dots. A null item passes a null pattern and a null date.
                 str3 = "yyyy.MM.dd";
@@ -118,9 +121,9 @@ public final class EventDetailBinding extends ReplyBinding {
             // A missing titleItem blanks the title, subtitle and thumbnail, while the icon and
             // badge flags still come from the item.
             if (titleItem != null) {
-                str = titleItem.thumbnailUrl;
-                subtitle = titleItem.subtitle;
-                str2 = titleItem.title;
+                str = titleItem.getCover();
+                subtitle = titleItem.getWritername();
+                str2 = titleItem.getName();
             } else {
                 str2 = null;
                 str = null;
@@ -149,7 +152,7 @@ public final class EventDetailBinding extends ReplyBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setViewModel((EventItem) variable);
+            setViewModel((PurchasedItem.Title) variable);
             return true;
         }
         return false;

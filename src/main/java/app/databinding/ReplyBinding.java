@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import reply.ReplyListItem.ReplyItem;
+import app.my.library.model.PurchasedItem;
 
 /**
  * Base for a reply item bound to a ReplyItem.
@@ -19,7 +19,7 @@ public abstract class ReplyBinding extends ViewDataBinding {
   public static final int dirtyFlagsDefault = 0;
 
   // Variables
-  public ReplyItem viewModel;
+  public PurchasedItem.Title viewModel;
 
   public final ShapeableImageView avatarImage;
 
@@ -47,5 +47,5 @@ public abstract class ReplyBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  public abstract void setViewModel(ReplyItem viewModel);
+  public abstract void setViewModel(PurchasedItem.Title viewModel);
 }
