@@ -28,7 +28,7 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fenterio.chatbot.R.id.timeText, 11);
+        sViewsWithIds.put(com.fenterio.R.id.timeText, 11);
     }
     
     /**
@@ -39,6 +39,10 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
     public final AppCompatImageView mboundView10;
 
     public final AppCompatTextView mboundView5;
+
+    // The card's views under the names this binding reads (the base's fields, by constructor slot).
+    private final AppCompatTextView primaryDescriptionText = subtitleText, secondaryDescriptionText = detailText, tertiaryDescriptionText = tagText;
+    private final AppCompatImageView leadingBadge = leadingImage, trailingBadge = trailingImage, actionButton = actionImage;
 
     public ChatMessageBinding2(DataBindingComponent bindingComponent, View root) {
         // Twelve views, at indices 0 to 11, are collected from the inflated tree.
@@ -113,19 +117,17 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
         if ((mDirtyCopy & 3) != 0) {
 
             if (viewModel != null) {
-                // imageUrl ?: listImage
-                viewModelImageUrl = viewModel.imageUrl;
-                if (viewModelImageUrl == null) {
-                    viewModelImageUrl = viewModel.listImage;
-                }
-                viewModelTrailingBadge = viewModel.trailingBadge;
-                viewModelActionButton = viewModel.actionButton;
-                viewModelTertiaryDescription = viewModel.tertiaryDescription;
-                viewModelSecondaryDescription = viewModel.secondaryDescription;
-                viewModelProgress = viewModel.progress;
-                viewModelPrimaryDescription = viewModel.primaryDescription;
-                viewModelExtraCount = viewModel.extraCount;
-                viewModelTitle = viewModel.title;
+                // The first cover image is the card's picture (as MaterialCardBinding reads it).
+                java.util.List<com.fenterio.common.model.OpenRankSets.CoverImageUrl> covers = viewModel.getCoverImages();
+                viewModelImageUrl = covers != null && !covers.isEmpty() ? covers.get(0).getUrl() : null;
+                viewModelTrailingBadge = viewModel.getHasWorldBook();
+                viewModelActionButton = viewModel.isAdult();
+                viewModelTertiaryDescription = viewModel.getEnableNumbering();
+                viewModelSecondaryDescription = viewModel.getNumBubbles();
+                viewModelProgress = viewModel.getPage();
+                viewModelPrimaryDescription = viewModel.getIntroduction();
+                viewModelExtraCount = viewModel.getLovelyCount();
+                viewModelTitle = viewModel.getTitle();
             }
 
             // safeUnbox turns a null Boolean into false, so a missing view model hides these

@@ -15,8 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.bundle2.InputType;
 import app.extension.TextViewExtensionsKt;
-import app.extension.ViewExtensionsKt;
-import app.signin.UserAuthenticationViewModel;
+import app.signin.SignInPasswordViewModel;
 
 /**
  * Dirty bits: 1 passwordNotEmpty, 2 password, 4 usernameError, 8 submitEnabled, 16 passwordError,
@@ -28,6 +27,8 @@ public final class EditFormBinding extends EditFieldBase {
     public final androidx.databinding.InverseBindingListener textWatcher;
     public final androidx.databinding.InverseBindingListener labelWatcher;
     public final AppCompatEditText                     emailField;
+    // The password field under the name this binding reads (the base's inputEdit, constructor slot 4).
+    private final AppCompatEditText emailEdit = inputEdit;
     public long dirtyFlags;
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -55,11 +56,11 @@ public final class EditFormBinding extends EditFieldBase {
             @Override
             public final void onChange() {
                 String emailEditText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
-                UserAuthenticationViewModel username = viewModel;
+                SignInPasswordViewModel username = mViewModel;
                 // Before setViewModel, or while the password field is null, the edited text is
                 // dropped.
                 if (username != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow passwordField = username.password;
+                    kotlinx.coroutines.flow.MutableStateFlow passwordField = username.getPassword();
                     if (passwordField != null) {
                         passwordField.setValue(emailEditText);
                     }
@@ -71,11 +72,11 @@ public final class EditFormBinding extends EditFieldBase {
             @Override
             public final void onChange() {
                 String emailFieldStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailField);
-                UserAuthenticationViewModel username = viewModel;
+                SignInPasswordViewModel username = mViewModel;
                 // Same rule as above: with no view model or username field, the edit is not
                 // stored.
                 if (username != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow usernameField = username.username;
+                    kotlinx.coroutines.flow.MutableStateFlow usernameField = username.getUsername();
                     if (usernameField != null) {
                         usernameField.setValue(emailFieldStr);
                     }
@@ -150,8 +151,8 @@ public final class EditFormBinding extends EditFieldBase {
     }
 
     @Override
-    public final void setViewModel(UserAuthenticationViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(SignInPasswordViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 256 is in every read mask in z, so a new view model re-reads all eight fields.
             this.dirtyFlags = (dirtyFlags | 256);
@@ -248,7 +249,7 @@ public final class EditFormBinding extends EditFieldBase {
         kotlinx.coroutines.flow.MutableStateFlow passwordErrorField = null;
         kotlinx.coroutines.flow.MutableStateFlow passwordValidField = null;
         kotlinx.coroutines.flow.MutableStateFlow usernameField = null;
-        UserAuthenticationViewModel authenticationViewModel = this.viewModel;
+        SignInPasswordViewModel authenticationViewModel = this.mViewModel;
         Boolean isUsernameValid1 = null;
         String password = null;
         String username1 = null;
@@ -263,7 +264,7 @@ public final class EditFormBinding extends EditFieldBase {
             // plus a new view model, plus the initial pass.
             if ((dirtyFlags & 769) != 0) {
                 if (authenticationViewModel != null) {
-                    passwordNotEmptyLiveData = authenticationViewModel.passwordNotEmpty;
+                    passwordNotEmptyLiveData = authenticationViewModel.getPasswordNotEmpty();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, passwordNotEmptyLiveData);
                 Boolean isPasswordNotEmptyValue = passwordNotEmptyLiveData != null ? (Boolean) passwordNotEmptyLiveData.getValue() : null;
@@ -271,7 +272,7 @@ public final class EditFormBinding extends EditFieldBase {
             }
             if ((dirtyFlags & 770) != 0) {
                 if (authenticationViewModel != null) {
-                    passwordFlow = authenticationViewModel.password;
+                    passwordFlow = authenticationViewModel.getPassword();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, passwordFlow);
                 if (passwordFlow != null) {
@@ -282,8 +283,8 @@ public final class EditFormBinding extends EditFieldBase {
             // change to either re-reads the pair.
             if ((dirtyFlags & 836) != 0) {
                 if (authenticationViewModel != null) {
-                    usernameErrorField = authenticationViewModel.usernameError;
-                    usernameValidField = authenticationViewModel.usernameValid;
+                    usernameErrorField = authenticationViewModel.getUsernameError();
+                    usernameValidField = authenticationViewModel.getUsernameValid();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, usernameErrorField);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, usernameValidField);
@@ -296,7 +297,7 @@ public final class EditFormBinding extends EditFieldBase {
             }
             if ((dirtyFlags & 776) != 0) {
                 if (authenticationViewModel != null) {
-                    submitEnabledLiveData = authenticationViewModel.submitEnabled;
+                    submitEnabledLiveData = authenticationViewModel.getSubmitEnabled();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, submitEnabledLiveData);
                 Boolean isSubmitEnabledValue = null;
@@ -309,8 +310,8 @@ public final class EditFormBinding extends EditFieldBase {
             // are read together.
             if ((dirtyFlags & 816) != 0) {
                 if (authenticationViewModel != null) {
-                    passwordErrorField = authenticationViewModel.passwordError;
-                    passwordValidField = authenticationViewModel.passwordValid;
+                    passwordErrorField = authenticationViewModel.getPasswordError();
+                    passwordValidField = authenticationViewModel.getPasswordValid();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, passwordErrorField);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, passwordValidField);
@@ -324,7 +325,7 @@ public final class EditFormBinding extends EditFieldBase {
             // 896 = 512|256|128 covers the username field.
             if ((dirtyFlags & 896) != 0) {
                 if (authenticationViewModel != null) {
-                    usernameField = authenticationViewModel.username;
+                    usernameField = authenticationViewModel.getUsername();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, usernameField);
                 if (usernameField != null) {
@@ -351,7 +352,7 @@ public final class EditFormBinding extends EditFieldBase {
         }
         if ((dirtyFlags & 769) != 0) {
             // With no view model or flow, the icon receives false.
-            ViewExtensionsKt.setVisible(this.iconImage, isPasswordNotEmpty);
+            app.extension.ViewExtKt.setVisible(this.iconImage, isPasswordNotEmpty);
         }
         if ((dirtyFlags & 816) != 0) {
             // Null valid or error values are passed on as null when the view model or its fields
@@ -372,7 +373,7 @@ public final class EditFormBinding extends EditFieldBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 105) {
-            setViewModel((UserAuthenticationViewModel) variable);
+            setViewModel((SignInPasswordViewModel) variable);
         } else {
             return false;
         }

@@ -19,6 +19,11 @@ import app.emailverify.EmailVerifyViewModel;
  * button and badge view. Each view is written only when its dirty bits say its source changed.
  */
 public final class FormInputBinding extends EditTextFormBinding {
+    // The form's views under the names this binding reads (the base's fields, by constructor slot).
+    private final AppCompatTextView label = errorText;
+    private final AppCompatEditText editText = input;
+    private final MaterialButton actionButton = submitButton;
+    private final AppCompatImageView badgeView = clearIcon;
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
@@ -209,7 +214,7 @@ public final class FormInputBinding extends EditTextFormBinding {
             if ((currentFlags & 0x301L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow observableData = null;
                 if (viewModel != null) {
-                    observableData = viewModel.isSubmitEnable;
+                    observableData = viewModel.isSubmitEnable();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableData);
                 Boolean value = observableData != null ? (Boolean) observableData.getValue() : null;
@@ -219,7 +224,7 @@ public final class FormInputBinding extends EditTextFormBinding {
             if ((currentFlags & 0x302L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow observableData = null;
                 if (viewModel != null) {
-                    observableData = viewModel.keyboardEventFlow;
+                    observableData = viewModel.getKeyboardEventFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableData);
                 if (observableData != null) {
@@ -233,8 +238,8 @@ public final class FormInputBinding extends EditTextFormBinding {
                 kotlinx.coroutines.flow.StateFlow supportObservable = null;
                 kotlinx.coroutines.flow.StateFlow flowObservable = null;
                 if (viewModel != null) {
-                    supportObservable = viewModel.emailSupportText;
-                    flowObservable = viewModel.isEmailCorrect;
+                    supportObservable = viewModel.getEmailSupportText();
+                    flowObservable = viewModel.isEmailCorrect();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, supportObservable);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowObservable);
@@ -249,7 +254,7 @@ public final class FormInputBinding extends EditTextFormBinding {
             if ((currentFlags & 0x310L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow badgeObservable = null;
                 if (viewModel != null) {
-                    badgeObservable = viewModel.badgeVisible;
+                    badgeObservable = viewModel.getBadgeVisible();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, badgeObservable);
                 Boolean badgeValue = badgeObservable != null ? (Boolean) badgeObservable.getValue() : null;
@@ -259,7 +264,7 @@ public final class FormInputBinding extends EditTextFormBinding {
             if ((currentFlags & 0x320L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow inputObservable = null;
                 if (viewModel != null) {
-                    inputObservable = viewModel.emailInputFlow;
+                    inputObservable = viewModel.getEmailInputFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, inputObservable);
                 if (inputObservable != null) {
@@ -270,7 +275,7 @@ public final class FormInputBinding extends EditTextFormBinding {
             if ((currentFlags & 0x340L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow submitObservable = null;
                 if (viewModel != null) {
-                    submitObservable = viewModel.submitFlow;
+                    submitObservable = viewModel.getSubmitFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, submitObservable);
                 if (submitObservable != null) {
@@ -281,7 +286,7 @@ public final class FormInputBinding extends EditTextFormBinding {
             if ((currentFlags & 0x380L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow supportObservable = null;
                 if (viewModel != null) {
-                    supportObservable = viewModel.emailSupportFlow;
+                    supportObservable = viewModel.getEmailSupportFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, supportObservable);
                 if (supportObservable != null) {

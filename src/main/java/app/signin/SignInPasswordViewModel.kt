@@ -29,7 +29,7 @@ class SignInPasswordViewModel(
 
     val store2 = AckState<UiEvent>()
 
-    private val username = MutableStateFlow<String?>(null)
+    val username = MutableStateFlow<String?>(null)
 
     val usernameValid = username.map {
         // Only Invalid counts as invalid; starting at true keeps the field from looking invalid
@@ -50,7 +50,7 @@ class SignInPasswordViewModel(
     }
         .mutableStateIn(viewModelScope, null)
 
-    internal val password = MutableStateFlow<String?>(null)
+    val password = MutableStateFlow<String?>(null)
 
     /**
      * Null until a password is set, so an untouched field differs from an emptied one.
