@@ -74,7 +74,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChangePasswordViewModel viewModel = mViewModel;
+        ChangePasswordViewModel viewModel = this.viewModel;
         boolean newPasswordNotEmpty;
         java.lang.Boolean confirmCorrect;
         java.lang.String confirmPassValue;
@@ -99,7 +99,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // read viewModel.newPasswordNotEmpty
                 kotlinx.coroutines.flow.StateFlow viewModelNewPasswordNotEmpty;
                 if (viewModel != null) {
-                    viewModelNewPasswordNotEmpty = viewModel.newPasswordNotEmpty;
+                    viewModelNewPasswordNotEmpty = viewModel.getNewPasswordNotEmpty();
                 } else {
                     viewModelNewPasswordNotEmpty = null;
                 }
@@ -119,8 +119,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 kotlinx.coroutines.flow.StateFlow viewModelConfirmCorrect;
                 kotlinx.coroutines.flow.StateFlow viewModelConfirmSupportMessage;
                 if (viewModel != null) {
-                    viewModelConfirmCorrect = viewModel.confirmCorrect;
-                    viewModelConfirmSupportMessage = viewModel.confirmSupportMessage;
+                    viewModelConfirmCorrect = viewModel.getConfirmCorrect();
+                    viewModelConfirmSupportMessage = viewModel.getConfirmSupportMessage();
                 } else {
                     viewModelConfirmCorrect = null;
                     viewModelConfirmSupportMessage = null;
@@ -144,7 +144,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // read viewModel.submitEnable
                 kotlinx.coroutines.flow.StateFlow viewModelSubmitEnable;
                 if (viewModel != null) {
-                    viewModelSubmitEnable = viewModel.submitEnable;
+                    viewModelSubmitEnable = viewModel.getSubmitEnable();
                 } else {
                     viewModelSubmitEnable = null;
                 }
@@ -157,7 +157,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // read viewModel.supportInputNotEmpty
                 kotlinx.coroutines.flow.StateFlow viewModelSupportInputNotEmpty;
                 if (viewModel != null) {
-                    viewModelSupportInputNotEmpty = viewModel.supportInputNotEmpty;
+                    viewModelSupportInputNotEmpty = viewModel.getSupportInputNotEmpty();
                 } else {
                     viewModelSupportInputNotEmpty = null;
                 }
@@ -170,7 +170,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // read viewModel.confirmPassword
                 kotlinx.coroutines.flow.StateFlow viewModelConfirmPassword;
                 if (viewModel != null) {
-                    viewModelConfirmPassword = viewModel.confirmPassword;
+                    viewModelConfirmPassword = viewModel.getConfirmPassword();
                 } else {
                     viewModelConfirmPassword = null;
                 }
@@ -187,7 +187,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // read viewModel.supportInput
                 kotlinx.coroutines.flow.StateFlow viewModelSupportInput;
                 if (viewModel != null) {
-                    viewModelSupportInput = viewModel.supportInput;
+                    viewModelSupportInput = viewModel.getSupportInput();
                 } else {
                     viewModelSupportInput = null;
                 }
@@ -204,7 +204,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // read viewModel.confirmPasswordNotEmpty
                 kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordNotEmpty;
                 if (viewModel != null) {
-                    viewModelConfirmPasswordNotEmpty = viewModel.confirmPasswordNotEmpty;
+                    viewModelConfirmPasswordNotEmpty = viewModel.getConfirmPasswordNotEmpty();
                 } else {
                     viewModelConfirmPasswordNotEmpty = null;
                 }
@@ -217,7 +217,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // read viewModel.newPassword
                 kotlinx.coroutines.flow.StateFlow viewModelNewPassword;
                 if (viewModel != null) {
-                    viewModelNewPassword = viewModel.newPassword;
+                    viewModelNewPassword = viewModel.getNewPassword();
                 } else {
                     viewModelNewPassword = null;
                 }
@@ -237,8 +237,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordValid;
                 kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordMessage;
                 if (viewModel != null) {
-                    viewModelConfirmPasswordValid = viewModel.confirmPasswordValid;
-                    viewModelConfirmPasswordMessage = viewModel.confirmPasswordMessage;
+                    viewModelConfirmPasswordValid = viewModel.getConfirmPasswordValid();
+                    viewModelConfirmPasswordMessage = viewModel.getConfirmPasswordMessage();
                 } else {
                     viewModelConfirmPasswordMessage = null;
                     viewModelConfirmPasswordValid = null;
@@ -262,8 +262,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 kotlinx.coroutines.flow.StateFlow viewModelNewPasswordMessage;
                 kotlinx.coroutines.flow.StateFlow viewModelNewPasswordValid;
                 if (viewModel != null) {
-                    viewModelNewPasswordMessage = viewModel.newPasswordMessage;
-                    viewModelNewPasswordValid = viewModel.newPasswordValid;
+                    viewModelNewPasswordMessage = viewModel.getNewPasswordMessage();
+                    viewModelNewPasswordValid = viewModel.getNewPasswordValid();
                 } else {
                     viewModelNewPasswordValid = null;
                     viewModelNewPasswordMessage = null;
@@ -593,7 +593,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
      */
     @Override
     public final void setViewModel(ChangePasswordViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }

@@ -11,18 +11,19 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.DateTimeConverters;
-import chat.Chat;
-import chatlist.ChatListItem;
+import chat.messages.MessageItem;
 
 import java.math.BigInteger;
 
 /**
- * Binds one ChatListItem. Every view shares mask 3, so all six are refreshed together.
+ * Binds one comment row (chat.messages.MessageItem). Every view shares mask 3, so all six are refreshed together.
  */
 public final class DetailBinding2 extends ItemCardBindingBase {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
+    // The row's views under the names this binding reads (the base's fields, by constructor slot).
+    private final AppCompatTextView timeView = badgeView;
+    private final AppCompatImageView likeView = iconView;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -63,7 +64,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatListItem item2 = this.item;
+        MessageItem item2 = this.item;
         // 3 = 1|2: either the item changed (bit 1) or a full rebind was requested (bit 2).
         long dirtyFlags3 = dirtyFlags2 & 3;
         String imageUrl = null;
@@ -77,23 +78,23 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         // A null item or a null chat leaves every value at its default: null text, selected false,
         // no image options, no times.
         if (dirtyFlags3 != 0) {
-            Chat chat;
+            app.message.MessageItem chat;
             if (item2 != null) {
-                chat = item2.getChat();
+                chat = item2.getMessageItem();
             } else {
                 chat = null;
             }
             if (chat != null) {
-                imageUrl = chat.imageUrl;
-                selected = chat.selected;
-                count = chat.count;
-                subtitle = chat.subtitle;
+                imageUrl = chat.getAvatar();
+                selected = chat.isLiked();
+                count = chat.getLikeCount();
+                subtitle = chat.getContent();
                 // Options are created only for an existing chat. Otherwise loadImage receives a
                 // null url and null options.
                 imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
-                name = chat.name;
-                createdTime = DateTimeConverters.toDateTime(chat.createdAt);
-                updatedTime = DateTimeConverters.toDateTime(chat.updatedAt);
+                name = chat.getWritername();
+                createdTime = app.extension.SpanTextKt.parseDateTime(chat.getCreatedAt());
+                updatedTime = app.extension.SpanTextKt.parseDateTime(chat.getUpdatedAt());
             }
         }
         if (dirtyFlags3 != 0) {
@@ -131,7 +132,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
     }
 
     @Override
-    public final void setItem(ChatListItem Item) {
+    public final void setItem(MessageItem Item) {
         // The item is stored before bit 1 is set, so the pass that sees the bit reads this item.
         this.item = Item;
         synchronized (this) {
@@ -144,7 +145,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatListItem) variable);
+            setItem((MessageItem) variable);
         } else {
             return false;
         }
