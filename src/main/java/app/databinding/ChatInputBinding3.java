@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.bundle2.LoadStatus;
 import app.bundle2.ShampooUiState;
 
@@ -152,16 +152,16 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                 if (viewModelMicStateValue != null) {
                     // gaugeType must be non-null whenever remainGage is 0 to 4, because its
                     // ordinal is read there.
-                    LoadStatus gaugeType = viewModelMicStateValue.shampooWithGaugeType;
+                    LoadStatus gaugeType = viewModelMicStateValue.getShampooWithGaugeType();
                     // the icon depends on the remaining gauge and the gauge type
-                    switch (viewModelMicStateValue.remainGage) {
+                    switch (viewModelMicStateValue.getRemainGage()) {
                       case 0 :
                         switch (gaugeType.ordinal()) {
                           case 0 : iconRes = 2131231355; break;
                           case 1 : iconRes = 2131231312; break;
                           case 2 : iconRes = 2131231444; break;
                           case 3 : iconRes = 2131231422; break;
-                          default : throw new UnmatchedBranchException();
+                          default : throw new NoWhenBranchMatchedException();
                         }
                         break;
                       case 1 :
@@ -170,7 +170,7 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                           case 1 : iconRes = 2131231312; break;
                           case 2 : iconRes = 2131231439; break;
                           case 3 : iconRes = 2131231418; break;
-                          default : throw new UnmatchedBranchException();
+                          default : throw new NoWhenBranchMatchedException();
                         }
                         break;
                       case 2 :
@@ -179,7 +179,7 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                           case 1 : iconRes = 2131231312; break;
                           case 2 : iconRes = 2131231440; break;
                           case 3 : iconRes = 2131231419; break;
-                          default : throw new UnmatchedBranchException();
+                          default : throw new NoWhenBranchMatchedException();
                         }
                         break;
                       case 3 :
@@ -188,7 +188,7 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                           case 1 : iconRes = 2131231312; break;
                           case 2 : iconRes = 2131231441; break;
                           case 3 : iconRes = 2131231420; break;
-                          default : throw new UnmatchedBranchException();
+                          default : throw new NoWhenBranchMatchedException();
                         }
                         break;
                       case 4 :
@@ -197,7 +197,7 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                           case 1 : iconRes = 2131231312; break;
                           case 2 : iconRes = 2131231445; break;
                           case 3 : iconRes = 2131231423; break;
-                          default : throw new UnmatchedBranchException();
+                          default : throw new NoWhenBranchMatchedException();
                         }
                         break;
                       case 999 :

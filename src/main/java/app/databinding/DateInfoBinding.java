@@ -7,12 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.math.BigInteger;
 
-import app.datetime.DateTimeValue;
-import app.extension.TextBindingAdapter;
-import app.item.ChapterItem;
+import org.joda.time.DateTime;
+import app.item.ListItem;
 
 /**
- * Binds a ChapterItem to the title, counts, rating, selection icon and date. Bit 1 marks new
+ * Binds a chapter (ListItem.Chapter) to the title, counts, rating, selection icon and date. Bit 1 marks new
  * details and bit 2 a full rebind.
  */
 public final class DateInfoBinding extends TextImageBinding {
@@ -42,7 +41,7 @@ public final class DateInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public final void setDetails(ChapterItem chapterItem) {
+    public final void setDetails(ListItem.Chapter chapterItem) {
         this.details = chapterItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -58,7 +57,7 @@ public final class DateInfoBinding extends TextImageBinding {
     @Override
     public final void executeBindings() {
         BigInteger bigInteger;
-        DateTimeValue dateTimeValue;
+        DateTime dateTimeValue;
         String str2;
         BigInteger bigInteger2;
         int i;
@@ -70,17 +69,17 @@ public final class DateInfoBinding extends TextImageBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChapterItem chapterItem = this.details;
+        ListItem.Chapter chapterItem = this.details;
         // 3 = 1|2. With a null item every value becomes null, false or 0, so all six views are
         // reset and keep no stale data.
         if ((j & 3) != 0 && chapterItem != null) {
-            d = chapterItem.numStars;
-            bigInteger2 = chapterItem.numComments;
+            d = chapterItem.getNumStars();
+            bigInteger2 = chapterItem.getNumComments();
             str3 = "yyyy.MM.dd";
-            z = chapterItem.selected;
-            str2 = chapterItem.name;
-            dateTimeValue = chapterItem.dateTime;
-            bigInteger = chapterItem.numTaps;
+            z = chapterItem.isSelected();
+            str2 = chapterItem.getName();
+            dateTimeValue = chapterItem.getDateTime();
+            bigInteger = chapterItem.getNumTaps();
             // The title is formatted from this string resource with the chapter name. The id is 0
             // when there is no item.
             i = 2131952833;
@@ -96,7 +95,7 @@ public final class DateInfoBinding extends TextImageBinding {
         }
         // This runs whenever either bit is set, so a null item still clears every view.
         if ((j & 3) != 0) {
-            TextBindingAdapter.setFormattedText(this.title, i, str2);
+            app.extension.TextViewExtensionsKt.setTextOrResource(this.title, i, str2);
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.subtitle, bigInteger2, null, null, null, null);
             // Only the rating gets the "0.00" pattern; both counts pass null for every format
             // option.
@@ -112,7 +111,7 @@ public final class DateInfoBinding extends TextImageBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setDetails((ChapterItem) variable);
+            setDetails((ListItem.Chapter) variable);
             return true;
         }
         return false;

@@ -203,7 +203,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			if((97L & l) != 0) {
 				kotlinx.coroutines.flow.StateFlow sortModeLiveData;
 				if(viewModel != null) {
-					sortModeLiveData = viewModel.sortModeFlow;
+					sortModeLiveData = viewModel.getSortModeFlow();
 				} else {
 					sortModeLiveData = null;
 				}
@@ -225,7 +225,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			if((l & 98L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow sortEnableLiveData;
 				if(viewModel != null) {
-					sortEnableLiveData = viewModel.enabledResult;
+					sortEnableLiveData = viewModel.isEnabled();
 				} else {
 					sortEnableLiveData = null;
 				}
@@ -243,7 +243,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			if((l & 104L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow filterModeLiveData;
 				if(viewModel != null) {
-					filterModeLiveData = viewModel.filterModeFlow;
+					filterModeLiveData = viewModel.getFilterModeFlow();
 				} else {
 					filterModeLiveData = null;
 				}
@@ -263,7 +263,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			if((l & 112L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow tabStateLiveData;
 				if(viewModel != null) {
-					tabStateLiveData = viewModel.tabState;
+					tabStateLiveData = viewModel.getTabState();
 				} else {
 					tabStateLiveData = null;
 				}

@@ -56,8 +56,8 @@ public final class IconRowBinding extends ToolbarIconsBinding {
     }
 
     @Override
-    public final void setModel(ExploreSettingViewModel Model) {
-        mModel = Model;
+    public final void setViewModel(ExploreSettingViewModel Model) {
+        model = Model;
         synchronized(this) {
             // 0x8 is in every group mask below, so a new model makes all three flows be re-read
             // and re-registered.
@@ -103,7 +103,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
         java.lang.Boolean modelHintsEnabledGetValue = null;
         kotlinx.coroutines.flow.StateFlow modelHintsEnabled = null;
         java.lang.Boolean modelIsEnabledGetValue = null;
-        ExploreSettingViewModel model = mModel;
+        ExploreSettingViewModel model = this.model;
         java.lang.Boolean modelSoundEnabledGetValue = null;
 
         // 0x1f is any bit at all. The nested masks each add one field bit to 0x10 and 0x8.
@@ -113,7 +113,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (model != null) {
                             // read model.hintsEnabled
-                            modelHintsEnabled = model.hintsEnabled;
+                            modelHintsEnabled = model.getHintsEnabledFlow();
                         }
                         // Registers even when the flow is null. Passing null replaces whatever
                         // slot 0 observed before, so an old model stops driving this view.
@@ -130,7 +130,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (model != null) {
                             // read model.isEnabled
-                            modelIsEnabled = model.isEnabled;
+                            modelIsEnabled = model.getOtherEnabledFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, modelIsEnabled);
 
@@ -145,7 +145,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (model != null) {
                             // read model.soundEnabled
-                            modelSoundEnabled = model.soundEnabled;
+                            modelSoundEnabled = model.getSoundEnabledFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, modelSoundEnabled);
 
@@ -178,7 +178,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setModel((ExploreSettingViewModel) variable);
+            setViewModel((ExploreSettingViewModel) variable);
             return true;
         }
         return false;

@@ -9,8 +9,7 @@ import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.content2.*;
-import extension.ViewExtensionsKt;
-import image.ImageLoader;
+import app.extension.ViewExtKt;
 
 /**
  * Shows a background image item. The image goes to avatarView, and badgeView is visible when the
@@ -74,9 +73,9 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
         boolean selectedAudio;
         if (itemChanged != 0 && backgroundImageItem != null) {
             image = backgroundImageItem.getImage();
-            playing = backgroundImageItem.playing;
-            editable = backgroundImageItem.editable;
-            selectedAudio = backgroundImageItem.isSelectedAudio();
+            playing = backgroundImageItem.getPlaying();
+            editable = backgroundImageItem.isEditable();
+            selectedAudio = backgroundImageItem.getAudio() != null;
         } else {
             // With a null item the loader receives null, the badge and icon are hidden, and the
             // icon is unselected.
@@ -86,12 +85,12 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
             selectedAudio = false;
         }
         if (itemChanged != 0) {
-            ImageLoader.load(this.avatarView, image);
-            ViewExtensionsKt.setVisible(this.badgeView, editable);
+            app.image.ImageBindings.loadImage(this.avatarView, image != null ? image.getPath() : null);
+            ViewExtKt.setVisible(this.badgeView, editable);
             // The selection and visibility of iconView come from separate fields, so the icon can
             // be selected while hidden.
             this.iconView.setSelected(playing);
-            ViewExtensionsKt.setVisible(this.iconView, selectedAudio);
+            ViewExtKt.setVisible(this.iconView, selectedAudio);
         }
     }
 

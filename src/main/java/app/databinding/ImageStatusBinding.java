@@ -10,7 +10,6 @@ import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.content2.*;
-import bindings.ViewStyleAdapters;
 
 /**
  * Image tile with a highlight, a left badge for editable items and a right badge for sound
@@ -51,9 +50,9 @@ public final class ImageStatusBinding extends StateImageBinding
     }
 
     @Override
-    public final void setItem(CharacterImageRight characterImageRightItem)
+    public final void setState(CharacterImageRight characterImageRightItem)
     {
-        item = characterImageRightItem;
+        state = characterImageRightItem;
         synchronized (this)
         {
             dirtyFlags |= 1L;
@@ -71,7 +70,7 @@ public final class ImageStatusBinding extends StateImageBinding
             longValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CharacterImageRight characterImageRightItem = item;
+        CharacterImageRight characterImageRightItem = state;
         long n3 = longValue & 0x3L;
         boolean editable = false;
         boolean n5 = false;
@@ -82,16 +81,16 @@ public final class ImageStatusBinding extends StateImageBinding
         // right badge unselected.
         if (n3 != 0L &&
                 characterImageRightItem != null) {
-            editable = characterImageRightItem.editable;
-            hasSoundEffects = characterImageRightItem.hasSoundEffects();
-            n5 = characterImageRightItem.editable;
+            editable = characterImageRightItem.isEditable();
+            hasSoundEffects = characterImageRightItem.getHasSoundEffects();
+            n5 = characterImageRightItem.isEditable();
             image = characterImageRightItem.getImage();
-            e = characterImageRightItem.selected;
+            e = characterImageRightItem.getPlaying();
         }
         if (n3 != 0L) {
             // The highlight and the left badge both follow the same editable flag.
-            ViewStyleAdapters.setHighlighted(photo, n5);
-            app.image.ImageBindings.loadImage(photo, image);
+            app.extension.ViewExtKt.setStartMarginByState(photo, n5);
+            app.image.ImageBindings.loadImage(photo, image != null ? image.getPath() : null);
             app.extension.ViewExtKt.setVisible(badgeLeft, editable);
             // The right badge's selected state follows the item's selection and is set even while
             // the badge is hidden.
@@ -120,7 +119,7 @@ public final class ImageStatusBinding extends StateImageBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((CharacterImageRight) variable);
+            setState((CharacterImageRight) variable);
             return true;
         }
         return false;

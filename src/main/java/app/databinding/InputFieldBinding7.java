@@ -50,7 +50,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.vInput.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -219,17 +219,17 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
         // emission (bit 1) leaves the input text alone.
         if ((dirtyFlags & 28) != 0) {
             ViewExtKt.setVisible(this.clearButton, hasName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, name);
         }
         if ((dirtyFlags & 26) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, nameLength);
         }
         if ((dirtyFlags & 25) != 0) {
-            this.vInput.setHint(hint);
+            this.inputField.setHint(hint);
         }
         // Runs only on a full rebind, never on a model change or a flow emission.
         if ((dirtyFlags & 16) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.vInput, 25);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, 25);
         }
     }
 
