@@ -34,6 +34,11 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     public final AppCompatTextView valueLabel;
     public final AppCompatImageView verifiedIcon;
     public final AppCompatImageView passwordIcon;
+    // The screen's views under the names this binding reads (the base's fields, by constructor slot).
+    private final AppCompatImageView statusIcon = avatar;
+    private final AppCompatTextView statusText = name;
+    private final ImageContainerBinding valueLayout = contactForm;
+    private final ShapeableImageView avatarImage = photo;
     
     static {
         // There are 22 slots. Slots 0-8 are tagged views, slot 9 is the included value layout
@@ -296,7 +301,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     public final void setViewModel(final EditProfileViewModel viewModel) {
         // The field is set before the bit so the next pass reads the new model. Bit 0x200 re-reads
         // every flow and moves each observer registration to the new model's flows.
-        this.viewModel = viewModel;
+        this.profile = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -313,7 +318,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final EditProfileViewModel viewModel = this.viewModel;
+        final EditProfileViewModel viewModel = this.profile;
         String label;
         String avatarUrl;
         boolean statusVisible;
@@ -330,7 +335,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
         if ((0x77fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
                 if (viewModel != null) {
-                    iconSelectedFlow = viewModel.iconSelected;
+                    iconSelectedFlow = viewModel.getPasswordLoadingFlow();
                 } else {
                     iconSelectedFlow = null;
                 }
@@ -349,7 +354,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             if ((dirtyFlags & 0x602L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow labelFlow;
                 if (viewModel != null) {
-                    labelFlow = viewModel.label;
+                    labelFlow = viewModel.getDescriptionField();
                 } else {
                     labelFlow = null;
                 }
@@ -373,7 +378,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             if ((dirtyFlags & 0x604L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow avatarUrlFlow;
                 if (viewModel != null) {
-                    avatarUrlFlow = viewModel.avatarUrl;
+                    avatarUrlFlow = viewModel.getAvatarField();
                 } else {
                     avatarUrlFlow = null;
                 }
@@ -391,7 +396,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             if (statusDirty != 0L) {
                 kotlinx.coroutines.flow.StateFlow statusVisibleFlow;
                 if (viewModel != null) {
-                    statusVisibleFlow = viewModel.statusVisible;
+                    statusVisibleFlow = viewModel.getVerificationLoadingFlow();
                 } else {
                     statusVisibleFlow = null;
                 }
@@ -413,7 +418,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             if ((dirtyFlags & 0x610L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow formValueFlow;
                 if (viewModel != null) {
-                    formValueFlow = viewModel.formValue;
+                    formValueFlow = viewModel.getNameField();
                 } else {
                     formValueFlow = null;
                 }
@@ -429,7 +434,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             if ((dirtyFlags & 0x620L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow detailFlow;
                 if (viewModel != null) {
-                    detailFlow = viewModel.detail;
+                    detailFlow = viewModel.getEmailField();
                 } else {
                     detailFlow = null;
                 }
@@ -445,7 +450,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             if ((dirtyFlags & 0x640L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow userFlow;
                 if (viewModel != null) {
-                    userFlow = viewModel.user;
+                    userFlow = viewModel.getUserField();
                 } else {
                     userFlow = null;
                 }
@@ -471,7 +476,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             if ((dirtyFlags & 0x700L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow iconsVisibleFlow;
                 if (viewModel != null) {
-                    iconsVisibleFlow = viewModel.iconsVisible;
+                    iconsVisibleFlow = viewModel.getSaveEnabledFlow();
                 } else {
                     iconsVisibleFlow = null;
                 }
@@ -507,7 +512,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
         // it.
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (viewModel != null) {
-                iconSelectedFlow = viewModel.iconSelected;
+                iconSelectedFlow = viewModel.getPasswordLoadingFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, iconSelectedFlow);
             if (iconSelectedFlow != null) {

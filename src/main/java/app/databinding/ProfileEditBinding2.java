@@ -61,5 +61,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
     this.photo = photo;
   }
 
-  public abstract void setProfile(EditProfileViewModel profile);
+  public EditProfileViewModel getViewModel() { return profile; }
+
+  public abstract void setViewModel(EditProfileViewModel profile);
 }

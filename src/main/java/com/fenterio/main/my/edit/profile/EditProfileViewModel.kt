@@ -34,10 +34,13 @@ class EditProfileViewModel @Inject constructor(
      * Seeded from userState once, when the view model is built.
      */
     val nameField = MutableStateFlow(userState.username)
-    private val descriptionField = MutableStateFlow(userState.description)
-    private val avatarField = MutableStateFlow(userState.avatarUrl)
+    val descriptionField = MutableStateFlow(userState.description)
+    val avatarField = MutableStateFlow(userState.avatarUrl)
 
     val emailField = MutableStateFlow(userState.email)
+
+    /** The profile the screen's password and verified marks read (the user the app holds). */
+    val userField = MutableStateFlow(userState.currentProfile)
 
     val errorCodeField = MutableStateFlow<ErrorCode?>(null)
 
