@@ -11,7 +11,7 @@ class ChatBotPersonaFromCharacterViewModel(
     savedStateHandle: I_2,
     val useCase: ChatBotUseCase,
 ) : BaseViewModel(null) {
-    val pagingFlow = MutableStateFlow<Any?>(null).asObservable()
+    val pagingFlow = MutableStateFlow<String?>(null).asObservable()
     /**
      * Only key 0 is used. It stays empty until SetSortByAction runs.
      */
@@ -20,6 +20,7 @@ class ChatBotPersonaFromCharacterViewModel(
      * Holds the option's label resource id, not the option itself.
      */
     val sortByState: MutableStateFlow<Int> = MutableStateFlow(SortOption.Play.textResId)
+    @JvmField
     val sortByFlow = sortByState.asObservable()
     val totalCountState: MutableStateFlow<Int?> = MutableStateFlow(null)
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner as Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import button.OfferWallButton
 import com.fenterio.common.autoCleared
@@ -64,9 +64,9 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
     override fun TopupFreeBaseBinding.onBindingCreated() {
         val binding = this
         binding.setViewModel(viewModel)
-        binding.scrollView.setOnTouchListener(UiClickHandler(this))
+        binding.scroll.setOnTouchListener(UiClickHandler(this))
 
-        binding.itemList.apply {
+        binding.recyclerView.apply {
             adapter = topUpFreeButtonAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
@@ -99,7 +99,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
             val code = it.settings.languageCode.value
             // Offerwalls shown depend on the current language
             val eligible2: List<OfferWallType> =
-                if (!LanguageCode.isKorean(code) && (LanguageCode.isJapanese(code) || LanguageCode.isChinese(code) || LanguageCode.isEnglish(code) && FeatureFlags.enabled())) {
+                if (!LanguageCode.isKorean(code) && (LanguageCode.isJapanese(code) || LanguageCode.isChinese(code) || LanguageCode.isEnglish(code) && FeatureFlags.isEnabled())) {
                     listOf(OfferWallType.MAF)
                 } else {
                     listOf(
@@ -127,7 +127,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
         // replacement text.
         binding.titleText.text = SpannedString(builder)
 
-        if (FeatureFlags.enabled()) {
+        if (FeatureFlags.isEnabled()) {
             binding.titleText.gravity = Gravity.CENTER_VERTICAL
             binding.titleText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         } else {
@@ -139,7 +139,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
         super.observeState(lifecycle)
 
         with(viewModel) {
-            eventFlow.collectOnStart(lifecycle) { uiEvent ->
+            events.collectOnStart(lifecycle) { uiEvent ->
                 when (uiEvent) {
                     TopupFreeViewModel.UiEvent.SuccessUpdate -> {
                         // NStation offerwall setup
