@@ -12,8 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import app.chat.message.ReviewList;
-import app.extension.DateExtKt;
+import app.chat.message.ReviewItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.message.MessageItem;
@@ -55,7 +54,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
   }
 
   @Override
-  public final void setStatus(ReviewList.ReviewItem status) {
+  public final void setStatus(ReviewItem.ReviewEntry status) {
     this.status = status;
     synchronized(this) {
       mDirtyFlags |= 1;
@@ -86,7 +85,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ReviewList.ReviewItem status = this.status;
+    ReviewItem.ReviewEntry status = this.status;
     Boolean pending = this.pending;
     // 7 = status 1 | pending 2 | rebind 4.
     long allDirty = dirtyFlags & 7L;
@@ -105,9 +104,9 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     com.bumptech.glide.request.RequestOptions avatarOptions;
     if (allDirty != 0L) {
       if (status != null) {
-        isMoreVisible = status.isMoreVisible;
-        isExpendedVisible = status.isExpendedVisible;
-        isPinVisible = status.isPinVisible;
+        isMoreVisible = status.isMoreVisible();
+        isExpendedVisible = status.isExpendedVisible();
+        isPinVisible = status.isPinVisible();
       } else {
         isPinVisible = false;
         isMoreVisible = false;
@@ -132,12 +131,12 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
         MessageItem messageItem;
         if (status != null) {
           // A null status reads every flag as false and every value as null.
-          numReplies = status.numReplies;
-          numLikes = status.numLikes;
-          isExpended = status.isExpended;
-          isLiked = status.isLiked;
-          messageItem = status.messageItem;
-          isPinned = status.isPinned;
+          numReplies = status.getNumReplies();
+          numLikes = status.getNumLikes();
+          isExpended = status.isExpended();
+          isLiked = status.getLiked();
+          messageItem = status.getMessageItem();
+          isPinned = status.isPin();
         } else {
           isPinned = false;
           isLiked = false;
@@ -156,7 +155,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
           // Image options exist only with a message item; without one the avatar loads with null
           // url and null options.
           avatarOptions = app.bundle2.GlideOptions.centerCroppedImage();
-          createdAt = DateExtKt.toDateTime(messageItem.getCreatedAt());
+          createdAt = app.extension.SpanTextKt.parseDateTime(messageItem.getCreatedAt());
           avatarUrl = messageItem.getAvatar();
           content = messageItem.getContent();
         } else {
@@ -266,7 +265,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 59) {
-      setStatus((ReviewList.ReviewItem) variable);
+      setStatus((ReviewItem.ReviewEntry) variable);
     } else {
       return false;
     }

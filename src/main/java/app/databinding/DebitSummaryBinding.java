@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.transaction.ui.ShopHistoryItem;
-import collection.CollectionSlicer;
-import descriptors.ViewModelScopes;
 import app.extension.TextViewExtensionsKt;
 
 /**
@@ -44,7 +42,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         ((ConstraintLayout) os[0]).setTag(null);
         this.amountText = (AppCompatTextView) os[2];
         this.amountText.setTag(null);
-        this.captionText.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         // This is the last step, so the pending state is set only after every view field is
         // assigned.
@@ -95,13 +93,13 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         String totalText;
         if (itemChanged != 0 && creditExpiryItem != null) {
             dateTime = creditExpiryItem.getDateTime();
-            format = creditExpiryItem.format;
+            format = creditExpiryItem.getDateFormat();
             List<Transaction.Debits> debits = creditExpiryItem.getDebits();
             // A null debits list leaves the total at 0, which is still shown with the "- " prefix.
             int total = 0;
             if (debits != null) {
                 Iterable<Transaction.Debits> iterable = debits;
-                ArrayList list = new ArrayList<>(CollectionSlicer.collectionSizeOrDefault(iterable));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 total = 0;
                 // sum of all debit amounts, missing amounts count as zero
                 for (Transaction.Debits debit : iterable) {
@@ -112,7 +110,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
                     list.add(kotlin.Unit.INSTANCE);
                 }
             }
-            totalText = "- ".concat(ViewModelScopes.formatAmount(total));
+            totalText = "- ".concat(formatting.TextViewAdapters.formatNumber(total));
         } else {
             // A null item clears the amount and hands a null date and a null format to the date
             // formatter.
@@ -122,7 +120,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         }
         if (itemChanged != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, totalText);
-            TextViewExtensionsKt.setFormattedDate(this.captionText, dateTime, format);
+            TextViewExtensionsKt.setFormattedDate(this.labelView, dateTime, format);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class ImageTextBinding5 extends ImageTextBaseBinding {
+public final class ImageTextBinding5 extends IconTextBinding2 {
 
   /**
    * Slots 1 to 3 for views looked up by id.
