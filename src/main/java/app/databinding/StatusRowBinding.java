@@ -61,6 +61,9 @@ public abstract class StatusRowBinding extends ViewDataBinding {
 
     public abstract void setStatus(ReviewItem.ReviewEntry status);
 
+    /** Marks the row's text expanded (its pending flag), as ChatItemBinding.updateExpanded does for the pinned row. */
+    public abstract void setPending();
+
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static StatusRowBinding bind(View view) {
         return DataBindingUtil.bind(view);
