@@ -7,8 +7,6 @@ import app.item.ListItem
 import app.signin.coroutines.SignInBindLambda
 import lanvelin.CommonHelpers
 import app.extension.runInScope
-import chatbot.search.SearchTab
-import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
@@ -67,7 +65,6 @@ override fun invoke(p:Any?):Any? {
         2-> {return TnkCpsSearchDialog.a(target as TnkCpsSearchDialog, p as Boolean)}
         3-> {return k0_2.a(target as TnkEmbedNewList, p as TnkError)}
         6-> {val v=p as View;val model=(target as JalvoMexFragment).viewModel; model.viewModelScope.launch { ToggleCheck2Action(model)(this) }}
-        7-> {val v=p as View; val tab=SearchTab.UNIVERSE;val target=target as ConversationEnvFragment;target.openSearch(tab);target.hideInfo()}
         11-> {(p as View);val target=target as CyreRelFragment;target.runInScope()}
         // Same dialog setup as kind 17; only the ConfirmActionListener target and the
         // DialogButtonListener kind differ.

@@ -1,6 +1,7 @@
 // Branches of ActionCallback's id switch (kind) for another version's screens: no file of this tree builds ActionCallback with these ids,
 // and they name classes or call members this tree lacks. Moved verbatim out of ActionCallback.kt.
-// Moved ids: 4, 5, 8, 9, 10, 12, 14, 16, 19, 21, 22, 23, 25, 28.
+// Moved ids: 4, 5, 8, 9, 10, 12, 14, 16, 19, 21, 22, 23, 25, 28, 7.
+// 7: ConversationEnvFragment (another version of the env page) is hosted by no page, route or tab of this tree; no file builds ActionCallback(..., 7).
 package app.forgotpassword
 
 import app.jalvomex.ToggleCheck2Action
@@ -126,3 +127,4 @@ import kotlinx.coroutines.launch
         28-> {val view = p as View; (target as EvvaDorFragment2).dismiss()}
 
         19-> {val e=p as Boolean; val bl=target as NotificationFragment; CommonHelpers.lifecycleScope(bl).launch(block = NotificationBindCoroutine(bl,e))}
+        7-> {val v=p as View; val tab=SearchTab.UNIVERSE;val target=target as ConversationEnvFragment;target.openSearch(tab);target.hideInfo()}

@@ -11,9 +11,7 @@ import app.extension.AlertTitle
 import app.extension.finishActivity
 import app.extension.navigateBack
 import app.extension.setupStatusDialog
-import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.creator_statistics.ui.JalteZaFragment
@@ -74,15 +72,6 @@ class ClickHandler(
                 p1 as View
                 (target as BaseInformationFragment).getViewModel2()
                     .setGender(Gender.UNKNOWN)
-                Unit
-            }
-            9 -> {
-                p1 as View
-                val searchTab: SearchTab = SearchTab.SCENE
-                val conversationEnvFragment: ConversationEnvFragment =
-                    target as ConversationEnvFragment
-                conversationEnvFragment.openSearch(searchTab)
-                conversationEnvFragment.hideInfo()
                 Unit
             }
             20 -> {

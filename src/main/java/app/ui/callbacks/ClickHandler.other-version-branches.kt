@@ -1,6 +1,7 @@
 // Branches of ClickHandler's id switch (caseId) for another version's screens: no file of this tree builds ClickHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickHandler.kt.
-// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else, 11, 18.
+// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else, 11, 18, 9.
+// 9: ConversationEnvFragment (another version of the env page) is hosted by no page, route or tab of this tree; no file builds ClickHandler(..., 9).
 // 11, 18: built only by app.shampoo.inject.FetchShampooResultContinuation and app.signin.CreateUserContinuation, which nothing constructs.
 package app.ui.callbacks
 
@@ -49,6 +50,8 @@ import app.signin.SignInViewModel
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
+import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
+import chatbot.search.SearchTab
 
             12 -> {
                 val alertDialogBuilder: b.Builder = p1 as b.Builder
@@ -280,5 +283,14 @@ import com.fenterio.domain.ServerError
                     }
                     else -> Unit
                 }
+                Unit
+            }
+            9 -> {
+                p1 as View
+                val searchTab: SearchTab = SearchTab.SCENE
+                val conversationEnvFragment: ConversationEnvFragment =
+                    target as ConversationEnvFragment
+                conversationEnvFragment.openSearch(searchTab)
+                conversationEnvFragment.hideInfo()
                 Unit
             }
