@@ -4206,14 +4206,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the root.
                 binding.image.setTag(null);
                 binding.shapeableImage.setTag(null);
-                ViewDataBinding twoIconBinding = twoIconBinding;
+                ViewDataBinding twoIconBinding = twoIcon;
                 // The include slot may be null, so the parent link is set only when it is present.
                 // With the link in place, rebind requests from the include go through this
                 // binding.
                 if (twoIconBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, twoIconBinding);
                 }
-                ViewDataBinding iconStripBinding = iconStripBinding;
+                ViewDataBinding iconStripBinding = iconStrip;
                 if (iconStripBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, iconStripBinding);
                 }
@@ -4327,7 +4327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         theme, text);
                 binding.mDirtyFlags = -1L;
                 binding.labelText.setTag(null);
-                ViewDataBinding themeBinding = themeBinding;
+                ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
@@ -4353,7 +4353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         text);
                 binding.dirtyFlags = -1L;
                 binding.labelText.setTag(null);
-                ViewDataBinding themeBinding = themeBinding;
+                ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
@@ -4379,7 +4379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         text);
                 binding.mDirtyFlags = -1L;
                 binding.labelText.setTag(null);
-                ViewDataBinding themeBinding = themeBinding;
+                ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
@@ -4600,33 +4600,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         button2, layout1, firstAvatarText, button3, itemText, secondAvatarText, layout2, button4,
                         compat, button5, thirdAvatarText, button6, fourthAvatarText);
                 binding.mDirtyFlags = -1L;
-                binding.contentLayout.setTag(null);
+                layout1.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 ((ConstraintLayout) views[1]).setTag(null);
-                ViewDataBinding firstAvatarTextBinding = firstAvatarTextBinding;
+                ViewDataBinding firstAvatarTextBinding = firstAvatarText;
                 if (firstAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, firstAvatarTextBinding);
                 }
-                ViewDataBinding itemTextBinding = itemTextBinding;
+                ViewDataBinding itemTextBinding = itemText;
                 if (itemTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, itemTextBinding);
                 }
-                ViewDataBinding secondAvatarTextBinding = secondAvatarTextBinding;
+                ViewDataBinding secondAvatarTextBinding = secondAvatarText;
                 if (secondAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondAvatarTextBinding);
                 }
-                binding.headerLayout.setTag(null);
-                binding.switchLabelButton.setTag(null);
-                binding.optionSwitch.setTag(null);
-                binding.optionButton.setTag(null);
+                layout2.setTag(null);
+                button4.setTag(null);
+                compat.setTag(null);
+                button5.setTag(null);
                 // Each of the five includes is linked to this parent separately. An include added
                 // to the layout needs its own link here, or its rebinds will not reach this
                 // binding.
-                ViewDataBinding thirdAvatarTextBinding = thirdAvatarTextBinding;
+                ViewDataBinding thirdAvatarTextBinding = thirdAvatarText;
                 if (thirdAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, thirdAvatarTextBinding);
                 }
-                ViewDataBinding fourthAvatarTextBinding = fourthAvatarTextBinding;
+                ViewDataBinding fourthAvatarTextBinding = fourthAvatarText;
                 if (fourthAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, fourthAvatarTextBinding);
                 }
@@ -4806,14 +4806,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The boolean view include is linked before the icon tags are cleared. The order
                 // of these clears does not affect each other, but all of them must come before
                 // invalidateAll.
-                ViewDataBinding booleanViewBinding = booleanViewBinding;
+                ViewDataBinding booleanViewBinding = booleanView;
                 if (booleanViewBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, booleanViewBinding);
                 }
-                binding.endIcon.setTag(null);
-                binding.centerIcon.setTag(null);
-                binding.startIcon.setTag(null);
-                binding.overlayLayout.setTag(null);
+                view1.setTag(null);
+                view2.setTag(null);
+                view3.setTag(null);
+                layout2.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4899,16 +4899,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.primaryButton.setTag(null);
                 chip.setTag(null);
                 binding.secondaryButton.setTag(null);
-                binding.descriptionText.setTag(null);
-                ViewDataBinding dualToggleBinding = dualToggleBinding;
+                view1.setTag(null);
+                ViewDataBinding dualToggleBinding = dualToggle;
                 if (dualToggleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
-                binding.extraButton.setTag(null);
+                button2.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.titleText.setTag(null);
-                binding.itemList.setTag(null);
-                ViewDataBinding titleBinding = titleBinding;
+                view2.setTag(null);
+                view3.setTag(null);
+                ViewDataBinding titleBinding = title;
                 if (titleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, titleBinding);
                 }
