@@ -235,7 +235,6 @@ import app.databinding.DetailBinding2;
 import app.databinding.DetailBinding3;
 import app.databinding.DetailBinding;
 import app.databinding.DotsPagerBinding;
-import app.databinding.DrawableTextBinding;
 import app.databinding.DualButtonBarBinding;
 import app.databinding.DualButtonBinding;
 import app.databinding.DualToggleBinding;
@@ -264,7 +263,6 @@ import app.databinding.FlagTextBinding;
 import app.databinding.FormBinding;
 import app.databinding.FormInputBinding;
 import app.databinding.FourLayoutBinding;
-import app.databinding.FrameBinding2;
 import app.databinding.FrameBinding3;
 import app.databinding.FrameBinding;
 import app.databinding.FreeChargeBinding2;
@@ -410,7 +408,6 @@ import app.databinding.ProfileCardBinding6;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.ProfileHeaderBinding5;
-import app.databinding.ProfileImageBinding;
 import app.databinding.ProfileInfoBinding2;
 import app.databinding.ProfileInfoBinding;
 import app.databinding.ProfileTabsBinding;
@@ -501,7 +498,6 @@ import app.databinding.TabbedPagerBinding;
 import app.databinding.TextInputBinding2;
 import app.databinding.TextInputBinding3;
 import app.databinding.TextInputBinding;
-import app.databinding.TextItemBinding2;
 import app.databinding.TextItemBinding;
 import app.databinding.TextLabelBinding;
 import app.databinding.TextMessageBinding;
@@ -1259,13 +1255,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new EmptyStateBinding3(applicationComponent, view);
                 }
                 String message = SupportUtils.concatValue(tag, "The tag for custom_snack_bar_info is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 20: {
-                if ("layout/custom_snack_bar_success_0".equals(tag)) {
-                    return new FrameBinding2(applicationComponent, view);
-                }
-                String message = SupportUtils.concatValue(tag, "The tag for custom_snack_bar_success is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 21: {
@@ -6274,27 +6263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_report_message_type is invalid. Received: "));
             }
-            case  LAYOUT_LAYOUTREPORTTARGET: {
-                if ("layout/layout_report_target_0".equals(tag)) {
-                    // Five slots: the root at 0, the image at 1, and three text views at 2 to 4.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 5, null, null);
-                    AppCompatTextView nameView = (AppCompatTextView) bindings[3];
-                    AppCompatTextView descriptionView = (AppCompatTextView) bindings[4];
-                    ShapeableImageView imageView = (ShapeableImageView) bindings[1];
-                    AppCompatTextView titleView = (AppCompatTextView) bindings[2];
-                    ProfileImageBinding binding = new ProfileImageBinding(view, nameView, descriptionView, titleView, app, imageView);
-                    binding.mDirtyFlags = -1L;
-                    binding.nameView.setTag(null);
-                    ((AppCompatTextView) binding.descriptionView).setTag(null);
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    ((ShapeableImageView) binding.imageView).setTag(null);
-                    ((AppCompatTextView) binding.titleView).setTag(null);
-                    androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_report_target is invalid. Received: "));
-            }
             case  LAYOUT_LAYOUTREPORTTITLE: {
                 if ("layout/layout_report_title_0".equals(tag)) {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 3, null, SimpleTextBinding.sViewsWithIds);
@@ -8298,12 +8266,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_image_item is invalid. Received: "));
                 }
-                case (372) : {
-                    if ("layout/view_content_narrative_text_item_0".equals(tag)) {
-                        return new TextItemBinding2(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_text_item is invalid. Received: "));
-                }
                 case (373) : {
                     if ("layout/view_content_overlay_animated_image_item_0".equals(tag)) {
                         return new LottieBinding(appCtx, view);
@@ -8634,22 +8596,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     androidx.databinding.DataBinderMapperImpl.setRootTag(labelBinding, view);
                     labelBinding.invalidateAll();
                     return labelBinding;
-                }
-                case (406) : {
-                    if (!"layout/view_share_picker_item_0".equals(tag)) {
-                        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_share_picker_item is invalid. Received: "));
-                    }
-                    // This is a two-slot layout: the root at 0 and the single text at 1. The same
-                    // shape appears for the filter and category items below.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 2, null, null);
-                    AppCompatTextView labelText = (AppCompatTextView) boundViews[1];
-                    DrawableTextBinding textBinding = new DrawableTextBinding(appCtx, view, labelText);
-                    textBinding.dirtyFlags = -1L;
-                    ((ConstraintLayout) boundViews[0]).setTag(null);
-                    textBinding.labelText.setTag(null);
-                    androidx.databinding.DataBinderMapperImpl.setRootTag(textBinding, view);
-                    textBinding.invalidateAll();
-                    return textBinding;
                 }
                 case (407) : {
                     if ("layout/view_sound_effect_category_item_0".equals(tag)) {
