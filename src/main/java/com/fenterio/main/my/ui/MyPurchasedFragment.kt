@@ -11,9 +11,9 @@ import androidx.paging.PagingData
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import app.databinding.MessageListBinding
-import event.UpdateEvent
 import app.extension.collectLatestOnResume
-import app.extension.collectOnStart
+import app.extension.collectLatestOnStart
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import org.joda.time.DateTime
@@ -44,29 +44,24 @@ class MyPurchasedFragment : Base2Fragment<MessageListBinding>() {
 
     private val adapter by autoCleared { PagingAdapter(MessageDifferntiator) }
 
-    /**
-     * UTC time taken when this fragment instance is created; onResume reloads only for purchase
-     * updates recorded after it.
-     */
-    var startTime = DateTime.now(ISOChronology.getInstanceUTC())
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
 
         // After each refresh the list returns to the top.
-        adapter.collectRefresh(owner) {
+        with(adapter) { owner.collectRefresh {
             viewLifecycleOwner.lifecycleScope.launch {
-                binding.recyclerView.scrollToPosition(0)
+                binding!!.recyclerView.scrollToPosition(0)
             }
-        }
+        } }
 
-        adapter.loadStates.collectLatestOnResume(owner) {
-            listener?.onStateChanged(loadState = it.refresh)
+        adapter.loadStateFlow.collectLatestOnResume(owner) {
+            listener?.onStateChanged(it.refresh)
         }
-        viewModel.totalRecordsState.asFlow().collectLatestOnResume(owner) {
+        viewModel.totalRecordsState.collectLatestOnResume(owner) {
             // A null total counts as zero, which turns nested scrolling off.
-            binding.recyclerView.isNestedScrollingEnabled = (it ?: 0) > 0
+            binding!!.recyclerView.isNestedScrollingEnabled = (it ?: 0) > 0
             listener?.onPositionChanged(it)
 
             // A total of zero clears the list so rows from an earlier load are not left showing.
@@ -76,26 +71,9 @@ class MyPurchasedFragment : Base2Fragment<MessageListBinding>() {
         }
 
         // Every sort change reloads the purchased list.
-        viewModel.sortByState.asFlow().collectOnStart(owner) {
-            lifecycleScope.launch {
-                viewModel.loadPurchasedFlow()
-            }
+        viewModel.sortByState.collectLatestOnStart(owner) {
+            viewModel.loadPurchasedFlow().collectLatest { adapter.submitData(it) }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        // Reload when a chapter purchase was recorded after this screen was created
-        val updated = UpdateEvent.updateTimes.getOrNull(UpdateEvent.PurchaseChapter.index)
-        // getOrNull gives null when no purchase time has been recorded, so nothing reloads.
-        if (updated != null && updated > startTime) {
-            onPurchased()
-        }
-    }
-
-    private fun onPurchased() {
-        activityViewModel.getPurchasedList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
