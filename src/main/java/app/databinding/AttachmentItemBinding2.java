@@ -9,10 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import attachments.AttachmentAdapter;
+import app.message.MessageItem;
+import app.post.PostListItem;
 import com.fenterio.core.model.common.Attachment;
 import com.google.android.material.imageview.ShapeableImageView;
-import details.ItemDetail;
+import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
@@ -20,7 +21,7 @@ import app.bundle2.GlideOptions;
 import java.math.BigInteger;
 
 /**
- * Binds an AttachmentAdapter.Item onto a detail card. setItem sets bit 0x1 and invalidateAll sets
+ * Binds a post list NormalItem onto a detail card. setItem sets bit 0x1 and invalidateAll sets
  * 0x2; executeBindings treats both alike.
  */
 public final class AttachmentItemBinding2 extends DetailCardBinding
@@ -43,14 +44,14 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
                 (ShapeableImageView)bindings[1], (AppCompatTextView)bindings[2]);
         // Clears the layout tags by which mapBindings found these views.
         this.titleText.setTag((Object)null);
-        this.photo.setTag((Object)null);
+        this.thumbnailPhoto.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
-        this.amountText.setTag((Object)null);
-        this.statusIcon.setTag((Object)null);
+        this.priceText.setTag((Object)null);
+        this.detailStatus.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.labelText.setTag((Object)null);
         this.badgeIcon.setTag((Object)null);
-        this.avatar.setTag((Object)null);
+        this.detailPhoto.setTag((Object)null);
         this.captionText.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -82,8 +83,8 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
     }
     
     @Override
-    public final void setItem(final AttachmentAdapter.Item item) {
-        this.item = item;
+    public final void setSummary(final PostListItem.NormalItem item) {
+        this.mSummary = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -98,14 +99,14 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final AttachmentAdapter.Item item = this.item;
+        final PostListItem.NormalItem item = this.mSummary;
         // n is computed once and gates both reading the item and writing the views. A pass with
         // neither 0x1 nor 0x2 touches nothing.
         final long n = mDirtyFlags & 0x3L;
         boolean badgeVisible = false;
         String fileName = null;
-        tf.b startTime = null;
-        tf.b endTime = null;
+        org.joda.time.DateTime startTime = null;
+        org.joda.time.DateTime endTime = null;
         String subtitle = null;
         BigInteger primaryAmount = null;
         String imageUrl = null;
@@ -115,43 +116,43 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
         boolean selected = false;
         if (n != 0L) {
             Attachment attachment = null;
-            ItemDetail detail = null;
+            MessageItem detail = null;
             // A null item, attachment or detail leaves its values null or false. The card is then
             // cleared: no dates, amounts, text or images, badge hidden, status not selected.
             if (item != null) {
-                attachment = item.attachment;
-                detail = item.detail;
-                badgeVisible = item.isBadgeVisible;
+                attachment = item.getAttached();
+                detail = item.getMessageItem();
+                badgeVisible = item.isMore();
             }
             if (attachment != null) {
                 fileName = attachment.getFileName();
             }
             if (detail != null) {
-                secondaryAmount = detail.secondaryAmount;
-                title = detail.title;
+                secondaryAmount = detail.getChildCount();
+                title = detail.getWritername();
                 // Crop options are built only when a detail exists. Without one, the avatar gets
                 // null options and a null URL.
                 centerCroppedImage = GlideOptions.centerCroppedImage();
-                primaryAmount = detail.primaryAmount;
+                primaryAmount = detail.getLikeCount();
                 // Both ends are parsed on each rebind and passed together to setDateRange for
                 // titleText.
-                startTime = org.joda.time.DateTime.parse(detail.startTime);
-                endTime = org.joda.time.DateTime.parse(detail.endTime);
-                imageUrl = detail.imageUrl;
-                selected = detail.isSelected;
-                subtitle = detail.subtitle;
+                startTime = SpanTextKt.parseDateTime(detail.getCreatedAt());
+                endTime = SpanTextKt.parseDateTime(detail.getUpdatedAt());
+                imageUrl = detail.getAvatar();
+                selected = detail.isLiked();
+                subtitle = detail.getContent();
             }
         }
         if (n != 0L) {
-            TextViewExtensionsKt.setDateRange(this.titleText, startTime, endTime, true, false);
+            TextViewExtensionsKt.setRelativeTimeText(this.titleText, startTime, endTime, true, false);
             // The photo is loaded from the attachment's file name with no image options.
-            app.image.ImageBindings.loadImage(this.photo, fileName, null, null, false);
-            TextViewExtensionsKt.setAmount(this.subtitleText, primaryAmount, null, null, null, null);
-            TextViewExtensionsKt.setAmount(this.amountText, secondaryAmount, null, null, null, null);
-            this.statusIcon.setSelected(selected);
+            app.image.ImageBindings.loadImage(this.thumbnailPhoto, fileName, null, null, false);
+            TextViewExtensionsKt.setShortenedNumber(this.subtitleText, primaryAmount, null, null, null, null);
+            TextViewExtensionsKt.setShortenedNumber(this.priceText, secondaryAmount, null, null, null, null);
+            this.detailStatus.setSelected(selected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
             ViewExtKt.setVisible(this.badgeIcon, badgeVisible);
-            app.image.ImageBindings.loadImage(this.avatar, imageUrl, centerCroppedImage, null, false);
+            app.image.ImageBindings.loadImage(this.detailPhoto, imageUrl, centerCroppedImage, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, title);
         }
     }
@@ -159,7 +160,7 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((AttachmentAdapter.Item) variable);
+            setSummary((PostListItem.NormalItem) variable);
         } else {
             return false;
         }

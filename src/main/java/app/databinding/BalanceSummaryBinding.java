@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import account.ProfileViewModel;
+import app.chatbot.purchase.ImagePurchaseViewModel;
 
 
 import com.fenterio.core.model.common.Balance;
@@ -57,8 +57,8 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
       , (AppCompatTextView) _bindings[6]
       , (AppCompatTextView) _bindings[7]
       );
-    this.balanceText.setTag(null);
-    this.quantityText.setTag(null);
+    this.nameView.setTag(null);
+    this.bioView.setTag(null);
     ((ConstraintLayout) _bindings[0]).setTag(null);
     this.balanceLabel = (AppCompatTextView)_bindings[2];
     this.balanceLabel.setTag(null);
@@ -68,7 +68,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     this.totalText.setTag(null);
     this.amountText = (AppCompatTextView)_bindings[5];
     this.amountText.setTag(null);
-    this.pointsText.setTag(null);
+    this.ageView.setTag(null);
     setRootTag(_root);
     // Runs last so every field is assigned before the first full rebind is requested.
     invalidateAll();
@@ -99,7 +99,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    ProfileViewModel profile = this.profile;
+    ImagePurchaseViewModel profile = this.profile;
     String totalString = null;
     String creditString = null;
     int total = 0;
@@ -111,7 +111,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     // 0xff is every flag bit, so this block is skipped only when nothing is dirty.
     if ((dirtyFlags & 0xffL) != 0L) {
         if ((dirtyFlags & 0xc1L) != 0L) {
-            kotlinx.coroutines.flow.StateFlow totalFlow = profile != null ? profile.totalValue : null;
+            kotlinx.coroutines.flow.StateFlow totalFlow = profile != null ? profile.getFirstIntFlow() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, totalFlow);
             // A null flow or a null value leaves totalString null, and null is then written to
             // totalText. A value of 42 becomes "42".
@@ -121,7 +121,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
             }
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            kotlinx.coroutines.flow.StateFlow creditFlow = profile != null ? profile.creditValue : null;
+            kotlinx.coroutines.flow.StateFlow creditFlow = profile != null ? profile.getSecondIntFlow() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, creditFlow);
             Integer creditValue = creditFlow != null ? (Integer) creditFlow.getValue() : null;
             if (creditValue != null) {
@@ -129,7 +129,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
             }
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            kotlinx.coroutines.flow.StateFlow balanceFlow = profile != null ? profile.balance : null;
+            kotlinx.coroutines.flow.StateFlow balanceFlow = profile != null ? profile.getBalance() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, balanceFlow);
             Balance balance = balanceFlow != null ? (Balance) balanceFlow.getValue() : null;
             if (balance != null) {
@@ -139,7 +139,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
             }
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            kotlinx.coroutines.flow.StateFlow pointsFlow = profile != null ? profile.pointsValue : null;
+            kotlinx.coroutines.flow.StateFlow pointsFlow = profile != null ? profile.getThirdIntFlow() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, pointsFlow);
             if (pointsFlow != null) {
                 points = (Integer) pointsFlow.getValue();
@@ -148,7 +148,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
             pointsCount = ViewDataBinding.safeUnbox(points);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            kotlinx.coroutines.flow.StateFlow amountFlow = profile != null ? profile.amountValue : null;
+            kotlinx.coroutines.flow.StateFlow amountFlow = profile != null ? profile.getFourthIntFlow() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, amountFlow);
             Integer amountValue = amountFlow != null ? (Integer) amountFlow.getValue() : null;
             if (amountValue != null) {
@@ -156,7 +156,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
             }
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            kotlinx.coroutines.flow.StateFlow quantityFlow = profile != null ? profile.quantityValue : null;
+            kotlinx.coroutines.flow.StateFlow quantityFlow = profile != null ? profile.getFifthIntFlow() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, quantityFlow);
             if (quantityFlow != null) {
                 quantity = (Integer) quantityFlow.getValue();
@@ -178,13 +178,13 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
         pointsLabel = (dirtyFlags & 0xc8L) != 0L && resources != null ? resources.getQuantityString(2131820579, pointsCount) : null;
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-        app.extension.TextViewExtensionsKt.setFormattedInteger(this.balanceText, total);
+        app.extension.TextViewExtensionsKt.setFormattedInteger(this.nameView, total);
         app.extension.TextViewExtensionsKt.setQuantityText(this.balanceLabel, 2131820579, total);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
         // quantityLabel was computed under the same 0xe0 mask, so the count and its label always
         // come from one pass.
-        app.extension.TextViewExtensionsKt.setCountLabel(this.quantityText, quantity, quantityLabel);
+        app.extension.TextViewExtensionsKt.setCountLabel(this.bioView, quantity, quantityLabel);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, creditString);
@@ -196,7 +196,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountString);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
-        app.extension.TextViewExtensionsKt.setCountLabel(this.pointsText, points, pointsLabel);
+        app.extension.TextViewExtensionsKt.setCountLabel(this.ageView, points, pointsLabel);
     }
   }
 
@@ -277,7 +277,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
   }
 
   @Override
-  public final void setViewModel(ProfileViewModel viewModel) {
+  public final void setViewModel(ImagePurchaseViewModel viewModel) {
     this.profile = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
@@ -289,7 +289,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setViewModel((ProfileViewModel) variable);
+            setViewModel((ImagePurchaseViewModel) variable);
             return true;
         }
         return false;

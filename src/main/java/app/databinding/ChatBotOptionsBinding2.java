@@ -40,10 +40,10 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
             }
         }
         // Dirty if this binding or either included slot has pending changes.
-        if (this.leftSlot.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        return this.rightSlot.hasPendingBindings();
+        return this.footer.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -52,8 +52,8 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
             this.mDirtyFlags = 8;
         }
         // A full rebind cascades to both slots so they redraw together with this one.
-        this.leftSlot.invalidateAll();
-        this.rightSlot.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
         requestRebind();
     }
 
@@ -75,13 +75,13 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The slots get the same lifecycle owner as the parent.
-        this.leftSlot.setLifecycleOwner(lifecycleOwner);
-        this.rightSlot.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setItem(ChatMessage.Narrative narrativeMessage) {
-        this.item = narrativeMessage;
+    public void setMessage(ChatMessage.Narrative narrativeMessage) {
+        this.message = narrativeMessage;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -106,7 +106,7 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatMessage.Narrative narrativeMessage = this.item;
+        ChatMessage.Narrative narrativeMessage = this.message;
         // 12 is 8|4: only a new item or a full rebind refreshes the text and slot state; bits 1
         // and 2 alone skip this block.
         long itemDirty = dirty & 12;
@@ -120,7 +120,7 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
             if (narrativeMessage != null) {
                 name = narrativeMessage.getName();
                 callName = narrativeMessage.getCallName();
-                rerollPageState = narrativeMessage.rerollPage;
+                rerollPageState = narrativeMessage.getRerollState();
                 content = narrativeMessage.getContent();
                 isLastChat = narrativeMessage.isLastChat();
             } else {
@@ -149,13 +149,13 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
         if (itemDirty != 0) {
             TextViewExtensionsKt.setTemplateText(this.textView, text, name, callName);
             // Both slots share the isLastChat visibility; a null item passes false.
-            ViewExtKt.setVisible(this.leftSlot.getRoot(), isLastChat);
-            this.rightSlot.setRerollPage(rerollPageState);
-            ViewExtKt.setVisible(this.rightSlot.getRoot(), isLastChat);
+            ViewExtKt.setVisible(this.header.getRoot(), isLastChat);
+            this.footer.setItem(rerollPageState);
+            ViewExtKt.setVisible(this.footer.getRoot(), isLastChat);
         }
         // The slots run on every pass, even when this binding's own bits skip the item block.
-        this.leftSlot.executePendingBindings();
-        this.rightSlot.executePendingBindings();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
     }
 
     private ChatBotOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -165,11 +165,11 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         // Included bindings report changes to this binding
-        ViewDataBinding leftSlot = this.leftSlot;
+        ViewDataBinding leftSlot = this.header;
         if (leftSlot != null) {
             setContainedBinding(leftSlot);
         }
-        ViewDataBinding rightSlot = this.rightSlot;
+        ViewDataBinding rightSlot = this.footer;
         if (rightSlot != null) {
             setContainedBinding(rightSlot);
         }
@@ -180,7 +180,7 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.Narrative) variable);
+            setMessage((ChatMessage.Narrative) variable);
             return true;
         }
         return false;

@@ -792,7 +792,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
             this.header.setListener(ConsumptionType.CONSUMPTION);
             this.header.clearSelection();
             this.header.setChecked(Boolean.TRUE);
-            this.banner.setBackVisible(Boolean.TRUE);
+            this.banner.setLoadingFlag(Boolean.TRUE);
             this.banner.setTitleText(getRoot().getContext().getString(2131952436));
             this.banner.setToolbarType(ToolbarType.APPLY);
             this.leftPanel.setTitleText(getRoot().getContext().getString(2131952269));
@@ -808,9 +808,6 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         }
         if ((dirtyFlags & 0x60200L) != 0) {
             this.header.setSelected(bookmarked);
-        }
-        if ((dirtyFlags & 0x60002L) != 0) {
-            this.header.setSeeMoreOpen(seeMoreOpen);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
             this.header.setExpanded(expanded);

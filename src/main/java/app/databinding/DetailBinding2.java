@@ -11,14 +11,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.DateTimeConverters;
-import chat.Chat;
-import chatlist.ChatListItem;
+import app.extension.SpanTextKt;
+import chat.messages.MessageItem;
 
 import java.math.BigInteger;
 
 /**
- * Binds one ChatListItem. Every view shares mask 3, so all six are refreshed together.
+ * Binds one reply row's MessageItem. Every view shares mask 3, so all six are refreshed together.
  */
 public final class DetailBinding2 extends ItemCardBindingBase {
     public static final SparseIntArray viewIds;
@@ -45,9 +44,9 @@ public final class DetailBinding2 extends ItemCardBindingBase {
                 (AppCompatImageView) bindings[8], (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
         // -1 marks everything dirty. G below replaces it with 2.
         this.dirtyFlags = -1;
-        this.timeView.setTag(null);
+        this.badgeView.setTag(null);
         this.priceView.setTag(null);
-        this.likeView.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameView.setTag(null);
         this.avatarView.setTag(null);
@@ -63,7 +62,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatListItem item2 = this.item;
+        MessageItem item2 = this.item;
         // 3 = 1|2: either the item changed (bit 1) or a full rebind was requested (bit 2).
         long dirtyFlags3 = dirtyFlags2 & 3;
         String imageUrl = null;
@@ -77,30 +76,30 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         // A null item or a null chat leaves every value at its default: null text, selected false,
         // no image options, no times.
         if (dirtyFlags3 != 0) {
-            Chat chat;
+            app.message.MessageItem chat;
             if (item2 != null) {
-                chat = item2.getChat();
+                chat = item2.getMessageItem();
             } else {
                 chat = null;
             }
             if (chat != null) {
-                imageUrl = chat.imageUrl;
-                selected = chat.selected;
-                count = chat.count;
-                subtitle = chat.subtitle;
+                imageUrl = chat.getAvatar();
+                selected = chat.isLiked();
+                count = chat.getLikeCount();
+                subtitle = chat.getContent();
                 // Options are created only for an existing chat. Otherwise loadImage receives a
                 // null url and null options.
                 imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
-                name = chat.name;
-                createdTime = DateTimeConverters.toDateTime(chat.createdAt);
-                updatedTime = DateTimeConverters.toDateTime(chat.updatedAt);
+                name = chat.getWritername();
+                createdTime = SpanTextKt.parseDateTime(chat.getCreatedAt());
+                updatedTime = SpanTextKt.parseDateTime(chat.getUpdatedAt());
             }
         }
         if (dirtyFlags3 != 0) {
             // These writes run even when chat is null, passing the defaults above to every view.
-            app.extension.TextViewExtensionsKt.setRelativeTimeText(this.timeView, createdTime, updatedTime, false, true);
+            app.extension.TextViewExtensionsKt.setRelativeTimeText(this.badgeView, createdTime, updatedTime, false, true);
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.priceView, count, null, null, null, null);
-            this.likeView.setSelected(selected);
+            this.iconView.setSelected(selected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
             app.image.ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
@@ -131,7 +130,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
     }
 
     @Override
-    public final void setItem(ChatListItem Item) {
+    public final void setItem(MessageItem Item) {
         // The item is stored before bit 1 is set, so the pass that sees the bit reads this item.
         this.item = Item;
         synchronized (this) {
@@ -144,7 +143,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatListItem) variable);
+            setItem((MessageItem) variable);
         } else {
             return false;
         }

@@ -144,10 +144,10 @@ public final class PostToolbarBinding extends PostBaseBinding  {
         // full-invalidation bits.
         if ((dirtyFlags & 0x1eL) != 0) {
                 if ((dirtyFlags & 0x1aL) != 0) {
-                        // read model.state
+                        // read model.title
                         kotlinx.coroutines.flow.StateFlow modelStateCall = null;
                         if(model != null) {
-                            modelStateCall = model.state;
+                            modelStateCall = model.getTitle();
                         }
                         // Points local id 1 at the current state flow, or drops it when the model
                         // is null.
@@ -160,7 +160,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
                         // read model.submitEnable
                         LiveData modelSubmitEnableCallValue = null;
                         if(model != null) {
-                            modelSubmitEnableCallValue = model.submitEnable;
+                            modelSubmitEnableCallValue = model.getSubmitEnable();
                         }
                         // submitEnable is observed through the LiveData registration under id 2. A
                         // null model passes null and drops it.

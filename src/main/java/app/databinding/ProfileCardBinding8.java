@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.ProfileViewModel;
+import app.chatbot.purchase.ImagePurchaseViewModel;
 
 /**
  * Profile card base: name, avatar, age and bio views, plus six tracked observable fields.
@@ -16,7 +16,7 @@ public abstract class ProfileCardBinding8 extends ViewDataBinding {
 
     public static final int BINDING_INDEX = 0;
 
-    public ProfileViewModel profile;
+    public ImagePurchaseViewModel profile;
 
     public final AppCompatTextView nameView;
 
@@ -45,5 +45,5 @@ public abstract class ProfileCardBinding8 extends ViewDataBinding {
         this.bioView = bioView;
     }
 
-    public abstract void setProfile(ProfileViewModel value);
+    public abstract void setViewModel(ImagePurchaseViewModel value);
 }

@@ -15,7 +15,7 @@ import app.shampoo.SuperShampooRefillAlertViewModel;
 import app.chatbot.model2.SuperShampooTimerState;
 
 /**
- * Binds the remain time of the view model's balance state to durationView through
+ * Binds the remain time of the view model's balance state to subtitleText (tagged slot 1) through
  * setFormattedDuration.
  */
 public final class ProfileHeaderBinding5 extends ItemBinding3 {
@@ -48,7 +48,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
                 (AppCompatTextView) bindings[1], boundComponent);
         {
             ((ConstraintLayout) bindings[0]).setTag(null);
-            this.durationView.setTag(null);
+            this.subtitleText.setTag(null);
         }
         setRootTag(root);
         invalidateAll();
@@ -137,7 +137,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.extension.TextViewExtensionsKt.setFormattedDuration(this.durationView, viewModelBalanceValueRemainTime);
+            app.extension.TextViewExtensionsKt.setFormattedDuration(this.subtitleText, viewModelBalanceValueRemainTime);
         }
     }
 

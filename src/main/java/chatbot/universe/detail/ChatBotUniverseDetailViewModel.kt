@@ -117,6 +117,11 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     private val mutableIsOpenSeeMore = MutableStateFlow(false)
     val isOpenSeeMore2: StateFlow<Boolean> = mutableIsOpenSeeMore.asStateFlow()
 
+    // Read by the screen's binding (ChatBotUniverseBinding) as fields: the header's expanded state and the like count,
+    // over the base's see-more and counter states.
+    @JvmField val isExpandedFlow: StateFlow<Boolean> = isOpenSeeMoreFlow
+    @JvmField val bubbleCountFlow: StateFlow<java.math.BigInteger> = counterFlow
+
     internal val mutableIsBookmarked = MutableStateFlow(false)
     val isBookmarked: StateFlow<Boolean> = mutableIsBookmarked.asStateFlow()
 
