@@ -720,7 +720,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         // Every persona-derived setter runs in one block, so header, footer, status and empty
         // bindings all get values from the same persona snapshot.
         if (personaBindDirty != 0L) {
-            this.headerBinding.setCreatorName(creatorName);
+            this.headerBinding.setName(creatorName);
             this.headerBinding.setPersona(persona);
             this.footerBinding.setTitle(firstMessage);
             this.footerBinding.setSubtitle(staticCoverImage);
@@ -737,17 +737,12 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         }
         // Editable and expandable are fixed values, and only a full rebind writes them.
         if (rebindAll != 0L) {
-            this.headerBinding.applyDefaults();
-            this.headerBinding.applyInitialState();
-            this.headerBinding.setEditable(false);
-            this.headerBinding.setExpandable(Boolean.FALSE);
+            this.headerBinding.reset();
+            this.headerBinding.clearFlags();
             this.toolbarBinding.setTitleText(title);
         }
         if ((dirtyFlags & 0x6000080L) != 0L) {
             this.headerBinding.setExpanded(descriptionExpanded);
-        }
-        if ((dirtyFlags & 0x6020000L) != 0L) {
-            this.headerBinding.setAdult(adult);
         }
         if ((dirtyFlags & 0x6400000L) != 0L) {
             // descriptionVisible stays a nullable Boolean here, unlike the flags read through
@@ -775,9 +770,6 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         if ((dirtyFlags & 0x6000800L) != 0L) {
             this.searchBinding.setScene(scene);
             ViewExtKt.setVisible(this.searchBinding.getRoot(), sceneVisible);
-        }
-        if ((dirtyFlags & 0x6000040L) != 0L) {
-            this.toolbarBinding.setMoreVisible(moreVisible);
         }
         if ((dirtyFlags & 0x6000001L) != 0L) {
             this.toolbarBinding.setVisibleFlag(toolbarVisible);

@@ -30,6 +30,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
+    public boolean resetState;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
@@ -87,7 +88,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         Boolean premium = this.premium;
         boolean loading = this.loading;
         boolean muted = this.muted;
-        String description = this.description;
+        String description = this.name;
         // 0x20080 is invalidateAll's bit 0x20000 plus the expanded bit 0x80. Every mask in this
         // method includes 0x20000, so a full invalidation re-runs every block.
         long expandedMask = dirtyFlags & 0x20080L;
@@ -102,7 +103,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
                     dirtyFlags |= 0x100000000000L;
                 }
             }
-            expandText = expandButton.getResources().getString(expanded ? 2131952321 : 2131952303);
+            expandText = tertiaryButton.getResources().getString(expanded ? 2131952321 : 2131952303);
         } else {
             expandText = null;
         }
@@ -138,11 +139,11 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
                 dirtyFlags |= loading ? 140737622573056L : 70368811286528L;
             }
             if (loading) {
-                loadingIcon = AppCompatResources.getDrawable(loadingButton.getContext(), 2131231320);
+                loadingIcon = AppCompatResources.getDrawable(primaryButton.getContext(), 2131231320);
             } else {
-                loadingIcon = AppCompatResources.getDrawable(loadingButton.getContext(), 2131231224);
+                loadingIcon = AppCompatResources.getDrawable(primaryButton.getContext(), 2131231224);
             }
-            loadingTint = ViewDataBinding.getColorFromResource(loadingButton, loading ? 2131100931 : 2131100059);
+            loadingTint = ViewDataBinding.getColorFromResource(primaryButton, loading ? 2131100931 : 2131100059);
         } else {
             loadingIcon = null;
             loadingTint = 0;
@@ -154,11 +155,11 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
             if (mutedMask != 0L) {
                 dirtyFlags |= muted ? 8796101410816L : 4398050705408L;
             }
-            mutedTint = ViewDataBinding.getColorFromResource(muteButton, muted ? 2131100931 : 2131100059);
+            mutedTint = ViewDataBinding.getColorFromResource(actionButton, muted ? 2131100931 : 2131100059);
             if (muted) {
-                mutedIcon = AppCompatResources.getDrawable(muteButton.getContext(), 2131231322);
+                mutedIcon = AppCompatResources.getDrawable(actionButton.getContext(), 2131231322);
             } else {
-                mutedIcon = AppCompatResources.getDrawable(muteButton.getContext(), 2131231225);
+                mutedIcon = AppCompatResources.getDrawable(actionButton.getContext(), 2131231225);
             }
         } else {
             mutedIcon = null;
@@ -346,50 +347,50 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
             togglesVisible = false;
         }
         if ((dirtyFlags & 0x22000L) != 0L) {
-            loadingButton.setIcon(loadingIcon);
-            loadingButton.setIconTint(ColorStateList.valueOf(loadingTint));
-            dualToggle.setLoading(loading);
+            primaryButton.setIcon(loadingIcon);
+            primaryButton.setIconTint(ColorStateList.valueOf(loadingTint));
+            toggle.setLeftSelected(loading);
         }
         if (buttonsMask != 0L) {
-            ViewExtKt.setVisible(loadingButton, togglesVisible);
+            ViewExtKt.setVisible(primaryButton, togglesVisible);
             // The dual toggle and button pair roots are always hidden here. The toggle still
             // receives loading and muted state.
-            ViewExtKt.setVisible(dualToggle.getRoot(), false);
-            ViewExtKt.setVisible(muteButton, togglesVisible);
+            ViewExtKt.setVisible(toggle.getRoot(), false);
+            ViewExtKt.setVisible(actionButton, togglesVisible);
         }
         if ((0x30000L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionChip, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(chip, description);
         }
         if ((dirtyFlags & 0x28880L) != 0L) {
             ViewExtKt.setVisible(secondaryButton, secondaryVisible);
         }
         if ((dirtyFlags & 0x20080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(expandButton, expandText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tertiaryButton, expandText);
         }
         if ((0x28a08L & dirtyFlags) != 0L) {
-            ViewExtKt.setVisible(expandButton, expandVisible);
+            ViewExtKt.setVisible(tertiaryButton, expandVisible);
         }
         if ((dirtyFlags & 0x20100L) != 0L) {
-            TextViewExtensionsKt.bindText(introductionText, introduction);
-            TextViewExtensionsKt.bindText(nameText, name);
-            ViewExtKt.setVisible(originalBadge, original);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, introduction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, name);
+            ViewExtKt.setVisible(iconView, original);
         }
         if ((dirtyFlags & 0x28800L) != 0L) {
             ViewExtKt.setVisible(buttonPair.getRoot(), false);
         }
         if ((dirtyFlags & 0x24000L) != 0L) {
-            dualToggle.setMuted(muted);
-            muteButton.setIcon(mutedIcon);
-            muteButton.setIconTint(ColorStateList.valueOf(mutedTint));
+            toggle.setRightSelected(muted);
+            actionButton.setIcon(mutedIcon);
+            actionButton.setIconTint(ColorStateList.valueOf(mutedTint));
         }
         if ((dirtyFlags & 0x28000L) != 0L) {
-            personaList.setVisibility(listVisibility);
+            secondList.setVisibility(listVisibility);
         }
         if ((0x20400L & dirtyFlags) != 0L) {
-            selectIcon.setSelected(selectedOne);
+            arrowIcon.setSelected(selectedOne);
         }
         if ((0x20010L & dirtyFlags) != 0L) {
-            ViewExtKt.setVisible(selectIcon, enabledState);
+            ViewExtKt.setVisible(arrowIcon, enabledState);
         }
         if ((0x20020L & dirtyFlags) != 0L) {
             titleLayout.setTitle(subtitle);
@@ -400,7 +401,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         // Included bindings are flushed last, so their pending changes land in the same pass as
         // this layout's.
         titleLayout.executePendingBindings();
-        dualToggle.executePendingBindings();
+        toggle.executePendingBindings();
         buttonPair.executePendingBindings();
     }
 
@@ -415,7 +416,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (dualToggle.hasPendingBindings()) {
+        if (toggle.hasPendingBindings()) {
             return true;
         }
         if (buttonPair.hasPendingBindings()) {
@@ -432,7 +433,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
             this.dirtyFlags = 131072L;
         }
         titleLayout.invalidateAll();
-        dualToggle.invalidateAll();
+        toggle.invalidateAll();
         buttonPair.invalidateAll();
         requestRebind();
     }
@@ -468,13 +469,13 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         // Included bindings get the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         titleLayout.setLifecycleOwner(lifecycleOwner);
-        dualToggle.setLifecycleOwner(lifecycleOwner);
+        toggle.setLifecycleOwner(lifecycleOwner);
         buttonPair.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setDescription(String s) {
-        this.description = s;
+    public final void setName(String s) {
+        this.name = s;
         synchronized (this) {
             this.dirtyFlags |= 65536L;
         }
@@ -534,9 +535,9 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void refresh() {
+    public final void clearFlags() {
         synchronized (this) {
-            // Nothing is stored. Bit 0x8000 re-runs the controls block and hides personaList.
+            // Nothing is stored. Bit 0x8000 re-runs the controls block and hides secondList.
             this.dirtyFlags |= 32768L;
         }
         notifyPropertyChanged(54);
@@ -629,7 +630,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 10) {
-            setDescription((String) variable);
+            setName((String) variable);
         } else if (variableId == 26) {
             setSort((ConsumptionType) variable);
         } else if (variableId == 32) {

@@ -192,6 +192,15 @@ class ChatBotCharacterIntroductionViewModel(
     val stepFlowMutable = MutableStateFlow(0)
     val stepFlow = stepFlowMutable.asStateFlow()
 
+    // Read by the screen's binding (ChatBotFragmentBinding3) as fields, over the states above: the cover pager's
+    // position, the introduction's expanded state (toggleIsOpenSeeMore), whether it runs past its collapsed lines
+    // (LineCountWatcher2), and whether the persona has no cover images.
+    @JvmField val imagePosition: StateFlow<Int> = stepFlow
+    @JvmField val descriptionExpanded: StateFlow<Boolean> = isLoadingFlow2
+    @JvmField val premium: StateFlow<Boolean> = isBusyFlow
+    @JvmField val empty: StateFlow<Boolean> =
+        coverImagesMutableFlow.map { it.isEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+
 
     init {
         // Loads everything from the chat when a chat id is given, otherwise from the separate ids
