@@ -148,7 +148,7 @@ class DetailInformationViewModel(
      * shows initially.
      */
     private val worldBooksTitle: MutableStateFlow<String?> = MutableStateFlow("")
-    private val worldBooksTitleState: StateFlow<String?> = worldBooksTitle.asStateFlow()
+    val worldBooksTitleState: StateFlow<String?> = worldBooksTitle.asStateFlow()
     private val worldBooksDescription: MutableStateFlow<String?> = MutableStateFlow(null)
     val worldBooksDescriptionState: StateFlow<String?> =
         worldBooksDescription.asStateFlow()

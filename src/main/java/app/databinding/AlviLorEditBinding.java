@@ -84,7 +84,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
 
     @Override
     public void setViewModel(EditAlviLorViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -100,14 +100,14 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EditAlviLorViewModel editAlviLorViewModel = this.viewModel;
+        EditAlviLorViewModel editAlviLorViewModel = this.mViewModel;
         String hint = null;
         boolean hasValue = false;
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
                 kotlinx.coroutines.flow.StateFlow ageFlow;
                 if (editAlviLorViewModel != null) {
-                    ageFlow = editAlviLorViewModel.age;
+                    ageFlow = editAlviLorViewModel.getAge();
                 } else {
                     ageFlow = null;
                 }
@@ -161,11 +161,11 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         }
         if ((13 & flags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, text);
-            ViewExtKt.setVisible(this.clearButton, hasValue);
+            ViewExtKt.setVisible(this.primaryButton, hasValue);
         }
         if ((8 & flags) != 0) {
             // Runs only on a full rebind, not when the view model changes.
-            TextViewExtensionsKt.appendParenthesizedHint(this.titleView);
+            TextViewExtensionsKt.appendParenthesizedHint(this.titleText);
         }
     }
 

@@ -131,14 +131,14 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 // The value flow's string ends up in valueText.
-                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorValue = viewModel != null ? viewModel.valueFlow : null;
+                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorValue = viewModel != null ? viewModel.getFavoritesLength() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, alviLorEditNavigatorValue);
                 if (alviLorEditNavigatorValue != null) {
                     valueFieldNaming = (String) alviLorEditNavigatorValue.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorName = viewModel != null ? viewModel.characterFlow : null;
+                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorName = viewModel != null ? viewModel.placeHolder : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, alviLorEditNavigatorName);
                 // The hint on the name field is the favorites text of the character placeholder. A
                 // missing flow or placeholder leaves a null hint.
@@ -150,7 +150,7 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
             if ((dirtyFlags & 28) != 0) {
                 // The hint flow's string becomes the name field's text. The avatar shows only
                 // while that string is not null.
-                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorHint = viewModel != null ? viewModel.hintFlow : null;
+                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorHint = viewModel != null ? viewModel.getFavorites() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, alviLorEditNavigatorHint);
                 if (alviLorEditNavigatorHint != null) {
                     nameText = (String) alviLorEditNavigatorHint.getValue();

@@ -145,7 +145,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
             if ((dirty & 0x1aL) != 0L) {
                 kotlinx.coroutines.flow.StateFlow liveData;
                 if (vm != null) {
-                    liveData = vm.counterText;
+                    liveData = vm.getNameLength();
                 } else {
                     liveData = null;
                 }
@@ -157,7 +157,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
             if ((dirty & 0x1cL) != 0L) {
                 kotlinx.coroutines.flow.StateFlow liveData;
                 if (vm != null) {
-                    liveData = vm.descriptionText;
+                    liveData = vm.getName();
                 } else {
                     liveData = null;
                 }

@@ -94,7 +94,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
 
    @Override
    public final void setViewModel(EditAlviLorViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 8 sits in masks 25, 26 and 28, so a new model, even null, re-reads all three flows.
          this.dirtyFlags |= 8L;
@@ -133,7 +133,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          this.dirtyFlags = 0L;
       }
 
-      EditAlviLorViewModel viewModel = this.viewModel;
+      EditAlviLorViewModel viewModel = this.mViewModel;
       String name = null;
       String caption;
       String hint;
@@ -144,7 +144,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          if ((flags & 25L) != 0L) {
             kotlinx.coroutines.flow.StateFlow captionFlow;
             if (viewModel != null) {
-               captionFlow = viewModel.caption;
+               captionFlow = viewModel.getPersonalityLength();
             } else {
                captionFlow = null;
             }
@@ -162,7 +162,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          if ((flags & 26L) != 0L) {
             kotlinx.coroutines.flow.StateFlow placeholderFlow;
             if (viewModel != null) {
-               placeholderFlow = viewModel.placeholder;
+               placeholderFlow = viewModel.placeHolder;
             } else {
                placeholderFlow = null;
             }
@@ -187,7 +187,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          if ((flags & 28L) != 0L) {
             kotlinx.coroutines.flow.StateFlow nameFlow;
             if (viewModel != null) {
-               nameFlow = viewModel.name;
+               nameFlow = viewModel.getPersonality();
             } else {
                nameFlow = null;
             }

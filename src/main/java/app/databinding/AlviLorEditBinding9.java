@@ -29,9 +29,9 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
      * invalidateAll or setViewModel requests a rebind.
      */
     public AlviLorEditBinding9(@NonNull DataBindingComponent bindingComponent, @NonNull View root, View contentView,
-            LinearLayoutCompat contentLayout, PersonaAgeBinding ageBinding, PersonaFavoritesBinding favoritesBinding,
-            PersonaGenderBinding genderBinding, PersonaImageBinding imageBinding, PersonaJobBinding jobBinding,
-            PersonaNameBinding nameBinding, PersonaPersonalityBinding personalityBinding, ToolbarBinding toolbarBinding) {
+            LinearLayoutCompat contentLayout, PersonaEditBinding2 ageBinding, AlviLorEditBinding2 favoritesBinding,
+            PersonaEditBinding3 genderBinding, AlviLorEditBinding4 imageBinding, PersonaEditBinding4 jobBinding,
+            AlviLorEditBinding5 nameBinding, PersonaEditBase personalityBinding, ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, contentView, contentLayout, ageBinding, favoritesBinding, genderBinding,
                 imageBinding, jobBinding, nameBinding, personalityBinding, toolbarBinding);
     }
@@ -216,7 +216,7 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         long saveEnabledFlags = 1600 & dirtyFlags;
         boolean enabled = false;
         if (saveEnabledFlags != 0) {
-            kotlinx.coroutines.flow.StateFlow isEnabled = editAlviLorViewModel != null ? editAlviLorViewModel.saveEnabled : null;
+            kotlinx.coroutines.flow.StateFlow isEnabled = editAlviLorViewModel != null ? editAlviLorViewModel.getEnableSend() : null;
             // Local id 6 matches case 6 of onFieldChange, which sets bit 64.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isEnabled);
             // A null view model or a null value gives false.
@@ -233,7 +233,7 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
             this.bioField.setViewModel(editAlviLorViewModel);
         }
         if (saveEnabledFlags != 0) {
-            this.saveButton.setFavorite(enabled);
+            this.saveButton.setCollapsed(enabled);
         }
         if ((dirtyFlags & 1024) != 0) {
             // The string is read from the root's context on each full rebind.

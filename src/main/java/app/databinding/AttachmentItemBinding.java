@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.fenterio.core.model.common.Attachment;
-import com.fenterio.core.sync2.model.common.DateTime;
+import org.joda.time.DateTime;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
 import app.click.CommentItem;
-import app.extension.DateTimeExtKt;
+import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.image.ImageBindings;
-import app.image.options.ImageOptions;
-import app.image.transform.ImageTransform;
+import app.bundle2.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.message.MessageItem;
 
 /**
@@ -53,14 +53,14 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
       mDirtyFlags = 0;
     }
     // Read once so a concurrent setViewModel cannot change it during the pass.
-    CommentItem.ParentItem viewModel = mViewModel;
+    CommentItem.ParentItem viewModel = this.viewModel;
     String viewModelAvatar = null;
     BigInteger viewModelMessageItemChildCount = null;
     String viewModelMessageItemContent = null;
     BigInteger viewModelMessageItemLikeCount = null;
     String viewModelAttachmentFileName = null;
     boolean viewModelMessageItemIsLiked = false;
-    ImageTransform avatarTransform = null;
+    RequestOptions avatarTransform = null;
     DateTime viewModelMessageItemUpdatedAtDateTimeValue = null;
     String viewModelMessageItemWritername = null;
     DateTime viewModelMessageItemCreatedAtDateTimeValue = null;
@@ -72,7 +72,7 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
     if ((dirtyFlags & 0x3L) != 0) {
         if (viewModel != null) {
           // read viewModel.messageItem
-          viewModelMessageItem = viewModel.messageItem;
+          viewModelMessageItem = viewModel.messageItemValue();
           // read viewModel.attachment
           viewModelAttachment = viewModel.getAttachment();
         }
@@ -84,13 +84,13 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
           viewModelMessageItemWritername = viewModelMessageItem.getWritername();
           // The transform is built only when a message item exists. Otherwise coverImage loads
           // with a null transform.
-          avatarTransform = ImageOptions.avatarTransform();
+          avatarTransform = GlideOptions.placeholderAvatar();
           // read viewModel.messageItem.childCount
           viewModelMessageItemChildCount = viewModelMessageItem.getChildCount();
           // read viewModel.messageItem.createdAt
-          viewModelMessageItemCreatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.getCreatedAt());
+          viewModelMessageItemCreatedAtDateTimeValue = SpanTextKt.parseDateTime(viewModelMessageItem.getCreatedAt());
           // read viewModel.messageItem.updatedAt
-          viewModelMessageItemUpdatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.getUpdatedAt());
+          viewModelMessageItemUpdatedAtDateTimeValue = SpanTextKt.parseDateTime(viewModelMessageItem.getUpdatedAt());
           // read viewModel.messageItem.avatar
           viewModelAvatar = viewModelMessageItem.getAvatar();
           // read viewModel.messageItem.isLiked
@@ -152,7 +152,7 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
    */
   @Override
   public final void setViewModel(CommentItem.ParentItem ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.extension.TextViewExtensionsKt;
 
-import com.fenterio.common.model.Balance;
+import com.fenterio.core.model.common.Balance;
 import com.fenterio.topup.paid.TopupPaidViewModel;
 
 /**

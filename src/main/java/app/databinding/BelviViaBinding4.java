@@ -60,8 +60,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(final int k, final int j,
-                                       final Object obj) {
+    public final boolean onFieldChange(final int k, final Object obj,
+                                       final int j) {
         // k is the field id given to updateStateFlowRegistration. A j other than 0 is ignored and
         // no rebind happens.
         switch (k) {

@@ -73,7 +73,7 @@ public final class CartSummaryBinding extends CardItemBindingBase {
             }
             // 26 = 2|8|16: the visibility of both category views.
             if ((dirtyFlags2 & 26) != 0) {
-                kotlinx.coroutines.flow.StateFlow hasChapters = titleViewModel != null ? titleViewModel.hasChapters : null;
+                kotlinx.coroutines.flow.StateFlow hasChapters = titleViewModel != null ? titleViewModel.getHasChapters() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, hasChapters);
                 visible = ViewDataBinding.safeUnbox(hasChapters != null ? (Boolean) hasChapters.getValue() : null);
             } else {
@@ -99,14 +99,14 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         }
         // Only views whose mask is dirty are written. The others keep what they last showed.
         if (dirtyFlags3 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookmarkEntranceView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((25 & dirtyFlags2) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryBookmarkView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
         if ((dirtyFlags2 & 26) != 0) {
-            app.extension.ViewExtKt.setVisible(this.categoryBookmarkView, visible);
-            app.extension.ViewExtKt.setVisible(this.categoryBookmarkTitleView, visible);
+            app.extension.ViewExtKt.setVisible(this.valueView, visible);
+            app.extension.ViewExtKt.setVisible(this.subtitleView, visible);
         }
     }
 

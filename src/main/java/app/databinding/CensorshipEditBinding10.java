@@ -227,7 +227,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
             // a full rebind. A null model gives a null flag.
             if ((j & 193) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable4 = cardViewModel.worldBooksTitleHasError;
+                    chatBotObservable4 = cardViewModel.getWorldBooksTitleHasError();
                 } else {
                     chatBotObservable4 = null;
                 }
@@ -243,7 +243,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
             // 196 = 128|64|4. Null title text counts as length 0; for example "abc" gives 3.
             if ((j & 196) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable3 = cardViewModel.worldBooksTitleState;
+                    chatBotObservable3 = cardViewModel.getWorldBooksTitleState();
                 } else {
                     chatBotObservable3 = null;
                 }
@@ -266,7 +266,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
             // full rebind.
             if ((j & 200) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable2 = cardViewModel.worldBooksDirectInputHasError;
+                    chatBotObservable2 = cardViewModel.getWorldBooksDirectInputHasError();
                 } else {
                     chatBotObservable2 = null;
                 }
@@ -282,7 +282,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
             // 208 = 128|64|16. A null description also gives length 0.
             if ((j & 208) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable = cardViewModel.worldBooksDescriptionState;
+                    chatBotObservable = cardViewModel.getWorldBooksDescriptionState();
                 } else {
                     chatBotObservable = null;
                 }

@@ -48,7 +48,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
         if ((dirtyFlags & 0x19L) != 0L) {
             kotlinx.coroutines.flow.StateFlow characterFlow = null;
             if (card != null) {
-                characterFlow = card.character;
+                characterFlow = card.getCharacter();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
             CharacterPlaceHolder placeHolder = null;

@@ -267,7 +267,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             if((dirtyFlags & 0x601L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.isConfirmEnabled
-                    isConfirmEnabled = editMessageViewModel.isConfirmEnabled;
+                    isConfirmEnabled = editMessageViewModel.isConfirmEnabled();
                 }
                 // Called even when the flow is null. Id 0 ties later changes of this flow to case
                 // 0 of J.
@@ -284,7 +284,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             if((dirtyFlags & 0x604L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.editedPersonaMessage
-                    editedPersonaMessage = editMessageViewModel.editedPersonaMessage;
+                    editedPersonaMessage = editMessageViewModel.getEditedPersonaMessage();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, editedPersonaMessage);
 
@@ -304,7 +304,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             if((dirtyFlags & 0x608L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.sending
-                    sending = editMessageViewModel.sending;
+                    sending = editMessageViewModel.getSending();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sending);
 
@@ -319,7 +319,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             if((dirtyFlags & 0x620L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.personaMessage
-                    personaMessage = editMessageViewModel.personaMessage;
+                    personaMessage = editMessageViewModel.getPersonaMessage();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, personaMessage);
 
@@ -332,7 +332,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             if((dirtyFlags & 0x640L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.isValidInputState
-                    isValidInputState = editMessageViewModel.isValidInputState;
+                    isValidInputState = editMessageViewModel.isValidInputState();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isValidInputState);
 
@@ -347,7 +347,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             if((dirtyFlags & 0x680L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.editedUserMessage
-                    editedUserMessage = editMessageViewModel.editedUserMessage;
+                    editedUserMessage = editMessageViewModel.getEditedUserMessage();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, editedUserMessage);
 
@@ -366,7 +366,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             if((dirtyFlags & 0x700L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.userMessage
-                    userMessage = editMessageViewModel.userMessage;
+                    userMessage = editMessageViewModel.getUserMessage();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, userMessage);
 

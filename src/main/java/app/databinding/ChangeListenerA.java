@@ -18,16 +18,15 @@ public final class ChangeListenerA implements InverseBindingListener {
    @Override
    public final void onChange() {
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.firstInput);
-      ChangePasswordViewModel viewModel = this.binding.mViewModel;
+      ChangePasswordViewModel viewModel = this.binding.getViewModel();
       if (viewModel != null) {
-         kotlinx.coroutines.flow.MutableStateFlow supportInput = viewModel.supportInput;
+         kotlinx.coroutines.flow.MutableStateFlow supportInput = viewModel.getSupportInput();
          if (supportInput != null) {
             supportInput.setValue(text);
          }
       }
    }
 
-   @Override
    public boolean setVariable(int variableId, Object variable) {
       return false;
    }

@@ -18,16 +18,15 @@ public final class ChangeListenerB implements InverseBindingListener {
    @Override
    public final void onChange() {
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.secondInput);
-      ChangePasswordViewModel viewModel = this.binding.mViewModel;
+      ChangePasswordViewModel viewModel = this.binding.getViewModel();
       if (viewModel != null) {
-         kotlinx.coroutines.flow.MutableStateFlow confirmPassword = viewModel.confirmPassword;
+         kotlinx.coroutines.flow.MutableStateFlow confirmPassword = viewModel.getConfirmPassword();
          if (confirmPassword != null) {
             confirmPassword.setValue(text);
          }
       }
    }
 
-   @Override
    public boolean setVariable(int variableId, Object variable) {
       return false;
    }

@@ -18,16 +18,15 @@ public final class ChangeListenerC implements InverseBindingListener {
    @Override
    public final void onChange() {
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.thirdInput);
-      ChangePasswordViewModel viewModel = this.binding.mViewModel;
+      ChangePasswordViewModel viewModel = this.binding.getViewModel();
       if (viewModel != null) {
-         kotlinx.coroutines.flow.MutableStateFlow newPassword = viewModel.newPassword;
+         kotlinx.coroutines.flow.MutableStateFlow newPassword = viewModel.getNewPassword();
          if (newPassword != null) {
             newPassword.setValue(text);
          }
       }
    }
 
-   @Override
    public boolean setVariable(int variableId, Object variable) {
       return false;
    }

@@ -1032,7 +1032,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         if ((dirtyFlags & 0x400000000L) != 0L) {
             kotlinx.coroutines.flow.StateFlow reviewsFlow;
             if (model != null) {
-                reviewsFlow = model.reviews;
+                reviewsFlow = model.getReviews();
             } else {
                 reviewsFlow = null;
             }

@@ -567,7 +567,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if (reviewsMask != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.reviews;
+                    flow = model.getReviews();
                 } else {
                     flow = null;
                 }

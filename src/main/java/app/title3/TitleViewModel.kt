@@ -20,5 +20,5 @@ class TitleViewModel(
     /**
      * Set once from the constructor, so a chapterCount of zero or less gives false.
      */
-    private val hasChapters = MutableStateFlow(chapterCount > 0)
+    val hasChapters = MutableStateFlow(chapterCount > 0)
 }
