@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import eightbitlab.com.blurview.BlurView
 import kotlinx.coroutines.flow.StateFlow
-import shampoo.UserLevel
+import app.bundle2.DisplayOrderType as UserLevel
 
 /**
  * Binds the chat bot screen to a ChatBotViewModel through StateFlows, with eight included layouts
@@ -490,7 +490,7 @@ class ChatBotBinding6(
                     // threshold is 0 or more. Example: "15" with threshold 20 gives 15 <= 20,
                     // which is low.
                     val percent = shampooState.remainingPercent?.toIntOrNull() ?: 0
-                    lowShampoo = percent <= shampooState.policy.refillPercentageThreshold
+                    lowShampoo = percent <= shampooState.settings.refillPercentageThreshold
                 }
                 // These bits exist only in this local copy. 0x4000000 decides below whether the
                 // dismissed flag is read.
@@ -598,7 +598,7 @@ class ChatBotBinding6(
         // the toolbar shows its back button in APPLY mode.
         if ((0x400000L and dirtyFlags) != 0L) {
             pager.isUserInputEnabled = false
-            toolbar.setBackVisible(true)
+            toolbar.setLoadingFlag(true)
             toolbar.setToolbarType(ToolbarType.APPLY)
         }
         // Included bindings receive the view model only when it was replaced or on a full
@@ -624,13 +624,7 @@ class ChatBotBinding6(
             setVisible(iconText.root, shampooAlertVisible)
         }
         if ((0x640000L and dirtyFlags) != 0L) {
-            toolbar.setHighlighted(toolbarHighlighted)
-        }
-        if ((dirtyFlags and 0x600200L) != 0L) {
-            toolbar.setMenuEnabled(menuEnabled)
-        }
-        if ((0x610000L and dirtyFlags) != 0L) {
-            toolbar.setBadgeVisible(badgeVisible)
+            toolbar.setSelectedFlag(toolbarHighlighted)
         }
         if ((dirtyFlags and 0x600001L) != 0L) {
             toolbar.setTitleText(title)

@@ -16,13 +16,14 @@ import com.fenterio.R
 import app.attachment.ActionType
 import app.chatbot.tags.AssetsType
 import app.jalteza.JalteZaViewModel
-import app.extension.TextViewExtensionsKt
+import app.extension.setStringResourceOrEmpty
+import androidx.databinding.DataBindingUtil
 import com.fenterio.common.model.TimeInterval
 import com.google.android.material.tabs.TabLayout
 
 /**
  * Binds the creator statistics screen. Views come from the mapBindings array by slot index, so
- * slot numbers must match the layout. Slot 12 is bound as a QuestionEmptyView only when that slot
+ * slot numbers must match the layout. Slot 12 is bound as the toolbar include (ToolbarBinding) only when that slot
  * is non-null.
  */
 class ChatBotStatsBinding private constructor(
@@ -36,7 +37,7 @@ class ChatBotStatsBinding private constructor(
     bindings[5] as AppCompatTextView,
     bindings[4] as AppCompatTextView,
     bindings[3] as AppCompatTextView,
-    bindings[12]?.let { QuestionEmptyView.bind(it as View) },
+    bindings[12]?.let { DataBindingUtil.bind<ToolbarBinding>(it as View) },
     bindings[15] as TabLayout,
     bindings[10] as AppCompatTextView,
     bindings[1] as AppCompatTextView,
@@ -205,7 +206,7 @@ class ChatBotStatsBinding private constructor(
             if ((dirtyFlags and 0xcfL) != 0L) {
                 val timeIntervalFlow = viewModel?.timeInterval
                 val totalNumBubblesFlow = viewModel?.totalNumBubbles
-                val assetsTypeFlow = viewModel?.assetsType
+                val assetsTypeFlow = viewModel?.modeFlow
                 val userState = viewModel?.getUserState()
                 val itemCountFlow = viewModel?.itemCount
 
@@ -240,7 +241,7 @@ class ChatBotStatsBinding private constructor(
             }
 
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val progressLive = viewModel?.progressState
+                val progressLive = viewModel?.modeLabel
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, progressLive)
                 // The unboxed progress value is later passed to setText(Int) as a string resource
                 // id. A null value unboxes to 0.
@@ -266,7 +267,7 @@ class ChatBotStatsBinding private constructor(
                     }
                 } else null
                 // A null sort mode gives a null label.
-                sortLabel = actionType?.textRes
+                sortLabel = actionType?.stringResId
             }
         }
 
@@ -279,7 +280,7 @@ class ChatBotStatsBinding private constructor(
         }
 
         if ((dirtyFlags and 0xe0L) != 0L) {
-            TextViewExtensionsKt.setCountLabel(this.sortView, sortLabel)
+            this.sortView.setStringResourceOrEmpty(sortLabel)
         }
 
         if ((dirtyFlags and 0xc0L) != 0L) {
@@ -331,7 +332,7 @@ class ChatBotStatsBinding private constructor(
         val summary = if (timeInterval == TimeInterval.All) {
             // Any exception from formatting the total falls back to "0".
             val formattedTotal = try {
-                TextViewExtensionsKt.numberFormat.format(total)
+                java.text.NumberFormat.getInstance().format(total)
             } catch (e: Exception) {
                 "0"
             }
@@ -339,7 +340,7 @@ class ChatBotStatsBinding private constructor(
             view.resources.getString(2131953627, writerName, assetsLabel, formattedTotal)
         } else {
             val formattedTotal = try {
-                TextViewExtensionsKt.numberFormat.format(total)
+                java.text.NumberFormat.getInstance().format(total)
             } catch (e: Exception) {
                 "0"
             }

@@ -45,6 +45,10 @@ class JalteZaViewModel(
     val totalNumBubblesState: MutableStateFlow<Int?> = MutableStateFlow(null)
     val totalNumBubbles = totalNumBubblesState.asStateFlow()
 
+    /** The visible page's result count (JalteZaFragment sets it); the screen's binding shows it in the summary. */
+    val itemCountState: MutableStateFlow<Int?> = MutableStateFlow(null)
+    val itemCount = itemCountState.asStateFlow()
+
     val selectedIndexState: MutableStateFlow<Int> = MutableStateFlow(0)
     val selectedIndex = selectedIndexState.asStateFlow()
 

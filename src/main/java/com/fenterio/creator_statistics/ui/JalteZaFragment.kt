@@ -101,10 +101,10 @@ class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
         }
 
         override fun onPositionChanged(integer: Int?) {
-            // Null counts and counts from non-current pages are dropped, so totalNumBubbles always
+            // Null counts and counts from non-current pages are dropped, so itemCount always
             // reflects the visible page.
             if (binding!!.viewPager.currentItem == position && integer != null) {
-                viewModel.totalNumBubblesState.value = integer
+                viewModel.itemCountState.value = integer
                 // The empty-state header is only shown when the current page has no items
                 binding!!.toolbar.headerBinding.root.isVisible = integer == 0
             }
