@@ -43,14 +43,14 @@ class EditPostViewModel(
     /**
      * Starts from the edited post's text, or null for a new post.
      */
-    private val postText = MutableLiveData(state.value?.messageItem?.content)
+    val postText = MutableLiveData(state.value?.messageItem?.content)
     /**
      * Without a saved attachment the LiveData stays unset, so its value is null and does not count
      * as input.
      */
-    private val attachment: MutableLiveData<Attachment> =
+    val attachment: MutableLiveData<Attachment> =
         state.value?.attached.let { if (it != null) MutableLiveData(it) else MutableLiveData<Attachment>() }
-    private val lengthLabel =
+    val lengthLabel =
         postText.map(
             SwitchFunction(
                 0

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.fenterio.core.sync2.model.common.DateTime;
+import org.joda.time.DateTime;
 
 import app.extension.TextViewExtensionsKt;
-import app.format.TextViewAdapters;
+import formatting.TextViewAdapters;
 import app.transaction.ui.ShopHistoryItem;
 
 /**
@@ -58,7 +58,7 @@ public final class AmountChangeBinding extends PersonaCountBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ShopHistoryItem.BubbleRewardItem viewModel = mViewModel;
+    ShopHistoryItem.BubbleRewardItem viewModel = this.viewModel;
     DateTime viewModelDateTime = null;
     int viewModelAmountColor = 0;
     String viewModelDateFormat = null;
@@ -127,7 +127,7 @@ public final class AmountChangeBinding extends PersonaCountBinding {
    */
   @Override
   public final void setViewModel(ShopHistoryItem.BubbleRewardItem ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -133,7 +133,7 @@ public final class CensorshipEditBinding extends ItemBinding {
             if ((flags & 25) != 0) {
                 kotlinx.coroutines.flow.StateFlow characterFlow;
                 if (detailInformationViewModel != null) {
-                    characterFlow = detailInformationViewModel.characterState;
+                    characterFlow = detailInformationViewModel.getCharacter();
                 } else {
                     characterFlow = null;
                 }
@@ -155,7 +155,7 @@ public final class CensorshipEditBinding extends ItemBinding {
             if ((flags & 26) != 0) {
                 kotlinx.coroutines.flow.StateFlow subjectFlow;
                 if (detailInformationViewModel != null) {
-                    subjectFlow = detailInformationViewModel.subjectState;
+                    subjectFlow = detailInformationViewModel.getTextState();
                 } else {
                     subjectFlow = null;
                 }
@@ -181,9 +181,6 @@ public final class CensorshipEditBinding extends ItemBinding {
         }
         if ((26 & flags) != 0) {
             this.chatEmptyContentContainer.setTextValue(textValue);
-            // Text and length are written together under mask 26, so the count always matches the
-            // shown text.
-            this.chatEmptyContentContainer.setLengthValue(length);
         }
         if ((flags & 16) != 0) {
             // These fixed settings are written only on a full rebind: read-only, an error text, a

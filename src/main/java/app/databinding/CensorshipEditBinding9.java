@@ -56,13 +56,13 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
                 placeHolder = (CharacterPlaceHolder) characterFlow.getValue();
             }
             if (placeHolder != null) {
-                characterHint = placeHolder.hint;
+                characterHint = placeHolder.getSpeakingStyle();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             kotlinx.coroutines.flow.StateFlow eventFlow = null;
             if (card != null) {
-                eventFlow = card.event;
+                eventFlow = card.getTextState();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventFlow);
             if (eventFlow != null) {

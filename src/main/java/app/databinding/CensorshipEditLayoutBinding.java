@@ -251,7 +251,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         kotlinx.coroutines.flow.StateFlow sending = null;
         kotlinx.coroutines.flow.StateFlow userMessage = null;
         kotlinx.coroutines.flow.StateFlow editedPersonaMessage = null;
-        ChatBotEditMessagesViewModel editMessageViewModel = this.editMessage;
+        ChatBotEditMessagesViewModel editMessageViewModel = this.mEditMessage;
         int stringEditedPersonaMessage1 = 0;
         java.lang.String personaMessageValue = null;
         boolean sendingIsSendingGetValue = false;
@@ -436,7 +436,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     public final void setViewModel(ChatBotEditMessagesViewModel ViewModel) {
         // Storing the model and setting 0x200 marks every flow read as dirty, since each read mask
         // contains that bit. The flows are fetched from the new model on the next pass.
-        this.editMessage = ViewModel;
+        this.mEditMessage = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }

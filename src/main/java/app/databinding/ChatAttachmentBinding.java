@@ -36,11 +36,11 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 MutableLiveData<String> postText;
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ChatAttachmentBinding.this.editView);
-                EditPostViewModel editPostViewModel = ChatAttachmentBinding.this.callback;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ChatAttachmentBinding.this.callback);
+                EditPostViewModel editPostViewModel = ChatAttachmentBinding.this.iconView;
                 // With no view model or no postText holder, the edit is dropped and nothing is
                 // queued for later.
-                if (editPostViewModel != null && (postText = editPostViewModel.postText) != null) {
+                if (editPostViewModel != null && (postText = editPostViewModel.getPostText()) != null) {
                     postText.setValue(text);
                 }
             }
@@ -51,9 +51,9 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
         this.imageView.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.editView.setTag(null);
-        this.iconView.setTag(null);
-        this.avatarView.setTag(null);
+        this.callback.setTag(null);
+        this.file.setTag(null);
+        this.selectedIcon.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -100,7 +100,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
 
     @Override
     public void setViewModel(EditPostViewModel editPostViewModel) {
-        this.callback = editPostViewModel;
+        this.iconView = editPostViewModel;
         synchronized (this) {
             // Bit 8 is in every mask in z, so a new view model refreshes every view, but the text
             // watcher is set only under bit 16.
@@ -146,9 +146,9 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EditPostViewModel viewModel = this.callback;
+        EditPostViewModel viewModel = this.iconView;
         String lengthText;
-        ImageOptions avatarOptions;
+        com.bumptech.glide.request.RequestOptions avatarOptions;
         String avatarUrl;
         String writerName;
         String postText;
@@ -160,7 +160,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             if ((dirty & 25) != 0) {
                 LiveData lengthLabel;
                 if (viewModel != null) {
-                    lengthLabel = viewModel.lengthLabel;
+                    lengthLabel = viewModel.getLengthLabel();
                 } else {
                     lengthLabel = null;
                 }
@@ -202,7 +202,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             if ((dirty & 26) != 0) {
                 MutableLiveData<String> postTextData;
                 if (viewModel != null) {
-                    postTextData = viewModel.postText;
+                    postTextData = viewModel.getPostText();
                 } else {
                     postTextData = null;
                 }
@@ -219,7 +219,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             if ((dirty & 28) != 0) {
                 MutableLiveData attachmentData;
                 if (viewModel != null) {
-                    attachmentData = viewModel.attachment;
+                    attachmentData = viewModel.getAttachment();
                 } else {
                     attachmentData = null;
                 }
@@ -252,21 +252,21 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
         }
         if ((28 & dirty) != 0) {
             app.image.ImageBindings.loadImage(this.imageView, fileName, null, null, false);
-            ViewExtKt.setVisible(this.iconView, hasAttachment);
+            ViewExtKt.setVisible(this.file, hasAttachment);
         }
         if ((25 & dirty) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, lengthText);
         }
         if ((dirty & 26) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editView, postText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.callback, postText);
         }
         if ((dirty & 16) != 0) {
             // Runs only on a full rebind, so the watcher is attached once per G rather than on
             // every text change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editView, null, null, null, this.attachmentListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.callback, null, null, null, this.attachmentListener);
         }
         if ((24 & dirty) != 0) {
-            app.image.ImageBindings.loadImage(this.avatarView, avatarUrl, avatarOptions, null, false);
+            app.image.ImageBindings.loadImage(this.selectedIcon, avatarUrl, avatarOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, writerName);
         }
     }

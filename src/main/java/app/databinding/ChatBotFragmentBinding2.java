@@ -586,7 +586,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0000001L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow toolbarTypeFlow;
                 if (model != null) {
-                    toolbarTypeFlow = model.toolbarType;
+                    toolbarTypeFlow = model.getToolbarTypeFlow();
                 } else {
                     toolbarTypeFlow = null;
                 }
@@ -605,7 +605,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if (personaDirty != 0L) {
                 kotlinx.coroutines.flow.StateFlow personaFlow;
                 if (model != null) {
-                    personaFlow = model.persona;
+                    personaFlow = model.getPersonaFlow();
                 } else {
                     personaFlow = null;
                 }
@@ -674,7 +674,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0000008L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow universeFlow;
                 if (model != null) {
-                    universeFlow = model.universe;
+                    universeFlow = model.getUniverseFlow();
                 } else {
                     universeFlow = null;
                 }
@@ -694,7 +694,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0000020L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow sceneFlow;
                 if (model != null) {
-                    sceneFlow = model.scene;
+                    sceneFlow = model.getSceneFlow();
                 } else {
                     sceneFlow = null;
                 }
@@ -712,7 +712,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0000040L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow universeAdultFlow;
                 if (model != null) {
-                    universeAdultFlow = model.universeAdult;
+                    universeAdultFlow = model.getUniverseAdultFlow();
                 } else {
                     universeAdultFlow = null;
                 }
@@ -740,7 +740,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if (personasDirty != 0L) {
                 kotlinx.coroutines.flow.StateFlow personasFlow;
                 if (model != null) {
-                    personasFlow = model.personas;
+                    personasFlow = model.getPersonasFlow();
                 } else {
                     personasFlow = null;
                 }
@@ -775,7 +775,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0001000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow toolbarFlagFlow;
                 if (model != null) {
-                    toolbarFlagFlow = model.toolbarFlag;
+                    toolbarFlagFlow = model.getToolbarFlagFlow();
                 } else {
                     toolbarFlagFlow = null;
                 }
@@ -807,7 +807,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0008000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow countFlow;
                 if (model != null) {
-                    countFlow = model.count;
+                    countFlow = model.getCountFlow();
                 } else {
                     countFlow = null;
                 }
@@ -883,7 +883,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0200000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow avatarFlow;
                 if (model != null) {
-                    avatarFlow = model.avatar;
+                    avatarFlow = model.getCoverImageState();
                 } else {
                     avatarFlow = null;
                 }
@@ -963,7 +963,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xe0000000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow displayNameFlow;
                 if (model != null) {
-                    displayNameFlow = model.displayName;
+                    displayNameFlow = model.getAlviLorNameFlow();
                 } else {
                     displayNameFlow = null;
                 }

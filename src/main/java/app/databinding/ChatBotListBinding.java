@@ -139,7 +139,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
             this.dirtyFlags = 0L;
         }
 
-        ChatBotNoticeViewModel notice = this.notice;
+        ChatBotNoticeViewModel notice = this.mNotice;
         Persona persona = null;
 
         String name = null;
@@ -188,7 +188,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
     @Override
     public final void setViewModel(ChatBotNoticeViewModel value) {
         // Stored before bit 4 is set, so the next pass reads the new view model.
-        this.notice = value;
+        this.mNotice = value;
 
         synchronized (this) {
             dirtyFlags |= 4L;

@@ -38,10 +38,10 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
                 return true;
             }
         }
-        if (this.leftSlot.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        return this.rightSlot.hasPendingBindings();
+        return this.footer.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -49,8 +49,8 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.leftSlot.invalidateAll();
-        this.rightSlot.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
         requestRebind();
     }
 
@@ -71,13 +71,13 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.leftSlot.setLifecycleOwner(lifecycleOwner);
-        this.rightSlot.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setItem(ChatMessage.UserNovel userNovelMessage) {
-        this.item = userNovelMessage;
+    public void setMessage(ChatMessage.UserNovel userNovelMessage) {
+        this.message = userNovelMessage;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -102,7 +102,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatMessage.UserNovel userNovelMessage = this.item;
+        ChatMessage.UserNovel userNovelMessage = this.message;
         // 12 is 8|4: item set or full rebind; bits 1 and 2 marked from J do not reach this block.
         long itemDirty = dirty & 12;
         String text = null;
@@ -131,18 +131,18 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
         if (itemDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
             // Both slots follow isLastChat; a null item passes false to both.
-            ViewExtKt.setVisible(this.leftSlot.getRoot(), isLastChat);
-            ViewExtKt.setVisible(this.rightSlot.getRoot(), isLastChat);
+            ViewExtKt.setVisible(this.header.getRoot(), isLastChat);
+            ViewExtKt.setVisible(this.footer.getRoot(), isLastChat);
         }
         // The slots run on every pass regardless of this binding's bits.
-        this.leftSlot.executePendingBindings();
-        this.rightSlot.executePendingBindings();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.UserNovel) variable);
+            setMessage((ChatMessage.UserNovel) variable);
             return true;
         }
         return false;

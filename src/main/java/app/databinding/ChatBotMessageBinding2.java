@@ -42,10 +42,10 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
 
   public ChatBotMessageBinding2(DataBindingComponent bindingComponent, View root,
       ShapeableImageView thumbnailImage, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, ImageRowBinding2 optionsBinding,
-      CardItemBinding4 rerollBinding) {
-    super(bindingComponent, root, thumbnailImage, titleText, subtitleText, optionsBinding,
-        rerollBinding);
+      AppCompatTextView subtitleText, ImageRowBinding2 actionsView,
+      CardItemBinding4 statsView) {
+    super(bindingComponent, root, thumbnailImage, titleText, subtitleText, actionsView,
+        statsView);
   }
 
   @Override
@@ -101,16 +101,16 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelName);
       TextViewExtensionsKt.setTemplateText(this.subtitleText, viewModelContentBodyText, viewModelName, viewModelCallName);
       // Both included sections receive isLastChat. A null view model makes it false.
-      ViewExtKt.setVisible(this.optionsBinding.getRoot(), viewModelIsLastChat);
-      this.rerollBinding.setRerollState(viewModelRerollState);
-      ViewExtKt.setVisible(this.rerollBinding.getRoot(), viewModelIsLastChat);
+      ViewExtKt.setVisible(this.actionsView.getRoot(), viewModelIsLastChat);
+      this.statsView.setItem(viewModelRerollState);
+      ViewExtKt.setVisible(this.statsView.getRoot(), viewModelIsLastChat);
     }
     // Runs only after invalidateAll, because setViewModel sets 0x4 alone.
     if ((dirtyFlags & 0x8L) != 0) {
       TextViewExtensionsKt.setEndMarginByFlag(this.subtitleText, null, 0, 0);
     }
-    optionsBinding.executePendingBindings();
-    rerollBinding.executePendingBindings();
+    actionsView.executePendingBindings();
+    statsView.executePendingBindings();
   }
 
   @Override
@@ -119,8 +119,8 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
         mDirtyFlags = 0x8L;
     }
     // Includes keep their own dirty state, so they must be invalidated separately.
-    optionsBinding.invalidateAll();
-    rerollBinding.invalidateAll();
+    actionsView.invalidateAll();
+    statsView.invalidateAll();
     requestRebind();
   }
 
@@ -134,10 +134,10 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
         return true;
       }
     }
-    if (optionsBinding.hasPendingBindings()) {
+    if (actionsView.hasPendingBindings()) {
       return true;
     }
-    if (rerollBinding.hasPendingBindings()) {
+    if (statsView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -176,8 +176,8 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    optionsBinding.setLifecycleOwner(lifecycleOwner);
-    rerollBinding.setLifecycleOwner(lifecycleOwner);
+    actionsView.setLifecycleOwner(lifecycleOwner);
+    statsView.setLifecycleOwner(lifecycleOwner);
   }
 
   /**

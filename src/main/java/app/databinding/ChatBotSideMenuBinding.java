@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.SelectedBindingAdapter;
 import app.bundle2.ShampooUiState;
 import app.bundle2.StoreType;
 import app.chatbot.model2.ChatBotSideBarItem;
@@ -189,8 +188,8 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
    }
 
    @Override
-   public final void setViewModel(ChatBotViewModel viewModel) {
-      this.chatBotViewModel = viewModel;
+   public final void setChatBotViewModel(ChatBotViewModel viewModel) {
+      this.mChatBotViewModel = viewModel;
       synchronized(this) {
          // Bit 8192 appears in every view-model mask, so a new view model re-reads every live data
          // and re-registers each slot against it.
@@ -202,8 +201,8 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
    }
 
    @Override
-   public final void setEnabledValue(Boolean enabledValue) {
-      this.enabledValue = enabledValue;
+   public final void setEnabled(Boolean enabledValue) {
+      this.mEnabled = enabledValue;
       synchronized(this) {
          // Only the switch depends on bit 16384.
          this.mDirtyFlags |= 16384L;
@@ -430,8 +429,8 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          this.mDirtyFlags = 0L;
       }
 
-      ChatBotViewModel viewModel = this.chatBotViewModel;
-      Boolean enabledValue = this.enabledValue;
+      ChatBotViewModel viewModel = this.mChatBotViewModel;
+      Boolean enabledValue = this.mEnabled;
       boolean sideBarVisible;
       boolean sideItemTwoVisible;
       ChatBotSideBarItem itemSideItemOne;
@@ -479,7 +478,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             // states past the first two show the timer percentage instead of the label
             int ordinal;
-            if(shampooUiState != null && (ordinal = shampooUiState.status.ordinal()) != 0 && ordinal != 1) {
+            if(shampooUiState != null && (ordinal = shampooUiState.getShampooType().ordinal()) != 0 && ordinal != 1) {
                showPercentage = true;
             } else {
                showPercentage = false;
@@ -758,7 +757,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       }
 
       if(enabledFlags != 0L) {
-         SelectedBindingAdapter.setSelected(this.autoSwitch, switchSelected);
+         this.autoSwitch.setChecked(switchSelected);
       }
 
       if((dirtyFlags & 40960L) != 0L) {
@@ -790,9 +789,9 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       if (variableId == 105) {
-         setViewModel((ChatBotViewModel) variable);
+         setChatBotViewModel((ChatBotViewModel) variable);
       } else if (variableId == 35) {
-         setEnabledValue((Boolean) variable);
+         setEnabled((Boolean) variable);
       } else {
          return false;
       }
