@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapters;
+import app.extension.TextViewExtensionsKt;
 import chatbot.scene.detail.ChatBotSceneDetailViewModel;
 import com.fenterio.common.model.ToolbarType;
 import com.fenterio.core.model.common.Scene;
@@ -369,7 +369,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
 
     @Override
     public final void setViewModel(ChatBotSceneDetailViewModel chatBotSceneDetailViewModel) {
-        this.viewModel = chatBotSceneDetailViewModel;
+        this.adapter = chatBotSceneDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 65536;
         }
@@ -385,7 +385,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             dirtyFlags = 0L;
         }
         // model may be null. Every flow then reads as null and every derived boolean as false.
-        ChatBotSceneDetailViewModel model = viewModel;
+        ChatBotSceneDetailViewModel model = adapter;
         String creatorText = null;
         Scene scene;
         String place;
@@ -438,7 +438,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if ((flags & 0x30004L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.balance;
+                    flow = model.getCounterFlow();
                 } else {
                     flow = null;
                 }
@@ -470,7 +470,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if ((flags & 0x30010L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.liked;
+                    flow = model.isLoadingFlow();
                 } else {
                     flow = null;
                 }
@@ -483,7 +483,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if (sceneMask != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.scene;
+                    flow = model.getSceneState();
                 } else {
                     flow = null;
                 }
@@ -552,7 +552,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if ((flags & 0x30040L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.saved;
+                    flow = model.isOpenSeeMoreFlow();
                 } else {
                     flow = null;
                 }
@@ -714,7 +714,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             app.extension.ViewExtKt.setMargins(privateSceneImage, margin, null, null, null, null, null);
         }
         if (sceneFlags != 0L) {
-            TextBindingAdapters.setNumberText(titleText, bubbles, null, null, null, null);
+            TextViewExtensionsKt.setShortenedNumber(titleText, bubbles, null, null, null, null);
             this.nearbyLayout.setCreatorName(creatorText);
             this.nearbyLayout.setScene(scene);
             app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
@@ -755,7 +755,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             this.nearbyLayout.setCreatorAvatar(creatorAvatar);
         }
         if ((flags & 0x30004L) != 0L) {
-            TextBindingAdapters.setNumberText(subtitleText, balance, null, null, null, null);
+            TextViewExtensionsKt.setShortenedNumber(subtitleText, balance, null, null, null, null);
         }
         if (reviewsFlags != 0L) {
             sixthItem.setActive(anyReviews);
