@@ -4,7 +4,8 @@ import adapter.BaseViewHolder
 import android.view.ViewGroup
 import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
-import app.databinding.ShapeableImageBinding
+import app.databinding.ShapeableImageBinding4 as ShapeableImageBinding
+import androidx.databinding.DataBindingUtil
 import app.extension.inflateView
 import app.cyrerel.CyreRelItem.CommonItem
 import com.fenterio.common.model.AdapterItem
@@ -13,7 +14,8 @@ class CyreRelDelegate(private val clickHandler: ConditionEvaluator<CyreRelItem>)
 
     override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CyreRelItem> {
         return when (viewType) {
-            CommonItem.VIEW_TYPE -> ItemViewHolder(parent)
+            @Suppress("UNCHECKED_CAST")
+            CommonItem.VIEW_TYPE -> ItemViewHolder(parent) as BaseViewHolder<CyreRelItem>
 
             else -> emptyViewHolder(parent)
         }
@@ -21,8 +23,8 @@ class CyreRelDelegate(private val clickHandler: ConditionEvaluator<CyreRelItem>)
 
     override fun bindByItem(
         holder: BaseViewHolder<*>,
-        item: CyreRelItem,
-        payloads: List<Any?>
+        item: AdapterItem,
+        payloads: MutableList<Any>
     ) {
         // An empty payload list means a full bind through the base helper.
         if (payloads.isEmpty()) {
@@ -31,7 +33,7 @@ class CyreRelDelegate(private val clickHandler: ConditionEvaluator<CyreRelItem>)
             // Partial update: rebind only the item carried in the first payload
             (holder as? ItemViewHolder)?.apply {
                 (payloads.first() as? CommonItem)?.let {
-                    binding.item = it
+                    binding.setItem(it)
                     // Forces the binding to apply now, so the new item shows in this pass.
                     binding.executePendingBindings()
                 }
@@ -40,17 +42,17 @@ class CyreRelDelegate(private val clickHandler: ConditionEvaluator<CyreRelItem>)
     }
 
     inner class ItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<CommonItem>(parent.inflateView(R.layout.shapeable_image)) {
-        val binding = ShapeableImageBinding.bind(itemView)
+        BaseViewHolder<CommonItem>(parent.inflateView(R.layout.view_gallery_image_item)) {
+        val binding = DataBindingUtil.bind<ShapeableImageBinding>(itemView)!!
 
         init {
             // Attached once per holder, not on each bind.
-            throttleClick(binding.root, clickHandler)
+            binding.root.throttleClick(clickHandler)
         }
 
         override var item: CommonItem?
             set(value) {
-            binding.item = value
+            binding.setItem(value)
             binding.executePendingBindings()
         }
 

@@ -520,7 +520,7 @@ class ChatBotBinding6(
             if ((dirtyFlags and 0x600800L) != 0L) {
                 val roomAvatarFlow = viewModel?.roomAvatar
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, roomAvatarFlow)
-                backgroundUrl = roomAvatarFlow?.value?.imageUrl
+                backgroundUrl = roomAvatarFlow?.value?.staticCoverImage
             }
             // The mask covers both chat mode and the drawer flag. The result bit decides whether
             // the drawer flow is read again below.

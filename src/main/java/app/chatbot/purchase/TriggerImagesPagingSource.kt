@@ -25,7 +25,7 @@ class TriggerImagesPagingSource(
     /**
      * Each loaded page emits its total record count here.
      */
-    override val dataFlow = viewModel.pendingActionState
+    val dataFlow = viewModel.pendingActionState
 
     /**
      * ListResult＜TriggerImages＞をデータ取得
@@ -68,7 +68,7 @@ class TriggerImagesPagingSource(
                 id = targetImage.id,
                 name = targetImage.name,
                 triggerWord = targetImage.triggerWord,
-                cyreRelType = targetImage.cyreRelType,
+                type = targetImage.cyreRelType,
                 staticLockUrl = targetImage.staticLockUrl,
                 staticUnlockUrl = targetImage.staticUnlockUrl,
                 animatedUnlockUrl = targetImage.animatedUnlockUrl,
@@ -76,13 +76,13 @@ class TriggerImagesPagingSource(
                 height = targetImage.height,
                 price = targetImage.price,
                 purchasedPrice = targetImage.purchasedPrice,
-                unLockType = targetImage.unLockType,
-                isOnDisplay = true,
+                unlockType = targetImage.unLockType,
+                isClick = true,
             )
             // Launched rather than awaited, so clickedItem may update after this page's items are
             // returned.
             viewModel.viewModelScope.launch {
-                viewModel.clickedItem.emit(targetItem)
+                viewModel.setClickedItem(targetItem)
             }
         }
 
@@ -128,8 +128,8 @@ class TriggerImagesPagingSource(
                     null
                 }
             }.filterNotNull()
-            viewModel.send(viewModel.eventChannel11, GalleryImageViewModel.UiEvent.ShowUnlockTriggerImages(
-                selectedList = toUnlockImages
+            viewModel.emitEvent(viewModel.eventChannel11, GalleryImageViewModel.UiEvent.ShowUnLockTriggerImages(
+                triggerImages = ArrayList(toUnlockImages)
             ))
         }
 
@@ -140,7 +140,7 @@ class TriggerImagesPagingSource(
                 id = item.id,
                 name = item.name,
                 triggerWord = item.triggerWord,
-                cyreRelType = item.cyreRelType,
+                type = item.cyreRelType,
                 staticLockUrl = item.staticLockUrl,
                 staticUnlockUrl = item.staticUnlockUrl,
                 animatedUnlockUrl = item.animatedUnlockUrl,
@@ -148,8 +148,8 @@ class TriggerImagesPagingSource(
                 height = item.height,
                 price = item.price,
                 purchasedPrice = item.purchasedPrice,
-                unLockType = item.unLockType,
-                isOnDisplay = targetImage?.id == item.id
+                unlockType = item.unLockType,
+                isClick = targetImage?.id == item.id
             )
         }
     }

@@ -387,4 +387,8 @@ abstract class ChatBotUseCase :
 
     /** The signed-in viewer's own characters in the given statuses (MyAssetsViewModel). */
     abstract suspend fun fetchPersonaReviews(pageIndex: Int, size: Int, excludeInappropriate: Boolean?, status: String): Result<ApiResult<Persona>>
+
+    // GET /trigger-images/v2 (the keys FindTriggerImagesLambda sends): one page of a persona's trigger images
+    // (the gallery's TriggerImagesPagingSource).
+    abstract suspend fun findTriggerImages(personaId: String?, page: Int?, limit: Int?, order: String?, isActive: Boolean?, locked: Boolean?): Result<ApiResult<TriggerImages>>
 }

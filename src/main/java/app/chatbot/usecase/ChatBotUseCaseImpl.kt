@@ -533,4 +533,10 @@ class ChatBotUseCaseImpl(
         runSuspendCatching {
             chatBotRepository.fetchWithParams(query("personaId" to personaId, "page" to 1, "limit" to 100, "order" to "displayOrder"))
         }
+
+    // GET /trigger-images/v2: one page of a persona's trigger images, keys as FindTriggerImagesLambda names them.
+    override suspend fun findTriggerImages(personaId: String?, page: Int?, limit: Int?, order: String?, isActive: Boolean?, locked: Boolean?): Result<ApiResult<TriggerImages>> =
+        runSuspendCatching {
+            chatBotRepository.fetchWithParams(query("personaId" to personaId, "page" to page, "limit" to limit, "order" to order, "isActive" to isActive, "locked" to locked))
+        }
 }

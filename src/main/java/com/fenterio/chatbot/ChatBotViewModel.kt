@@ -394,6 +394,24 @@ class ChatBotViewModel(
     // Cover taps open the cover detail unless the chat panel fills the screen.
     val coverEnabled: StateFlow<Boolean> = isFullScreen.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
+    // R13: the flows the binding of layout/fragment_chat_bot (ChatBotBinding6) reads, fed from the state above.
+    // The toolbar title is the chat's name (chatTitleId holds the chat name, else the persona's).
+    val title: StateFlow<String?> get() = chatTitleId
+    // The side menu's image-mode switch: the flag ChatBotToggleListener sets from it.
+    val drawerEnabled: StateFlow<Boolean?> get() = isSendEnabledFlow
+    // The avatar pager stays put while an image is picked.
+    val pagerLocked: StateFlow<Boolean?> = selectedImageId.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    // The toolbar menu is off while the chat loads.
+    val menuEnabled: StateFlow<Boolean?> = isChatLoading.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    // The background shows the avatar the pager shows.
+    val roomAvatar: StateFlow<AvatarItem.ChatBotRoomAvatar?> get() = selectedRoomAvatar
+    // Background image, blur and images show unless the chat panel fills the screen.
+    val overlayVisible: StateFlow<Boolean?> get() = coverEnabled
+    val badgeVisible: StateFlow<Boolean?> get() = isInputExpandedFlow
+    // The refill alert shows while shampoo runs low; nothing dismisses it for the session.
+    val shampooAlertDismissed = MutableStateFlow(false)
+    val toolbarHighlighted: StateFlow<Boolean?> get() = isRespondingFlow
+
     val isSideBarOpen = MutableStateFlow(false)
     val isSideBarOpenFlow = isSideBarOpen.asStateFlow()
 

@@ -64,15 +64,12 @@ class GalleryImageFragment :
     private var pagingListener: GalleryImageObserver? = null
 
     override fun ChatbotGalleryBinding.onBindingCreated() {
-        viewModel = this@GalleryImageFragment.viewModel
+        setGalleryViewModel(this@GalleryImageFragment.viewModel)
         bindViewModel(this@GalleryImageFragment.viewModel)
         pagingListener = GalleryImageObserver()
-        stateLayout.noConnectionState.retry.setDebouncedClickListener {
-            adapter.retry()
-        }
-        toolbar.primaryButton.icon = null
+        emptyState.primaryButton.icon = null
         recyclerView.adapter = adapter
-        toolbar.backArrow.setDebouncedClickListener {
+        emptyState.backArrow.setDebouncedClickListener {
             finishActivity()
         }
         if (isTablet) {
@@ -101,9 +98,8 @@ class GalleryImageFragment :
 
         // Force the pagingData flow to collect
         lifecycleScope.launch {
-            // The collector does nothing with the data. It runs in lifecycleScope, so it keeps
-            // going past view recreation until the fragment is destroyed.
-            viewModel.pagingData.collectLatest {}
+            // It runs in lifecycleScope, so it keeps going past view recreation until the fragment is destroyed.
+            viewModel.pagingData.collectLatest { adapter.submitData(it) }
         }
     }
 
@@ -112,9 +108,9 @@ class GalleryImageFragment :
         super.observeState(lifecycleOwner)
         // Load states are shown only while resumed.
         adapter.loadStateFlow.collectLatestOnResume(lifecycleOwner) {
-            pagingListener?.onStateChanged(it.a)
+            pagingListener?.onStateChanged(it.refresh)
         }
-        viewModel.pendingActionState.asFlow().collectLatestOnCreated(lifecycleOwner) {
+        viewModel.pendingActionState.collectLatestOnCreated(lifecycleOwner) {
             pagingListener?.onPositionChanged(it)
         }
 
@@ -168,7 +164,7 @@ class GalleryImageFragment :
                     }
                 }
 
-                is GalleryImageViewModel.UiEvent.ShowUnlockTriggerImages -> {
+                is GalleryImageViewModel.UiEvent.ShowUnLockTriggerImages -> {
                     val frag: Fragment = CyreRelFragment().also {
                         it.arguments = bundleOf().apply {
                             // The argument key is the class's simple name, so the receiving
@@ -213,12 +209,8 @@ class GalleryImageFragment :
     inner class GalleryImageObserver : ViewStateListener {
 
         override fun onStateChanged(state: L_2) {
-            binding!!.let {
-                // Each state view is toggled separately, so they can overlap or all be hidden.
-                it.stateLayout.loadingState.root.isVisible = state is L_2.Loading
-                it.stateLayout.noConnectionState.root.isVisible = state.isUnknownHostError()
-                it.stateLayout.errorState.root.isVisible = state.isNetworkError()
-            }
+            // The load-state views (loading, no connection, error) and the retry button: see
+            // GalleryImageFragment.other-version-members.kt (the binding the mapper builds has none).
         }
 
         override fun onPositionChanged(it: Int?) {
@@ -243,16 +235,16 @@ class GalleryImageFragment :
             val imgId = clickedItem.id
             val price = clickedItem.price
             val dialog: ImagePurchaseBottomSheet = ImagePurchaseBottomSheet()
-            if (price != null && viewModel.cyreRelId.value != null && viewModel.unlockType.value != null && viewModel.imageUrlState.value != null && viewModel.titleState.value != null) {
+            if (price != null && viewModel.descriptionState.value != null && viewModel.unlockTypeState.value != null && viewModel.imageUrlState.value != null && viewModel.titleState.value != null) {
                 val bundle: Bundle = Bundle()
                 val item = ImagePurchase(
-                    imgId = imgId,
+                    selectedId = imgId,
                     price = price,
-                    triggerImages = viewModel.triggerImages.value,
-                    cyreRelId = viewModel.cyreRelId.value!!,
-                    unlockType = viewModel.unlockType.value!!,
-                    urlState = viewModel.imageUrlState.value!!,
-                    titleState = viewModel.titleState.value!!
+                    unlockableImageIds = viewModel.triggerImagesState.value,
+                    totalPrice = viewModel.descriptionState.value!!,
+                    completedUnlockImageCount = viewModel.unlockTypeState.value!!,
+                    unlockableImageCount = viewModel.imageUrlState.value!!,
+                    blockUnlockImageCount = viewModel.titleState.value!!
                 )
                 bundle.putSerializable(ImagePurchase::class.simpleName, item)
                 dialog.arguments = bundle
@@ -272,3 +264,14 @@ class GalleryImageFragment :
         }
     }
 }
+
+// The screen's names for the views of the binding the mapper builds for layout/fragment_gallery_image
+// (app.databinding.ChatGalleryBinding, base ChatbotGalleryBinding), by the roles its executeBindings gives them:
+// the toolbar include, the root, the one inner ConstraintLayout as the image box, the text shown over a locked
+// image as the name, the tinted, labelled text as the unlock button.
+private val app.databinding.ToolbarChatBotBinding.backArrow get() = iconView
+private val ChatbotGalleryBinding.container get() = contentLayout
+private val ChatbotGalleryBinding.layoutImage get() = emptyLayout
+private val ChatbotGalleryBinding.name get() = titleView
+private val ChatbotGalleryBinding.unlock get() = subtitleView
+private val LauncherFragment.launcherEvents get() = results

@@ -17,6 +17,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.paging.PagingData
+import app.chatbot.purchase.TriggerImagesPagingSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import paging.pagingFlow
 
 class GalleryImageViewModel(
     savedStateHandle: SavedStateHandle,
@@ -80,12 +85,23 @@ class GalleryImageViewModel(
 
     private val _pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
 
+    // R13: what GalleryImageFragment and TriggerImagesPagingSource read: the persona's trigger images, paged;
+    // each loaded page sets the total count and the unlock figures the purchase sheet is opened with.
+    val pendingActionState = MutableStateFlow<Int?>(null)
+    val triggerImagesState = MutableStateFlow<List<String>>(emptyList())
+    val descriptionState = MutableStateFlow<Int?>(null)
+    val unlockTypeState = MutableStateFlow<Int?>(null)
+    val imageUrlState = MutableStateFlow<Int?>(null)
+    val titleState = MutableStateFlow<Int?>(null)
+    val pagingData: Flow<PagingData<CyreRelItem>> = pagingFlow { TriggerImagesPagingSource(this, cyreRelId ?: "", null) }
+
     /**
      * No replay and no buffer: an event emitted while nothing collects is dropped, and emit
      * suspends until every current collector has taken it.
      */
     private val _events = MutableSharedFlow<UiEvent>()
     val events = _events.asSharedFlow()
+    val eventChannel11: FlowCollector<UiEvent> get() = _events
 
     fun setClickedItem(item: CyreRelItem.CommonItem) {
         viewModelScope.launch {
@@ -100,7 +116,7 @@ class GalleryImageViewModel(
      * Sealed, so a when over UiEvent must cover both event types.
      */
     sealed interface UiEvent {
-        data class ShowUnLockTriggerImages(val triggerImages: ArrayList<CyreRelItem.CommonItem>): UiEvent
+        data class ShowUnLockTriggerImages(val triggerImages: ArrayList<TriggerImages>): UiEvent
         data class UpdatedClickedItem(val item: CyreRelItem.CommonItem): UiEvent
     }
 
