@@ -1,7 +1,7 @@
 /*
  * Stand-in for PhotoView (com.github.chrisbanes.photoview, not served by a registry): an image view
  * that fits its drawable inside the view and zooms it through the image matrix. Only the members
- * the app calls: the current, minimum and maximum zoom scale, setScale around a focus point, and a
+ * the app calls: the current, minimum and maximum zoom scale, setScale around a focus point, zoom on/off, and a
  * double-tap listener fed by the view's own touch events. Zoom changes apply at once (no animation).
  */
 package com.github.chrisbanes.photoview;
@@ -23,6 +23,7 @@ public class PhotoView extends AppCompatImageView {
     private final GestureDetector gestureDetector;
     private float minimumScale = 1f;
     private float maximumScale = 3f;
+    private boolean zoomable = true;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -67,6 +68,7 @@ public class PhotoView extends AppCompatImageView {
 
     /** Zooms to scale (kept between the minimum and maximum) keeping the point (focusX, focusY) in place. */
     public void setScale(float scale, float focusX, float focusY, boolean animate) {
+        if (!zoomable) return;
         float target = Math.max(minimumScale, Math.min(maximumScale, scale));
         float factor = target / getScale();
         zoomMatrix.postScale(factor, factor, focusX, focusY);
@@ -75,6 +77,19 @@ public class PhotoView extends AppCompatImageView {
             zoomMatrix.setScale(target, target, getWidth() / 2f, getHeight() / 2f);
         }
         applyMatrix();
+    }
+
+    public boolean isZoomable() {
+        return zoomable;
+    }
+
+    /** A view that is not zoomable shows the fitted image and ignores zoom requests. */
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+        if (!zoomable) {
+            zoomMatrix.reset();
+            applyMatrix();
+        }
     }
 
     public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {

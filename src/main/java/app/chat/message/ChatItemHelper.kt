@@ -22,6 +22,7 @@ import app.extension.setDebouncedClickListener
 import app.extension.dpToPx
 import app.message.LikeAction
 import com.fenterio.common.model.AdapterItem
+import chatitem.ChatItem
 
 /** The holders' click handlers read the bound message through getItem(), as the item property. */
 private fun BaseViewHolder<ChatMessage>.getItem(): Any? = item
@@ -33,6 +34,12 @@ private fun BaseViewHolder<ChatMessage>.getItem(): Any? = item
  * forwards the click events of the item views to [itemFactory].
  */
 class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : AdapterItem.Helper<ChatMessage>() {
+    // The chat screen submits chatitem.ChatItem rows: each is bound as its ChatMessage (ChatItemRows.kt).
+    override fun getViewType(item: AdapterItem): Int = if (item is ChatItem) item.toChatMessage()?.viewType ?: -1 else item.viewType
+
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem) =
+        super.bindByItem(holder, (item as? ChatItem)?.toChatMessage() ?: item)
+
     /**
      * A method that binds the item data to the given ViewHolder.
      *
@@ -50,7 +57,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
     ) {
         // Throws ClassCastException for any item that is not a ChatMessage, on both the full and
         // the payload path.
-        val chatMessage = adapterItem as ChatMessage
+        val chatMessage = (adapterItem as? ChatItem)?.toChatMessage() ?: adapterItem as? ChatMessage ?: return bindByItem(holder, adapterItem)
         // No payloads means a full bind through the base helper, which ends in the holder's
         // setItem.
         if (payloads.isEmpty()) {

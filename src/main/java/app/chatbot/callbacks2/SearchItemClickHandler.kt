@@ -34,9 +34,9 @@ class SearchItemClickHandler(
             0 -> {
                 val chatMessage = item as ChatMessage
                 val callback = fragment as ChatBotFragment
-                callback.handleMessageAction(
+                callback.onMessageAction(
                     chatMessage,
-                    message,
+                    message.orEmpty(),
                     MessageActionCallback(0, callback, chatMessage),
                 )
                 true

@@ -543,7 +543,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	}
 
 	fun onMessageAction(
-		chat: ChatItem,
+		chat: app.chat.message.ChatMessage,
 		action: String,
 		pendingAction: () -> Unit
 	) {
