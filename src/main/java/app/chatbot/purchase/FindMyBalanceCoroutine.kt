@@ -30,7 +30,7 @@ class FindMyBalanceCoroutine(
     ) : FlowCollector<Balance> {
         override suspend fun emit(value: Balance) {
             // Each balance overwrites the state value, so observers see only the latest one.
-            viewModel.purchaseStateFlow.value = value
+            viewModel.balance.value = value
         }
     }
 

@@ -1,25 +1,31 @@
 package app.chatbot.purchase
 
 import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
+import app.topup.RequiredTopupContract
+import com.fenterio.common.model.TopupType
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R
-import app.databinding.ProfileCardBinding
-import app.databinding.QuantityDialogLayoutBinding
+import app.databinding.ProfileCardBinding8 as ProfileCardBinding
+import app.databinding.FormBinding as QuantityDialogLayoutBinding
+import androidx.databinding.DataBindingUtil
+import app.chatbot.flow.BaseBottomSheetDialog
+import dialog.ErrorDialog as failedImagePurchaseDialog
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.setDebouncedClickListener
-import app.extension.setQuantityAndString
+import app.extension.setCountLabel as setQuantityAndString
+import app.chatbot.purchase.submitPageCoroutine as submitPage
 import com.fenterio.chatbot.gallery.GalleryImageFragment
-import com.fenterio.common.component.Base2Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
 @AndroidEntryPoint
-class ImagePurchaseBottomSheet : Base2Fragment<ProfileCardBinding>() {
+class ImagePurchaseBottomSheet : BaseBottomSheetDialog<ProfileCardBinding>(R.layout.bottom_sheet_image_purchase) {
 
     /**
      * Pairs the gallery fragment that gets the purchase outcome with the dialog that hosts this
@@ -39,11 +45,11 @@ class ImagePurchaseBottomSheet : Base2Fragment<ProfileCardBinding>() {
         const val INITIAL_STATE = 0
     }
 
-    override fun inflateBinding(): ProfileCardBinding =
-        ProfileCardBinding.bind(requireView())
+    override fun createBinding(): ProfileCardBinding? =
+        DataBindingUtil.bind(requireView())
 
     override fun ProfileCardBinding.onBindingCreated() {
-        viewModel = this@ImagePurchaseBottomSheet.viewModel
+        setProfile(this@ImagePurchaseBottomSheet.viewModel)
         val purchaseViewModel = this@ImagePurchaseBottomSheet.viewModel
         // Launched in the view model's scope, so the balance fetch is tied to the view model's
         // lifetime rather than to this view.
@@ -67,15 +73,15 @@ class ImagePurchaseBottomSheet : Base2Fragment<ProfileCardBinding>() {
 
     }
 
-    override fun observeViewModel(lifecycleOwner: LifecycleOwner) {
+    override fun onViewLifecycleCreated(lifecycleOwner: LifecycleOwner) {
         viewModel.events.collectOnStart(lifecycleOwner) { event ->
             when (event) {
                 is ImagePurchaseViewModel.PurchaseEvent.SuccessPurchase -> {
                     // A success is acted on only when labelFlow holds a selected id and
                     // fragmentHolder is set. Otherwise the event passes without any UI change.
-                    viewModel.labelFlow.flow.value?.let { selectedImageId ->
+                    viewModel.labelFlow.value?.let { selectedImageId ->
                         fragmentHolder?.let {
-                            val imageId = event.imageId
+                            val imageId = event.cyreRelIds
                             AppLogger.d("selectedId:: $selectedImageId")
                             // Runs in the gallery fragment's scope, so submitPage keeps going
                             // after the hosting dialog is dismissed below.
@@ -91,8 +97,8 @@ class ImagePurchaseBottomSheet : Base2Fragment<ProfileCardBinding>() {
 
                 is ImagePurchaseViewModel.PurchaseEvent.NotEnoughBalance -> {
                     fragmentHolder?.let { galleryImageFragmentHolder ->
-                        val quantityBinding = QuantityDialogLayoutBinding.inflate(
-                            galleryImageFragmentHolder.fragment.layoutInflater
+                        val quantityBinding = DataBindingUtil.inflate<QuantityDialogLayoutBinding>(
+                            galleryImageFragmentHolder.fragment.layoutInflater, R.layout.dialog_image_purchase_not_enough_balance, null, false
                         )
                         quantityBinding.apply {
                             currentBubbles.setQuantityAndString(
@@ -157,3 +163,27 @@ class ImagePurchaseBottomSheet : Base2Fragment<ProfileCardBinding>() {
         }
     }
 }
+
+// The sheet's names for the views of the binding the mapper builds for layout/bottom_sheet_image_purchase
+// (BalanceSummaryBinding, base ProfileCardBinding8), by slot: 8 the close image, 6 the individual price, 7 the total price.
+private val ProfileCardBinding.cancel get() = avatarView
+private val ProfileCardBinding.individualPurchase get() = ageView
+private val ProfileCardBinding.totalPurchase get() = bioView
+// layout/dialog_image_purchase_not_enough_balance (FormBinding, base FormBaseBinding): the three counts, in the order the
+// mapper hands the views (R18: no telling names).
+private val QuantityDialogLayoutBinding.currentBubbles get() = balance
+private val QuantityDialogLayoutBinding.needBubbles get() = balanceUnit
+private val QuantityDialogLayoutBinding.lackBubbles get() = currencyUnit
+
+// R3 (the sheet's callers name them): the not-enough-balance dialog shows the three counts and opens the paid top-up
+// (LauncherFragment.topupLauncher); coming back from it reopens the sheet (GalleryImageFragment, ExitTopup).
+private fun AlertDialog.Builder.quantityDialogClick(binding: QuantityDialogLayoutBinding, fragment: GalleryImageFragment) {
+    setTitle(R.string.not_enough_balance_title)
+    setView(binding.root)
+    setPositiveButton(R.string.confirm) { _, _ -> fragment.topupLauncher.launch(RequiredTopupContract.TopupInput(TopupType.PAID)) }
+    setNegativeButton(R.string.cancel, null)
+}
+
+// The purchase was made before: a message and a confirm button that only dismisses.
+private fun AlertDialog.Builder.alreadyImagePurchaseDialog(): AlertDialog.Builder =
+    setMessage(R.string.image_already_purchased).setPositiveButton(R.string.confirm, null)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotUseCase
 import app.extension.getOrCreateStateFlow
 import app.usecase.BaseUserUseCase
+import com.fenterio.core.model.common.Balance
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -82,6 +83,17 @@ class ImagePurchaseViewModel(
      */
     val eventChannel = Channel<PurchaseEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
+
+    // R13: what ImagePurchaseBottomSheet and its binding call. The viewer's balance (GET balance, FindMyBalanceCoroutine);
+    // the total purchase buys every image still unlockable (the ids the gallery handed over, comma-joined as attachMedia
+    // sends them).
+    val balance = MutableStateFlow<Balance?>(null)
+
+    suspend fun fetchCurrentUserBalance() = FindMyBalanceCoroutine(this).run()
+
+    fun buyImage() {
+        viewModelScope.launch { PurchaseTriggerImagesCoroutine(this@ImagePurchaseViewModel, tagsFlow.value.orEmpty().joinToString(",")).run() }
+    }
 
     /**
      * Sends from a new coroutine so the caller never suspends, even when the buffer is full; once

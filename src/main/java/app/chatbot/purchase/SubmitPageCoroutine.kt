@@ -1,16 +1,16 @@
 package app.chatbot.purchase
 
 import com.fenterio.chatbot.gallery.GalleryImageFragment
-import flow.viewModelFlow
+import paging.pagingFlow as viewModelFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * トリガー画像のページングデータを購読し、アダプタへ反映する
  */
-suspend fun GalleryImageFragment.submitPageCoroutine(pageId:String) {
+suspend fun GalleryImageFragment.submitPageCoroutine(pageId:String?) {
     // When cyreRelId is null, nothing is subscribed and the adapter stays untouched.
-    viewModel2.cyreRelId?.let { id ->
-        val viewModel = viewModel2
+    viewModel.cyreRelId?.let { id ->
+        val viewModel = viewModel
         // collectLatest drops an unfinished submission when newer paging data arrives.
         viewModel.viewModelFlow {
             TriggerImagesPagingSource(viewModel, id, pageId)

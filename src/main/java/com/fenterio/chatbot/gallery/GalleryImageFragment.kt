@@ -62,6 +62,8 @@ class GalleryImageFragment :
     }
 
     private var pagingListener: GalleryImageObserver? = null
+    // The list's adapter as SubmitPageCoroutine (the purchase sheet's re-paging) names it.
+    val adapter2 get() = adapter
 
     override fun ChatbotGalleryBinding.onBindingCreated() {
         setGalleryViewModel(this@GalleryImageFragment.viewModel)

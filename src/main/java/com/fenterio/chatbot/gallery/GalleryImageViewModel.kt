@@ -81,6 +81,11 @@ class GalleryImageViewModel(
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     private val _errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    // What the purchase sheet sets after a purchase (R13): the flag and the bought image's id that
+    // sendResultAndClose hands back to the chat (isLoading, imageUrl).
+    val isLoadingState: MutableStateFlow<Boolean> get() = _isLoading
+    val errorMessageState: MutableStateFlow<String?> get() = _imageUrl
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
     private val _pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)

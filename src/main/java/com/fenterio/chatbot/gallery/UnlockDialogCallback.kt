@@ -7,6 +7,9 @@ import app.chatbot.purchase.ImagePurchaseBottomSheet
  * fragmentHolder.
  */
 class UnlockDialogCallback(
-    val fragment: GalleryImageFragment,
-    val dialog: ImagePurchaseBottomSheet
-)
+    override val fragment: GalleryImageFragment,
+    val sheet: ImagePurchaseBottomSheet
+) : ImagePurchaseBottomSheet.UnlockDialogCallback {
+    // The sheet's own dialog: dismissing it closes the sheet.
+    override val dialog get() = sheet.requireDialog()
+}
