@@ -11,12 +11,9 @@ import app.extension.AlertTitle
 import app.extension.finishActivity
 import app.extension.navigateBack
 import app.extension.setupStatusDialog
-import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
@@ -74,21 +71,6 @@ class ClickHandler(
                 p1 as View
                 (target as BaseInformationFragment).getViewModel2()
                     .setGender(Gender.UNKNOWN)
-                Unit
-            }
-            9 -> {
-                p1 as View
-                val searchTab: SearchTab = SearchTab.SCENE
-                val conversationEnvFragment: ConversationEnvFragment =
-                    target as ConversationEnvFragment
-                conversationEnvFragment.openSearch(searchTab)
-                conversationEnvFragment.hideInfo()
-                Unit
-            }
-            20 -> {
-                p1 as View
-                val jalteZaFragment = JalteZaFragment()
-                (target as NavigationFragment).replaceFragment(jalteZaFragment)
                 Unit
             }
             24 -> {
