@@ -77,8 +77,6 @@ class ImagePurchaseViewModel(
      */
     val purchaseStateFlow = MutableStateFlow<PurchaseEvent?>(null)
     val purchaseState = purchaseStateFlow.asStateFlow()
-    /** The user's balance as FindMyBalanceCoroutine loads it; the sheet's binding (BalanceSummaryBinding) shows it. */
-    val balance = MutableStateFlow<com.fenterio.core.model.common.Balance?>(null)
     /**
      * BUFFERED keeps events sent while nobody collects, and receiveAsFlow hands each event to a
      * single collector, once.
