@@ -16,13 +16,13 @@ class LongTermMemoriesPagingSource(
     private val viewModel: LongTermMemoriesHistoriesViewModel,
     private val sortOrder: SortOrder,
 ) : BasePagingSource<LongTermMemories, ChatListItem>() {
-    override suspend fun fetchPage(params: LoadParams): ListResult<LongTermMemories> {
+    override suspend fun fetchPage(params: LoadParams<Int>): ListResult<LongTermMemories> {
         // A failed lookup is rethrown here instead of being turned into an empty page.
         return viewModel.useCase.findLongTermMemories(
             page = params.getPageIndex(),
             size = 20,
             sortOrder = sortOrder,
-            memoryId = viewModel.memoryIdState.value
+            memoryId = viewModel.memoryIdState.value.orEmpty()
         ).getOrThrow()
     }
 
@@ -30,23 +30,25 @@ class LongTermMemoriesPagingSource(
         // The total comes only from the first page, so later pages never overwrite it.
         if (isFirstItem) {
             viewModel.mutableUiState.update {
-                it.copy(totalRecords = result.totalRecords)
+                it.copy(count = result.totalRecords)
             }
         }
 
         val memoriesItems = result.data.map { longTermMemories ->
             ChatListItem.HistoryItem(
-                itemId = longTermMemories.id.orEmpty(),
+                id = longTermMemories.id.orEmpty(),
                 title = longTermMemories.title,
                 content = longTermMemories.content,
-                chatId = longTermMemories.chatId
+                chatId = longTermMemories.chatId,
+                isSelected = false,
+                maxLines = 3
             )
         }
 
         // Selection is checked against selectedId at mapping time. Items with no id get an empty
         // itemId.
         return memoriesItems.map { memoriesItem ->
-            memoriesItem.copy(isSelected = memoriesItem.itemId == viewModel.selectedId)
+            memoriesItem.copy(isSelected = memoriesItem.id == viewModel.selectedId)
         }
     }
 }

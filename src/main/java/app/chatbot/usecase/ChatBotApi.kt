@@ -9,6 +9,9 @@ import com.fenterio.data.request.search_chatbot.SearchScene
 import kotlinx.coroutines.flow.Flow as c0_2
 import kotlin.Result as UseModel
 import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import com.fenterio.data.request.update_chatbot_assets.UpdateScene
 
 /**
  * Methods typed Any? leave the result type open. The others return a Flow of Result (the form
@@ -79,4 +82,10 @@ abstract class ChatBotApi : BaseFlowUseCase() {
 
     /** One page of a scene review's replies (the reply screen). */
     abstract suspend fun findSceneReviewReplies(reviewId: String, page: Int, limit: Int): UseModel<ReviewListResult>
+
+    /** One scene (the scene edit screen's load). */
+    abstract fun findScene(sceneId: String, appInBackground: Boolean, singleAttempt: Boolean): c0_2<UseModel<Scene>>
+
+    /** Saves the edited scene (the scene edit screen's save). */
+    abstract fun updateScene(sceneId: String, name: String, place: String?, timeFrame: String?, otherDetails: String?, privateOtherDetails: String?, coverImages: List<CoverImage>, ownership: String, tags: List<Tag>, status: Status?, isPrivate: Boolean): c0_2<UseModel<UpdateScene>>
 }

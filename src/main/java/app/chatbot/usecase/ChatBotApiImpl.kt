@@ -9,6 +9,10 @@ import com.fenterio.data.request.search_chatbot.SearchScene
 import kotlinx.coroutines.flow.Flow
 import com.fenterio.data.request.reply.InsertReply
 import kotlinx.coroutines.flow.flow
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import com.fenterio.data.request.update_chatbot_assets.FetchUpdateScene
+import com.fenterio.data.request.update_chatbot_assets.UpdateScene
 import sorting.SortOrder
 
 /**
@@ -113,6 +117,14 @@ class ChatBotApiImpl(private val sceneApi: SceneApi) : ChatBotApi() {
 
     override suspend fun findSceneReviewReplies(reviewId: String, page: Int, limit: Int): Result<ReviewListResult> =
         runSuspendCatching { sceneApi.getSceneReviewReplies(reviewId, hashMapOf("page" to page, "limit" to limit)) }
+
+    /** GET /scenes/{sceneId}. SceneApi takes no query for the two flags: the request is the same either way. */
+    override fun findScene(sceneId: String, appInBackground: Boolean, singleAttempt: Boolean): Flow<Result<Scene>> =
+        requestFlow { sceneApi.getScene(sceneId, HashMap()) }
+
+    /** PUT /scenes/{sceneId}; the ownership goes as the body's provider. FetchUpdateScene has no private flag. */
+    override fun updateScene(sceneId: String, name: String, place: String?, timeFrame: String?, otherDetails: String?, privateOtherDetails: String?, coverImages: List<CoverImage>, ownership: String, tags: List<Tag>, status: Status?, isPrivate: Boolean): Flow<Result<UpdateScene>> =
+        requestFlow { sceneApi.updateScene(sceneId, FetchUpdateScene(name, place, timeFrame, otherDetails, privateOtherDetails, coverImages, ownership, tags, status)) }
 
     private fun query(vararg pairs: Pair<String, Any?>): HashMap<String, Any> =
         HashMap<String, Any>().apply { pairs.forEach { (key, value) -> if (value != null) put(key, value) } }

@@ -4,96 +4,79 @@ import com.fenterio.R
 
 import adapter.PagingAdapter
 import android.content.Context
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.chatbot.flow.ConditionEvaluator
+import app.chatbot.longtermmemories.LongTermMemoriesPagingSource
 import chatlist.ChatListItem
-import app.region.FeatureFlags
-import databinding.LongTermMemoriesBinding
+import chatlist.ItemBinder
+import app.databinding.LongTermMemoriesBinding2 as LongTermMemoriesBinding
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
-import extension.collectLoadState
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
-import pager.createPagingFlow
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel.ChatBotReviewViewModelMapping as ActionEvent
 import sorting.SortOrder
 
 class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment<LongTermMemoriesBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.long_term_memories
+    override fun getLayoutResId(): Int = R.layout.fragment_long_term_memories_histories
 
     override fun getViewModel2() = viewModel
     val viewModel: LongTermMemoriesHistoriesViewModel by viewModels()
 
     val adapter: PagingAdapter<ChatListItem> by lazy {
-        PagingAdapter()
+        // A tapped history row becomes the selected one; the rows redraw their selection.
+        PagingAdapter(ItemBinder(ConditionEvaluator { item, _, _ ->
+            viewModel.select(item)
+            adapter.snapshot().items.forEach { (it as? ChatListItem.HistoryItem)?.isSelected = it.id == item.id }
+            adapter.notifyDataSetChanged()
+        }))
     }
 
     override fun LongTermMemoriesBinding.onBindingCreated() {
-        vm = viewModel
+        setViewModel(viewModel)
         bindViewModel(viewModel)
 
-        layoutLoadState.viewSelectMode.apply {
-            toolbar.text = resources.getString(R.string.fragment_histories_title_select_mode)
-            icon.visibility = if (FeatureFlags.RemoveMemoryFragment.isEnabled) View.GONE else View.VISIBLE
-        }
+        memoryList.adapter = adapter
+        memoryList.itemAnimator = null
 
-        headerLayout.title.setTextColor(context!!.getColor(2131101118))
-        headerLayout.subtitle.setTextColor(context!!.getColor(2131101118))
+        // The two chips: sortChip shows CREATED_AT (latest first), filterChip OLDEST_AT (the binding colours them so).
+        sortChip.setDebouncedClickListener(null) { viewModel.sortBy(SortOrder.CREATED_AT) }
+        filterChip.setDebouncedClickListener(null) { viewModel.sortBy(SortOrder.OLDEST_AT) }
 
-        topupReminderLayout.apply {
-            backArrow.setDebouncedClickListener(null) { parentFragmentManager.popBackStack() }
-            actionButton.setDebouncedClickListener(null) { viewModel.onActionButtonClicked() }
-        }
-
-        apply.setDebouncedClickListener(null) { viewModel.applyChanges() }
-        recyclerHistories.adapter = adapter
-        recyclerHistories.itemAnimator = null
-
-        latest.setDebouncedClickListener(null) { viewModel.sortByLatest() }
-        earliest.setDebouncedClickListener(null) { viewModel.sortByEarliest() }
-
-        // Starts the first load: the observer in observeState turns this Filter into a paging flow
+        // Starts the first load: the observer in observeState turns this event into a paging flow
         // sorted by creation time.
-        viewModel.processAction(LongTermMemoriesHistoriesViewModel.ActionEvent.Filter(SortOrder.CREATED_AT))
+        viewModel.sendEvent(ActionEvent.Histories(SortOrder.CREATED_AT))
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        adapter.loadStates.collectLoadState(
-            owner,
-            binding.layoutLoadState,
-            { adapter.retry() },
-            { adapter.refresh() },
-            { viewModel.updateEmptyState(it) }
-        )
-
-        viewModel.actionEvents.collectOnStart(owner) {
+        viewModel.events.collectOnStart(owner) {
             when (it) {
-                is LongTermMemoriesHistoriesViewModel.ActionEvent.Filter -> {
-                    val sortOrder = it.sortOrder
+                is ActionEvent.Histories -> {
+                    val sortOrder = it.orderType
                     // The sort order is copied out of the event so the paging source loads pages
-                    // in the order this Filter asked for; each page set goes to the adapter
+                    // in the order this event asked for; each page set goes to the adapter
                     // through submitData.
-                    viewModel.let { vm -> vm.createPagingFlow { vm.getHistories(sortOrder) } }
+                    Pager(PagingConfig(pageSize = 20)) { LongTermMemoriesPagingSource(viewModel, sortOrder) }
+                        .flow.cachedIn(viewModel.viewModelScope)
                         .collectLatestOnStart(viewLifecycleOwner) { pagingData -> adapter.submitData(pagingData) }
                 }
 
-                is LongTermMemoriesHistoriesViewModel.ActionEvent.Init -> {
-                    binding.recyclerHistories.scrollToPosition(0)
+                is ActionEvent.FocusHistory -> {
+                    binding!!.memoryList.scrollToPosition(it.position)
                 }
             }
-        }
-
-        viewModel.enterSelectMode.collectOnStart(owner) { isSelectMode ->
-            binding.layoutLoadState.viewSelectMode.root.visibility = if (isSelectMode) View.VISIBLE else View.GONE
-            binding.optionContainer.visibility = if (isSelectMode) View.GONE else View.VISIBLE
-            binding.apply.visibility = if (isSelectMode) View.GONE else View.VISIBLE
         }
 
         // Any result under this key reloads the list; the bundle is ignored.

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import chatlist.ChatListItem
 import kotlinx.coroutines.launch
 
 /**
@@ -63,6 +65,13 @@ class LongTermMemoriesHistoriesViewModel(
             .map { history ->
                 history?.memoryId
             }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The use case and memory id the history pages are read with (LongTermMemoriesPagingSource). */
+    val useCase get() = longTermMemoriesUseCase
+    val memoryIdState get() = selectedHistoryId
+
+    /** The history row last tapped; the paging source marks it selected. */
+    var selectedId: String? = null
 
     /**
      * customModelFlow
@@ -125,6 +134,18 @@ class LongTermMemoriesHistoriesViewModel(
         val isApply: Boolean = false,
         val sortBy: SortOrder = SortOrder.CREATED_AT,
     )
+
+    /** A sort chip: the list reloads in that order and the chips show it. */
+    fun sortBy(sortOrder: SortOrder) {
+        mutableUiState.update { it.copy(sortBy = sortOrder) }
+        sendEvent(ChatBotReviewViewModelMapping.Histories(sortOrder))
+    }
+
+    /** A history row was tapped: it becomes the selected one. */
+    fun select(item: ChatListItem) {
+        selectedId = item.id
+        mutableUiState.update { it.copy(isApply = true) }
+    }
 
     /**
      * Launching lets callers send without suspending; with a buffered channel the send only waits

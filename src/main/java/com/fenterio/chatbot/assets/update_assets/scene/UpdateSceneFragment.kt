@@ -52,7 +52,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
         // A 1000 ms debounce keeps rapid taps from sending several updates.
         header.secondaryButton.setDebouncedClickListener(1000L) { viewModel.updateScene() }
         viewModel.run {
-            viewModelScope.launch { initializeSceneAssets() }
+            viewModelScope.launch { findScene() }
         }
         tabLayout.addOnTabSelectedListener(
             TabSelectionListener(this@UpdateSceneFragment)

@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import scene.UpdateSceneArgument
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.launch
 import scene.model.ScenePlaceHolder
 
 class UpdateSceneViewModel(
@@ -205,4 +208,65 @@ class UpdateSceneViewModel(
 
     private val _uiEvent = MutableStateFlow<UpdateSceneEvent?>(null)
     val uiEvent: StateFlow<UpdateSceneEvent?> = _uiEvent.asStateFlow()
+
+    /** The app is in the background when its process is not at least started (read by findScene). */
+    private fun isAppInBackground() = !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
+    /**
+     * Loads the scene to edit (moved from FindSceneWorker, its only holder). With no scene id,
+     * nothing is requested and no event is sent.
+     */
+    suspend fun findScene() {
+        val id = sceneId ?: return
+        // An auth failure carrying no error code sends no event.
+        sceneUseCase.findScene(
+            sceneId = id,
+            appInBackground = isAppInBackground(),
+            singleAttempt = true
+        ).collectWithOptionalSteps(
+            onSuccess = { scene ->
+                _scene.value = scene
+                sendEvent(UpdateSceneEvent.EmptySignal())
+            },
+            onServerError = {
+                it.errorCode ?.let { errorCode ->
+                    sendEvent(UpdateSceneEvent.LoadFailure(errorCode))
+                }
+            },
+            onFailure = { sendEvent(UpdateSceneEvent.UnknownError) },
+            onIoError = { sendEvent(UpdateSceneEvent.Disconnection.Disconnect(false)) }
+        )
+    }
+
+    /**
+     * The header's save (moved from UpdateSceneWorker, its only holder). A null scene id, name or
+     * cover images ends the call with no request and no event. The other fields are sent even when
+     * null. Field errors ask every page to validate its inputs.
+     */
+    fun updateScene() = viewModelScope.launch {
+        val localSceneId = sceneId ?: return@launch
+        val localName = name.value ?: return@launch
+        val localCoverImages = coverImages.value ?: return@launch
+        // Status is sent only when the loaded scene and its status are non-null and not
+        // blocked. Otherwise null is sent.
+        sceneUseCase.updateScene(
+            sceneId = localSceneId,
+            name = localName,
+            place = place.value,
+            timeFrame = timeFrame.value,
+            otherDetails = otherDetails.value,
+            privateOtherDetails = privateOtherDetails.value,
+            coverImages = localCoverImages,
+            ownership = "USER".lowercase(),
+            tags = tags.value,
+            // A blocked scene keeps its current status
+            status = if (scene.value?.status ?.isBlocked() == false) status.value else null,
+            isPrivate = false
+        ).collectWithOptionalLambdas(
+            onNext = {
+                sendEvent(UpdateSceneEvent.EmptyEvent())
+            },
+            onErrorMessages = { sendEvent(UpdateSceneEvent.ValidateAllInputs) }
+        )
+    }
 }
