@@ -113,7 +113,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
 
    @Override
    public final void setViewModel(LongTermMemoriesHistoriesViewModel viewModel) {
-      this.memories = viewModel;
+      this.mMemories = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -178,7 +178,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      LongTermMemoriesHistoriesViewModel viewModel = this.memories;
+      LongTermMemoriesHistoriesViewModel viewModel = this.mMemories;
       int sortTextColor;
       int sortStrokeColor;
       boolean toolbarActionEnabled;
@@ -193,7 +193,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          if((dirty & 50L) != 0L) {
             kotlinx.coroutines.flow.StateFlow disabledFlow;
             if(viewModel != null) {
-               disabledFlow = viewModel.toolbarDisabled;
+               disabledFlow = viewModel.isEmpty();
             } else {
                disabledFlow = null;
             }
@@ -213,15 +213,15 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          if(sortDirty != 0L) {
             kotlinx.coroutines.flow.StateFlow sortFlow;
             if(viewModel != null) {
-               sortFlow = viewModel.sortState;
+               sortFlow = viewModel.getUiState();
             } else {
                sortFlow = null;
             }
 
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortFlow);
-            LongTermMemoriesHistoriesViewModel.SortState state;
+            LongTermMemoriesHistoriesViewModel.HistoriesUiState state;
             if(sortFlow != null) {
-               state = (LongTermMemoriesHistoriesViewModel.SortState)sortFlow.getValue();
+               state = (LongTermMemoriesHistoriesViewModel.HistoriesUiState)sortFlow.getValue();
             } else {
                state = null;
             }
@@ -229,9 +229,9 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
             // With no state, the count is 0, add is disabled and sortOrder stays null, so neither
             // chip looks selected.
             if(state != null) {
-               addEnabled = state.enabled;
-               sortOrder = state.sortOrder;
-               count = state.count;
+               addEnabled = state.isApply();
+               sortOrder = state.getSortBy();
+               count = state.getCount();
             } else {
                count = 0;
                addEnabled = false;
@@ -280,7 +280,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          this.filterChip.setChipStrokeColor(ColorStateList.valueOf(filterStrokeColor));
          this.sortChip.setTextColor(sortTextColor);
          this.sortChip.setChipStrokeColor(ColorStateList.valueOf(sortStrokeColor));
-         this.optionsBinding.setCount(count);
+         this.optionsBinding.setFirstValue(count);
       }
 
       // Constant texts and the toolbar type are written only on a full rebind.
@@ -290,9 +290,6 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          this.emptyBinding.setToolbarType(ToolbarType.DELETE);
       }
 
-      if((dirty & 50L) != 0L) {
-         this.emptyBinding.setActionEnabled(toolbarActionEnabled);
-      }
 
       // The includes are flushed now, so their values apply in this same pass and not in a later
       // rebind.
