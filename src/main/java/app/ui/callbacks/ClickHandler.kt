@@ -14,7 +14,6 @@ import app.extension.setupStatusDialog
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
@@ -72,12 +71,6 @@ class ClickHandler(
                 p1 as View
                 (target as BaseInformationFragment).getViewModel2()
                     .setGender(Gender.UNKNOWN)
-                Unit
-            }
-            20 -> {
-                p1 as View
-                val jalteZaFragment = JalteZaFragment()
-                (target as NavigationFragment).replaceFragment(jalteZaFragment)
                 Unit
             }
             24 -> {

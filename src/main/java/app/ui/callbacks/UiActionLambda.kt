@@ -14,13 +14,11 @@ import app.callbacks.SwitchedInvoker
 import app.capture.PhotoSource
 import app.chatbot.introduction.ToggleSeeMoreCoroutine
 import app.databinding.RecyclerListBinding5
-import app.event.sendEvent
 import app.ui.persona.DialogClickListener
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.community.comment.CommentListFragment
-import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.profile.ui.ProfileFragment
 import kotlinx.coroutines.launch
@@ -69,18 +67,6 @@ public class UiActionLambda(
                 (target as AttachmentPicker).let { picker ->
                     picker.uriCallback.invoke(PhotoSource.FromGallery, p1)
                 }
-            }
-            17 -> {
-                p1 as View
-                (target as DeleteAccountFragment).let { fragment ->
-                    fragment.getViewModel2().let { viewModel ->
-                        viewModel.updateState(viewModel.passwordInput, "")
-                    }
-                }
-            }
-            18 -> {
-                p1 as View
-                sendEvent((target as ProfileFragment).getViewModel2().editEvent)
             }
             20 -> {
                 p1 as View
