@@ -14,9 +14,10 @@ import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
 import app.extension.setVisible
-import app.image.loadImage
+import app.image.ImageBindings.loadImage
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
+import app.databinding.UserItemBinding as CoverImageBindingBase
 
 /**
  * Views come from the 14-slot array filled by mapBindings; each index must match the slot that
@@ -49,6 +50,19 @@ class CoverImageBinding3 private constructor(
 
     val countText: AppCompatTextView
 
+    // The base's views under this binding's names, in the order of its constructor's parameters.
+    private val u get() = mNameView
+    private val v get() = mAvatar
+    private val w get() = mTimeView
+    private val x get() = mCountView
+    private val y get() = mLikeView
+    private val z get() = mIconOne
+    private val A get() = mIconTwo
+    private val B get() = mIconThree
+    private val C get() = mLabelOne
+    private val D get() = mIconFour
+    private val E get() = mLabelTwo
+
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
@@ -79,8 +93,8 @@ class CoverImageBinding3 private constructor(
         return true
     }
 
-    override fun setItem(item: BrowseItem.UniverseItem?) {
-        mItem = item
+    override fun setViewModel(item: BrowseItem.UniverseItem?) {
+        mViewModel = item
 
         synchronized(this) {
             // Bit 0x1 marks a new item; 0x2 may already be set and is kept.
@@ -102,7 +116,7 @@ class CoverImageBinding3 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val mItem = mItem
+        val mItem = mViewModel
         var itemNumBubbles: BigInteger? = null
         var itemIsAdult = false
         var marginLeft = 0
@@ -125,7 +139,7 @@ class CoverImageBinding3 private constructor(
                 itemCoverImagesGetIndex0ImagePath = mItem.coverImages?.getOrNull(0)?.imagePath
                 writerMention = mentionOf(root.context, mItem.writerName)
                 isAdult = mItem.isAdult
-                isHasWorldBook = mItem.isHasWorldBook
+                isHasWorldBook = mItem.hasWorldBook
                 itemIsUnpublishedOrBlocked = mItem.isUnpublishedOrBlocked()
                 itemNumBubbles = mItem.numBubbles
                 itemNumLikes = mItem.numLikes
@@ -133,7 +147,7 @@ class CoverImageBinding3 private constructor(
                 itemNumber = mItem.number
                 // Each tag gets a leading '#' and a trailing space, e.g. ["a", "b"] gives "#a #b
                 // "; no tags give "".
-                itemTagsText = mItem.tags.joinToString("") { tag -> "#$tag " }
+                itemTagsText = mItem.tags.joinToString("") { tag -> "#${tag.name} " }
                 itemName = mItem.name
             }
             // safeUnbox turns null into false, so a null item hides the adult and world-book
@@ -209,7 +223,7 @@ class CoverImageBinding3 private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            59 -> setItem(variable as BrowseItem.UniverseItem?)
+            59 -> setViewModel(variable as BrowseItem.UniverseItem?)
             else -> return false
         }
         return true

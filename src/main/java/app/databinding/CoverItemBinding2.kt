@@ -42,6 +42,19 @@ class CoverItemBinding2 private constructor(
 ) {
 
     var dirtyFlags: Long = -1L
+
+    // The base's views under this binding's names. view_chat_bot_scene_item is the universe row
+    // (CoverImageBinding3) less its world-book icon: the unpublished icon (slot 3) takes the margin,
+    // slot 2 is the adult mark, slot 4 the number icon; the texts follow one slot earlier.
+    private val viewCountView get() = nameText
+    private val coverImageView get() = imageView
+    private val descriptionView get() = badgeText
+    private val likeCountView get() = statusText
+    private val titleView get() = summaryText
+    private val rankIcon get() = icon
+    private val compactMark get() = badgeImage
+    private val labelView get() = mainText
+    private val mentionView get() = cardNameText
     val iconView: AppCompatImageView
     val rankView: AppCompatTextView
     init {
@@ -152,7 +165,7 @@ class CoverItemBinding2 private constructor(
         }
         if (dirtyFlags_item and 3L != 0L) {
             viewCountView.setShortenedNumber(viewCount, null, null, null, null)
-            ImageLoader.loadImage(coverImageView, imagePath, GlideOptions.coverImage(), "?w=300", false)
+            ImageLoader.loadImage(coverImageView, imagePath, GlideOptions.placeholderNarrative(), "?w=300", false)
             descriptionView.setLocalizedPlaceholderText(description)
             likeCountView.setShortenedNumber(likeCount, null, null, null, null)
             iconView.setVisible(hasIcon)
@@ -184,3 +197,14 @@ class CoverItemBinding2 private constructor(
         return false
     }
 }
+
+// The scene item's members under the names this binding reads them by.
+private val BrowseItem.SceneItem.mention get() = writerName
+private val BrowseItem.SceneItem.isCompact get() = isAdult
+private fun BrowseItem.SceneItem.hasIcon() = isUnpublishedOrBlocked()
+private val BrowseItem.SceneItem.viewCount get() = numBubbles
+private val BrowseItem.SceneItem.likeCount get() = numLikes
+private val BrowseItem.SceneItem.title get() = name
+private val BrowseItem.SceneItem.rank get() = number
+private fun BrowseItem.SceneItem.label() = hashtags
+private val BrowseItem.SceneItem.description get() = location
