@@ -86,9 +86,9 @@ class AiImageSliderBinding(
         }
         // bodySlot's root is hidden while headerSlot's root is shown.
         if (includesDirty != 0L) {
-            headerSlot.applyState()
+            headerSlot.update()
             headerSlot.getRoot().setVisible(isRootVisible)
-            bodySlot.applyState()
+            bodySlot.bindData()
             bodySlot.getRoot().setVisible(false)
         }
         if (dirtyFlags and 0x108L != 0L) {

@@ -48,9 +48,9 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
     init {
         this.title.setTag(null as Any?)
         this.avatar.setTag(null as Any?)
-        this.writer.setTag(null as Any?)
         this.subtitle.setTag(null as Any?)
         this.date.setTag(null as Any?)
+        this.badge.setTag(null as Any?)
         this.price.setTag(null as Any?)
         val rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null as Any?)
@@ -58,11 +58,11 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
         this.coverImage.setTag(null as Any?)
         this.titleText = bindings[6] as AppCompatTextView
         this.titleText.setTag(null as Any?)
-        this.caption.setTag(null as Any?)
-        this.badge.setTag(null as Any?)
+        this.status.setTag(null as Any?)
         this.favoriteIcon.setTag(null as Any?)
+        this.menuIcon.setTag(null as Any?)
         this.count.setTag(null as Any?)
-        this.detail.setTag(null as Any?)
+        this.caption.setTag(null as Any?)
         setRootTag(root)
         this.invalidateAll()
     }
@@ -127,7 +127,7 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
                 name = item.name
                 number = item.number
                 // Tags are joined with no separator; each tag's text comes from TagNameMapper.
-                tagsText = item.tags.joinToString("", transform = TagNameMapper(0))
+                tagsText = item.tags.joinToString("") { TagNameMapper(0)(it) as String }
                 hasCyreRel = item.hasCyreRel
                 introduction = item.introduction
             }
@@ -157,22 +157,22 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
         if ((dirtyFlags and 3L) != 0L) {
             setShortenedNumber(this.title, numLikes, null as String?, null as String?, null as Number?, null as Number?)
             app.image.ImageBindings.loadImage(this.avatar, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
-            // writerText is bound twice, to writer here and to detail below.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writer, writerText)
-            setLocalizedPlaceholderText(this.subtitle, introduction)
-            // date is visible only for unpublished or blocked items. Its margin is 4 for adult
+            // writerText is bound twice, to subtitle (slot 11) here and to caption (slot 9) below.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, writerText)
+            setLocalizedPlaceholderText(this.date, introduction)
+            // badge is visible only for unpublished or blocked items. Its margin is 4 for adult
             // items and 10 otherwise.
-            setVisible(this.date, unpublishedOrBlocked)
-            setMargins(this.date, badgeMargin, null as Number?, null as Number?, null as Number?, null as Number?, null as Number?)
+            setVisible(this.badge, unpublishedOrBlocked)
+            setMargins(this.badge, badgeMargin, null as Number?, null as Number?, null as Number?, null as Number?, null as Number?)
             setShortenedNumber(this.price, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
             setVisible(this.coverImage, hasCyreRel)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, numberText)
             setVisible(this.titleText, hasNumber)
-            setLocalizedPlaceholderText(this.caption, name)
-            setVisible(this.badge, hasNumber)
-            setVisible(this.favoriteIcon, isAdult)
+            setLocalizedPlaceholderText(this.status, name)
+            setVisible(this.favoriteIcon, hasNumber)
+            setVisible(this.menuIcon, isAdult)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, tagsText)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detail, writerText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, writerText)
         }
 
     }

@@ -70,7 +70,7 @@ class PriceTextBinding private constructor(
     }
 
     override fun setText(text: String?) {
-        this.text = text
+        this.mText = text
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 2
         }
@@ -85,11 +85,11 @@ class PriceTextBinding private constructor(
             this._dirtyFlags = 0
         }
         val item: ActionItem? = this.model
-        val title: String? = this.text
+        val title: String? = this.mText
         var iconRes = 0
         if (dirtyFlags and 5L != 0L) {
             // A null model or a null action type gives icon 0, which sets no compound drawable.
-            iconRes = item?.actionType()?.iconRes ?: 0
+            iconRes = item?.resource?.iconRes ?: 0
         }
         // Text and icon refresh independently, so setting only the text does not reapply the
         // drawable.
