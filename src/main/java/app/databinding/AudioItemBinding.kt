@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.content2.BackgroundMusicList.BackgroundMusicItem
+import app.content2.BackgroundMusic as BackgroundMusicItem
 import app.extension.setVisible
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -94,7 +94,7 @@ class AudioItemBinding private constructor(
                 // keeps the right image hidden.
                 if (item.playCount > 1 || item.playCount == -1)
                     playable = true
-                editable = item.editable
+                editable = item.isEditable
                 // String concatenation turns a null audio into the text "null" after the label.
                 text = this.root.context.getString(2131951806) + " " + item.audio?.playTime
             }

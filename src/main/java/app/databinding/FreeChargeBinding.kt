@@ -102,7 +102,7 @@ class FreeChargeBinding(
     }
 
     override fun setFlag(value: Boolean?) {
-        this._flag = value
+        this.mFlag = value
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 8
         }
@@ -111,7 +111,7 @@ class FreeChargeBinding(
     }
 
     override fun setModel(info: TitleViewModel?) {
-        this.model = info
+        this.mModel = info
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 4
         }
@@ -127,8 +127,8 @@ class FreeChargeBinding(
             dirtyFlags = this._dirtyFlags
             this._dirtyFlags = 0
         }
-        val titleDetail: TitleViewModel? = this.model
-        val isFirst: Boolean? = this._flag
+        val titleDetail: TitleViewModel? = this.mModel
+        val isFirst: Boolean? = this.mFlag
         // 0x16 means the flow emitted, the model changed, or a full rebind. The registration
         // points slot 1 at the current model's salesConfiguration and drops it when the model is
         // null.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBindingKtx
 import com.fenterio.common.component.widget.FreeChargeLabelView
 import app.title2.TitleViewModel
-import app.extension.ViewExtKt
+import app.extension.setVisible
 
 /**
  * Shows either the free-charge label or the charged text, chosen by chapter-sale progress.
@@ -104,16 +104,16 @@ class FreeChargeLabelBinding(
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeChargeLabelView, label)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, label)
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
-            ViewExtKt.setVisible(this.freeChargeLabelView, showLabel)
-            ViewExtKt.setVisible(this.chargedTextView, showCharged)
+            setVisible(this.label, showLabel)
+            setVisible(this.title, showCharged)
         }
 
         if (changed != 0L) {
-            val labelView = this.freeChargeLabelView
+            val labelView = this.label
             // Label and progress are pushed only when non-null, so the view keeps its earlier
             // values on null.
             if (label != null) {

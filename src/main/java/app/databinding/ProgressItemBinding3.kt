@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.extension.*
 import app.progress.ProgressAdapterItem
-import app.progress.ProgressSort
+import app.progress.SortMode
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -60,7 +60,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    override fun setModel(model: ProgressAdapterItem.ProgressItem?) {
+    override fun setAvatarModel(model: ProgressAdapterItem.ProgressItem?) {
         avatarModel = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
@@ -90,7 +90,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
         if (changed != 0L) {
             var totalNumBubbles: Int? = null
             if (model != null) {
-                val sortByPlay = ProgressSort.SortMode.SortByPlay
+                val sortByPlay = SortMode.SortByPlay
                 // This default tint is replaced only under SortByPlay. Index 0 gets one tint,
                 // indices 1 and 2 share another, and every other index keeps the default.
                 tintColor = 2131100060
@@ -138,9 +138,9 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
             app.image.ImageBindings.loadImage(this.avatar, imagePath, app.bundle2.GlideOptions.placeholderAvatar(), null as String?, false)
             // title receives the raw value, which may be null, while the bar uses the unboxed
             // value.
-            setFormattedInteger(this.title, numBubbles)
+            this.title.setFormattedInteger(numBubbles)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, name)
-            setImageResourceIfNotNull(this.icon, iconRes)
+            this.icon.setImageResourceIfNotNull(iconRes)
             setVisible(this.icon, iconVisible)
             // Max is set before progress because ProgressBar clamps progress to the current max.
             // For example, with an old max of 30 and a new max of 80, setting progress 50 first
@@ -154,7 +154,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            59 -> setModel(variable as ProgressAdapterItem.ProgressItem?)
+            59 -> setAvatarModel(variable as ProgressAdapterItem.ProgressItem?)
             else -> return false
         }
         return true
