@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import app.BR
 import app.censorship.applyLabelTheme
 import app.databinding.CensorshipThemeBinding
 import com.fenterio.common.component.widget.censorship.CensorshipFullEditText
@@ -35,6 +36,16 @@ class CensorshipEditTextBinding10(
      */
     var dirtyFlags: Long = 0L
 
+    // The base's variables under the names this binding gives them.
+    private var hintText get() = mHint; set(v) { mHint = v }
+    private var value get() = mValue; set(v) { mValue = v }
+    private var enabled get() = mEnabled; set(v) { mEnabled = v }
+    private var label get() = mLabel; set(v) { mLabel = v }
+    private var inputType get() = mInputType; set(v) { mInputType = v }
+    private var textSize get() = mTextSize; set(v) { mTextSize = v }
+    private var maxLength get() = mMaxLength; set(v) { mMaxLength = v }
+    private var theme get() = mTheme; set(v) { mTheme = v }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
@@ -63,7 +74,7 @@ class CensorshipEditTextBinding10(
         includedLayout.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun setHintText(hintText: String?) {
+    override fun setHint(hintText: String?) {
         this.hintText = hintText
 
         synchronized(this) {
@@ -94,7 +105,7 @@ class CensorshipEditTextBinding10(
         super.requestRebind()
     }
 
-    override fun setHint(hint: String?) {
+    override fun setLabel(hint: String?) {
         this.label = hint
 
         synchronized(this) {
@@ -179,7 +190,7 @@ class CensorshipEditTextBinding10(
             TextViewBindingAdapter.setText(titleView, label)
         }
         if (flags and 0x808L != 0L) {
-            applyLabelTheme(titleView, theme)
+            titleView.applyLabelTheme(theme)
             includedLayout.setTheme(theme)
             // A null theme still reaches the title and included layout, but the edit text keeps
             // its previous theme.
@@ -245,10 +256,10 @@ class CensorshipEditTextBinding10(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             17 -> setLifecycleOwner(variable as LifecycleOwner?)
-            17 -> setHintText(variable as String?)
+            17 -> setHint(variable as String?)
             25 -> setValue(variable as String?)
             41 -> setEnabled(variable as Boolean?)
-            61 -> setHint(variable as String?)
+            61 -> setLabel(variable as String?)
             64 -> setInputType(variable as Int?)
             72 -> setTextSize(variable as Float?)
             86 -> setMaxLength(variable as Int?)
@@ -258,3 +269,9 @@ class CensorshipEditTextBinding10(
         return true
     }
 }
+
+// layout_edit_text_count's variables (CensorshipCountBinding) under this binding's names: the count
+// shown is its firstValue, the limit its secondValue, the label flag its flag.
+private fun CensorshipThemeBinding.setCount(value: Int?) = setFirstValue(value)
+private fun CensorshipThemeBinding.setMaxLength(value: Int?) = setSecondValue(value)
+private fun CensorshipThemeBinding.setCountText(value: Boolean?) = setFlag(value)

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.widget.censorship.CensorshipLargeEditText
 import com.fenterio.common.model.CensorshipEditTextTheme
 import app.censorship.applyLabelTheme
+import app.databinding.CensorshipThemeBinding as LayoutEditTextCountBinding
 
 class CensorshipEditTextBinding2(
   d: DataBindingComponent?,
@@ -20,6 +21,9 @@ class CensorshipEditTextBinding2(
    * Starts clear, so nothing is bound until a setter or invalidateAll sets a bit.
    */
   var mDirtyFlags: Long = 0L
+
+  // The base's placeholder variable is the label this binding shows in titleView.
+  private var label get() = placeholder; set(v) { placeholder = v }
 
   override fun hasPendingBindings(): Boolean {
     synchronized(this) {
@@ -106,7 +110,7 @@ class CensorshipEditTextBinding2(
     requestRebind()
   }
 
-  override fun setLabel(label: String?) {
+  override fun setPlaceholder(label: String?) {
     this.label = label
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x200L
@@ -198,8 +202,8 @@ class CensorshipEditTextBinding2(
     }
 
     if (dirtyFlags and 0x1010L != 0L) {
-      applyLabelTheme(
-          titleView, theme)
+      titleView.applyLabelTheme(
+          theme)
       counterView.setTheme(theme)
       editText.setTheme(theme)
     }
@@ -273,7 +277,7 @@ class CensorshipEditTextBinding2(
       17 -> setHint(variable as String?)
       25 -> setText(variable as String?)
       41 -> setMultiline(variable as Boolean?)
-      61 -> setLabel(variable as String?)
+      61 -> setPlaceholder(variable as String?)
       63 -> setMaxLength(variable as Int?)
       64 -> setTextSize(variable as Int?)
       72 -> setLineSpacing(variable as Float?)
@@ -285,3 +289,6 @@ class CensorshipEditTextBinding2(
     return true
   }
 }
+
+// layout_edit_text_count's flag (CensorshipCountBinding: label shown unless false) under this binding's name.
+private fun LayoutEditTextCountBinding.setVisibleMaxLength(value: Boolean?) = setFlag(value)

@@ -77,7 +77,7 @@ class CensorshipEditTextLayoutBinding(
     this.inputLayout.setLifecycleOwner(lifecycleOwner)
   }
 
-  override fun setEnabled(enabled: Boolean?) {
+  override fun setEnabledValue(enabled: Boolean?) {
     this.enabledValue = enabled
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x20L
@@ -179,7 +179,7 @@ class CensorshipEditTextLayoutBinding(
       TextViewBindingAdapter.setText(this.counterText, errorValueLocal)
     }
     if ((dirtyFlags and 0x808L) != 0L) {
-      applyLabelTheme(this.counterText, themeValueLocal)
+      this.counterText.applyLabelTheme(themeValueLocal)
       this.inputLayout.setTheme(themeValueLocal)
       this.editText.setTheme(themeValueLocal)
     }
@@ -247,7 +247,7 @@ class CensorshipEditTextLayoutBinding(
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
       15 -> setLifecycleOwner(variable as LifecycleOwner?)
-      15 -> setEnabled(variable as Boolean?)
+      15 -> setEnabledValue(variable as Boolean?)
       17 -> setHintValue(variable as String?)
       25 -> setTextValue(variable as String?)
       41 -> setReadOnlyValue(variable as Boolean?)
@@ -261,3 +261,9 @@ class CensorshipEditTextLayoutBinding(
     return true
   }
 }
+
+// layout_edit_text_count's variables (CensorshipCountBinding) under this binding's names: the count
+// shown is its firstValue, the limit its secondValue, the label flag its flag.
+private fun CensorshipThemeBinding.setColorValue(value: Int?) = setFirstValue(value)
+private fun CensorshipThemeBinding.setMaxLengthValue(value: Int?) = setSecondValue(value)
+private fun CensorshipThemeBinding.setReadOnlyValue(value: Boolean?) = setFlag(value)
