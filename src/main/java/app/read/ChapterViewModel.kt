@@ -101,6 +101,13 @@ class ChapterViewModel(
         }
     }
 
+    /**
+     * Saves how far the reader got (ChapterFragment.saveHistory): read from the bundle's start to
+     * position, read to the end once progress reaches 1. The reader keeps no tap count, so 0 is sent.
+     */
+    suspend fun saveHistory(progress: Double, position: Int, autoPlay: Boolean) =
+        useCase.updateRead(bundle.titleId, bundle.chapterId, bundle.start, position, 0, progress >= 1.0)
+
     suspend fun findChapterSaleType(titleId: String?,): Result<ChapterSaleType> {
         return useCase.findChapterSaleType(hasEmail(), titleId.orEmpty())
     }
