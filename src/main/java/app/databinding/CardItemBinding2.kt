@@ -40,7 +40,7 @@ class CardItemBinding2 private constructor(
     avatarImage.setTag(null)
     nameText.setTag(null)
     (bindings[0] as FrameLayout).setTag(null)
-    descriptionText.setTag(null)
+    labelText.setTag(null)
     setRootTag(root)
     invalidateAll()
   }
@@ -65,8 +65,8 @@ class CardItemBinding2 private constructor(
     return false
   }
 
-  override fun setItem(item: CharacterItem?) {
-    this.item = item
+  override fun setViewModel(item: CharacterItem?) {
+    this.viewModel = item
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 1L
     }
@@ -80,7 +80,7 @@ class CardItemBinding2 private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0L
     }
-    val item = this.item
+    val item = this.viewModel
     // Bit 1 is a new item and bit 2 a full invalidate. A null item still clears both texts and
     // loads a null avatar URL with the same options.
     val itemChanged = dirtyFlags and 3L
@@ -96,7 +96,7 @@ class CardItemBinding2 private constructor(
       val options = RequestOptions.placeholderOf(2131231942).centerCrop()
       ImageLoader.loadImage(avatarImage, avatarUrl, options, null, false)
       TextViewBindingAdapter.setText(nameText, name)
-      TextViewBindingAdapter.setText(descriptionText, description)
+      TextViewBindingAdapter.setText(labelText, description)
     }
   }
 
@@ -113,9 +113,15 @@ class CardItemBinding2 private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {
-            setItem(variable as CharacterItem?)
+            setViewModel(variable as CharacterItem?)
             return true
         }
         return false
     }
 }
+
+// The character's members under the names this binding reads: the trimmed name, the first avatar's
+// path, and its status as the dialog's scrolling text (the only free text CharacterItem holds).
+private fun CharacterItem.displayName() = getTrimmedName()
+private fun CharacterItem.avatarUrl() = getAvatarPath()
+private val CharacterItem.description get() = status
