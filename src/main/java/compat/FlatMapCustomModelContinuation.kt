@@ -2,7 +2,8 @@ package compat
 
 import app.chatbot.model2.ChatBotCommonSlotModel
 import app.chatbot.model2.UniverseCustomModel
-import flow.ensureActive
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 class FlatMapCustomModelContinuation(
@@ -16,23 +17,22 @@ class FlatMapCustomModelContinuation(
             data?.let {
                 ChatBotCommonSlotModel(
                     it.staticCoverImage,
-                    it.coverImage,
+                    it.animatedCoverImage,
                     2131952436,
                     it.name,
                     it.introduction,
-                    it.isPublic,
-                    it.isNew,
+                    it.isShowPrivate,
+                    it.isShowWorldBooks,
                     false,
                     it.tags,
                     it.numBubbles,
-                    it.likeCount,
-                    it.isPremium,
-                    2048
+                    it.numLikes,
+                    isAdult = it.isAdult
                 )
             }
 
         // Checks for cancellation first, so a cancelled collector receives nothing.
-        ensureActive(collector)
+        currentCoroutineContext().ensureActive()
         collector.emit(chatBotCommonSlotModelUniverse)
     }
 }
