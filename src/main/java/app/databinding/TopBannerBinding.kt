@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import banner.adapter.TopBannerItem
-import app.widget.ImageLoadListener
+import app.extension.OomLoadFailureListener as ImageLoadListener
 import com.fenterio.common.component.widget.TopCropImageView
 import com.fenterio.common.model.TopBanner
 import com.fenterio.core.model.common.Image
@@ -59,8 +59,8 @@ class TopBannerBinding(
     }
 
 
-    override fun setBanner(banner: TopBannerItem?) {
-        this.banner = banner
+    override fun setViewModel(banner: TopBannerItem?) {
+        this.viewModel = banner
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -76,7 +76,7 @@ class TopBannerBinding(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val selectedBanner = banner
+        val selectedBanner = viewModel
         // With no banner the color stays 0, which gives a fully transparent ColorDrawable.
         var color = 0
         var context: String? = null
@@ -121,7 +121,7 @@ class TopBannerBinding(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {
-            setBanner(variable as TopBannerItem?)
+            setViewModel(variable as TopBannerItem?)
             return true
         }
         return false

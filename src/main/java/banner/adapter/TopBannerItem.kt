@@ -3,7 +3,7 @@ package banner.adapter
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.common.model.TopBanner
 
-internal data class TopBannerItem(val banner: TopBanner) : AdapterItem {
+data class TopBannerItem(val banner: TopBanner) : AdapterItem {
 
     /**
      * Identity follows the banner id. The view type is always 1.
