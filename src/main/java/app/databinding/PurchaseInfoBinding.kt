@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.extension.setVisible
-import app.time.TimeLeft
+import org.joda.time.DateTime as TimeLeft
 import app.title3.TitleChapter
 import com.fenterio.common.model.MyPurchase
 
@@ -61,7 +61,7 @@ class PurchaseInfoBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, flag: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
         return false
     }
 
@@ -95,11 +95,11 @@ class PurchaseInfoBinding private constructor(
             var myPurchase: MyPurchase? = item?.myPurchase
             // rentalExpired and renting can only be true when the chapter is neither locked nor
             // collection-owned. A null item or null myPurchase makes every flag false.
-            rentalExpired = item?.isLocked != true && item?.isCollectionOwned != true && myPurchase?.isRentalExpiration() == true
+            rentalExpired = item?.isLocked != true && item?.isCollectionOwned != true && myPurchase?.isRentalExpiration == true
             collectionOwned = item?.isCollectionOwned == true
             locked = item?.isLocked == true
             myPurchase = item?.myPurchase
-            renting = item?.isLocked != true && item?.isCollectionOwned != true && myPurchase?.isRenting() == true
+            renting = item?.isLocked != true && item?.isCollectionOwned != true && myPurchase?.isRenting == true
             myPurchase = item?.myPurchase
             remainingTime = myPurchase?.remainingTime()
         }
@@ -156,3 +156,6 @@ class PurchaseInfoBinding private constructor(
         return false
     }
 }
+
+// The chapter row's purchase as of its last update, under the name this binding reads.
+private val TitleChapter.myPurchase get() = lastUpdateMyPurchase
