@@ -1,5 +1,9 @@
 package app.callbacks
 
+import app.extension.createDialog
+import app.extension.navigateBack
+import app.ui.callbacks.ClickHandler
+import com.fenterio.community.edit_post.ui.EditPostFragment
 import android.util.SparseArray
 import app.content2.ContentPage
 import app.content2.ContentSequencer
@@ -43,6 +47,20 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
         1 -> `AdWallActivity$onCreate$2$1`.a(target as AdWallActivity)
         2 -> CpsDetailWebDialog.WebChromeClientClass.c(target as JsResult)
         3 -> TnkEmbedAdList.a(target as TnkEmbedAdList)
+        4 -> {
+            val fragment = target as EditPostFragment
+            val enabled = fragment.viewModel.submitEnable.value
+            // A null flag does nothing; true runs the click handler and false leaves the screen.
+            if (enabled != null) {
+                if (enabled) {
+                    fragment.createDialog(ClickHandler(fragment, 6))
+                } else {
+                    fragment.navigateBack()
+                }
+            }
+            Unit
+        }
+
         5 -> PagingAdapter(
     MultiTypeHelper(
         ConditionEvaluator(

@@ -1,6 +1,6 @@
 // Branches of SwitchValueProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchValueProvider with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchValueProvider.kt.
-// Moved ids: 11, 16, else, 4, 0 (8 went back: app/content2/ContentSequencer builds it).
+// Moved ids: 11, 16, else, 0 (8 went back: app/content2/ContentSequencer builds it; 4, the edit-post back press, went back: EditPostFragment builds it).
 package app.callbacks
 
 import adapter.PagingAdapter
@@ -39,20 +39,6 @@ import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
                 ),
                 diffCallback
             )
-        }
-
-        4 -> {
-            val fragment = target as EditPostFragment
-            val enabled = fragment.viewModel.postEnabled.value
-            // A null flag does nothing; true runs the click handler and false leaves the screen.
-            if (enabled != null) {
-                if (enabled) {
-                    fragment.runInScope(ClickHandler(fragment, 6))
-                } else {
-                    fragment.navigateBack()
-                }
-            }
-            Unit
         }
 
         0 -> PagingAdapter((target as FollowFragment).adapterHelper)

@@ -34,23 +34,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CommentAdapter commentAdapter = (CommentAdapter) obj;
                 // When isEnabled is false, the click only asks for sign-in and sends no like
                 // change.
-                boolean z = commentAdapter.isEnabled;
+                boolean z = commentAdapter.isEnabled();
                 CommentAdapter.NormalViewHolder normalViewHolder = (CommentAdapter.NormalViewHolder) obj2;
-                ConditionEvaluator<CommentItem> conditionEvaluator = commentAdapter.clickListener;
+                ConditionEvaluator<CommentItem> conditionEvaluator = commentAdapter.getClickListener();
                 if (z) {
                     // The selected state shows an existing like. Selected sends Unlike and
                     // unselected sends Like.
                     if (view.isSelected()) {
                         // The position is read when clicked, so it follows moves since binding. It
                         // is -1 once the holder is removed.
-                        conditionEvaluator.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), normalViewHolder.binding.comment, LikeAction.Unlike);
+                        conditionEvaluator.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), normalViewHolder.getBinding().getModel(), LikeAction.Unlike);
                         return;
                     } else {
-                        conditionEvaluator.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), normalViewHolder.binding.comment, LikeAction.Like);
+                        conditionEvaluator.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), normalViewHolder.getBinding().getModel(), LikeAction.Like);
                         return;
                     }
                 } else {
-                    conditionEvaluator.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), normalViewHolder.binding.comment, LikeAction.CheckSignIn);
+                    conditionEvaluator.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), normalViewHolder.getBinding().getModel(), LikeAction.CheckSignIn);
                     return;
                 }
             // Passes the dialog, the keyword holder and the clicked view to the holder's static
@@ -64,8 +64,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any kind above 2 sends Add for the choice row at its current position through the
             // helper's callback.
             default:
-                ((ChoiceItemHelper) obj).callback.applyCondition(((ChoiceItemHelper.ChoiceViewHolder) obj2).getAbsoluteAdapterPosition(),
-                        ((ChoiceItemHelper.ChoiceViewHolder) obj2).binding.item, LikeAction.Add);
+                ((ChoiceItemHelper) obj).getCallback().applyCondition(((ChoiceItemHelper.ChoiceViewHolder) obj2).getAbsoluteAdapterPosition(),
+                        ((ChoiceItemHelper.ChoiceViewHolder) obj2).getBinding().getItem(), LikeAction.Add);
                 return;
         }
     }

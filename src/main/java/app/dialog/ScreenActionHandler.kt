@@ -3,6 +3,7 @@ package app.dialog
 import adapter.ListState
 import android.net.Uri
 import android.view.View
+import com.fenterio.community.edit_post.ui.EditPostFragment
 import androidx.appcompat.app.AlertDialog
 import browser.BrowserRequest
 import app.ui.callbacks.ItemActionHandler
@@ -50,6 +51,15 @@ class ScreenActionHandler(
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> AdListViewImpl.c(target as AdListViewImpl, arg as Boolean)
+        4 -> run {
+            val view = arg as View
+            val viewModel = (target as EditPostFragment).viewModel
+            // The other version launched SubmitPostCoroutine (no file holds it) in the view model's scope;
+            // EditPostViewModel.submit launches the create/update there itself.
+            viewModel.submit()
+            Unit
+        }
+
         5 -> run {
             val v = arg as View
             val binding = target as JalvoMexBinding

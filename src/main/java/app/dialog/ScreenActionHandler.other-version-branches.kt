@@ -1,6 +1,6 @@
 // Branches of ScreenActionHandler's id switch (kind) for another version's screens: no file of this tree builds ScreenActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ScreenActionHandler.kt.
-// Moved ids: 0, 4, 12, 18, 19, 20, 22, 28, 2, 7, 10, 26, 27, 3, else.
+// Moved ids: 0, 12, 18, 19, 20, 22, 28, 2, 7, 10, 26, 27, 3, else (4, the edit-post submit, went back: EditPostFragment builds it).
 package app.dialog
 
 import android.view.View
@@ -59,19 +59,6 @@ import sse.AuthStateListenerAdapter
             builder.setCancelable(false)
             builder.setPositiveButton(R.string.confirm, DialogClickListener((target as ChatBotReviewModifyFragment), 0))
             builder.setNegativeButton(R.string.cancel, null)
-            Unit
-        }
-
-        4 -> run {
-            val view = arg as View
-            val viewModel = (target as EditPostFragment).viewModel
-            CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(viewModel),
-                null,
-                null,
-                SubmitPostCoroutine(viewModel, null),
-                3
-            )
             Unit
         }
 

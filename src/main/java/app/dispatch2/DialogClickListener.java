@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tnkfactory.ad.basic.AdListEventDialog;
 import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
 
@@ -19,7 +19,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 3 forward the click with its view to the target's static handler; any other
-        // kind casts target to b and calls dismiss(), ignoring the view.
+        // kind casts target to BottomSheetDialog and calls dismiss(), ignoring the view.
         switch (this.kind) {
             case 0:
                 AdListEventDialog.a((AdListEventDialog) this.target, view);
@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 TnkAdCpsFilterDialog.b((TnkAdCpsFilterDialog) this.target, view);
                 return;
             default:
-                ((b) this.target).dismiss();
+                ((BottomSheetDialog) this.target).dismiss();
                 return;
         }
     }

@@ -34,24 +34,24 @@ public final class LikeClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     MessageAdapter messageAdapter = (MessageAdapter) this.first;
-                    boolean editable = messageAdapter.editable;
+                    boolean editable = messageAdapter.isEditable();
                     MessageAdapter.NormalViewHolder normalViewHolder = (MessageAdapter.NormalViewHolder) this.second;
-                    ConditionEvaluator<MessageItem> clickListener = messageAdapter.clickListener;
+                    ConditionEvaluator<MessageItem> clickListener = messageAdapter.getClickListener();
                     // Editable adapters toggle by the clicked view's selected state, not by the
                     // item: selected sends Unlike, otherwise Like. Non-editable adapters always
                     // send CheckSignIn.
                     if (editable) {
                         if (view.isSelected()) {
-                            MessageItem item = normalViewHolder.binding.item;
+                            MessageItem item = normalViewHolder.getBinding().viewModel;
                             LikeAction action = LikeAction.Unlike;
                             clickListener.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), item, action);
                         } else {
-                            MessageItem item = normalViewHolder.binding.item;
+                            MessageItem item = normalViewHolder.getBinding().viewModel;
                             LikeAction action = LikeAction.Like;
                             clickListener.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), item, action);
                         }
                     } else {
-                        MessageItem item = normalViewHolder.binding.item;
+                        MessageItem item = normalViewHolder.getBinding().viewModel;
                         LikeAction action = LikeAction.CheckSignIn;
                         clickListener.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), item, action);
                     }

@@ -1,6 +1,6 @@
 // Branches of ItemActionHandler's id switch (kind) for another version's screens: no file of this tree builds ItemActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ItemActionHandler.kt.
-// Moved ids: 0, else.
+// Moved ids: else (kind 0, the post list rows, moved back: PostListFragment builds it).
 package app.ui.actions
 
 import androidx.lifecycle.viewModelScope
@@ -30,69 +30,6 @@ import app.bundle2.StoreType
 import app.webpage.ToastMessage2
 import java.util.Locale
 
-            0 -> {
-                val item = obj as PostListItem
-                val viewType = obj2 as String?
-                obj3 as Int
-                val action = LikeAction.from(viewType)
-                val postFragment = fragment as PostListFragment
-
-                when (action) {
-                    LikeAction.SignIn -> {
-                        // A SignIn action only opens the sign-in dialog and leaves the post
-                        // untouched.
-                        Base2Fragment.showSignInDialog(postFragment, true, false, SignInAction(postFragment, 7), 2)
-                    }
-                    LikeAction.Like -> {
-                        val vm = postFragment.getViewModel2()
-                        // Like and unlike run in the view model's scope, so they outlive this
-                        // fragment's view.
-                        vm.viewModelScope.launch(block = PostLikeContinuation(item, vm, null))
-                    }
-                    LikeAction.Unlike -> {
-                        val vm = postFragment.getViewModel2()
-                        vm.viewModelScope.launch(block = PostUnlikeContinuation(item, vm, null))
-                    }
-                    LikeAction.More -> {
-                        // Own posts can be edited or deleted, other posts reported or blocked
-                        val actions = if (postFragment.getViewModel2().itemState.state.value == ItemOwner.MY) {
-                            listOf(
-                                MenuItem.PostItem(ActionType.Edit, item),
-                                MenuItem.PostItem(ActionType.Delete, item)
-                            )
-                        } else {
-                            listOf(
-                                MenuItem.PostItem(ActionType.Report, item),
-                                MenuItem.PostItem(ActionType.Block, item)
-                            )
-                        }
-                        // The chosen entry comes back through ClickHandler kind 0 with the same
-                        // item and fragment.
-                        ScreenActionHandler.showActionMenu(postFragment, actions, true, ClickHandler(0, item, postFragment))
-                    }
-                    LikeAction.Comment -> {
-                        // Only NormalItem posts open the comment list; other post kinds ignore the
-                        // tap.
-                        if (item is PostListItem.NormalItem) {
-                            val commentFragment = CommentListFragment()
-                            val attachment = item.attachment
-                            commentFragment.putArguments(item.messageItem, attachment)
-                            // The comment list gets this post fragment, wrapped in a ValueAdapter,
-                            // as its change listener.
-                            commentFragment.postChangeListener = ValueAdapter(postFragment)
-                            Base2Fragment.replaceFragment(postFragment, commentFragment, false, null, 123)
-                        }
-                    }
-                    LikeAction.Profile -> {
-                        val uid = item.messageItem.userId
-                        val input = ProfileInput(uid)
-                        val options = postFragment.getNavController()
-                        postFragment.profileLauncher.launch(input, options)
-                    }
-                    else -> {}
-                }
-                true
-            }
             else -> {
                 val shopItem = obj as ShopHistoryItem
                 obj2 as String?

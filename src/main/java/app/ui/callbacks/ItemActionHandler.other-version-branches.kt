@@ -1,7 +1,6 @@
 // Branches of ItemActionHandler's id switch (kind) for another version's screens: no file of this tree builds ItemActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ItemActionHandler.kt.
-// Moved ids: 1, 3, 4, 5, else, 0.
-// Ids 0: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
+// Moved ids: 1, 3, 4, 5, else (kind 0, the comment row menu, moved back: ItemClickHandler kind 0 builds it).
 package app.ui.callbacks
 
 import action.ItemAction
@@ -67,6 +66,7 @@ import app.report2.ReportTarget
                 return Unit
             }
 
+// Kind 0 as the other version wrote it (CommentListEvent.ItemClick, CommentUpdateJob, CommentRequestJob, checkLogin exist in no file); the live kind 0 in ItemActionHandler.kt switches on the menu entry instead:
             0 -> {
                 val event = arg as CommentListEvent.ItemClick
                 // Event types are compared by their ordinal

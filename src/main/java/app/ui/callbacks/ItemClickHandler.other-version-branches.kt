@@ -1,6 +1,6 @@
 // Branches of ItemClickHandler's id switch (kind) for another version's screens: no file of this tree builds ItemClickHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ItemClickHandler.kt.
-// Moved ids: 0, 1.
+// Moved ids: 1 (kind 0, the comment list rows, moved back: CommentListFragment builds it).
 package app.ui.callbacks
 
 import androidx.core.os.bundleOf
@@ -18,77 +18,6 @@ import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import kotlinx.coroutines.launch
-
-            0 -> {
-                val commentItem = item as CommentItem
-                // A key that is not a String throws ClassCastException.
-                val code = key as String
-                val action = CommentAction.from(code)
-                val listFragment = fragment as CommentListFragment
-                when (action) {
-                    // Writing a comment goes through requireLogin, with the UiActionLambda passed
-                    // as onLoggedIn.
-                    CommentAction.Write -> listFragment.requireLogin(
-                        true,
-                        onLoggedIn = UiActionLambda(listFragment, 0)
-                    )
-
-                    CommentAction.Like -> {
-                        val vm = listFragment.viewModel
-                        // The request is launched in viewModelScope, so it keeps running after the
-                        // fragment's view is destroyed.
-                        vm.viewModelScope.launch { LikeCommentCoroutine(vm, commentItem).run() }
-                    }
-
-                    CommentAction.Unlike -> {
-                        val vm = listFragment.viewModel
-                        vm.viewModelScope.launch { UnlikeCommentCoroutine(vm, commentItem).run() }
-                    }
-
-                    CommentAction.More -> {
-                        // Own comments can only be deleted; others can be reported or blocked.
-                        val items = if (listFragment.viewModel.currentUser.id == commentItem.comment.userId) {
-                            listOf(ActionItem.CommentItem(ActionType.Delete, commentItem))
-                        } else {
-                            listOf(
-                                ActionItem.CommentItem(ActionType.Report, commentItem),
-                                ActionItem.CommentItem(ActionType.Block, commentItem)
-                            )
-                        }
-                        listFragment.showActionSheet(
-                            items,
-                            true,
-                            ItemActionHandler(0, listFragment, commentItem)
-                        )
-                    }
-
-                    CommentAction.Reply -> {
-                        // Only normal comments open the reply screen; every other CommentItem type
-                        // is ignored.
-                        if (commentItem is CommentItem.NormalItem) {
-                            val replyListFragment = ReplyListFragment()
-                            val parent = commentItem.comment
-                            val bundle = bundleOf()
-                            // The parent comment is stored under the qualified name of Comment, so
-                            // the reading side needs that same key.
-                            bundle.putSerializable(Comment::class.qualifiedName, parent)
-                            replyListFragment.arguments = bundle
-                            replyListFragment.anchorPair = ChapterPage(listFragment, commentItem)
-                            listFragment.addFragment(replyListFragment)
-                        }
-                    }
-
-                    CommentAction.Profile -> {
-                        val input = ProfileInput(commentItem.comment.userId)
-                        val options = listFragment.transitionOptions()
-                        listFragment.profileLauncher.launch(input, options)
-                    }
-
-                    else -> {
-                    }
-                }
-                true
-            }
 
             1 -> {
                 val notification = item as NotificationItem.Notification2
@@ -130,3 +59,12 @@ import kotlinx.coroutines.launch
                 }
                 true
             }
+
+// Kind 0's Write case (CommentAction.Write: no row of CommentAdapter sends it; the live LikeAction codes have no Write), moved out when kind 0 came back:
+                    // Writing a comment goes through requireLogin, with the UiActionLambda passed
+                    // as onLoggedIn.
+                    CommentAction.Write -> listFragment.showSignInDialog(
+                        true,
+                        onResult = { UiActionLambda(listFragment, 0)(it) }
+                    )
+

@@ -11,7 +11,7 @@ internal class UnlikeCommentCoroutine(
 
     suspend fun run() {
         // Without a signed-in user id nothing is requested and no event is sent.
-        val userId = viewModel.currentUser().userId ?: return
+        val userId = viewModel.getUserState().userId ?: return
 
         when (action) {
             is CommentItem.NormalItem -> {

@@ -2,7 +2,7 @@ package com.fenterio.community.post
 
 import app.post.PostListItem
 
-private suspend fun PostListViewModel.postLike(item: PostListItem) {
+internal suspend fun PostListViewModel.postLike(item: PostListItem) {
     // Only NormalItem carries a messageItem; other items are ignored.
     if (item !is PostListItem.NormalItem) return
     val id = item.messageItem.id

@@ -2,7 +2,7 @@ package com.fenterio.community.post
 
 import app.post.PostListItem
 
-private suspend fun PostListViewModel.postUnlike(item: PostListItem) {
+internal suspend fun PostListViewModel.postUnlike(item: PostListItem) {
     if (item !is PostListItem.NormalItem) return
     // Without a user id the unlike is skipped and no request is made.
     val userId = userState.userId ?: return

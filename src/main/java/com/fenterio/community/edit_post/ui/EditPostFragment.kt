@@ -1,7 +1,7 @@
 package com.fenterio.community.edit_post.ui
 
 import com.fenterio.common.component.Base2Fragment
-import actions.ClickAction
+import app.dialog.ScreenActionHandler as ClickAction
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -15,7 +15,7 @@ import app.result.sendFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PostBaseBinding
 import editpost.EditPostViewModel
-import extension.attachHandler
+import app.extension.handleBackPress as attachHandler
 import app.extension.bindViewModel
 import app.extension.navigateBack as closeFragment
 import app.extension.collectOnStart
@@ -23,7 +23,7 @@ import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
 import app.chatbot.callbacks2.UiClickHandler
 import listeners.ClickListener
-import receivers.AttachCallback
+import app.callbacks.SwitchValueProvider as AttachCallback
 import app.watchers.EditPostTextWatcher
 import app.watchers.InfoTextWatcher as MessageInputWatcher
 import app.watchers.SigningTextWatcher as MessageTextWatcher
@@ -108,7 +108,7 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        attachHandler(AttachCallback(this, 4))
+        attachHandler { AttachCallback(this, 4)() }
     }
 
     interface EditPostListener {
