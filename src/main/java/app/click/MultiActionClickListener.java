@@ -5,10 +5,6 @@ import app.chatbot.tags.ChoiceItemHelper;
 import app.message.LikeAction;
 
 import android.view.View;
-import android.widget.TextView;
-
-import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
-import com.tnkfactory.ad.basic.event.TnkEventItemC;
 
 /**
  * kind picks the handler. target and argument must have the types cast for that kind, or
@@ -53,14 +49,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     conditionEvaluator.applyCondition(normalViewHolder.getAbsoluteAdapterPosition(), normalViewHolder.getBinding().getModel(), LikeAction.CheckSignIn);
                     return;
                 }
-            // Passes the dialog, the keyword holder and the clicked view to the holder's static
-            // handler.
-            case 1:
-                TnkCpsSearchDialog.KeywordHolder.a((TnkCpsSearchDialog) obj, (TnkCpsSearchDialog.KeywordHolder) obj2, view);
-                return;
-            case 2:
-                TnkEventItemC.a((TnkEventItemC) obj, (TextView) obj2, view);
-                return;
             // Any kind above 2 sends Add for the choice row at its current position through the
             // helper's callback.
             default:

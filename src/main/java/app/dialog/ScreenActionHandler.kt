@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import androidx.appcompat.app.AlertDialog
-import browser.BrowserRequest
+import app.extension.openUrl
 import app.ui.callbacks.ItemActionHandler
 import app.capture.PhotoSource
 import com.fenterio.R
@@ -90,11 +90,12 @@ class ScreenActionHandler(
             // case.
             if (t.type == "deeplink") {
                 t.value?.let { deeplink ->
-                    (fragment.detailViewModelLazy.value as MainViewModel).handleDeepLink(deeplink)
+                    fragment.detailViewModel.handleDeepLink(deeplink)
                 }
             } else if (t.type == "url") {
                 t.value?.let { url ->
-                    fragment.browserLauncher.launch(BrowserRequest(url), null)
+                    // R14: BelviViaFragment holds no browser launcher (BrowserRequest exists in no file), so the link opens at the call site.
+                    fragment.requireContext().openUrl(url)
                 }
             }
             Unit
@@ -107,7 +108,7 @@ class ScreenActionHandler(
                 fragment,
                 FileConfiguration.Code.chat,
                 it,
-                ItemActionHandler(2, fragment, source)
+                { ItemActionHandler(2, fragment, source)(it) }
             )
             Unit
         }

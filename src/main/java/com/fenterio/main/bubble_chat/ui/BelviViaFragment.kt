@@ -66,7 +66,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
 
     override fun getViewModel2() = mainViewModel
 
-    private val detailViewModel: MainViewModel by sharedViewModel()
+    val detailViewModel: MainViewModel by sharedViewModel()
 
     val belviViaViewModel: RecentMyChatsViewModel by viewModels()
 
