@@ -100,18 +100,6 @@ class ScreenActionHandler(
             }
             Unit
         }
-        11 -> run {
-            val it = arg as Uri
-            val source = PhotoSource.FromGallery
-            val fragment = target as CreateAlviLorCustomFragment
-            CropLauncher.launchCrop(
-                fragment,
-                FileConfiguration.Code.chat,
-                it,
-                { ItemActionHandler(2, fragment, source)(it) }
-            )
-            Unit
-        }
         13 -> run {
             val description = arg as String
             val viewModel = (target as EditProfileFragment).viewModel

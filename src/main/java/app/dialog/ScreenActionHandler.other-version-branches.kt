@@ -255,3 +255,18 @@ import sse.AuthStateListenerAdapter
             builder.setPositiveButton(R.string.confirm, AuthStateListenerAdapter(2))
             Unit
         }
+
+// Kind 11 (R20): its one builder, app/ui/persona/CoverImageAction, is constructed by no file; it hands the crop result to
+// ui/callbacks/ItemActionHandler kind 2 (moved aside with it), which names classes no file holds (PersonaImageJob, ImagePicker, uploadImage).
+        11 -> run {
+            val it = arg as Uri
+            val source = PhotoSource.FromGallery
+            val fragment = target as CreateAlviLorCustomFragment
+            CropLauncher.launchCrop(
+                fragment,
+                FileConfiguration.Code.chat,
+                it,
+                { ItemActionHandler(2, fragment, source)(it) }
+            )
+            Unit
+        }

@@ -9,7 +9,6 @@ import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import app.databinding.ToolbarBinding3
-import universe.UniverseDialogListener
 
 /**
  * Function whose behaviour is chosen by [kind]; [target] and [arg] hold the
@@ -41,17 +40,6 @@ class ChatBotActionFunction(
                     arg as TnkRwdFilter,
                     p1 as Int,
                 )
-            4 -> {
-                // Kind 4 only configures the builder passed in p1 and does not show it. The
-                // negative button has no listener, so it just dismisses.
-                val builder = p1 as AlertDialog.Builder
-                builder.setMessage(2131952408)
-                val persona = arg as AlviLor
-                val fragment = target as ChatBotUniverseDetailFragment
-                builder.setPositiveButton(2131952759, UniverseDialogListener(fragment, persona, 0))
-                builder.setNegativeButton(2131952725, null)
-                Unit
-            }
             5 -> {
                 // The selected item and the information text are cleared together so the field
                 // never shows a selection that is gone.

@@ -1,6 +1,6 @@
 // Branches of ChatBotActionFunction's id switch (kind) for another version's screens: no file of this tree builds ChatBotActionFunction with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ChatBotActionFunction.kt.
-// Moved ids: 2, 8, 10, else, 6, 7, 9.
+// Moved ids: 2, 8, 10, else, 6, 7, 9, 4.
 package app.dispatch
 
 import adapter.ItemListAdapter
@@ -162,5 +162,19 @@ import app.title2.TitleViewModel
                     (arg as TitleViewModel.UiState.ErrorAction).input,
                     null,
                 )
+                Unit
+            }
+
+// Kind 4 (R20): its one builder, chatbot/universe/detail/UniverseItemClickHandler, is built only by AdapterAndStatsFactory, which no file
+// constructs (ChatBotUniverseDetailFragment shows this persona-delete dialog inline); it names UniverseDialogListener, which no file holds.
+            4 -> {
+                // Kind 4 only configures the builder passed in p1 and does not show it. The
+                // negative button has no listener, so it just dismisses.
+                val builder = p1 as AlertDialog.Builder
+                builder.setMessage(2131952408)
+                val persona = arg as AlviLor
+                val fragment = target as ChatBotUniverseDetailFragment
+                builder.setPositiveButton(2131952759, UniverseDialogListener(fragment, persona, 0))
+                builder.setNegativeButton(2131952725, null)
                 Unit
             }

@@ -7,7 +7,6 @@ import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkCpsMyDialogV2
 import app.databinding.ToolbarBinding3
-import util.EventLogger
 
 /**
  * Function whose behaviour is chosen by [kind]; [target] and [arg] hold the
@@ -52,12 +51,6 @@ class ChatBotReactionFunction(
                 val customFragment = target as CreateAlviLorCustomFragment
                 // The personality field's text watcher (FieldTextWatcherB 1) clears the view model value with it.
                 (arg as ToolbarBinding3).personalityBinding.inputField.setText(null as CharSequence?)
-                Unit
-            }
-            8 -> {
-                @Suppress("UNCHECKED_CAST")
-                val params = p1 as HashMap<String, Any?>
-                EventLogger.logEvent(arg as String, params)
                 Unit
             }
             else -> error("no branch for kind $kind in this version")

@@ -1,6 +1,6 @@
 // Branches of ChatBotReactionFunction's id switch (kind) for another version's screens: no file of this tree builds ChatBotReactionFunction with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ChatBotReactionFunction.kt.
-// Moved ids: 3, 9, else, 4, 6, 7.
+// Moved ids: 3, 9, else, 4, 6, 7, 8.
 package app.dispatch
 
 import androidx.appcompat.app.AlertDialog
@@ -87,5 +87,13 @@ import app.message.LikeAction
                 val holder = arg as ChatItemHelper.AssistantViewHolder
                 val message = holder.binding.item
                 listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.ReRoll)
+                Unit
+            }
+
+// Kind 8 (R20): its one builder, app/title2/FindChapterLambda, is constructed by no file; it names EventLogger, which no file holds.
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val params = p1 as HashMap<String, Any?>
+                EventLogger.logEvent(arg as String, params)
                 Unit
             }

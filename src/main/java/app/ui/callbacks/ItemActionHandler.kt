@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import app.attachment.ActionType
@@ -10,14 +9,7 @@ import app.report2.ReportContract
 import app.report2.ReportTarget
 import com.fenterio.community.comment.CommentListFragment
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import assets.AssetItemAdapter
-import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import com.fenterio.core.model.common.FileConfiguration
-import create.PersonaImageJob
 import kotlinx.coroutines.launch
-import media.ImagePicker
-import upload.uploadImage
 
 /**
  * Dispatches on kind. Each branch casts owner and payload to what it needs, and kinds not listed
@@ -63,18 +55,6 @@ class ItemActionHandler(
                         }
                     }
                     else -> {}
-                }
-                return Unit
-            }
-
-            2 -> {
-                val uri = arg as Uri?
-                val fragment = owner as CreateAlviLorCustomFragment
-                // A null Uri starts PersonaImageJob with the picker instead of uploading.
-                if (uri != null) {
-                    fragment.uploadImage(uri, FileConfiguration.Code.chat, FragmentAction(fragment, 15))
-                } else {
-                    fragment.lifecycleScope.launch(block = PersonaImageJob(payload as ImagePicker, fragment, null))
                 }
                 return Unit
             }
