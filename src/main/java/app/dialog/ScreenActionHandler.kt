@@ -3,8 +3,9 @@ package app.dialog
 import adapter.ListState
 import android.net.Uri
 import android.view.View
+import com.fenterio.community.edit_post.ui.EditPostFragment
 import androidx.appcompat.app.AlertDialog
-import browser.BrowserRequest
+import app.extension.openUrl
 import app.ui.callbacks.ItemActionHandler
 import app.capture.PhotoSource
 import com.fenterio.R
@@ -50,6 +51,15 @@ class ScreenActionHandler(
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> AdListViewImpl.c(target as AdListViewImpl, arg as Boolean)
+        4 -> run {
+            val view = arg as View
+            val viewModel = (target as EditPostFragment).viewModel
+            // The other version launched SubmitPostCoroutine (no file holds it) in the view model's scope;
+            // EditPostViewModel.submit launches the create/update there itself.
+            viewModel.submit()
+            Unit
+        }
+
         5 -> run {
             val v = arg as View
             val binding = target as JalvoMexBinding
@@ -80,25 +90,14 @@ class ScreenActionHandler(
             // case.
             if (t.type == "deeplink") {
                 t.value?.let { deeplink ->
-                    (fragment.detailViewModelLazy.value as MainViewModel).handleDeepLink(deeplink)
+                    fragment.detailViewModel.handleDeepLink(deeplink)
                 }
             } else if (t.type == "url") {
                 t.value?.let { url ->
-                    fragment.browserLauncher.launch(BrowserRequest(url), null)
+                    // R14: BelviViaFragment holds no browser launcher (BrowserRequest exists in no file), so the link opens at the call site.
+                    fragment.requireContext().openUrl(url)
                 }
             }
-            Unit
-        }
-        11 -> run {
-            val it = arg as Uri
-            val source = PhotoSource.FromGallery
-            val fragment = target as CreateAlviLorCustomFragment
-            CropLauncher.launchCrop(
-                fragment,
-                FileConfiguration.Code.chat,
-                it,
-                ItemActionHandler(2, fragment, source)
-            )
             Unit
         }
         13 -> run {

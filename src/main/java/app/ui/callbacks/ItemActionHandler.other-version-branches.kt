@@ -1,7 +1,6 @@
 // Branches of ItemActionHandler's id switch (kind) for another version's screens: no file of this tree builds ItemActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ItemActionHandler.kt.
-// Moved ids: 1, 3, 4, 5, else, 0.
-// Ids 0: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
+// Moved ids: 1, 3, 4, 5, else (kind 0, the comment row menu, moved back: ItemClickHandler kind 0 builds it).
 package app.ui.callbacks
 
 import action.ItemAction
@@ -67,6 +66,7 @@ import app.report2.ReportTarget
                 return Unit
             }
 
+// Kind 0 as the other version wrote it (CommentListEvent.ItemClick, CommentUpdateJob, CommentRequestJob, checkLogin exist in no file); the live kind 0 in ItemActionHandler.kt switches on the menu entry instead:
             0 -> {
                 val event = arg as CommentListEvent.ItemClick
                 // Event types are compared by their ordinal
@@ -101,3 +101,20 @@ import app.report2.ReportTarget
                 }
                 return Unit
             }
+
+// Kind 2 (R20): built only by ScreenActionHandler kind 11, whose one builder (app/ui/persona/CoverImageAction) no file constructs;
+// it names classes no file holds (PersonaImageJob, ImagePicker, uploadImage, FragmentAction). Imports it used: android.net.Uri,
+// androidx.lifecycle.lifecycleScope, com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment,
+// com.fenterio.core.model.common.FileConfiguration, create.PersonaImageJob, media.ImagePicker, upload.uploadImage.
+            2 -> {
+                val uri = arg as Uri?
+                val fragment = owner as CreateAlviLorCustomFragment
+                // A null Uri starts PersonaImageJob with the picker instead of uploading.
+                if (uri != null) {
+                    fragment.uploadImage(uri, FileConfiguration.Code.chat, FragmentAction(fragment, 15))
+                } else {
+                    fragment.lifecycleScope.launch(block = PersonaImageJob(payload as ImagePicker, fragment, null))
+                }
+                return Unit
+            }
+
