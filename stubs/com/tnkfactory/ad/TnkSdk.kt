@@ -94,6 +94,18 @@ object TnkAdAnalytics {
 class TnkOfferwall(val activity: Activity) {
     fun getAdPlacementView(owner: Activity): AdPlacementView = AdPlacementView(owner)
 
+    /** The user the offerwall credits and whether it is set up for children (COPPA): kept only. */
+    private var userName: String? = null
+    private var coppa = false
+
+    fun setUserName(name: String) {
+        userName = name
+    }
+
+    fun setCOPPA(enabled: Boolean) {
+        coppa = enabled
+    }
+
     /** The SDK's failure paths: each answers the caller's callback with not done and the error. */
     companion object {
         @JvmStatic

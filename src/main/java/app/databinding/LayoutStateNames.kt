@@ -54,5 +54,6 @@ val TopupFragmentBinding.empty: ButtonBinding get() = listBinding
 // load error.
 val TopupFragmentBinding.emptyView: EmptyStateBinding5 get() = headerBinding
 val TopupFragmentBinding.networkErrorView: ButtonBinding get() = listBinding
-// loadingView and errorView of TopupFragmentBinding: SearchListNames.kt (errorView = the no-connection row, as LoadStateBinder)
+val TopupFragmentBinding.loadingView: FooterBinding get() = bottomBarBinding
+val TopupFragmentBinding.errorView: ButtonPairBinding2 get() = progressBinding
 val EmptyStateBinding5.emptyImage get() = stateIcon

@@ -32,5 +32,7 @@ enum class LanguageCode(val code: String) {
         fun isThai(code: String?): Boolean = code == Thai.code
         fun isJapanese(code: String?): Boolean = code == Japanese.code
         fun isChinese(code: String?): Boolean = code == Chinese.code
+        // English is no display language of this app: no stored code is "en".
+        fun isEnglish(code: String?): Boolean = code == "en"
     }
 }

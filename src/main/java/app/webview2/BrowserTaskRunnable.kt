@@ -46,7 +46,7 @@ class BrowserTaskRunnable(private val kind: Int, private val target: Any, privat
                             val ia = sdk.context as? InAppBrowserActivity
                             ia!!.timerView.visibility = View.GONE
                         }
-                        val builder = RequestBuilder(sdk.getPrefs())
+                        val builder = RequestBuilder(sdk.prefs)
                         val callback = SdkCallback(sdk, 4)
                         builder.requestUrl = "${builder.host}/conv"
                         builder.httpMethod = "GET"

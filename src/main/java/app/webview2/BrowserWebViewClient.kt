@@ -8,9 +8,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import java.net.URISyntaxException
-import kotlin.jvm.internal.B_2
 
-internal class BrowserWebViewClient(private val activity: InAppBrowserActivity, private val action: B_2) : WebViewClient() {
+internal class BrowserWebViewClient(private val activity: InAppBrowserActivity, private val action: String?) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         // The timer is scheduled only while no link navigation is flagged. A null or cancelled
         // timer throws, and that is caught.

@@ -97,7 +97,7 @@ public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBind
       boolean sameActivity;
       // Passes when no wrapper exists yet. It fails only when the existing wrapper maps to a
       // different activity.
-      if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

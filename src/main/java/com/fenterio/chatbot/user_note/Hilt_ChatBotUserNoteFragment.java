@@ -100,7 +100,7 @@ public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> e
       boolean sameActivity;
       // Passes when no wrapper exists yet. It fails only when the existing wrapper maps to a
       // different activity.
-      if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner as Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import button.OfferWallButton
+import app.offerwall.adapter.ButtonItem
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.DiffListAdapter as BaseListAdapter
@@ -30,16 +30,16 @@ import app.extension.collectOnStart
 import app.extension.setClickableSpan
 import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
 import kr.co.cyvevia.sdk.offerwall.core.events.PackageReceiver
-import app.chatbot.callbacks2.UiClickHandler
 import maf.Async
 import monitoring.SentrySetup
-import app.offerwall.placement.PlacementBinder
+import app.offerwall.placement.TnkPlacementBinder as PlacementBinder
 import prefs.PrefManager
 import app.region.FeatureFlags
 import app.region.LanguageCode
 import app.chatbot.flow.CustomTypefaceSpan
 import storage.PreferenceStorage
 import com.fenterio.R
+import kotlinx.coroutines.flow.flow
 
 /**
  * Free top-up screen: picks which offerwall buttons to show from the language, then sets up each
@@ -55,16 +55,15 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
 
     private val mainViewModel: TopupViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val placementHolder by lazy { PlacementBinder(this) }
+    private val placementHolder by lazy { PlacementBinder(requireActivity()) }
 
-    private val topUpFreeButtonAdapter: BaseListAdapter by autoCleared { BaseListAdapter(this) }
+    private val topUpFreeButtonAdapter: BaseListAdapter<ButtonItem> by autoCleared { BaseListAdapter(ButtonItem.Helper()) }
 
     private var packageReceiver: PackageReceiver? = null
 
     override fun TopupFreeBaseBinding.onBindingCreated() {
         val binding = this
         binding.setViewModel(viewModel)
-        binding.scroll.setOnTouchListener(UiClickHandler(this))
 
         binding.recyclerView.apply {
             adapter = topUpFreeButtonAdapter
@@ -72,31 +71,13 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
             addItemDecoration(
                 SpacingItemDecoration(
                     requireContext(),
-                    spacing = R.dimen.spacing8
+                    bottomSpacingId = R.dimen.spacing8
                 )
             )
         }
 
-        val builder = SpannableStringBuilder()
-        builder.append(binding.titleText.text.toString())
-
-        val appendText = resources.getString(R.string.common_input_manage_point)
-        val indexOfAppendText = binding.titleText.text.toString().indexOf(appendText)
-        // This is the exclusive end index of the span, not a size. For example, a 6-char string
-        // found at index 14 gives a span of 14..20.
-        val sizeOfAppendText = indexOfAppendText + appendText.length
-        setClickableSpan(
-            spannableString = builder,
-            clickableSpan = CustomTypefaceSpan(
-                context = requireContext(),
-                typeface = R.font.notosanskr_medium
-            ),
-            startPosition = indexOfAppendText,
-            endPosition = sizeOfAppendText
-        )
-
         viewModel.let {
-            val code = it.settings.languageCode.value
+            val code = it.userState.displayLanguageFlow.value
             // Offerwalls shown depend on the current language
             val eligible2: List<OfferWallType> =
                 if (!LanguageCode.isKorean(code) && (LanguageCode.isJapanese(code) || LanguageCode.isChinese(code) || LanguageCode.isEnglish(code) && FeatureFlags.isEnabled())) {
@@ -115,7 +96,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
             // follows list position, e.g. TNK is order 1 in the full list.
             it.mutableItemsFlow.value =
                 eligible2.mapIndexed { index, type ->
-                    OfferWallButton.ButtonItem(
+                    ButtonItem(
                         id = type.ordinal.toString(),
                         order = index,
                         value = type
@@ -123,16 +104,6 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                 }
         }
 
-        // The builder was filled from the title's earlier text, so the span offsets match this
-        // replacement text.
-        binding.titleText.text = SpannedString(builder)
-
-        if (FeatureFlags.isEnabled()) {
-            binding.titleText.gravity = Gravity.CENTER_VERTICAL
-            binding.titleText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        } else {
-            binding.titleText.gravity = Gravity.BOTTOM
-        }
     }
 
     override fun observeState(lifecycle: Lifecycle) {
@@ -170,11 +141,11 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                                     PrefManager.editor.apply()
                                 }
 
-                                if (!io.sentry.m1.f() && !CrashFilter.enabled) {
-                                    io.sentry.android.core.P.b(
+                                if (!io.sentry.Sentry.isEnabled() && !CrashFilter.enabled) {
+                                    io.sentry.android.core.SentryAndroid.init(
                                         context,
-                                        SentrySetup(2),
-                                        io.sentry.android.core.l()
+                                        io.sentry.android.core.AndroidLogger(),
+                                        SentrySetup(2)
                                     )
                                     // Set after the first setup so later SuccessUpdate events skip
                                     // this block.
@@ -197,7 +168,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                             val context = requireContext()
                             // A new TnkOfferwall is built on every SuccessUpdate; the lateinit
                             // field is first assigned here.
-                            tnkOfferWall = TnkOfferwall(context).apply {
+                            tnkOfferWall = TnkOfferwall(requireActivity()).apply {
                                 setUserName(this@run)
                             }
 
@@ -210,12 +181,15 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                                 // The event is collected only while started, so binding is
                                 // expected to be non-null here. The callbacks use safe calls
                                 // because they may run after the view is gone.
+                                // The placement goes into the binding's container (its visibility is the
+                                // view model's enabled flag); the binder's touch/event handlers for this
+                                // screen are another version's dispatcher branches, so none are passed.
                                 placementHolder.bind(
-                                    key = resources.getString(R.string.toss_key_b),
-                                    container = binding!!.topUpFreePlacementView,
-                                    wall = wall,
-                                    onVisible = { binding?.topUpFreePlacementView?.visibility = View.VISIBLE },
-                                    onClick = { binding?.topUpFreePlacementView?.visibility = View.GONE }
+                                    resources.getString(R.string.toss_key_b),
+                                    binding!!.container,
+                                    wall,
+                                    null,
+                                    null
                                 )
                             }
 
@@ -269,15 +243,16 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                 }
             }
             itemsFlow.collectOnStart(lifecycle) { itemWraps ->
-                topUpFreeButtonAdapter.submit(itemWraps)
+                topUpFreeButtonAdapter.submitList(itemWraps)
             }
         }
 
         mainViewModel.run {
-            enabledFlow.collectOnStart(lifecycle = lifecycle) {
+            // The top-up screen hands no id of its own: the signed-in user's (UserState), read at
+            // each start.
+            flow { emit(userState.userId) }.collectOnStart(lifecycle) {
                 viewModel.run {
-                    // Falls back to the current user's id when no selection is emitted
-                    val selected = it ?: currentUser().id
+                    val selected = it
                     selection.value = selected
 
                     // SDK setup is triggered only when an id is available, either from the flow or

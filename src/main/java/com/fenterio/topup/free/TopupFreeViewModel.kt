@@ -1,6 +1,7 @@
 package com.fenterio.topup.free
 
 import androidx.lifecycle.viewModelScope
+import app.offerwall.adapter.ButtonItem
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ class TopupFreeViewModel : BaseViewModel(null) {
     private val _events = Channel<UiEvent>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
-    private val _chatSelection = MutableStateFlow<Any?>(null)
+    private val _chatSelection = MutableStateFlow<String?>(null)
     val selectionFlow = _chatSelection.asStateFlow()
 
     private val _chatProcessing = MutableStateFlow(false)
@@ -45,9 +46,21 @@ class TopupFreeViewModel : BaseViewModel(null) {
     private val _chatError = MutableStateFlow(true)
     val enabledFlow = _chatError.asStateFlow()
 
-    private val _itemsState = MutableStateFlow<List<Any>>(emptyList())
+    private val _itemsState = MutableStateFlow<List<ButtonItem>>(emptyList())
 
     val itemsFlow = _itemsState.asStateFlow()
+
+    // The screen's names for the state above (R18: in the order its code lists them). The user id
+    // the offerwalls are set up with is the selection; the SDKs' set-up flags are the five false
+    // flags in their order: NAS, TNK, AdPopCorn, PointClick, MAF.
+    val userId get() = _chatSelection
+    val selection get() = _chatSelection
+    val mutableItemsFlow get() = _itemsState
+    val nasInitialized get() = _chatProcessing
+    val tnkInitialized get() = _chatAwaiting
+    val adPopCornInitialized get() = _chatProcessReset
+    val pointClickInitialized get() = _chatFinished
+    val mafInitialized get() = _chatFailed
 
     fun sendEvent(event: UiEvent.SuccessUpdate) {
         // Sending from viewModelScope keeps callers from suspending; a pending send is cancelled

@@ -62,6 +62,8 @@ internal class InAppBrowserActivity : AppCompatActivity() {
     var instance: InAppBrowserActivity? = null
     var timer: Timer? = null
     var buttonActionEnabled = false
+    // Set while a link tap navigates; BrowserWebViewClient starts no mission timer for such a page.
+    var unusedFlag = false
     var popup: PopupWindow? = null
 
     var resumed = false
