@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import locale.LocaleItem;
+import language.model.LocaleItem;
 
 public final class LanguageItemBinding extends SwitchRowBinding {
     public static final SparseIntArray viewIds;
@@ -52,8 +52,8 @@ public final class LanguageItemBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final void setModel(LocaleItem localeItem) {
-        this.model = localeItem;
+    public final void setLocale(LocaleItem localeItem) {
+        this.mModel = localeItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -70,7 +70,7 @@ public final class LanguageItemBinding extends SwitchRowBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocaleItem localeItem = this.model;
+        LocaleItem localeItem = this.mModel;
         long j2 = j & 3;
         // A null model still clears the title text and unchecks the switch, instead of leaving the
         // previous values in place.
@@ -78,8 +78,8 @@ public final class LanguageItemBinding extends SwitchRowBinding {
             str = null;
             z = false;
         } else {
-            str = localeItem.language.getName();
-            z = localeItem.language.isDisplayLanguage();
+            str = localeItem.getLanguage().getName();
+            z = localeItem.getLanguage().isDisplayLanguage();
         }
         // Views are written only when bit 1 or 2 was set. Otherwise the row keeps what it already
         // shows.
@@ -92,7 +92,7 @@ public final class LanguageItemBinding extends SwitchRowBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setModel((LocaleItem) variable);
+            setLocale((LocaleItem) variable);
             return true;
         }
         return false;

@@ -95,7 +95,7 @@ public final class LottieBinding extends LottieImageBinding2 {
         boolean badgeVisible;
         // With a null model, loadImage receives null and every flag is false.
         if (n != 0L && model != null) {
-            image = model.image;
+            image = model.getImage();
             playing = model.playing;
             editable = model.editable;
             badgeVisible = model.isBadgeVisible();

@@ -71,13 +71,13 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         String productName;
         String rateText;
         if (itemChanged != 0 && chatRefillShampooProduct != null) {
-            Float refillRate = chatRefillShampooProduct.refillRate;
+            Float refillRate = chatRefillShampooProduct.getRefillRate();
             if (refillRate != null) {
                 // The cast truncates toward zero: 0.159f gives 15, so the title reads "+ 15%".
                 amount = (int) (refillRate * 100);
             }
             rateText = "+ " + amount + "%";
-            productName = chatRefillShampooProduct.productName;
+            productName = chatRefillShampooProduct.getProductName();
             // amount is reused here. Once rateText is built, it holds the product's amount for the
             // subtitle.
             amount = chatRefillShampooProduct.amount;

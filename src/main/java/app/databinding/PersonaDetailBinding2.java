@@ -82,14 +82,14 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
       // a URL nor placeholder options, and both icons get false.
       if (viewModel != null) {
         // read viewModel.characterItem
-        viewModelCharacterItem = viewModel.characterItem;
+        viewModelCharacterItem = viewModel.getCharacterItem();
         // read viewModel.editable
         viewModelEditable = viewModel.editable;
         // isEditable() drives secondIcon's visibility, while the editable field drives firstIcon
         // and the text call. They are read separately and can differ.
         viewModelIsEditable = viewModel.isEditable();
         // read viewModel.controlTextSizeType
-        viewModelControlTextSizeType = viewModel.controlTextSizeType;
+        viewModelControlTextSizeType = viewModel.getControlTextSizeType();
         viewModelEditable1 = viewModel.editable;
         // read viewModel.playing
         viewModelPlaying = viewModel.playing;

@@ -95,7 +95,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
             kotlinx.coroutines.flow.StateFlow observableLiveData = null;
 
             if (viewModel != null) {
-                observableLiveData = viewModel.gender;
+                observableLiveData = viewModel.getGender();
             }
 
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);

@@ -78,7 +78,7 @@ public final class RerollItemBinding extends ChatItemBinding {
                 // read viewModel.hasSoundEffects
                 viewModelHasSoundEffects = viewModel.hasSoundEffects();
                 // read viewModel.controlTextSizeType
-                viewModelTextSizeType = viewModel.controlTextSizeType;
+                viewModelTextSizeType = viewModel.getControlTextSizeType();
                 // read viewModel.editable
                 viewModelEditableMargin = viewModel.editable;
                 // read viewModel.playing

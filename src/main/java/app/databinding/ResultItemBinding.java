@@ -87,11 +87,11 @@ public final class ResultItemBinding extends InfoCardBinding {
         if (itemDirty != 0L) {
             Boolean isPromotion;
             if (product != null) {
-                isPromotion = product.isFirstPaymentOnly;
-                icon = FlagExtKt.isSet(product.isNewBie) ? 2131231485 : 2131231223;
-                days = product.durationDays;
-                priceValue = product.effectivePrice;
-                label = product.productName;
+                isPromotion = product.isFirstPaymentOnly();
+                icon = FlagExtKt.isSet(product.isNewBie()) ? 2131231485 : 2131231223;
+                days = product.getDurationDays();
+                priceValue = product.getEffectivePrice();
+                label = product.getProductName();
             } else {
                 label = null;
                 isPromotion = null;
@@ -121,7 +121,7 @@ public final class ResultItemBinding extends InfoCardBinding {
         boolean hideDiscount;
         if ((dirty & 0x140L) != 0L) {
             if (product != null) {
-                discount = product.discountLabel;
+                discount = product.getDiscountLabel();
             } else {
                 discount = null;
             }

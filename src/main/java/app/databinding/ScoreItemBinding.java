@@ -60,15 +60,15 @@ public final class ScoreItemBinding extends AmountItemBinding {
     // A null item leaves the label null and the color id 0.
     if ((dirtyFlags & 0x3L) != 0 && item != null) {
       // read viewModel.dateTime
-      itemDateTime = item.dateTime;
+      itemDateTime = item.getDateTime();
       // A null amount counts as 0, so it gets the gain color and the label "+ " followed by the
       // formatted 0.
-      java.lang.Integer itemAmount = item.amount;
+      java.lang.Integer itemAmount = item.getAmount();
       // gains and losses use different text colors
       amountColor = (itemAmount != null ? itemAmount.intValue() : 0) >= 0 ? 2131100931 : 2131101017;
       // read viewModel.title
       itemTitle = item.title;
-      java.lang.Integer itemAmount1 = item.amount;
+      java.lang.Integer itemAmount1 = item.getAmount();
       if (itemAmount1 != null) {
         amountValue = itemAmount1;
       }

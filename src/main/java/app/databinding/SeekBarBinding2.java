@@ -33,7 +33,7 @@ public final class SeekBarBinding2 extends SeekBarBinding {
             // With no view model or no chapter state, the dragged value is dropped and nothing is
             // written.
             if (progressState != null) {
-                final kotlinx.coroutines.flow.MutableStateFlow chapterState = progressState.chapterState;
+                final kotlinx.coroutines.flow.MutableStateFlow chapterState = progressState.getChapterState();
                 if (chapterState != null) {
                     chapterState.setValue(progress);
                 }
@@ -134,7 +134,7 @@ public final class SeekBarBinding2 extends SeekBarBinding {
         if (changedFlags != 0L) {
             kotlinx.coroutines.flow.StateFlow chapterState = null;
             if (progressState != null) {
-                chapterState = progressState.chapterState;
+                chapterState = progressState.getChapterState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chapterState);
             // safeUnbox turns a missing view model, state or value into 0, so the bar falls back

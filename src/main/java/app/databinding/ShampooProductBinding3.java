@@ -108,7 +108,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
                 DisplayOrderType shampooType = null;
 
                 if (shampooUiState != null) {
-                    shampooType = shampooUiState.shampooType;
+                    shampooType = shampooUiState.getShampooType();
                     iconRes = shampooUiState.getIconRes();
                     labelRes = shampooUiState.getLabelRes();
                 }
@@ -158,7 +158,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
                 ShampooUiState shampooUiState2 = uiStateFlow2 != null ? (ShampooUiState) uiStateFlow2.getValue() : null;
                 if (shampooUiState2 != null) {
                     // A percentage of 40 gives "40%"; with no UI state the text stays null.
-                    percentageSymbol = shampooUiState2.percentage + "%";
+                    percentageSymbol = shampooUiState2.getPercentage() + "%";
                 }
             }
         } else {

@@ -117,7 +117,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
             if((dirtyFlags & 0x19L) != 0) {
                 if (model != null) {
                     // read model.debouncedFlow
-                    title = model.debouncedFlow;
+                    title = model.getDebouncedFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
 
@@ -130,7 +130,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
             if((dirtyFlags & 0x1aL) != 0) {
                 if (model != null) {
                     // read model.orderListOpen
-                    ordersObservable = kotlinx.coroutines.flow.FlowKt.asStateFlow(model.orderListOpen);
+                    ordersObservable = kotlinx.coroutines.flow.FlowKt.asStateFlow(model.getOrderListOpen());
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ordersObservable);
 
@@ -142,7 +142,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
             if((dirtyFlags & 0x1cL) != 0) {
                 if (model != null) {
                     // read model.orderCount
-                    titleMediumOnFlowCollectorInvokeEmitInt = kotlinx.coroutines.flow.FlowKt.asStateFlow(model.orderCount);
+                    titleMediumOnFlowCollectorInvokeEmitInt = kotlinx.coroutines.flow.FlowKt.asStateFlow(model.getOrderCount());
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleMediumOnFlowCollectorInvokeEmitInt);
 

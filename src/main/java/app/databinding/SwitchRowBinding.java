@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import H6.LocaleItem;
+import language.model.LocaleItem;
 
 /**
  * Holds the views of a row with a title and a toggle. Subclasses supply setLocale and

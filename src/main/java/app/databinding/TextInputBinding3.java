@@ -110,7 +110,7 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
             if ((dirtyFlags & 13) != 0) {
                 kotlinx.coroutines.flow.StateFlow flow = null;
                 if (customPersonaViewModel != null) {
-                    flow = customPersonaViewModel.bioFlow;
+                    flow = customPersonaViewModel.getBioFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 // A non-null Integer becomes the text and makes the image visible, so 42 gives
@@ -130,7 +130,7 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
             if ((dirtyFlags & 14) != 0) {
                 kotlinx.coroutines.flow.StateFlow flow2 = null;
                 if (customPersonaViewModel != null) {
-                    flow2 = customPersonaViewModel.titleFlow;
+                    flow2 = customPersonaViewModel.getTitleFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow2);
                 CharacterPlaceHolder value2 = flow2 != null ? (CharacterPlaceHolder) flow2.getValue() : null;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import tags.TagList;
+import app.chatbot.tags.ChatItem;
 
 public final class TextTagBinding extends ItemSelectBinding {
   /**
@@ -59,13 +59,13 @@ public final class TextTagBinding extends ItemSelectBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final TagList.TagChip viewModel = this.viewModel;
+    final ChatItem.TagChip viewModel = this.viewModel;
     final String tag;
     if ((3 & dirtyFlags) != 0L) {
       if (viewModel != null) {
         // Prefixes the name, e.g. itemName "cats" shows as "#cats"; a null view model clears the
         // text.
-        tag = "#" + viewModel.itemName;
+        tag = "#" + viewModel.getItemName();
       } else {
         tag = null;
       }
@@ -74,7 +74,7 @@ public final class TextTagBinding extends ItemSelectBinding {
   }
 
   @Override
-  public void setViewModel(final TagList.TagChip viewModel) {
+  public void setViewModel(final ChatItem.TagChip viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public final class TextTagBinding extends ItemSelectBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 59) {
-      setViewModel((TagList.TagChip) variable);
+      setViewModel((ChatItem.TagChip) variable);
     } else {
       return false;
     }

@@ -32,9 +32,9 @@ public final class TitleDetailBinding extends InputFormBinding {
         }
         // Pending work in either child counts as pending here, so a parent check also sees child
         // changes.
-        if (((FilterBinding2)(this.applyButton)).hasPendingBindings())
+        if (((FilterBinding2)(this.secondChild)).hasPendingBindings())
             return true;
-        if (((ItemBindingBase)(this.dateText)).hasPendingBindings())
+        if (((ItemBindingBase)(this.firstChild)).hasPendingBindings())
             return true;
         return false;
     }
@@ -46,8 +46,8 @@ public final class TitleDetailBinding extends InputFormBinding {
             // which a full pass covers anyway.
             mDirtyFlags = 8;
         }
-        ((FilterBinding2)(this.applyButton)).invalidateAll();
-        ((ItemBindingBase)(this.dateText)).invalidateAll();
+        ((FilterBinding2)(this.secondChild)).invalidateAll();
+        ((ItemBindingBase)(this.firstChild)).invalidateAll();
         requestRebind();
     }
 
@@ -71,8 +71,8 @@ public final class TitleDetailBinding extends InputFormBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((FilterBinding2)(this.applyButton)).setLifecycleOwner(lifecycleOwner);
-        ((ItemBindingBase)(this.dateText)).setLifecycleOwner(lifecycleOwner);
+        ((FilterBinding2)(this.secondChild)).setLifecycleOwner(lifecycleOwner);
+        ((ItemBindingBase)(this.firstChild)).setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeTitleInfo(int mDirtyFlagsOffset) {
@@ -99,11 +99,11 @@ public final class TitleDetailBinding extends InputFormBinding {
         // Mask 0xc covers bits 0x4 and 0x8. Bits 0x1 and 0x2 alone leave the child models alone
         // and only re-run the children.
         if ((dirtyFlags & 0xcL) != 0) {
-                ((ItemBindingBase)(this.dateText)).setModel(null);
-                ((FilterBinding2)(this.applyButton)).setModel(null);
+                ((ItemBindingBase)(this.firstChild)).setModel(null);
+                ((FilterBinding2)(this.secondChild)).setModel(null);
         }
-        ((FilterBinding2)(this.applyButton)).executePendingBindings();
-        ((ItemBindingBase)(this.dateText)).executePendingBindings();
+        ((FilterBinding2)(this.secondChild)).executePendingBindings();
+        ((ItemBindingBase)(this.firstChild)).executePendingBindings();
     }
 
     public TitleDetailBinding(DataBindingComponent bindingComponent, View root, ItemBindingBase dateText, FilterBinding2 applyButton) {

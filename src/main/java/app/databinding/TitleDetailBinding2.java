@@ -11,11 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import app.conversion.StateConversions;
 import app.extension.ViewExtKt;
 import app.title2.TitleViewModel;
 import app.title3.TitleState;
-import app.toolbar.ToolbarBindingAdapter;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.common.component.widget.ToolbarLayout;
@@ -73,7 +71,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 return true;
             }
         }
-        return itemBinding.hasPendingBindings() || flagBinding.hasPendingBindings() || emptyBinding.hasPendingBindings();
+        return sideBar.hasPendingBindings() || navBar.hasPendingBindings() || header.hasPendingBindings();
     }
 
     @Override
@@ -83,9 +81,9 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             // branch runs.
             dirtyFlags = 512;
         }
-        itemBinding.invalidateAll();
-        flagBinding.invalidateAll();
-        emptyBinding.invalidateAll();
+        sideBar.invalidateAll();
+        navBar.invalidateAll();
+        header.invalidateAll();
         // The rebind is requested after the includes are invalidated, so they are already flagged
         // when this binding executes them.
         requestRebind();
@@ -142,9 +140,9 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        itemBinding.setLifecycleOwner(owner);
-        flagBinding.setLifecycleOwner(owner);
-        emptyBinding.setLifecycleOwner(owner);
+        sideBar.setLifecycleOwner(owner);
+        navBar.setLifecycleOwner(owner);
+        header.setLifecycleOwner(owner);
     }
 
     @Override
@@ -254,7 +252,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 bool = null;
             }
             if ((j & 770) != 0) {
-                kotlinx.coroutines.flow.StateFlow orderCountFlow = titleViewModel != null ? titleViewModel.orderCountFlow : null;
+                kotlinx.coroutines.flow.StateFlow orderCountFlow = titleViewModel != null ? titleViewModel.getOrderCountFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderCountFlow);
                 z = ViewDataBinding.safeUnbox(orderCountFlow != null ? (Boolean) orderCountFlow.getValue() : null);
             } else {
@@ -270,7 +268,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             if ((j & 776) != 0) {
                 // chapterSaleType and liked are wrapped with StateConversions before being
                 // observed under ids 3 and 7.
-                kotlinx.coroutines.flow.StateFlow chapterSaleType = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.chapterSaleType) : null;
+                kotlinx.coroutines.flow.StateFlow chapterSaleType = titleViewModel != null ? kotlinx.coroutines.flow.FlowKt.asStateFlow(titleViewModel.getChapterSaleType()) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, chapterSaleType);
                 TitleState titleState = chapterSaleType != null ? (TitleState) chapterSaleType.getValue() : null;
                 // A null state hides both title and emptyText. Loaded shows only title, Loading
@@ -289,7 +287,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 z3 = false;
             }
             if ((j & 896) != 0) {
-                kotlinx.coroutines.flow.StateFlow liked = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.liked) : null;
+                kotlinx.coroutines.flow.StateFlow liked = titleViewModel != null ? kotlinx.coroutines.flow.FlowKt.asStateFlow(titleViewModel.isLiked()) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, liked);
                 z4 = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.getValue() : null);
             } else {
@@ -308,26 +306,26 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             ViewExtKt.setVisible(this.emptyText, z2);
         }
         if ((j & 770) != 0) {
-            ViewExtKt.setVisible(this.emptyBinding.emptyRoot, z);
+            ViewExtKt.setVisible(this.header.getRoot(), z);
         }
         // The includes receive the model only when it changes or on a full rebind.
         if ((j & 768) != 0) {
-            this.itemBinding.setModel(titleViewModel);
-            this.flagBinding.setModel(titleViewModel);
+            this.sideBar.setModel(titleViewModel);
+            this.navBar.setModel(titleViewModel);
         }
         if ((j & 896) != 0) {
-            ViewExtKt.setVisible(this.flagBinding.flagRoot, z4);
+            ViewExtKt.setVisible(this.navBar.getRoot(), z4);
         }
         if ((j & 772) != 0) {
-            ToolbarBindingAdapter.setTitle(this.toolbar, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), str);
         }
         if ((j & 769) != 0) {
             ViewExtKt.setSelectedIfPresent(this.icon1, bool);
         }
         // The includes execute after their model is set above, in the same pass.
-        this.itemBinding.executePendingBindings();
-        this.flagBinding.executePendingBindings();
-        this.emptyBinding.executePendingBindings();
+        this.sideBar.executePendingBindings();
+        this.navBar.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class ToolbarChatBinding extends ChatScreenBinding {
         // view exists, otherwise null.
         super(bindingComponent, root, (View) bindings[6]
             , (ToolbarLayout) bindings[2]
-            , bindings[1] != null ? LobbyListContainerBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? TopupFragmentBinding.bind((View) bindings[1]) : null
             , (CommonRecyclerView) bindings[4]
             , (MessageTypingView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);

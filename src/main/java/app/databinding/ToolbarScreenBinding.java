@@ -125,7 +125,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
         HistoriesDeleteViewModel.DeleteUiState uiState = null;
         kotlinx.coroutines.flow.StateFlow uiStateFlow;
         if (item != null) {
-            uiStateFlow = item.uiStateFlow;
+            uiStateFlow = item.getUiStateFlow();
         }
         else {
             uiStateFlow = null;

@@ -106,7 +106,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
         boolean canSubmitIsSelectedGetValue = false;
         kotlinx.coroutines.flow.StateFlow canSubmit = null;
         java.lang.Boolean canSubmitValue = null;
-        CreateAlviLorViewModel persona = this.persona;
+        CreateAlviLorViewModel persona = this.mPersona;
 
         // 0xe = 0x8 | 0x4 | 0x2. The toolbar's own bit 0x1 is outside it, so a toolbar change
         // alone rereads nothing.
@@ -115,7 +115,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
 
                 if (persona != null) {
                     // read persona.canSubmit
-                    canSubmit = persona.canSubmit;
+                    canSubmit = persona.getCanSubmit();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, canSubmit);
 
@@ -147,7 +147,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
 
     @Override
     public final void setPersona(CreateAlviLorViewModel ViewModel) {
-        this.persona = ViewModel;
+        this.mPersona = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

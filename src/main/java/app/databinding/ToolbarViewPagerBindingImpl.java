@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenterio.common.component.widget.ToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import audio.SoundCategory;
+import app.listing.ListItem;
 import editchapter.sound.SoundEffectViewModel;
 
 /**
@@ -96,7 +96,7 @@ public final class ToolbarViewPagerBindingImpl extends ToolbarViewPagerBinding {
         if (modelFlags != 0L) {
             kotlinx.coroutines.flow.StateFlow objVar;
             if (soundEffectVar != null) {
-                objVar = kotlinx.coroutines.flow.FlowKt.asStateFlow(soundEffectVar.selectedCategory);
+                objVar = kotlinx.coroutines.flow.FlowKt.asStateFlow(soundEffectVar.getSelectedCategory());
             } else {
                 objVar = null;
             }
@@ -104,7 +104,7 @@ public final class ToolbarViewPagerBindingImpl extends ToolbarViewPagerBinding {
             // flow; a null model registers null.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, objVar);
             // The title is enabled once a category has been selected.
-            if ((objVar != null ? (SoundCategory.AudioItem) objVar.getValue() : null) != null) {
+            if ((objVar != null ? (ListItem.AudioItem) objVar.getValue() : null) != null) {
                 hasSelection = true;
             }
         }

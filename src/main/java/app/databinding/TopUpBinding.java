@@ -85,7 +85,7 @@ public final class TopUpBinding extends ShampooBinding  {
 		ConstraintLayout labelLayout = (ConstraintLayout) _bindings[9];
 		// The tags were only needed to find views in mapBindings, so they are cleared once the
 		// views are mapped.
-		this.amountLabelText.setTag(null);
+		this.titleText.setTag(null);
 		((ConstraintLayout) _bindings[0]).setTag(null);
 		this.mboundView2 = (LinearLayoutCompat) _bindings[6];
 		this.mboundView2.setTag(null);
@@ -93,10 +93,10 @@ public final class TopUpBinding extends ShampooBinding  {
 		this.mboundView3.setTag(null);
 		this.mboundView4 = (AppCompatTextView) _bindings[8];
 		this.mboundView4.setTag(null);
-		this.labelText.setTag(null);
-		this.percentageText.setTag(null);
-		this.pictogram.setTag(null);
-		this.action.setTag(null);
+		this.subtitleText.setTag(null);
+		this.priceText.setTag(null);
+		this.iconImage.setTag(null);
+		this.actionText.setTag(null);
 		setRootTag(_root);
 		invalidateAll();
 	}
@@ -153,8 +153,8 @@ public final class TopUpBinding extends ShampooBinding  {
 	}
 
 	@Override
-	public final void setItem(TopupShampooViewModel Item) {
-		this.mItem = Item;
+	public final void setViewModel(TopupShampooViewModel Item) {
+		this.viewModel = Item;
 		synchronized(this) {
 			// 0x10 is in every group mask, so a new item re-registers all four flow slots, and a
 			// null Item registers null in each.
@@ -173,7 +173,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		TopupShampooViewModel item = mItem;
+		TopupShampooViewModel item = viewModel;
 		String itemRefillFlowPercentage = null;
 		String itemShampooFlowNextRefillTime = null;
 		String itemBalanceFlowRemainTime = null;
@@ -203,7 +203,7 @@ public final class TopUpBinding extends ShampooBinding  {
 				DisplayOrderType itemRefillFlowShampooType = null;
 				int itemRefillFlowIconRes = 0;
 				if (itemRefillFlowVal != null) {
-					itemRefillFlowShampooType = itemRefillFlowVal.shampooType;
+					itemRefillFlowShampooType = itemRefillFlowVal.getShampooType();
 					itemRefillFlowLabelRes = itemRefillFlowVal.getLabelRes();
 					itemRefillFlowIconRes = itemRefillFlowVal.getIconRes();
 				}
@@ -259,36 +259,36 @@ public final class TopUpBinding extends ShampooBinding  {
 				}
 				// A null item, flow or state leaves the percentage text null.
 				if (itemRefillFlowVal != null) {
-					itemRefillFlowPercentage = new StringBuilder().append(itemRefillFlowVal.percentage).append("%").toString();
+					itemRefillFlowPercentage = new StringBuilder().append(itemRefillFlowVal.getPercentage()).append("%").toString();
 				}
 			}
 		}
 		// The locals default to null, false or 0, but each is pushed only under the mask that
 		// computed it, so a clean group never overwrites its views.
 		if ((dirtyFlags & 0x32L) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabelText, itemShampooFlowNextRefillTime);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemShampooFlowFullRefillTime);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemShampooFlowNextRefillTime);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemShampooFlowFullRefillTime);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
 			app.extension.ViewExtKt.setVisible(this.mboundView2, itemRefillFlowOldbie);
 			app.extension.ViewExtKt.setVisible(this.mboundView3, itemRefillFlowNewbie);
-			this.pictogram.setImageDrawable(itemRefillFlowIcon);
-			this.action.setText(itemRefillFlowLabelRes);
-			app.extension.TextViewExtensionsKt.setColorRes(this.action, itemRefillFlowLabelColor);
-			app.bindingadapter.TextViewBindingAdapters.setDrawableTintRes(this.action, itemRefillFlowLabelColor);
+			this.iconImage.setImageDrawable(itemRefillFlowIcon);
+			this.actionText.setText(itemRefillFlowLabelRes);
+			app.extension.TextViewExtensionsKt.setColorRes(this.actionText, itemRefillFlowLabelColor);
+			app.bindingadapter.TextViewBindingAdapters.setDrawableTintRes(this.actionText, itemRefillFlowLabelColor);
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
 			app.extension.TextViewExtensionsKt.setFormattedDuration(this.mboundView4, itemBalanceFlowRemainTime);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentageText, itemRefillFlowPercentage);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemRefillFlowPercentage);
 		}
 	}
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setItem((TopupShampooViewModel) variable);
+            setViewModel((TopupShampooViewModel) variable);
             return true;
         }
         return false;

@@ -63,7 +63,7 @@ public final class TopupFormBinding extends TextEditBinding {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.firstEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.flow.StateFlow confirmPasswordField = viewModel.confirmPassword;
+               kotlinx.coroutines.flow.StateFlow confirmPasswordField = viewModel.getConfirmPassword();
                if (confirmPasswordField != null) {
                   confirmPasswordField.setValue(textString);
                }
@@ -77,7 +77,7 @@ public final class TopupFormBinding extends TextEditBinding {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.secondEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.flow.StateFlow passwordField = viewModel.password;
+               kotlinx.coroutines.flow.StateFlow passwordField = viewModel.getPassword();
                if (passwordField != null) {
                   passwordField.setValue(textString);
                }
@@ -235,7 +235,7 @@ public final class TopupFormBinding extends TextEditBinding {
          if ((dirtyFlags & 1537L) != 0L) {
             kotlinx.coroutines.flow.StateFlow passwordNotEmptyField;
             if (viewModel != null) {
-               passwordNotEmptyField = viewModel.passwordNotEmpty;
+               passwordNotEmptyField = viewModel.getPasswordNotEmpty();
             } else {
                passwordNotEmptyField = null;
             }
@@ -251,8 +251,8 @@ public final class TopupFormBinding extends TextEditBinding {
             kotlinx.coroutines.flow.StateFlow confirmCorrectField;
             kotlinx.coroutines.flow.StateFlow confirmSupportField;
             if (viewModel != null) {
-               confirmCorrectField = viewModel.confirmCorrect;
-               confirmSupportField = viewModel.confirmSupport;
+               confirmCorrectField = viewModel.getConfirmCorrect();
+               confirmSupportField = viewModel.getConfirmSupport();
             } else {
                confirmCorrectField = null;
                confirmSupportField = null;
@@ -274,8 +274,8 @@ public final class TopupFormBinding extends TextEditBinding {
             kotlinx.coroutines.flow.StateFlow passwordValidField;
             kotlinx.coroutines.flow.StateFlow passwordMessageField;
             if (viewModel != null) {
-               passwordValidField = viewModel.passwordValid;
-               passwordMessageField = viewModel.passwordMessage;
+               passwordValidField = viewModel.getPasswordValid();
+               passwordMessageField = viewModel.getPasswordMessage();
             } else {
                passwordValidField = null;
                passwordMessageField = null;
@@ -295,7 +295,7 @@ public final class TopupFormBinding extends TextEditBinding {
          if ((dirtyFlags & 1544L) != 0L) {
             kotlinx.coroutines.flow.StateFlow submitEnableField;
             if (viewModel != null) {
-               submitEnableField = viewModel.submitEnable;
+               submitEnableField = viewModel.getSubmitEnable();
             } else {
                submitEnableField = null;
             }
@@ -308,7 +308,7 @@ public final class TopupFormBinding extends TextEditBinding {
          if ((dirtyFlags & 1552L) != 0L) {
             kotlinx.coroutines.flow.StateFlow confirmNotEmptyField;
             if (viewModel != null) {
-               confirmNotEmptyField = viewModel.confirmNotEmpty;
+               confirmNotEmptyField = viewModel.getConfirmNotEmpty();
             } else {
                confirmNotEmptyField = null;
             }
@@ -320,7 +320,7 @@ public final class TopupFormBinding extends TextEditBinding {
          if ((dirtyFlags & 1600L) != 0L) {
             kotlinx.coroutines.flow.StateFlow passwordField;
             if (viewModel != null) {
-               passwordField = viewModel.password;
+               passwordField = viewModel.getPassword();
             } else {
                passwordField = null;
             }
@@ -334,7 +334,7 @@ public final class TopupFormBinding extends TextEditBinding {
          if ((dirtyFlags & 1664L) != 0L) {
             kotlinx.coroutines.flow.StateFlow confirmPasswordField;
             if (viewModel != null) {
-               confirmPasswordField = viewModel.confirmPassword;
+               confirmPasswordField = viewModel.getConfirmPassword();
             } else {
                confirmPasswordField = null;
             }

@@ -10,11 +10,9 @@ import com.fenterio.data.request.topup.Transaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.IterableUtils;
 import app.extension.TextViewExtensionsKt;
 import org.joda.time.DateTime;
 import app.transaction.ui.ShopHistoryItem;
-import unit.UnitValue;
 
 /**
  * Binds one purchased-item row. Bit 0x1 marks a new item and 0x2 a full invalidate;
@@ -54,7 +52,7 @@ public final class TransactionBinding extends StatsBinding2 {
   }
 
   @Override
-  public final void setItem(ShopHistoryItem.PurchasedItem item) {
+  public final void setItem(ShopHistoryItem item) {
     this.mItem = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -70,7 +68,7 @@ public final class TransactionBinding extends StatsBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ShopHistoryItem.PurchasedItem item = mItem;
+    ShopHistoryItem.PurchasedItem item = (ShopHistoryItem.PurchasedItem) mItem;
     long itemDirtyFlags = dirtyFlags & 0x3L;
     int total = 0;
     String titleName;
@@ -83,26 +81,26 @@ public final class TransactionBinding extends StatsBinding2 {
 
     // With no item, or with neither bit set, every text is null and both resource ids are 0.
     if (itemDirtyFlags != 0 && item != null) {
-        titleName = item.titleName;
-        chapterName = item.chapterName;
+        titleName = item.getTitleName();
+        chapterName = item.getChapterName();
         // The status string resource is chosen by isRental.
-        statusResId = item.isRental ? 2131953892 : 2131953890;
-        dateTime = item.dateTime;
-        labelResId = item.labelResId;
-        dateFormat = item.dateFormat;
-        List<Transaction.Debits> debits = item.debits;
+        statusResId = item.isRental() ? 2131953892 : 2131953890;
+        dateTime = item.getDateTime();
+        labelResId = item.getLayoutResId();
+        dateFormat = item.getDateFormat();
+        List<Transaction.Debits> debits = item.getDebits();
         // Null or empty debits leave total at 0, so the amount text still shows "- " followed by
         // the formatted 0.
         if (debits != null) {
             Iterable<Transaction.Debits> debitList = debits;
-            ArrayList<Object> results = new ArrayList<>(IterableUtils.sizeOrDefault(debitList));
+            ArrayList<Object> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(debitList, 10));
             total = 0;
             // sum of all debited amounts, missing amounts count as zero
             for (Transaction.Debits debit : debitList) {
                 Integer amount = debit.getAmount();
                 // Example: amounts of 300, null and 200 give a total of 500.
                 total += amount != null ? amount.intValue() : 0;
-                results.add(UnitValue.INSTANCE);
+                results.add(kotlin.Unit.INSTANCE);
             }
         }
         // The total is shown with a leading "- ". For 500 the text is "- " followed by
@@ -120,11 +118,11 @@ public final class TransactionBinding extends StatsBinding2 {
     }
     // All five views are written together whenever either bit in 0x3 is set.
     if (itemDirtyFlags != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
-      TextViewExtensionsKt.setTextOrResource(this.chapterView, labelResId, chapterName);
-      this.statusView.setText(statusResId);
-      TextViewExtensionsKt.setFormattedDate(this.dateView, dateTime, dateFormat);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, amountText);
+      TextViewExtensionsKt.setTextOrResource(this.labelView, labelResId, chapterName);
+      this.subtitleView.setText(statusResId);
+      TextViewExtensionsKt.setFormattedDate(this.titleView, dateTime, dateFormat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, titleName);
     }
   }
 

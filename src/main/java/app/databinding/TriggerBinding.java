@@ -143,7 +143,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
          if ((flags & 49L) != 0L) {
             kotlinx.coroutines.flow.StateFlow hasNextState;
             if (viewModel != null) {
-               hasNextState = viewModel.hasNext;
+               hasNextState = viewModel.getHasNext();
             } else {
                hasNextState = null;
             }
@@ -161,7 +161,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
          if ((flags & 50L) != 0L) {
             kotlinx.coroutines.flow.StateFlow currentImageState;
             if (viewModel != null) {
-               currentImageState = viewModel.currentImage;
+               currentImageState = viewModel.getCurrentImage();
             } else {
                currentImageState = null;
             }
@@ -186,7 +186,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
          if ((flags & 52L) != 0L) {
             kotlinx.coroutines.flow.StateFlow hasSelectionState;
             if (viewModel != null) {
-               hasSelectionState = viewModel.hasSelection;
+               hasSelectionState = viewModel.getHasSelection();
             } else {
                hasSelectionState = null;
             }
@@ -200,7 +200,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
          if ((flags & 56L) != 0L) {
             kotlinx.coroutines.flow.StateFlow imageListState;
             if (viewModel != null) {
-               imageListState = viewModel.imageList;
+               imageListState = viewModel.getImageList();
             } else {
                imageListState = null;
             }

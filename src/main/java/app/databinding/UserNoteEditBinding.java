@@ -203,7 +203,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 			if((l & 50L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow saveEnabledData;
 				if(viewModel != null) {
-					saveEnabledData = viewModel.isSaveEnabled;
+					saveEnabledData = viewModel.isSaveEnabled();
 				} else {
 					saveEnabledData = null;
 				}
@@ -220,7 +220,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 			if((52L & l) != 0L) {
 				kotlinx.coroutines.flow.StateFlow activeData;
 				if(viewModel != null) {
-					activeData = viewModel.isActiveFlow;
+					activeData = viewModel.isActiveFlow();
 				} else {
 					activeData = null;
 				}
@@ -234,7 +234,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 			if((l & 56L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow noteData;
 				if(viewModel != null) {
-					noteData = viewModel.noteFlow;
+					noteData = viewModel.getNoteFlow();
 				} else {
 					noteData = null;
 				}

@@ -81,7 +81,7 @@ public final class WebViewBinding extends WebPageBase {
 
     @Override
     public final void setViewModel(WebviewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags = (dirtyFlags | 2);
         }
@@ -100,13 +100,13 @@ public final class WebViewBinding extends WebPageBase {
         }
         boolean isAppBarVisible = false;
         kotlinx.coroutines.flow.StateFlow liveData = null;
-        WebviewViewModel webviewViewModel = this.viewModel;
+        WebviewViewModel webviewViewModel = this.mViewModel;
         ToastMessage2 toastMessage = null;
         String titleValue = null;
         // 7 = 4|2|1, so any dirty bit re-reads the state and updates both views together.
         if ((dirtyFlags & 7) != 0) {
             if (webviewViewModel != null) {
-                liveData = webviewViewModel.savedStateFlow;
+                liveData = webviewViewModel.getSavedStateFlow();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
             if (liveData != null) {
@@ -120,7 +120,7 @@ public final class WebViewBinding extends WebPageBase {
         }
         if ((dirtyFlags & 7) != 0) {
             app.extension.ViewExtKt.setVisible(this.appBar, isAppBarVisible);
-            app.extension.TextViewExtensionsKt.setToolbarTitle(this.toolbar, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), titleValue);
         }
     }
 

@@ -101,7 +101,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
      * region step.
      */
     @Override
-    public final void setViewModel(EditWriternameViewModel viewModell) {
+    public final void setWriterName(EditWriternameViewModel viewModell) {
         this.writerName = viewModell;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -166,7 +166,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
                 kotlinx.coroutines.flow.StateFlow canSave2 = null;
                 if (writernameName != null) {
 
-                    canSave2 = writernameName.canSave;
+                    canSave2 = writernameName.getCanSave();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, canSave2);
                 Boolean b = canSave2 != null ? (Boolean) canSave2.getValue() : null;
@@ -206,7 +206,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             // email from the region as a side effect of binding. Without a model the value passed
             // to nameEditText is 0, not 25.
             if ((flags & 48) != 0 && writernameName != null) {
-                RegionUtilsKt.setContactEmail(writernameName.getRegion());
+                RegionUtilsKt.setContactEmail(writernameName.getCurrentUserId());
                 helperIdEmail = 25;
             } else {
                 helperIdEmail = 0;
@@ -220,8 +220,8 @@ public final class WriterNameEditBinding extends WriterNameBinding {
                 kotlinx.coroutines.flow.StateFlow writer4 = null;
 
                 if (writernameName != null) {
-                    writer4 = writernameName.helperMessageResId;
-                    writer3 = writernameName.isError;
+                    writer4 = writernameName.getNameErrorMessage();
+                    writer3 = writernameName.isError();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, writer4);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, writer3);
@@ -317,7 +317,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setViewModel((EditWriternameViewModel) variable);
+            setWriterName((EditWriternameViewModel) variable);
             return true;
         }
         return false;

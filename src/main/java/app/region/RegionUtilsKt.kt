@@ -1,3 +1,4 @@
+@file:JvmName("RegionUtilsKt")
 package app.region
 
 import android.content.Context

@@ -3,7 +3,7 @@ package app.webview2
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import java.util.TimerTask
 
-class BrowserTimerTask(private val activity: InAppBrowserActivity, private val action: String?) : TimerTask() {
+internal class BrowserTimerTask(private val activity: InAppBrowserActivity, private val action: String?) : TimerTask() {
     /**
      * This runs on the Timer thread, so the work is handed to the UI thread.
      */

@@ -9,7 +9,7 @@ import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.basic.PlacementScrollViewLayout
 import com.tnkfactory.ad.basic.TnkAdPlacementIconItem
-import io.sentry.android.replay.capture.j
+import com.tnkfactory.ad.PlacementEventListener
 
 class TnkPlacementBinder(private val owner: p_2) : PlacementBinder {
 
@@ -29,7 +29,17 @@ class TnkPlacementBinder(private val owner: p_2) : PlacementBinder {
 
         // Listeners are attached even when no placement id is given, so the view still reports
         // touches.
-        placementView.setPlacementEventListener(j(this, dispatcher, tnkOfferwall))
+        // The placement's taps go to the screen's dispatcher when one is given: the ad's id for an
+        // ad, the offerwall for the more link.
+        placementView.placementEventListener = object : PlacementEventListener {
+            override fun didMoreLinkClicked() {
+                dispatcher?.invoke(tnkOfferwall)
+            }
+
+            override fun didAdItemClicked(adid: String, appName: String) {
+                dispatcher?.invoke(adid)
+            }
+        }
         placementView.setOnTouchListener(ActionDownListener(clickHandler))
 
         // Only load ads when a placement id is given: one column, ten rows per page

@@ -49,6 +49,9 @@ class EditWriternameViewModel(
                 }
             }.mutableStateIn(viewModelScope, null)
 
+    /** The name input's error state (its binding's name): set while an error message is shown. */
+    val isError = nameErrorMessage.map { it != null }.mutableStateIn(viewModelScope, false)
+
     /**
      * Recomputed only when nameAvailable emits, reading writerNameState at that moment. Starts as
      * true until then.
