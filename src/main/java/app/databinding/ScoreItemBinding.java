@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
+
 import org.joda.time.DateTime;
 import app.transaction.ui.ShopHistoryItem;
 
@@ -67,7 +67,7 @@ public final class ScoreItemBinding extends AmountItemBinding {
       // gains and losses use different text colors
       amountColor = (itemAmount != null ? itemAmount.intValue() : 0) >= 0 ? 2131100931 : 2131101017;
       // read viewModel.title
-      itemTitle = item.title;
+      itemTitle = item.getDateFormat();
       java.lang.Integer itemAmount1 = item.getAmount();
       if (itemAmount1 != null) {
         amountValue = itemAmount1;
@@ -83,7 +83,7 @@ public final class ScoreItemBinding extends AmountItemBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountLabel);
       app.extension.TextViewExtensionsKt.setColorRes(this.amountText, amountColor);
       // The date-time and the title are both written to the same titleText view.
-      TextBindingAdapter.setDateTimeText(this.titleText, itemDateTime, itemTitle);
+      app.extension.TextViewExtensionsKt.setFormattedDate(this.titleText, itemDateTime, itemTitle);
     }
   }
   @Override

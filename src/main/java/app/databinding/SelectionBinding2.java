@@ -137,7 +137,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
          if((flags & 0x19L) != 0L) {
             kotlinx.coroutines.flow.MutableStateFlow previousChapterId;
             if(viewModel != null) {
-               previousChapterId = viewModel.previousChapterId;
+               previousChapterId = viewModel.getErrorFlow();
             } else {
                previousChapterId = null;
             }
@@ -158,7 +158,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
          if((flags & 0x1aL) != 0L) {
             kotlinx.coroutines.flow.MutableStateFlow progress;
             if(viewModel != null) {
-               progress = viewModel.progress;
+               progress = viewModel.getTitleFlow();
             } else {
                progress = null;
             }
@@ -178,7 +178,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
          if((flags & 0x1cL) != 0L) {
             kotlinx.coroutines.flow.MutableStateFlow nextChapterId;
             if(viewModel != null) {
-               nextChapterId = viewModel.nextChapterId;
+               nextChapterId = viewModel.getChapterIdFlow();
             } else {
                nextChapterId = null;
             }
@@ -196,15 +196,15 @@ public final class SelectionBinding2 extends FooterBinding2 {
       }
 
       if((0x1aL & flags) != 0L) {
-         this.progressView.setSelected(hasProgress);
+         this.iconPlay.setSelected(hasProgress);
       }
 
       if((0x1cL & flags) != 0L) {
-         this.nextButton.setEnabled(hasNext);
+         this.iconNext.setEnabled(hasNext);
       }
 
       if((flags & 0x19L) != 0L) {
-         this.previousButton.setEnabled(hasPrevious);
+         this.iconPrev.setEnabled(hasPrevious);
       }
    }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import images.ImageBindings;
+import app.image.ImageBindings;
 
 /**
  * Binds an avatar image only, with one observed field (local id 0).
@@ -87,7 +87,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
         }
         if ((longValue & 0x7L) != 0L)
         {
-            ImageBindings.setAvatar(avatarView, null);
+            ImageBindings.loadImage(avatarView, null);
         }
     }
 

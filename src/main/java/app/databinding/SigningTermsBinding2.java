@@ -94,8 +94,8 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
    }
 
    @Override
-   public final void setViewModel(SigningNicknameViewModel viewModel) {
-      this.terms = viewModel;
+   public final void setTerms(SigningNicknameViewModel viewModel) {
+      this.mTerms = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -160,7 +160,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
          this.dirtyFlags = 0L;
       }
 
-      SigningNicknameViewModel viewModel = this.terms;
+      SigningNicknameViewModel viewModel = this.mTerms;
       int maxLength = 0;
       String text = null;
       boolean acceptEnabled;
@@ -174,7 +174,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
          if(acceptDirty != 0L) {
             kotlinx.coroutines.flow.StateFlow acceptFlow;
             if(viewModel != null) {
-               acceptFlow = viewModel.acceptEnabled;
+               acceptFlow = viewModel.getDoneEnable();
             } else {
                acceptFlow = null;
             }
@@ -207,8 +207,8 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
             kotlinx.coroutines.flow.StateFlow errorResFlow;
             kotlinx.coroutines.flow.StateFlow errorFlow;
             if(viewModel != null) {
-               errorResFlow = viewModel.errorMessageRes;
-               errorFlow = viewModel.showError;
+               errorResFlow = viewModel.getErrorMessage();
+               errorFlow = viewModel.getShowError();
             } else {
                errorFlow = null;
                errorResFlow = null;
@@ -227,7 +227,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
          if((dirty & 56L) != 0L) {
             kotlinx.coroutines.flow.StateFlow textFlow;
             if(viewModel != null) {
-               textFlow = viewModel.inputText;
+               textFlow = viewModel.getNameInput();
             } else {
                textFlow = null;
             }
@@ -274,7 +274,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setViewModel((SigningNicknameViewModel) variable);
+            setTerms((SigningNicknameViewModel) variable);
             return true;
         }
         return false;

@@ -89,7 +89,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
   }
 
   @Override
-  public final void setItem(HistoriesDeleteViewModel item) {
+  public final void setViewModel(HistoriesDeleteViewModel item) {
     this.mItem = item;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
     boolean isDeleteEnabled;
 
     if (stateDirtyFlags != 0) {
-        HistoriesDeleteViewModel.DeleteUiState uiState = null;
+        HistoriesDeleteViewModel.LongTermMemoriesDeleteUiState uiState = null;
         kotlinx.coroutines.flow.StateFlow uiStateFlow;
         if (item != null) {
             uiStateFlow = item.getUiStateFlow();
@@ -134,11 +134,11 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
         // replaces the old one.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiStateFlow);
         if (uiStateFlow != null) {
-            uiState = (HistoriesDeleteViewModel.DeleteUiState) uiStateFlow.getValue();
+            uiState = (HistoriesDeleteViewModel.LongTermMemoriesDeleteUiState) uiStateFlow.getValue();
         }
         // A null item, flow or state leaves delete disabled.
         if (uiState != null) {
-            isDeleteEnabled = uiState.isDeleteEnabled;
+            isDeleteEnabled = uiState.isDeleteEnabled();
         }
         else {
             isDeleteEnabled = false;
@@ -146,9 +146,6 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
     }
     else {
         isDeleteEnabled = false;
-    }
-    if (stateDirtyFlags != 0) {
-      emptyView.setDeleteEnabled(isDeleteEnabled);
     }
     // The title and toolbar type never change, so they are set only on a full invalidate.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -164,7 +161,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setItem((HistoriesDeleteViewModel) variable);
+            setViewModel((HistoriesDeleteViewModel) variable);
             return true;
         }
         return false;

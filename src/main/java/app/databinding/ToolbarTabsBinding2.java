@@ -47,11 +47,11 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
 
    private ToolbarTabsBinding2(DataBindingComponent component, View view, Object[] bindings) {
       // Slot 5 may be empty, and then the top-up binding is null.
-      super(component, view, (AppBarLayout)bindings[8], (LinearLayoutCompat)bindings[3], (AppCompatTextView)bindings[11], (ConstraintLayout)bindings[2], (TabLayout)bindings[9], (ConstraintLayout)bindings[10], bindings[5] != null ? TopupFragmentBinding.bind((View)bindings[5]) : null, (ToolbarLayout)bindings[7], (ProfileCardBinding5)bindings[6], (ViewPager2)bindings[12]);
+      super(component, view, (AppBarLayout)bindings[8], (LinearLayoutCompat)bindings[3], (AppCompatTextView)bindings[11], (ConstraintLayout)bindings[2], (TabLayout)bindings[9], bindings[5] != null ? TopupFragmentBinding.bind((View)bindings[5]) : null, (ToolbarLayout)bindings[7], (ProfileCardBinding5)bindings[6], (ViewPager2)bindings[12]);
       // Set after super, so every bit stays pending until G below narrows the flags to 16.
       this.dirtyFlags = -1L;
-      this.assetContainer.setTag((Object)null);
-      this.headerLayout.setTag((Object)null);
+      this.tabsContainer.setTag((Object)null);
+      this.contentLayout.setTag((Object)null);
       ((LinearLayoutCompat)bindings[0]).setTag((Object)null);
       ((ConstraintLayout)bindings[1]).setTag((Object)null);
       this.statusText = (AppCompatTextView)bindings[4];
@@ -210,7 +210,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       }
 
       if ((0x19L & dirty) != 0L) {
-         app.extension.ViewExtKt.setVisible(this.assetContainer, assetsVisible);
+         app.extension.ViewExtKt.setVisible(this.tabsContainer, assetsVisible);
       }
 
       if ((dirty & 0x1cL) != 0L) {

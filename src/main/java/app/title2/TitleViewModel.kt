@@ -89,7 +89,7 @@ class TitleViewModel(
      * happened.
      */
     @JvmField val orderListLive: LiveData<Boolean> = MutableLiveData(false)
-    private val orderListOpen = MutableStateFlow(true)
+    val orderListOpen = MutableStateFlow(true)
     val orderCount = MutableStateFlow(0)
     val debounceState = MutableStateFlow<CharSequence?>(null)
     val debouncedFlow = debounceState.asStateFlow()

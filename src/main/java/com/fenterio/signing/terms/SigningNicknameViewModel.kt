@@ -54,6 +54,12 @@ class SigningNicknameViewModel @Inject constructor(
         R.string.signing_input_helper
     }.mutableStateIn(viewModelScope, null)
 
+    /** The input's error state (its binding's name): the typed name is not a valid writer name. */
+    val showError = doneEnabled.map { !it }.mutableStateIn(viewModelScope, false)
+
+    /** The name input's length limit, as its binding applies it. */
+    val maxLength = 25
+
     val isRegistering = MutableStateFlow<Boolean>(false)
     /**
      * Done is enabled only when the name is valid and no registration is running: valid true with
