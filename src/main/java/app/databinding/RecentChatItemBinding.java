@@ -98,7 +98,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
             this.dirtyFlags = 0L;
         }
 
-        RecentMyChats.MyChats chat = this.chat;
+        RecentMyChats.MyChats chat = this.mItem;
 
         long mask = dirtyFlags & 3L;
 
@@ -201,10 +201,10 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     }
 
     @Override
-    public final void setChat(RecentMyChats.MyChats value) {
+    public final void setItem(RecentMyChats.MyChats value) {
         // The chat is stored before the dirty bit is set, so the pass that reads bit 1 also sees
         // the new chat.
-        this.chat = value;
+        this.mItem = value;
 
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -218,7 +218,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setChat((RecentMyChats.MyChats) variable);
+            setItem((RecentMyChats.MyChats) variable);
             return true;
         }
         return false;

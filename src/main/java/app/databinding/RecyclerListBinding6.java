@@ -100,7 +100,7 @@ public final class RecyclerListBinding6 extends RecyclerPageBinding {
         if ((7L & flag) != 0L) {
             kotlinx.coroutines.flow.StateFlow observableLiveData;
             if (vm != null) {
-                observableLiveData = vm.titleRes;
+                observableLiveData = vm.getTitleResId();
             } else {
                 observableLiveData = null;
             }

@@ -17,7 +17,7 @@ import app.read.model.ImageSource;
  * Right-side dialogue item. It binds text with a size type and margin, a leading image shown when
  * editable, and a trailing image for sound effects.
  */
-public final class RerollItemBinding extends ChatItemBinding {
+public final class RerollItemBinding extends ImageItemBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -74,15 +74,15 @@ public final class RerollItemBinding extends ChatItemBinding {
 
             if (viewModel != null) {
                 // read viewModel.editable
-                viewModelEditable = viewModel.editable;
+                viewModelEditable = viewModel.isEditable();
                 // read viewModel.hasSoundEffects
-                viewModelHasSoundEffects = viewModel.hasSoundEffects();
+                viewModelHasSoundEffects = viewModel.getHasSoundEffects();
                 // read viewModel.controlTextSizeType
                 viewModelTextSizeType = viewModel.getControlTextSizeType();
                 // read viewModel.editable
-                viewModelEditableMargin = viewModel.editable;
+                viewModelEditableMargin = viewModel.isEditable();
                 // read viewModel.playing
-                viewModelPlaying = viewModel.playing;
+                viewModelPlaying = viewModel.getPlaying();
                 // read viewModel.text
                 viewModelText = viewModel.getText();
             }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import extension.FlagExtKt;
 import app.extension.ImageExtKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
@@ -88,7 +87,7 @@ public final class ResultItemBinding extends InfoCardBinding {
             Boolean isPromotion;
             if (product != null) {
                 isPromotion = product.isFirstPaymentOnly();
-                icon = FlagExtKt.isSet(product.isNewBie()) ? 2131231485 : 2131231223;
+                icon = app.extension.BundleExtKt2Kt.isTrue(product.isNewBie()) ? 2131231485 : 2131231223;
                 days = product.getDurationDays();
                 priceValue = product.getEffectivePrice();
                 label = product.getProductName();
@@ -144,15 +143,15 @@ public final class ResultItemBinding extends InfoCardBinding {
         // Views are written only when bit 1 or 2 was set, so a pass without either leaves them as
         // they were.
         if (itemDirty != 0L) {
-            TextViewExtensionsKt.setFormattedInteger(featureButtonA, priceValue);
-            TextViewExtensionsKt.setColorRes(featureButtonA, titleColor);
-            ImageExtKt.setImageResourceIfNotNull(featureIcon, icon);
-            ViewExtKt.setBackgroundTint(profileBadge, badgeColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(profileContainer, discount);
-            ViewExtKt.setInvisible(profileContainer, hideDiscount);
-            TextViewExtensionsKt.setPlusCount(countText, days);
-            ViewExtKt.setVisible(countText, hasDays);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mainTitleText, label);
+            TextViewExtensionsKt.setFormattedInteger(this.title, priceValue);
+            TextViewExtensionsKt.setColorRes(this.title, titleColor);
+            ImageExtKt.setImageResourceIfNotNull(this.icon, icon);
+            ViewExtKt.setBackgroundTint(this.container, badgeColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, discount);
+            ViewExtKt.setInvisible(this.subtitle, hideDiscount);
+            app.bindingadapter.TextViewBindingAdapters.setPlusCount(this.detail, days);
+            ViewExtKt.setVisible(this.detail, hasDays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, label);
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class ReviewModifyBinding extends ViewDataBinding {
 
   public final MaterialButton cancelButton;
 
-  public final ToolbarLayoutBinding toolbar;
+  public final CensorshipThemeBinding toolbar;
 
   public final AppCompatEditText nameEdit;
 
@@ -29,7 +29,7 @@ public abstract class ReviewModifyBinding extends ViewDataBinding {
   public ChatBotReviewModifyViewModel review;
 
   public ReviewModifyBinding(DataBindingComponent bindingComponent, View root,
-      MaterialButton saveButton, MaterialButton cancelButton, ToolbarLayoutBinding toolbar,
+      MaterialButton saveButton, MaterialButton cancelButton, CensorshipThemeBinding toolbar,
       AppCompatEditText nameEdit, AppCompatTextView counterText) {
     // Reserves five local field slots for observables the concrete subclass tracks.
     super(bindingComponent, root, 5);
