@@ -116,7 +116,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
      * Bit 32 is in every read mask below, so a new model, or null, re-reads all four values.
      */
     @Override
-    public final void setViewModel(ChatBotReviewModifyViewModel viewModel) {
+    public final void setReview(ChatBotReviewModifyViewModel viewModel) {
         this.review = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
@@ -173,7 +173,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
                 text = null;
             }
             if ((dirtyFlags2 & 112) != 0) {
-                kotlinx.coroutines.flow.StateFlow liveData3 = viewModel != null ? viewModel.textLength : null;
+                kotlinx.coroutines.flow.StateFlow liveData3 = viewModel != null ? viewModel.getReviewLength() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, liveData3);
 
                 if (liveData3 != null) {
@@ -274,7 +274,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setViewModel((ChatBotReviewModifyViewModel) variable);
+            setReview((ChatBotReviewModifyViewModel) variable);
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.transaction.ui.ShopHistoryItem;
 import app.extension.TextViewExtensionsKt;
-import extension.ViewExtensionsKt;
+import app.extension.ViewExtKt;
 
 /**
  * Shows a refill product: its amount in subtitleView, its refill rate as a percent in titleView
@@ -95,7 +95,7 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         // The colors do not depend on the item, so they are applied only on a full refresh.
         if ((flags & 2) != 0) {
             TextViewExtensionsKt.setColorRes(this.subtitleView, 2131101019);
-            ViewExtensionsKt.setBackgroundTint(this.containerView, 2131100091);
+            ViewExtKt.setBackgroundTint(this.containerView, 2131100091);
         }
     }
 
