@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 
 /**
  * Profile card base: name, avatar, age and bio views, plus six tracked observable fields.

@@ -219,13 +219,13 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             stringSubtitleText = msg != null ? msg.length() : 0;
         }
         if ((dirtyFlags & 56L) != 0L) {
-            ImageExtKt.setImageResource(this.avatarView, iconTypeage);
+            ImageExtKt.setImageResourceIfNotNull(this.avatarView, iconTypeage);
         }
         if ((dirtyFlags & 52L) != 0L) {
             TextViewExtensionsKt.setStringResourceOrEmpty(this.titleText, fontSubtitleText);
         }
         if (resourceFlags != 0L) {
-            TextViewExtensionsKt.underlineRange(this.subtitleText, 0, stringSubtitleText);
+            TextViewExtensionsKt.setUnderline(this.subtitleText, 0, stringSubtitleText);
         }
         // Called for both includes on every pass, whichever bits were set here.
         kakaoSignIn.executePendingBindings();

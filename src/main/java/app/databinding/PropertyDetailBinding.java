@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.extension.TextViewExtensionsKt;
-import message.MessageItem;
-import model.MessageDetail;
+import chat.messages.MessageItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -84,7 +83,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final MessageDetail detail;
+    final app.message.MessageItem detail;
     final boolean liked;
     final DateTime createdAt;
     final MessageItem viewModel = this.viewModel;
@@ -93,28 +92,28 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
     final String titleText;
     String avatar;
     final String content;
-    final ImageOptions imageOptions;
+    final com.bumptech.glide.request.RequestOptions imageOptions;
     final DateTime updatedAt;
     // With no view model or no message, every value below is null or false, which clears the
     // views.
     if ((3 & dirtyFlags) != 0) {
       if (viewModel != null) {
-        detail = viewModel.getMessage();
+        detail = viewModel.getMessageItem();
       } else {
         detail = null;
       }
       if (detail != null) {
-        answerCount = detail.likeCount;
-        titleText = detail.writername;
+        answerCount = detail.getLikeCount();
+        titleText = detail.getWritername();
         // Crop options are built only when there is a message; otherwise the image loads with null
         // options.
         imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
-        likeCount = detail.childCount;
-        createdAt = app.extension.SpanTextKt.parseDateTime(detail.createdAt);
-        updatedAt = app.extension.SpanTextKt.parseDateTime(detail.updatedAt);
-        avatar = detail.avatar;
-        liked = detail.isLiked;
-        content = detail.content;
+        likeCount = detail.getChildCount();
+        createdAt = app.extension.SpanTextKt.parseDateTime(detail.getCreatedAt());
+        updatedAt = app.extension.SpanTextKt.parseDateTime(detail.getUpdatedAt());
+        avatar = detail.getAvatar();
+        liked = detail.isLiked();
+        content = detail.getContent();
       } else {
         liked = false;
         content = null;
