@@ -81,8 +81,8 @@ class ItemCountBinding private constructor(
             text = resources?.getString(2131953880, (index + 1))
         }
         if (itemDirty != 0L) {
-            setBackgroundTint(
-                this.container, when (index) {
+            this.container.setBackgroundTint(
+                when (index) {
                     0 -> 2131101022
                     1 -> 2131101023
                     2 -> 2131101024
