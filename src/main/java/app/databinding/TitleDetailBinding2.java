@@ -245,7 +245,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             // 769 = 512 + 256 + 1: a full rebind, a new model, or a selectedLive change. Each mask
             // below adds its own bit to 768 in the same way.
             if ((j & 769) != 0) {
-                androidx.lifecycle.j selectedLive = titleViewModel != null ? titleViewModel.selectedLive : null;
+                androidx.lifecycle.LiveData selectedLive = titleViewModel != null ? titleViewModel.selectedLive : null;
                 updateLiveDataRegistration(0, selectedLive);
                 bool = selectedLive != null ? (Boolean) selectedLive.getValue() : null;
             } else {
