@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
+
 import org.joda.time.DateTime;
 import app.transaction.ui.ShopHistoryItem;
 
@@ -60,15 +60,15 @@ public final class ScoreItemBinding extends AmountItemBinding {
     // A null item leaves the label null and the color id 0.
     if ((dirtyFlags & 0x3L) != 0 && item != null) {
       // read viewModel.dateTime
-      itemDateTime = item.dateTime;
+      itemDateTime = item.getDateTime();
       // A null amount counts as 0, so it gets the gain color and the label "+ " followed by the
       // formatted 0.
-      java.lang.Integer itemAmount = item.amount;
+      java.lang.Integer itemAmount = item.getAmount();
       // gains and losses use different text colors
       amountColor = (itemAmount != null ? itemAmount.intValue() : 0) >= 0 ? 2131100931 : 2131101017;
       // read viewModel.title
-      itemTitle = item.title;
-      java.lang.Integer itemAmount1 = item.amount;
+      itemTitle = item.getDateFormat();
+      java.lang.Integer itemAmount1 = item.getAmount();
       if (itemAmount1 != null) {
         amountValue = itemAmount1;
       }
@@ -83,7 +83,7 @@ public final class ScoreItemBinding extends AmountItemBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountLabel);
       app.extension.TextViewExtensionsKt.setColorRes(this.amountText, amountColor);
       // The date-time and the title are both written to the same titleText view.
-      TextBindingAdapter.setDateTimeText(this.titleText, itemDateTime, itemTitle);
+      app.extension.TextViewExtensionsKt.setFormattedDate(this.titleText, itemDateTime, itemTitle);
     }
   }
   @Override
