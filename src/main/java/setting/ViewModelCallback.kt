@@ -1,10 +1,7 @@
 package setting
 
 import android.view.View
-import app.chatbot.review.SetSortByAction
 import app.databinding.TabsBinding2
-import com.fenterio.chatbot.review.ChatBotReviewFragment
-import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -131,6 +131,7 @@ class MainViewModel(
             }
             socket?.let { socket ->
                 EventBus.post(SocketEventSender.Connected(socket))
+                session.SessionHolder.instance = socket
             }
             // Launched as its own coroutine so onSuccess does not wait for the listener work.
             viewModelScope.launch {

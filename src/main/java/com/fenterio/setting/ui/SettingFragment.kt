@@ -26,6 +26,19 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import session.SessionHolder
 import setting.SettingViewModel
+import app.extension.replaceFragment
+import app.region.LanguageCode
+import app.signing.SigningType
+import app.ui.callbacks.ViewActionHandler
+import app.webpage.ToastMessage2
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.setting.block_list.CharacterBlockListFragment
+import com.fenterio.setting.feedback.ui.FeedbackFragment
+import com.fenterio.setting.notification.ui.NotificationSettingFragment
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import com.fenterio.signing.SigningContract
+import setting.SignOutCoroutine
+import webview2.WebViewContract
 import app.chatbot.flow.asEventFlow as toFlow
 
 @AndroidEntryPoint
@@ -73,10 +86,6 @@ class SettingFragment : BaseFragment<SettingBinding>() {
                 viewModel.setAction(NotificationAction.ClickNotify)
             }
 
-            textLanguageContents.setDebouncedClickListener {
-                viewModel.setAction(SettingAction.ClickLanguageContents)
-            }
-
             textBlockList.setDebouncedClickListener {
                 viewModel.setAction(SettingAction.ClickBlockList)
             }
@@ -112,6 +121,34 @@ class SettingFragment : BaseFragment<SettingBinding>() {
             deleteAccount.setDebouncedClickListener {
                 viewModel.setAction(ProfileAction.ClickDeleteAccount)
             }
+        }
+    }
+
+    /** The web pages (terms, privacy) open in the app's web view, as the sign-in screen opens them. */
+    private val webLauncher = registerForActivityResult(WebViewContract(0)) { }
+
+    private val signingLauncher = registerForActivityResult(SigningContract()) { viewModel.syncMyProfile() }
+
+    /**
+     * A row tap (R14: the screen navigates where the tap is made): the rows open the screens and
+     * pages this tree holds for them; sign-out goes through the view model, whose LoggedOut state
+     * observes() handles.
+     */
+    private fun SettingViewModel.setAction(action: SettingRowAction) {
+        val language = LanguageCode.from(getUserState().displayLanguageFlow.value)?.code ?: "ko"
+        when (action) {
+            NotificationAction.ClickNotify -> replaceFragment(NotificationSettingFragment(), addToBackStack = true)
+            SettingAction.ClickBlockList -> replaceFragment(CharacterBlockListFragment(), addToBackStack = true)
+            SettingAction.ClickHelpCenter -> replaceFragment(ServiceCenterFragment(), addToBackStack = true)
+            SettingAction.ClickFeedback -> replaceFragment(FeedbackFragment(), addToBackStack = true)
+            LegalAction.ClickTermsOfService ->
+                webLauncher.launch(ToastMessage2("https://www.sample-app.example/$language/policy#terms", true, null))
+            LegalAction.ClickPrivacyPolicy ->
+                webLauncher.launch(ToastMessage2("https://www.sample-app.example/$language/policy#privacy", true, null))
+            LegalAction.ClickOpenSourceLicenses -> ViewActionHandler(this@SettingFragment, 8)(null)
+            ProfileAction.ClickSignIn -> signingLauncher.launch(SigningContract.SigningInput(SigningType.SignIn))
+            ProfileAction.ClickSignOut -> viewModelScope.launch { SignOutCoroutine(this@setAction)() }
+            ProfileAction.ClickDeleteAccount -> replaceFragment(DeleteAccountFragment(), addToBackStack = true)
         }
     }
 
