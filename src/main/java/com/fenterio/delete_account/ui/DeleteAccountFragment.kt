@@ -6,24 +6,20 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.R
 import app.databinding.ListItemBinding3 as FragmentDeleteAccountBinding
-import extensions.observeEvent
+import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener as registerOnClickAction
 import app.extension.createDialog as showDialog
-import extensions.showSnackBar
+import app.extension.showBlockingError
 import kotlinx.coroutines.flow.asSharedFlow as readOnly
-import helper.DeleteAccountHelper
-import kotlin.jvm.internal.F_2
-import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
     val layoutId = R.layout.fragment_delete_account
 
     // View model scoped to this fragment's own store
     val viewModel = lazy(LazyThreadSafetyMode.NONE) {
-        F_2.f(this, DeleteAccountViewModel::class, { ViewModelOwner(viewModelStore, this) }, null)
+        getViewModel<DeleteAccountViewModel>()
     }
-
-    lateinit var helper: DeleteAccountHelper
 
     override fun getLayoutResId() = layoutId
 
@@ -69,9 +65,10 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
-        observeEvent(getViewModel2().state.readOnly(), owner) { state ->
+        getViewModel2().state.readOnly().collectOnStart(owner) { state ->
             when (state) {
-                DeleteAccountViewModel.State.Success -> {
+                // DeleteUserJob emits Idle when the deletion succeeded.
+                DeleteAccountViewModel.DeleteAccountState.Idle -> {
                     showDialog {
                         setMessage(R.string.delete_account_completed)
                         // Dismissing the completion dialog finishes the host activity, so the user
@@ -79,10 +76,10 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
                         setOnDismissListener { requireActivity().finish() }
                     }
                 }
-                is DeleteAccountViewModel.State.Failure -> {
+                is DeleteAccountViewModel.DeleteAccountState.Error -> {
                     // Only INVALID_CREDENTIAL and NO_PASSWORD_YET get their own message. Any other
                     // code falls through to the retry-later dialog.
-                    when (state.errorCode) {
+                    when (state.error) {
                         ErrorCode.INVALID_CREDENTIAL -> {
                             showDialog { setMessage(R.string.delete_account_login_again) }
                         }
@@ -94,9 +91,9 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
                         }
                     }
                 }
-                is DeleteAccountViewModel.State.Message -> {
-                    // Plain messages use a snackbar instead of a dialog and need no dismissal.
-                    showSnackBar(state.message, this, true)
+                is DeleteAccountViewModel.DeleteAccountState.Content2 -> {
+                    // A blocked account's refusal (BLOCKED) shows as the other screens show the server's refusal.
+                    showBlockingError(state.result, true)
                 }
             }
         }
