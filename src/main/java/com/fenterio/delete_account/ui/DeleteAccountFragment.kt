@@ -30,7 +30,7 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
      * and password state lives there.
      */
     override fun FragmentDeleteAccountBinding.onBindingCreated() {
-        setModel(getViewModel2())
+        setViewModel(getViewModel2())
 
         layoutDeleteAccount.apply {
             inputPasswordClear.registerOnClickAction(null) {
