@@ -170,7 +170,7 @@ class EditProfileFragment :
             .collectOnStart(lifecycleOwner) { event ->
                 when (event) {
                     is EditProfileViewModel.Event2.ShowDialog -> {
-                        showBlockingError(event.detail, this@EditProfileFragment, true)
+                        showBlockingError(event.detail, true)
                     }
 
                     is EditProfileViewModel.Event2.ShowAvatar -> {
