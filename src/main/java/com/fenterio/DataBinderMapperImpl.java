@@ -272,12 +272,10 @@ import app.databinding.GalleryBinding;
 import app.databinding.GalleryPostBinding;
 import app.databinding.GenderSelectorBinding2;
 import app.databinding.GenderSelectorBinding;
-import app.databinding.GenerationInfoBinding;
 import app.databinding.GridBinding2;
 import app.databinding.GridBinding3;
 import app.databinding.GridBinding;
 import app.databinding.HashtagChipBinding;
-import app.databinding.HeaderBinding2;
 import app.databinding.HeaderBinding4;
 import app.databinding.HomeCardBinding;
 import app.databinding.IconBinding;
@@ -285,7 +283,6 @@ import app.databinding.IconRowBinding;
 import app.databinding.IconStripBinding;
 import app.databinding.IconTextBinding2;
 import app.databinding.ImageBinding;
-import app.databinding.ImageCaptionBinding;
 import app.databinding.ImageCardBinding2;
 import app.databinding.ImageCardBinding3;
 import app.databinding.ImageCardBinding4;
@@ -309,7 +306,6 @@ import app.databinding.ImageTextBinding5;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.ImageTripleBinding;
-import app.databinding.ImageUriBinding;
 import app.databinding.InfoItemBinding;
 import app.databinding.InputFieldBinding2;
 import app.databinding.InputFieldBinding3;
@@ -322,10 +318,8 @@ import app.databinding.ItemBadgeBinding;
 import app.databinding.ItemBindingBase;
 import app.databinding.ItemCardBinding2;
 import app.databinding.ItemCountBinding;
-import app.databinding.ItemLanguageBinding;
 import app.databinding.ItemListBinding;
 import app.databinding.ItemSelectionBinding2;
-import app.databinding.ItemSelectionBinding;
 import app.databinding.ItemTagBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.ItemThumbBinding;
@@ -1441,22 +1435,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 String message = SupportUtils.concatValue(tag, "The tag for dialog_identify_verification is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 33: {
-                if ("layout/dialog_image_0".equals(tag)) {
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
-                    // Two slots. The root at slot 0 is passed into the constructor and cleared
-                    // through u rather than by a direct cast.
-                    ImageUriBinding binding = new ImageUriBinding(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
-                    binding.mDirtyFlags = -1;
-                    binding.imageView.setTag(null);
-                    binding.rootLayout.setTag(null);
-                    androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                String message = SupportUtils.concatValue(tag, "The tag for dialog_image is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 34: {
@@ -2778,31 +2756,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_identify_verification is invalid. Received: "));
-      case 100:
-        if("layout/fragment_language_content_0".equals(tag)) {
-          Object viewsWithIds = ItemLanguageBinding.sViewsWithIds;
-          // 11 slots give indexes 0 to 10, with no includes. Only the root and the text view at 1
-          // have their tags cleared here.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, null, ItemLanguageBinding.sViewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) views[2];
-          MaterialCardView cardView = (MaterialCardView) views[9];
-          LinearLayout linearLayout = (LinearLayout) views[5];
-          AppCompatImageView imageView = (AppCompatImageView) views[10];
-          ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
-          CommonRecyclerView recyclerView = (CommonRecyclerView) views[7];
-          AppCompatTextView secondText = (AppCompatTextView) views[8];
-          AppCompatTextView thirdText = (AppCompatTextView) views[6];
-          AppCompatTextView textView = (AppCompatTextView) views[1];
-          View childView = (View) views[4];
-          ItemLanguageBinding binding = new ItemLanguageBinding(component, view, cardView, linearLayout, recyclerView, textView);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) views[0]).setTag(null);
-          textView.setTag(null);
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_language_content is invalid. Received: "));
       case 51:
         if("layout/fragment_chat_bot_edit_messages_0".equals(tag)) {
           // Cases 51 to 68 all pass the root straight to the binding's constructor. None of them
@@ -5843,20 +5796,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_fail_load is invalid. Received: "));
         }
-        case  LAYOUT_LAYOUTGALLERYGENERATIONINFO: {
-          if ("layout/layout_gallery_generation_info_0".equals(tag)) {
-            // This binding is built from the raw view; no slots are read here.
-            return new GenerationInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info is invalid. Received: "));
-        }
-        case  LAYOUT_LAYOUTGALLERYGENERATIONINFOAVATAR: {
-          if ("layout/layout_gallery_generation_info_avatar_0".equals(tag)) {
-            // This binding is built from the raw view; no slots are read here.
-            return new ImageCaptionBinding(component, view);
-          }
-          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info_avatar is invalid. Received: "));
-        }
         case  LAYOUT_LAYOUTGALLERYGENERATIONINFOBOX: {
           if ("layout/layout_gallery_generation_info_box_0".equals(tag)) {
             // This binding is built from the raw view; no slots are read here.
@@ -7722,33 +7661,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_chat_bot_user_novel_markdown is invalid. Received: "));
       }
-      case LAYOUT_VIEWCHATBOTUSERPERSONAITEM: {
-        if ("layout/view_chat_bot_user_persona_item_0".equals(tag)) {
-          Object viewsWithIds = HeaderBinding2.viewIds;
-          // Nine slots, 0 to 8. The name and description hold the lowest view slots, 1 and 2.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, HeaderBinding2.viewIds);
-          AppCompatImageView moreImage = (AppCompatImageView) bindings[8];
-          AppCompatTextView tagText = (AppCompatTextView) bindings[3];
-          AppCompatImageView checkImage = (AppCompatImageView) bindings[7];
-          LinearLayoutCompat actionLayout = (LinearLayoutCompat) bindings[6];
-          AppCompatTextView nameText = (AppCompatTextView) bindings[1];
-          ConstraintLayout tagLayout = (ConstraintLayout) bindings[5];
-          AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
-          ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
-          // moreImage and checkImage share a type, as do the three text views, so only the
-          // argument order keeps each bound to the right slot.
-          HeaderBinding2 binding = new HeaderBinding2(component, view, moreImage, tagText, checkImage, nameText, descriptionText);
-          binding.dirtyFlags = -1L;
-          tagText.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          nameText.setTag(null);
-          descriptionText.setTag(null);
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_chat_bot_user_persona_item is invalid. Received: "));
-      }
       case LAYOUT_VIEWCHATBOTUSERTAIL: {
         if ("layout/view_chat_bot_user_tail_0".equals(tag)) {
           Object includes = ChatOptionsBinding.sIncludes;
@@ -8432,12 +8344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     androidx.databinding.DataBinderMapperImpl.setRootTag(cardBinding, view);
                     cardBinding.invalidateAll();
                     return cardBinding;
-                }
-                case (392) : {
-                    if ("layout/view_my_title_liked_item_0".equals(tag)) {
-                        return new ItemSelectionBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_my_title_liked_item is invalid. Received: "));
                 }
                 case (393) : {
                     if ("layout/view_my_title_purchased_item_0".equals(tag)) {

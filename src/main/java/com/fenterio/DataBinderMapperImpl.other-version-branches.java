@@ -74,3 +74,128 @@ import app.databinding.ProfileImageBinding;
 // --- import
 import app.databinding.TextItemBinding2;
 
+// Moved aside (R2), second batch: the mapper cases of six layouts no file of this tree inflates or includes (no
+// screen, adapter, dialog or binding names dialog_image, fragment_language_content, layout_gallery_generation_info,
+// view_chat_bot_user_persona_item or view_my_title_liked_item, by R.layout name or by numeric id; only
+// layout_gallery_generation_info.xml, itself unreached, includes layout_gallery_generation_info_avatar). Their
+// binding classes (ImageUriBinding, ItemLanguageBinding, GenerationInfoBinding, ImageCaptionBinding, HeaderBinding2,
+// ItemSelectionBinding over ImageItemBinding2) name item types, bases or helpers that exist nowhere; they are left out
+// with them.
+
+// --- dialog_image
+            case 33: {
+                if ("layout/dialog_image_0".equals(tag)) {
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
+                    // Two slots. The root at slot 0 is passed into the constructor and cleared
+                    // through u rather than by a direct cast.
+                    ImageUriBinding binding = new ImageUriBinding(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
+                    binding.mDirtyFlags = -1;
+                    binding.imageView.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                String message = SupportUtils.concatValue(tag, "The tag for dialog_image is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+
+// --- fragment_language_content
+      case 100:
+        if("layout/fragment_language_content_0".equals(tag)) {
+          Object viewsWithIds = ItemLanguageBinding.sViewsWithIds;
+          // 11 slots give indexes 0 to 10, with no includes. Only the root and the text view at 1
+          // have their tags cleared here.
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, null, ItemLanguageBinding.sViewsWithIds);
+          AppBarLayout appBarLayout = (AppBarLayout) views[2];
+          MaterialCardView cardView = (MaterialCardView) views[9];
+          LinearLayout linearLayout = (LinearLayout) views[5];
+          AppCompatImageView imageView = (AppCompatImageView) views[10];
+          ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
+          CommonRecyclerView recyclerView = (CommonRecyclerView) views[7];
+          AppCompatTextView secondText = (AppCompatTextView) views[8];
+          AppCompatTextView thirdText = (AppCompatTextView) views[6];
+          AppCompatTextView textView = (AppCompatTextView) views[1];
+          View childView = (View) views[4];
+          ItemLanguageBinding binding = new ItemLanguageBinding(component, view, cardView, linearLayout, recyclerView, textView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          textView.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_language_content is invalid. Received: "));
+
+// --- layout_gallery_generation_info
+        case  LAYOUT_LAYOUTGALLERYGENERATIONINFO: {
+          if ("layout/layout_gallery_generation_info_0".equals(tag)) {
+            // This binding is built from the raw view; no slots are read here.
+            return new GenerationInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info is invalid. Received: "));
+        }
+
+// --- layout_gallery_generation_info_avatar
+        case  LAYOUT_LAYOUTGALLERYGENERATIONINFOAVATAR: {
+          if ("layout/layout_gallery_generation_info_avatar_0".equals(tag)) {
+            // This binding is built from the raw view; no slots are read here.
+            return new ImageCaptionBinding(component, view);
+          }
+          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info_avatar is invalid. Received: "));
+        }
+
+// --- view_chat_bot_user_persona_item
+      case LAYOUT_VIEWCHATBOTUSERPERSONAITEM: {
+        if ("layout/view_chat_bot_user_persona_item_0".equals(tag)) {
+          Object viewsWithIds = HeaderBinding2.viewIds;
+          // Nine slots, 0 to 8. The name and description hold the lowest view slots, 1 and 2.
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, HeaderBinding2.viewIds);
+          AppCompatImageView moreImage = (AppCompatImageView) bindings[8];
+          AppCompatTextView tagText = (AppCompatTextView) bindings[3];
+          AppCompatImageView checkImage = (AppCompatImageView) bindings[7];
+          LinearLayoutCompat actionLayout = (LinearLayoutCompat) bindings[6];
+          AppCompatTextView nameText = (AppCompatTextView) bindings[1];
+          ConstraintLayout tagLayout = (ConstraintLayout) bindings[5];
+          AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
+          ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
+          // moreImage and checkImage share a type, as do the three text views, so only the
+          // argument order keeps each bound to the right slot.
+          HeaderBinding2 binding = new HeaderBinding2(component, view, moreImage, tagText, checkImage, nameText, descriptionText);
+          binding.dirtyFlags = -1L;
+          tagText.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          nameText.setTag(null);
+          descriptionText.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_chat_bot_user_persona_item is invalid. Received: "));
+      }
+
+// --- view_my_title_liked_item
+                case (392) : {
+                    if ("layout/view_my_title_liked_item_0".equals(tag)) {
+                        return new ItemSelectionBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_my_title_liked_item is invalid. Received: "));
+                }
+
+// --- import
+import app.databinding.ItemLanguageBinding;
+
+// --- import
+import app.databinding.HeaderBinding2;
+
+// --- import
+import app.databinding.ImageCaptionBinding;
+
+// --- import
+import app.databinding.GenerationInfoBinding;
+
+// --- import
+import app.databinding.ImageUriBinding;
+
+// --- import
+import app.databinding.ItemSelectionBinding;
