@@ -64,7 +64,6 @@ import app.integration.SupportUtils;
 
 import app.databinding.AboutBinding;
 import app.databinding.ActivityAlviLorBinding;
-import app.databinding.AiImageSliderBinding;
 import app.databinding.AlbumDetailBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.AlviLorDetailBinding2;
@@ -516,7 +515,6 @@ import app.databinding.ToastBinding;
 import app.databinding.ToastMessageBinding;
 import app.databinding.ToggleBinding;
 import app.databinding.ToggleRowBinding;
-import app.databinding.ToolbarBinding2;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarChatBinding;
 import app.databinding.ToolbarChatBotBinding;
@@ -4112,62 +4110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ChatHeaderBinding2 binding = new ChatHeaderBinding2(component, view, 0);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-                binding.invalidateAll();
-                return binding;
-            }
-            case 166: {
-                if (!"layout/layout_ai_image_upload_0".equals(tag)) {
-                    String message = SupportUtils.concatValue(tag,
-                            "The tag for layout_ai_image_upload is invalid. Received: ");
-                    throw new IllegalArgumentException(message);
-                }
-                Object includes = AiImageSliderBinding.sIncludes;
-                // Passing sIncludes makes mapBindings create the bindings of included layouts in
-                // their slots. That is why slots 11 and 12 are cast to binding types rather than
-                // views. A count of 14 covers indices 0 to 13.
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 14, AiImageSliderBinding.sIncludes,
-                        AiImageSliderBinding.sViewsWithIds);
-                AppCompatImageView view1 = (AppCompatImageView) views[3];
-                ShapeableImageView view2 = (ShapeableImageView) views[5];
-                TwoIconBinding twoIcon = (TwoIconBinding) views[11];
-                IconStripBinding iconStrip = (IconStripBinding) views[12];
-                AppCompatImageView view3 = (AppCompatImageView) views[2];
-                ConstraintLayout layout = (ConstraintLayout) views[4];
-                ConstraintLayout layout1 = (ConstraintLayout) views[1];
-                AppCompatTextView view4 = (AppCompatTextView) views[6];
-                AppCompatImageView view5 = (AppCompatImageView) views[7];
-                AppCompatTextView view6 = (AppCompatTextView) views[9];
-                AppCompatImageView view7 = (AppCompatImageView) views[10];
-                Slider slider = (Slider) views[8];
-                AppCompatTextView view8 = (AppCompatTextView) views[13];
-                AiImageSliderBinding binding = new AiImageSliderBinding(component, view, view1, view2, twoIcon,
-                        iconStrip, view3, layout, layout1, view4, view5, view6, view7, slider);
-                binding.mDirtyFlags = -1L;
-                // Every child view held by the binding has its binding tag cleared the same way as
-                // the root.
-                binding.image.setTag(null);
-                binding.shapeableImage.setTag(null);
-                ViewDataBinding twoIconBinding = twoIcon;
-                // The include slot may be null, so the parent link is set only when it is present.
-                // With the link in place, rebind requests from the include go through this
-                // binding.
-                if (twoIconBinding != null) {
-                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, twoIconBinding);
-                }
-                ViewDataBinding iconStripBinding = iconStrip;
-                if (iconStripBinding != null) {
-                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, iconStripBinding);
-                }
-                binding.secondaryImage.setTag(null);
-                binding.contentLayout.setTag(null);
-                binding.headerLayout.setTag(null);
-                ((ConstraintLayout) views[0]).setTag(null);
-                binding.labelText.setTag(null);
-                binding.startImage.setTag(null);
-                binding.valueText.setTag(null);
-                binding.endImage.setTag(null);
-                slider.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
