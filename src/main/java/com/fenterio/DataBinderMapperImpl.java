@@ -2449,7 +2449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           PersonaEditBinding2 personaEdit2 = (PersonaEditBinding2) views[8];
           AlviLorEditBinding2 alviLorEdit2 = (AlviLorEditBinding2) views[11];
-          PersonaEditBinding3 personaEdit3 = (PersonaEditBinding3) views[7];
+          PersonaGenderBinding personaEdit3 = (PersonaGenderBinding) views[7];
           AlviLorEditBinding4 alviLorEdit4 = (AlviLorEditBinding4) views[5];
           PersonaEditBinding4 personaEdit4 = (PersonaEditBinding4) views[9];
           AlviLorEditBinding5 alviLorEdit5 = (AlviLorEditBinding5) views[6];
@@ -4561,9 +4561,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // is passed between the two image views from slots 7 and 1.
                 ChatInputBinding3 binding = new ChatInputBinding3(component, view, view1, text, view2, view5);
                 binding.dirtyFlags = -1L;
-                binding.startIcon.setTag(null);
+                view2.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.optionIcon.setTag(null);
+                view5.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
