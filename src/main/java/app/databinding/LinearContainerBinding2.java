@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import audio.AudioSection;
+import app.content2.AudibleItem;
 
 /**
  * Base binding wrapping one LinearLayoutCompat container. The subclass implements setItem.
@@ -14,7 +14,7 @@ import audio.AudioSection;
 public abstract class LinearContainerBinding2 extends ViewDataBinding {
     public static final int defaultState;
     public final LinearLayoutCompat container;
-    public AudioSection.AudibleItem item;
+    public AudibleItem item;
 
     static {
         defaultState = 0;
@@ -29,5 +29,5 @@ public abstract class LinearContainerBinding2 extends ViewDataBinding {
         this.container = linearLayoutCompat;
     }
 
-    public abstract void setItem(AudioSection.AudibleItem p0);
+    public abstract void setItem(AudibleItem p0);
 }

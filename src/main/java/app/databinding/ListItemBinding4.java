@@ -34,8 +34,8 @@ public final class ListItemBinding4 extends ProfileCardBinding7 {
         super(root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[4], boundComponent, (ShapeableImageView) bindings[1]);
         {
-            this.avatar.setTag(null);
-            this.image.setTag(null);
+            ((View) this.avatar).setTag(null);
+            ((View) this.image).setTag(null);
             this.rootLayout = (ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
             this.priceView = (AppCompatTextView) bindings[5];
@@ -79,8 +79,8 @@ public final class ListItemBinding4 extends ProfileCardBinding7 {
             this.dirtyFlags = 0;
         }
         String viewModelMSubtitleSubtitleText = null;
-        String viewModelMSubtitleLikeText = null;
-        String viewModelMTitleText = null;
+        Number viewModelMSubtitleLikeText = null;
+        Number viewModelMTitleText = null;
         Image viewModelMImage = null;
         boolean invertAvatar = (dirtyFlags & 0x3L) != 0;
 

@@ -264,3 +264,52 @@ import app.databinding.ItemSelectionBinding;
 
 // --- import
 import app.databinding.AiImageSliderBinding;
+
+// Moved aside (R2), fourth batch: view_language_content_item, the row of the language-content screen (moved aside
+// with LanguageContentFragment); no file of this tree inflates or includes it (by R.layout name or by numeric id).
+// Its binding LanguageItemBinding (over SwitchRowBinding, which nothing else extends) is left out with it.
+
+// --- view_language_content_item
+                case (386) : {
+                    if (!"layout/view_language_content_item_0".equals(tag)) {
+                        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_language_content_item is invalid. Received: "));
+                    }
+                    // The inline cases build the binding here instead of using a one-argument
+                    // constructor. mapBindings walks the view tree and returns an array of the
+                    // given length, here 4. Each slot's index is fixed by the layout's binding
+                    // tags or by the viewsWithIds table, and slot 0 is the layout's root element.
+                    // The count and the indexes must stay in step with the layout file.
+                    Object viewIds = LanguageItemBinding.viewIds;
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 4, null, LanguageItemBinding.viewIds);
+                    // The casts must match the element types in the layout. If a widget's type
+                    // changes, the cast throws ClassCastException at bind time rather than failing
+                    // to compile.
+                    View lineView = (View) boundViews[3];
+                    ConstraintLayout contentLayout = (ConstraintLayout) boundViews[0];
+                    AppCompatTextView languageText = (AppCompatTextView) boundViews[1];
+                    SwitchCompat languageSwitch = (SwitchCompat) boundViews[2];
+                    // Each binding class takes its views in its own parameter order. Several
+                    // parameters share a type, so a swap compiles but binds the wrong view.
+                    LanguageItemBinding languageBinding = new LanguageItemBinding(appCtx, view, contentLayout, languageText, languageSwitch);
+                    // -1L has all 64 bits set, so every tracked expression and variable starts out
+                    // dirty. The first executePendingBindings then evaluates all of them, not just
+                    // ones changed later.
+                    languageBinding.dirtyFlags = -1L;
+                    // Tags are cleared only after mapBindings has read them. Running the clears
+                    // first would leave mapBindings without the tags it looks for. Only the views
+                    // listed here have their tags cleared, and the others keep theirs.
+                    contentLayout.setTag(null);
+                    languageText.setTag(null);
+                    languageSwitch.setTag(null);
+                    // setRootTag stores the binding on the root view so it can be found from that
+                    // view later. It runs after the fields are filled, so whatever reads it gets a
+                    // finished binding.
+                    androidx.databinding.DataBinderMapperImpl.setRootTag(languageBinding, view);
+                    // invalidateAll comes last, after the tags are cleared and the root is
+                    // attached, so the rebind it requests sees a fully wired binding.
+                    languageBinding.invalidateAll();
+                    return languageBinding;
+                }
+
+// --- import
+import app.databinding.LanguageItemBinding;
