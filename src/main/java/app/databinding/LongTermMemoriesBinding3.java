@@ -113,7 +113,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
 
    @Override
    public final void setViewModel(LongTermMemoriesHistoriesViewModel viewModel) {
-      this.memories = viewModel;
+      this.mMemories = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -178,7 +178,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      LongTermMemoriesHistoriesViewModel viewModel = this.memories;
+      LongTermMemoriesHistoriesViewModel viewModel = this.mMemories;
       int sortTextColor;
       int sortStrokeColor;
       boolean toolbarActionEnabled;

@@ -25,6 +25,18 @@ public final class MaterialCardBinding extends OptionListBinding {
      */
     public long dirtyFlags;
     public final AppCompatTextView titleView;
+    /**
+     * The base's views under this row's names, by constructor slot (the tag-clearing order lists them
+     * in the base constructor's order): primary count = slot 3, thumbnail = 1, name = 7, secondary
+     * count = 4, description = 6, badge = 2, extra = 8.
+     */
+    private final AppCompatTextView primaryCountText;
+    private final AppCompatImageView thumbnailImage;
+    private final AppCompatTextView nameText;
+    private final AppCompatTextView secondaryCountText;
+    private final AppCompatTextView descriptionText;
+    private final AppCompatImageView badgeImage;
+    private final AppCompatImageView extraImage;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -150,6 +162,13 @@ public final class MaterialCardBinding extends OptionListBinding {
         // Slots used: 0 root card, 1 to 4 and 6 to 8 passed to the parent, 5 titleView, 9
         // badgeIcon.
         super(dataBindingComponent, view, (AppCompatTextView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[8]);
+        this.primaryCountText = super.titleView;
+        this.thumbnailImage = iconView;
+        this.nameText = subtitleView;
+        this.secondaryCountText = valueView;
+        this.descriptionText = labelView;
+        this.badgeImage = checkView;
+        this.extraImage = trailingIconView;
         // All bits are set until invalidateAll below resets them to 2.
         this.dirtyFlags = -1L;
         this.primaryCountText.setTag(null);

@@ -146,14 +146,14 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
         // called.
         if ((dirtyFlags2 & 119) != 0) {
             if ((dirtyFlags2 & 97) != 0) {
-                kotlinx.coroutines.flow.StateFlow liveData = viewModel != null ? viewModel.canSubmit : null;
+                kotlinx.coroutines.flow.StateFlow liveData = viewModel != null ? viewModel.getCanSubmit() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
 
                 enabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             }
             if ((dirtyFlags2 & 98) != 0) {
 
-                kotlinx.coroutines.flow.StateFlow liveData2 = viewModel != null ? viewModel.messageResId : null;
+                kotlinx.coroutines.flow.StateFlow liveData2 = viewModel != null ? viewModel.getMessageResId() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData2);
                 messageResId = liveData2 != null ? (Integer) liveData2.getValue() : null;
             } else {
@@ -161,7 +161,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
             }
             if ((dirtyFlags2 & 100) != 0) {
 
-                kotlinx.coroutines.flow.StateFlow flow = viewModel != null ? viewModel.reviewText : null;
+                kotlinx.coroutines.flow.StateFlow flow = viewModel != null ? viewModel.getReviewText() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
 
                 if (flow != null) {
@@ -173,7 +173,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
                 text = null;
             }
             if ((dirtyFlags2 & 112) != 0) {
-                kotlinx.coroutines.flow.StateFlow liveData3 = viewModel != null ? viewModel.textLength : null;
+                kotlinx.coroutines.flow.StateFlow liveData3 = viewModel != null ? viewModel.getReviewLength() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, liveData3);
 
                 if (liveData3 != null) {

@@ -270,7 +270,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
             app.extension.ViewExtKt.setVisible(this.shareButton, b2);
             app.extension.ViewExtKt.setVisible(this.searchButton, visibleSearch);
             app.extension.ViewExtKt.setVisible(this.settingsButton, visibleSetting);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, charSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, charSequence);
             app.extension.ViewExtKt.setVisible(this.avatarImage, visibleTopUp);
         }
         if ((dirtyFlags1 & 104L) != 0x0L) {
