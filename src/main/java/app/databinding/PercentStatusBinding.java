@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.transaction.ui.ShopHistoryItem;
 import app.extension.TextViewExtensionsKt;
-import extension.ViewExtensionsKt;
+import app.extension.ViewExtKt;
 
 /**
  * Shows a refill product: its amount in subtitleView, its refill rate as a percent in titleView
@@ -71,13 +71,13 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         String productName;
         String rateText;
         if (itemChanged != 0 && chatRefillShampooProduct != null) {
-            Float refillRate = chatRefillShampooProduct.refillRate;
+            Float refillRate = chatRefillShampooProduct.getRefillRate();
             if (refillRate != null) {
                 // The cast truncates toward zero: 0.159f gives 15, so the title reads "+ 15%".
                 amount = (int) (refillRate * 100);
             }
             rateText = "+ " + amount + "%";
-            productName = chatRefillShampooProduct.productName;
+            productName = chatRefillShampooProduct.getProductName();
             // amount is reused here. Once rateText is built, it holds the product's amount for the
             // subtitle.
             amount = chatRefillShampooProduct.amount;
@@ -95,7 +95,7 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         // The colors do not depend on the item, so they are applied only on a full refresh.
         if ((flags & 2) != 0) {
             TextViewExtensionsKt.setColorRes(this.subtitleView, 2131101019);
-            ViewExtensionsKt.setBackgroundTint(this.containerView, 2131100091);
+            ViewExtKt.setBackgroundTint(this.containerView, 2131100091);
         }
     }
 

@@ -159,7 +159,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             // 49 = 1|16|32: the confirm state changed, the view model was replaced, or a full
             // rebind was requested.
             if ((49 & dirtyFlags) != 0) {
-                kotlinx.coroutines.flow.StateFlow isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.confirmEnabled : null;
+                kotlinx.coroutines.flow.StateFlow isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getConfirmEnabled() : null;
                 // Local id 0 here must match case 0 of onFieldChange so that changes reach bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isEnabled);
                 // A null view model or a null value unboxes to false, which leaves cancel
@@ -167,14 +167,14 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
                 enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
             }
             if ((50 & dirtyFlags) != 0) {
-                kotlinx.coroutines.flow.StateFlow userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleLength : null;
+                kotlinx.coroutines.flow.StateFlow userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getTitleLength() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userTypingCount);
                 num = userTypingCount != null ? (Integer) userTypingCount.getValue() : null;
             } else {
                 num = null;
             }
             if ((56 & dirtyFlags) != 0) {
-                kotlinx.coroutines.flow.StateFlow liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleInput : null;
+                kotlinx.coroutines.flow.StateFlow liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getTitleInput() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveData);
                 str = liveData != null ? (String) liveData.getValue() : null;
             } else {
