@@ -27,6 +27,13 @@ public final class MyProfileBinding2 extends MyPageBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout contentLayout;
     public final CoordinatorLayout coordinatorLayout;
+    /**
+     * This page's names for its two includes: statsView is the top_my_profile include (the base's
+     * profileHeader, slot 6), headerBinding the toolbar_my_view_pager include (the base's menu,
+     * slot 7; it hides the base's header view binding of slot 5, which this page does not bind).
+     */
+    private final ProfileBinding statsView;
+    private final MyMenuBase headerBinding;
 
     static {
         // Slot 3 hosts the top_my_profile include placed in slot 6, and slot 4 hosts the
@@ -57,6 +64,8 @@ public final class MyProfileBinding2 extends MyPageBinding {
                 bindings[5] != null ? TopupFragmentBinding.bind((View) bindings[5]) : null,
                 (AppCompatTextView) bindings[9], (ProfileBinding) bindings[6], (ViewPager2) bindings[13],
                 (MyMenuBase) bindings[7]);
+        this.statsView = profileHeader;
+        this.headerBinding = menu;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
