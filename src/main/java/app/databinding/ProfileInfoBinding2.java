@@ -47,7 +47,7 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -81,11 +81,11 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
     if (changed != 0L) {
       Boolean isFirstPaymentOnly;
       if (item != null) {
-        isFirstPaymentOnly = item.isFirstPaymentOnly;
-        iconRes = app.extension.BundleExtKt2Kt.isTrue(item.isNewBie) ? 2131231485 : 2131231223;
-        durationDays = item.durationDays;
-        effectivePrice = item.effectivePrice;
-        productName = item.productName;
+        isFirstPaymentOnly = item.isFirstPaymentOnly();
+        iconRes = app.extension.BundleExtKt2Kt.isTrue(item.isNewBie()) ? 2131231485 : 2131231223;
+        durationDays = item.getDurationDays();
+        effectivePrice = item.getEffectivePrice();
+        productName = item.getProductName();
       } else {
         productName = null;
         isFirstPaymentOnly = null;
@@ -120,7 +120,7 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
     // otherwise.
     if ((flags & 0x140L) != 0L) {
       if (item != null) {
-        label = item.discountLabel;
+        label = item.getDiscountLabel();
       } else {
         label = null;
       }
