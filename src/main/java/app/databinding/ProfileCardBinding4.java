@@ -57,8 +57,8 @@ public final class ProfileCardBinding4 extends ChatBotCardBinding {
 
     @Override
     public final void setItem(CommentItem.MostItem Item) {
-        // mItem is stored, but executeBindings never reads it.
-        this.mItem = Item;
+        // The item is stored, but executeBindings never reads it.
+        this.viewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class ProfileCardBinding4 extends ChatBotCardBinding {
             TextViewExtensionsKt.setShortenedNumber(this.subtitleView, null, null, null, null, null);
             // Clears the selected state so a recycled row shows the unselected icon.
             this.thumbnailIcon.setSelected(false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, null);
             TextViewExtensionsKt.setShortenedNumber(this.thumbnailText, null, null, null, null, null);
             // A null url is passed, so the cover gets no image from this binding.
             app.image.ImageBindings.loadImage(this.coverImage, null, null, null, false);
