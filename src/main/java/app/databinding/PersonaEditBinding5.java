@@ -31,9 +31,9 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         super(view, (AppCompatEditText) objArr[3], (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[1], dVar);
         // All bits stay set until invalidateAll narrows them to 16 below.
         this.dirtyFlags = -1;
-        this.clearIcon.setTag(null);
+        this.imageView.setTag(null);
         this.editText.setTag(null);
-        this.hintText.setTag(null);
+        this.counterText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         final AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[2];
         this.titleView = appCompatTextView2;
@@ -163,7 +163,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             str3 = null;
         }
         if ((25 & j) != 0) {
-            app.extension.ViewExtKt.setVisible(this.clearIcon, z);
+            app.extension.ViewExtKt.setVisible(this.imageView, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, str3);
         }
         if ((26 & j) != 0) {
@@ -173,7 +173,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         if ((j & 16) != 0) {
             // Max length 20 is set once; later value changes never reset it.
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
-            bindingadapters.TextBindingAdapter.applyHintStyle(this.hintText);
+            bindingadapters.TextBindingAdapter.applyHintStyle(this.counterText);
         }
         if ((j & 28) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
