@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.alarm.AlarmListItem.Alarm;
+import alarm.adapter.AlarmItem.Alarm;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
@@ -66,7 +66,7 @@ public final class PersonaInfoBinding extends ArticleCardBase {
 
    @Override
    public final void setViewModel(Alarm alarm) {
-      this.viewModel = alarm;
+      this.mViewModel = alarm;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -82,7 +82,7 @@ public final class PersonaInfoBinding extends ArticleCardBase {
          this.dirtyFlags = 0L;
       }
 
-      Alarm alarm = this.viewModel;
+      Alarm alarm = this.mViewModel;
       // 3 = bit 1 (model) | bit 2 (G); either bit redraws all three views.
       long changedFlags = flags & 3L;
       String body;
@@ -91,10 +91,10 @@ public final class PersonaInfoBinding extends ArticleCardBase {
       if (changedFlags != 0L) {
          Boolean read;
          if (alarm != null) {
-            body = alarm.body;
+            body = alarm.getBody();
             // A null alarm leaves body, updatedAt and read all null.
-            updatedAt = SpanTextKt.parseOrNull(alarm.updatedAt);
-            read = alarm.read;
+            updatedAt = SpanTextKt.parseOrNull(alarm.getUpdatedAt());
+            read = alarm.getRead();
          } else {
             body = null;
             read = null;
