@@ -123,7 +123,7 @@ public final class RatingBinding extends RatingBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.getEmail();
                 }
                 // Registers even when the flow is null, so a replaced or null view model stops
                 // feeding slot 0.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.TextBindingAdapter;
+import app.extension.TextViewExtensionsKt;
 
 import com.fenterio.common.model.RecentMyChats;
 import com.fenterio.core.model.common.Persona;
@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds one recent-chat row: avatar, message preview, title, type badge and its visibility, all
- * from the chat set through setChat.
+ * from the chat set through setItem.
  */
 public final class RecentChatItemBinding extends RecentChatBinding {
 
@@ -66,7 +66,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 means full invalidation; setChat adds bit 1, and the 3L mask in
+            // Bit 2 means full invalidation; setItem adds bit 1, and the 3L mask in
             // executeBindings reacts to either.
             dirtyFlags = 2L;
         }
@@ -98,7 +98,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
             this.dirtyFlags = 0L;
         }
 
-        RecentMyChats.MyChats chat = this.chat;
+        RecentMyChats.MyChats chat = this.mItem;
 
         long mask = dirtyFlags & 3L;
 
@@ -192,7 +192,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             app.image.ImageBindings.loadImage(avatarView, coverImage, new com.bumptech.glide.request.RequestOptions(), null, false);
-            TextBindingAdapter.setMessagePreview(nameText, lastMessage, name, callName);
+            TextViewExtensionsKt.setTemplateText(nameText, lastMessage, name, callName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
             badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));
@@ -201,10 +201,10 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     }
 
     @Override
-    public final void setChat(RecentMyChats.MyChats value) {
+    public final void setItem(RecentMyChats.MyChats value) {
         // The chat is stored before the dirty bit is set, so the pass that reads bit 1 also sees
         // the new chat.
-        this.chat = value;
+        this.mItem = value;
 
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -218,7 +218,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setChat((RecentMyChats.MyChats) variable);
+            setItem((RecentMyChats.MyChats) variable);
             return true;
         }
         return false;

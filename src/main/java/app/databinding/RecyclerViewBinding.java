@@ -21,9 +21,9 @@ public final class RecyclerViewBinding extends RecyclerBinding6 {
   static {
     // These entries map each view id to its slot in the bindings array. Slots 1 to 3 follow the
     // root at 0.
-    sViewsWithIds.put(app.R.id.swipeContainer, 1);
-    sViewsWithIds.put(app.R.id.progressBar, 2);
-    sViewsWithIds.put(app.R.id.recyclerView, 3);
+    sViewsWithIds.put(com.fenterio.R.id.swipeContainer, 1);
+    sViewsWithIds.put(com.fenterio.R.id.progressBar, 2);
+    sViewsWithIds.put(com.fenterio.R.id.recyclerView, 3);
   }
 
   public RecyclerViewBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent, @NonNull CommonRecyclerView recyclerView, @NonNull LoadingLayoutBinding loadingLayout) {
