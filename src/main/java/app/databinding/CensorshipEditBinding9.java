@@ -48,7 +48,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
         if ((dirtyFlags & 0x19L) != 0L) {
             kotlinx.coroutines.flow.StateFlow characterFlow = null;
             if (card != null) {
-                characterFlow = card.character;
+                characterFlow = card.getCharacter();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
             CharacterPlaceHolder placeHolder = null;
@@ -56,13 +56,13 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
                 placeHolder = (CharacterPlaceHolder) characterFlow.getValue();
             }
             if (placeHolder != null) {
-                characterHint = placeHolder.hint;
+                characterHint = placeHolder.getSpeakingStyle();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             kotlinx.coroutines.flow.StateFlow eventFlow = null;
             if (card != null) {
-                eventFlow = card.event;
+                eventFlow = card.getTextState();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventFlow);
             if (eventFlow != null) {

@@ -116,7 +116,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
      * Bit 32 is in every read mask below, so a new model, or null, re-reads all four values.
      */
     @Override
-    public final void setViewModel(ChatBotReviewModifyViewModel viewModel) {
+    public final void setReview(ChatBotReviewModifyViewModel viewModel) {
         this.review = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
@@ -274,7 +274,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (105 == variableId) {
-            setViewModel((ChatBotReviewModifyViewModel) variable);
+            setReview((ChatBotReviewModifyViewModel) variable);
             return true;
         }
         return false;

@@ -57,7 +57,7 @@ public final class ProfileCardBinding4 extends ChatBotCardBinding {
 
     @Override
     public final void setItem(CommentItem.MostItem Item) {
-        // The item is stored, but executeBindings never reads it.
+        // mItem is stored, but executeBindings never reads it.
         this.viewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -225,7 +225,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             TextViewExtensionsKt.setStringResourceOrEmpty(this.titleText, fontSubtitleText);
         }
         if (resourceFlags != 0L) {
-            TextViewExtensionsKt.underlineRange(this.subtitleText, 0, stringSubtitleText);
+            TextViewExtensionsKt.setUnderline(this.subtitleText, 0, stringSubtitleText);
         }
         // Called for both includes on every pass, whichever bits were set here.
         kakaoSignIn.executePendingBindings();

@@ -26,7 +26,7 @@ public final class RecyclerViewBinding extends RecyclerBinding6 {
     sViewsWithIds.put(com.fenterio.R.id.recyclerView, 3);
   }
 
-  public RecyclerViewBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent, @NonNull CommonRecyclerView recyclerView, @NonNull LoadingLayoutBinding loadingLayout) {
+  public RecyclerViewBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent, @NonNull CommonRecyclerView recyclerView, @NonNull TopupFragmentBinding loadingLayout) {
     super(root, bindingComponent, recyclerView, loadingLayout
     );
   }

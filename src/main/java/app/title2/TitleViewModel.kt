@@ -49,6 +49,8 @@ class TitleViewModel(
     val saleType: StateFlow<SaleType?> = saleTypeState.asStateFlow()
 
     private val unlockState = MutableStateFlow<SalesConfiguration?>(null)
+    /** The sales configuration of the title as last loaded (the free-charge label of the title page reads it). */
+    val salesConfiguration: StateFlow<SalesConfiguration?> get() = unlockState
     private val titleLive = MutableLiveData(input.titleItem.name)
     @JvmField val artistLive = MutableLiveData<String?>(null)
     /**
@@ -89,7 +91,7 @@ class TitleViewModel(
      * happened.
      */
     @JvmField val orderListLive: LiveData<Boolean> = MutableLiveData(false)
-    private val orderListOpen = MutableStateFlow(true)
+    val orderListOpen = MutableStateFlow(true)
     val orderCount = MutableStateFlow(0)
     val debounceState = MutableStateFlow<CharSequence?>(null)
     val debouncedFlow = debounceState.asStateFlow()
