@@ -40,5 +40,5 @@ public abstract class ReviewModifyBinding extends ViewDataBinding {
     this.counterText = counterText;
   }
 
-  public abstract void setViewModel(ChatBotReviewModifyViewModel review);
+  public abstract void setReview(ChatBotReviewModifyViewModel review);
 }
