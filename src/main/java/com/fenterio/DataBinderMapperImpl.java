@@ -64,7 +64,6 @@ import app.integration.SupportUtils;
 
 import app.databinding.AboutBinding;
 import app.databinding.ActivityAlviLorBinding;
-import app.databinding.AiImageSliderBinding;
 import app.databinding.AlbumDetailBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.AlviLorDetailBinding2;
@@ -272,12 +271,10 @@ import app.databinding.GalleryBinding;
 import app.databinding.GalleryPostBinding;
 import app.databinding.GenderSelectorBinding2;
 import app.databinding.GenderSelectorBinding;
-import app.databinding.GenerationInfoBinding;
 import app.databinding.GridBinding2;
 import app.databinding.GridBinding3;
 import app.databinding.GridBinding;
 import app.databinding.HashtagChipBinding;
-import app.databinding.HeaderBinding2;
 import app.databinding.HeaderBinding4;
 import app.databinding.HomeCardBinding;
 import app.databinding.IconBinding;
@@ -285,7 +282,6 @@ import app.databinding.IconRowBinding;
 import app.databinding.IconStripBinding;
 import app.databinding.IconTextBinding2;
 import app.databinding.ImageBinding;
-import app.databinding.ImageCaptionBinding;
 import app.databinding.ImageCardBinding2;
 import app.databinding.ImageCardBinding3;
 import app.databinding.ImageCardBinding4;
@@ -309,7 +305,6 @@ import app.databinding.ImageTextBinding5;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.ImageTripleBinding;
-import app.databinding.ImageUriBinding;
 import app.databinding.InfoItemBinding;
 import app.databinding.InputFieldBinding2;
 import app.databinding.InputFieldBinding3;
@@ -322,10 +317,8 @@ import app.databinding.ItemBadgeBinding;
 import app.databinding.ItemBindingBase;
 import app.databinding.ItemCardBinding2;
 import app.databinding.ItemCountBinding;
-import app.databinding.ItemLanguageBinding;
 import app.databinding.ItemListBinding;
 import app.databinding.ItemSelectionBinding2;
-import app.databinding.ItemSelectionBinding;
 import app.databinding.ItemTagBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.ItemThumbBinding;
@@ -335,7 +328,6 @@ import app.databinding.JalvoMexBinding2;
 import app.databinding.LabelBinding2;
 import app.databinding.LabelBinding3;
 import app.databinding.LabelStatusBinding;
-import app.databinding.LanguageItemBinding;
 import app.databinding.LayoutAlertBinding;
 import app.databinding.LayoutBinding;
 import app.databinding.LinearContainerBinding;
@@ -522,7 +514,6 @@ import app.databinding.ToastBinding;
 import app.databinding.ToastMessageBinding;
 import app.databinding.ToggleBinding;
 import app.databinding.ToggleRowBinding;
-import app.databinding.ToolbarBinding2;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarChatBinding;
 import app.databinding.ToolbarChatBotBinding;
@@ -1441,22 +1432,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 String message = SupportUtils.concatValue(tag, "The tag for dialog_identify_verification is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-            case 33: {
-                if ("layout/dialog_image_0".equals(tag)) {
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
-                    // Two slots. The root at slot 0 is passed into the constructor and cleared
-                    // through u rather than by a direct cast.
-                    ImageUriBinding binding = new ImageUriBinding(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
-                    binding.mDirtyFlags = -1;
-                    binding.imageView.setTag(null);
-                    binding.rootLayout.setTag(null);
-                    androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                String message = SupportUtils.concatValue(tag, "The tag for dialog_image is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 34: {
@@ -2473,7 +2448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           PersonaEditBinding2 personaEdit2 = (PersonaEditBinding2) views[8];
           AlviLorEditBinding2 alviLorEdit2 = (AlviLorEditBinding2) views[11];
-          PersonaEditBinding3 personaEdit3 = (PersonaEditBinding3) views[7];
+          PersonaGenderBinding personaEdit3 = (PersonaGenderBinding) views[7];
           AlviLorEditBinding4 alviLorEdit4 = (AlviLorEditBinding4) views[5];
           PersonaEditBinding4 personaEdit4 = (PersonaEditBinding4) views[9];
           AlviLorEditBinding5 alviLorEdit5 = (AlviLorEditBinding5) views[6];
@@ -2778,31 +2753,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_identify_verification is invalid. Received: "));
-      case 100:
-        if("layout/fragment_language_content_0".equals(tag)) {
-          Object viewsWithIds = ItemLanguageBinding.sViewsWithIds;
-          // 11 slots give indexes 0 to 10, with no includes. Only the root and the text view at 1
-          // have their tags cleared here.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, null, ItemLanguageBinding.sViewsWithIds);
-          AppBarLayout appBarLayout = (AppBarLayout) views[2];
-          MaterialCardView cardView = (MaterialCardView) views[9];
-          LinearLayout linearLayout = (LinearLayout) views[5];
-          AppCompatImageView imageView = (AppCompatImageView) views[10];
-          ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
-          CommonRecyclerView recyclerView = (CommonRecyclerView) views[7];
-          AppCompatTextView secondText = (AppCompatTextView) views[8];
-          AppCompatTextView thirdText = (AppCompatTextView) views[6];
-          AppCompatTextView textView = (AppCompatTextView) views[1];
-          View childView = (View) views[4];
-          ItemLanguageBinding binding = new ItemLanguageBinding(component, view, cardView, linearLayout, recyclerView, textView);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) views[0]).setTag(null);
-          textView.setTag(null);
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_language_content is invalid. Received: "));
       case 51:
         if("layout/fragment_chat_bot_edit_messages_0".equals(tag)) {
           // Cases 51 to 68 all pass the root straight to the binding's constructor. None of them
@@ -4163,62 +4113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            case 166: {
-                if (!"layout/layout_ai_image_upload_0".equals(tag)) {
-                    String message = SupportUtils.concatValue(tag,
-                            "The tag for layout_ai_image_upload is invalid. Received: ");
-                    throw new IllegalArgumentException(message);
-                }
-                Object includes = AiImageSliderBinding.sIncludes;
-                // Passing sIncludes makes mapBindings create the bindings of included layouts in
-                // their slots. That is why slots 11 and 12 are cast to binding types rather than
-                // views. A count of 14 covers indices 0 to 13.
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 14, AiImageSliderBinding.sIncludes,
-                        AiImageSliderBinding.sViewsWithIds);
-                AppCompatImageView view1 = (AppCompatImageView) views[3];
-                ShapeableImageView view2 = (ShapeableImageView) views[5];
-                TwoIconBinding twoIcon = (TwoIconBinding) views[11];
-                IconStripBinding iconStrip = (IconStripBinding) views[12];
-                AppCompatImageView view3 = (AppCompatImageView) views[2];
-                ConstraintLayout layout = (ConstraintLayout) views[4];
-                ConstraintLayout layout1 = (ConstraintLayout) views[1];
-                AppCompatTextView view4 = (AppCompatTextView) views[6];
-                AppCompatImageView view5 = (AppCompatImageView) views[7];
-                AppCompatTextView view6 = (AppCompatTextView) views[9];
-                AppCompatImageView view7 = (AppCompatImageView) views[10];
-                Slider slider = (Slider) views[8];
-                AppCompatTextView view8 = (AppCompatTextView) views[13];
-                AiImageSliderBinding binding = new AiImageSliderBinding(component, view, view1, view2, twoIcon,
-                        iconStrip, view3, layout, layout1, view4, view5, view6, view7, slider);
-                binding.mDirtyFlags = -1L;
-                // Every child view held by the binding has its binding tag cleared the same way as
-                // the root.
-                binding.image.setTag(null);
-                binding.shapeableImage.setTag(null);
-                ViewDataBinding twoIconBinding = twoIcon;
-                // The include slot may be null, so the parent link is set only when it is present.
-                // With the link in place, rebind requests from the include go through this
-                // binding.
-                if (twoIconBinding != null) {
-                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, twoIconBinding);
-                }
-                ViewDataBinding iconStripBinding = iconStrip;
-                if (iconStripBinding != null) {
-                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, iconStripBinding);
-                }
-                binding.secondaryImage.setTag(null);
-                binding.contentLayout.setTag(null);
-                binding.headerLayout.setTag(null);
-                ((ConstraintLayout) views[0]).setTag(null);
-                binding.labelText.setTag(null);
-                binding.startImage.setTag(null);
-                binding.valueText.setTag(null);
-                binding.endImage.setTag(null);
-                slider.setTag(null);
-                androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-                binding.invalidateAll();
-                return binding;
-            }
             case 167:
                 if (!"layout/layout_alarm_empty_0".equals(tag)) {
                     String message = SupportUtils.concatValue(tag,
@@ -4666,9 +4560,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // is passed between the two image views from slots 7 and 1.
                 ChatInputBinding3 binding = new ChatInputBinding3(component, view, view1, text, view2, view5);
                 binding.dirtyFlags = -1L;
-                binding.startIcon.setTag(null);
+                view2.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.optionIcon.setTag(null);
+                view5.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -5842,20 +5736,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_fail_load is invalid. Received: "));
-        }
-        case  LAYOUT_LAYOUTGALLERYGENERATIONINFO: {
-          if ("layout/layout_gallery_generation_info_0".equals(tag)) {
-            // This binding is built from the raw view; no slots are read here.
-            return new GenerationInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info is invalid. Received: "));
-        }
-        case  LAYOUT_LAYOUTGALLERYGENERATIONINFOAVATAR: {
-          if ("layout/layout_gallery_generation_info_avatar_0".equals(tag)) {
-            // This binding is built from the raw view; no slots are read here.
-            return new ImageCaptionBinding(component, view);
-          }
-          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info_avatar is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTGALLERYGENERATIONINFOBOX: {
           if ("layout/layout_gallery_generation_info_box_0".equals(tag)) {
@@ -7722,33 +7602,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_chat_bot_user_novel_markdown is invalid. Received: "));
       }
-      case LAYOUT_VIEWCHATBOTUSERPERSONAITEM: {
-        if ("layout/view_chat_bot_user_persona_item_0".equals(tag)) {
-          Object viewsWithIds = HeaderBinding2.viewIds;
-          // Nine slots, 0 to 8. The name and description hold the lowest view slots, 1 and 2.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, HeaderBinding2.viewIds);
-          AppCompatImageView moreImage = (AppCompatImageView) bindings[8];
-          AppCompatTextView tagText = (AppCompatTextView) bindings[3];
-          AppCompatImageView checkImage = (AppCompatImageView) bindings[7];
-          LinearLayoutCompat actionLayout = (LinearLayoutCompat) bindings[6];
-          AppCompatTextView nameText = (AppCompatTextView) bindings[1];
-          ConstraintLayout tagLayout = (ConstraintLayout) bindings[5];
-          AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
-          ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
-          // moreImage and checkImage share a type, as do the three text views, so only the
-          // argument order keeps each bound to the right slot.
-          HeaderBinding2 binding = new HeaderBinding2(component, view, moreImage, tagText, checkImage, nameText, descriptionText);
-          binding.dirtyFlags = -1L;
-          tagText.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          nameText.setTag(null);
-          descriptionText.setTag(null);
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_chat_bot_user_persona_item is invalid. Received: "));
-      }
       case LAYOUT_VIEWCHATBOTUSERTAIL: {
         if ("layout/view_chat_bot_user_tail_0".equals(tag)) {
           Object includes = ChatOptionsBinding.sIncludes;
@@ -8344,46 +8197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_gallery_image_item is invalid. Received: "));
                 }
-                case (386) : {
-                    if (!"layout/view_language_content_item_0".equals(tag)) {
-                        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_language_content_item is invalid. Received: "));
-                    }
-                    // The inline cases build the binding here instead of using a one-argument
-                    // constructor. mapBindings walks the view tree and returns an array of the
-                    // given length, here 4. Each slot's index is fixed by the layout's binding
-                    // tags or by the viewsWithIds table, and slot 0 is the layout's root element.
-                    // The count and the indexes must stay in step with the layout file.
-                    Object viewIds = LanguageItemBinding.viewIds;
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 4, null, LanguageItemBinding.viewIds);
-                    // The casts must match the element types in the layout. If a widget's type
-                    // changes, the cast throws ClassCastException at bind time rather than failing
-                    // to compile.
-                    View lineView = (View) boundViews[3];
-                    ConstraintLayout contentLayout = (ConstraintLayout) boundViews[0];
-                    AppCompatTextView languageText = (AppCompatTextView) boundViews[1];
-                    SwitchCompat languageSwitch = (SwitchCompat) boundViews[2];
-                    // Each binding class takes its views in its own parameter order. Several
-                    // parameters share a type, so a swap compiles but binds the wrong view.
-                    LanguageItemBinding languageBinding = new LanguageItemBinding(appCtx, view, contentLayout, languageText, languageSwitch);
-                    // -1L has all 64 bits set, so every tracked expression and variable starts out
-                    // dirty. The first executePendingBindings then evaluates all of them, not just
-                    // ones changed later.
-                    languageBinding.dirtyFlags = -1L;
-                    // Tags are cleared only after mapBindings has read them. Running the clears
-                    // first would leave mapBindings without the tags it looks for. Only the views
-                    // listed here have their tags cleared, and the others keep theirs.
-                    contentLayout.setTag(null);
-                    languageText.setTag(null);
-                    languageSwitch.setTag(null);
-                    // setRootTag stores the binding on the root view so it can be found from that
-                    // view later. It runs after the fields are filled, so whatever reads it gets a
-                    // finished binding.
-                    androidx.databinding.DataBinderMapperImpl.setRootTag(languageBinding, view);
-                    // invalidateAll comes last, after the tags are cleared and the root is
-                    // attached, so the rebind it requests sees a fully wired binding.
-                    languageBinding.invalidateAll();
-                    return languageBinding;
-                }
                 case (387) : {
                     if ("layout/view_long_term_history_delete_item_0".equals(tag)) {
                         return new ItemTagBinding(appCtx, view);
@@ -8432,12 +8245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     androidx.databinding.DataBinderMapperImpl.setRootTag(cardBinding, view);
                     cardBinding.invalidateAll();
                     return cardBinding;
-                }
-                case (392) : {
-                    if ("layout/view_my_title_liked_item_0".equals(tag)) {
-                        return new ItemSelectionBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_my_title_liked_item is invalid. Received: "));
                 }
                 case (393) : {
                     if ("layout/view_my_title_purchased_item_0".equals(tag)) {

@@ -74,3 +74,242 @@ import app.databinding.ProfileImageBinding;
 // --- import
 import app.databinding.TextItemBinding2;
 
+// Moved aside (R2), second batch: the mapper cases of six layouts no file of this tree inflates or includes (no
+// screen, adapter, dialog or binding names dialog_image, fragment_language_content, layout_gallery_generation_info,
+// view_chat_bot_user_persona_item or view_my_title_liked_item, by R.layout name or by numeric id; only
+// layout_gallery_generation_info.xml, itself unreached, includes layout_gallery_generation_info_avatar). Their
+// binding classes (ImageUriBinding, ItemLanguageBinding, GenerationInfoBinding, ImageCaptionBinding, HeaderBinding2,
+// ItemSelectionBinding over ImageItemBinding2) name item types, bases or helpers that exist nowhere; they are left out
+// with them.
+
+// --- dialog_image
+            case 33: {
+                if ("layout/dialog_image_0".equals(tag)) {
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
+                    // Two slots. The root at slot 0 is passed into the constructor and cleared
+                    // through u rather than by a direct cast.
+                    ImageUriBinding binding = new ImageUriBinding(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
+                    binding.mDirtyFlags = -1;
+                    binding.imageView.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                String message = SupportUtils.concatValue(tag, "The tag for dialog_image is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+
+// --- fragment_language_content
+      case 100:
+        if("layout/fragment_language_content_0".equals(tag)) {
+          Object viewsWithIds = ItemLanguageBinding.sViewsWithIds;
+          // 11 slots give indexes 0 to 10, with no includes. Only the root and the text view at 1
+          // have their tags cleared here.
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, null, ItemLanguageBinding.sViewsWithIds);
+          AppBarLayout appBarLayout = (AppBarLayout) views[2];
+          MaterialCardView cardView = (MaterialCardView) views[9];
+          LinearLayout linearLayout = (LinearLayout) views[5];
+          AppCompatImageView imageView = (AppCompatImageView) views[10];
+          ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
+          CommonRecyclerView recyclerView = (CommonRecyclerView) views[7];
+          AppCompatTextView secondText = (AppCompatTextView) views[8];
+          AppCompatTextView thirdText = (AppCompatTextView) views[6];
+          AppCompatTextView textView = (AppCompatTextView) views[1];
+          View childView = (View) views[4];
+          ItemLanguageBinding binding = new ItemLanguageBinding(component, view, cardView, linearLayout, recyclerView, textView);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          textView.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_language_content is invalid. Received: "));
+
+// --- layout_gallery_generation_info
+        case  LAYOUT_LAYOUTGALLERYGENERATIONINFO: {
+          if ("layout/layout_gallery_generation_info_0".equals(tag)) {
+            // This binding is built from the raw view; no slots are read here.
+            return new GenerationInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info is invalid. Received: "));
+        }
+
+// --- layout_gallery_generation_info_avatar
+        case  LAYOUT_LAYOUTGALLERYGENERATIONINFOAVATAR: {
+          if ("layout/layout_gallery_generation_info_avatar_0".equals(tag)) {
+            // This binding is built from the raw view; no slots are read here.
+            return new ImageCaptionBinding(component, view);
+          }
+          throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for layout_gallery_generation_info_avatar is invalid. Received: "));
+        }
+
+// --- view_chat_bot_user_persona_item
+      case LAYOUT_VIEWCHATBOTUSERPERSONAITEM: {
+        if ("layout/view_chat_bot_user_persona_item_0".equals(tag)) {
+          Object viewsWithIds = HeaderBinding2.viewIds;
+          // Nine slots, 0 to 8. The name and description hold the lowest view slots, 1 and 2.
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, HeaderBinding2.viewIds);
+          AppCompatImageView moreImage = (AppCompatImageView) bindings[8];
+          AppCompatTextView tagText = (AppCompatTextView) bindings[3];
+          AppCompatImageView checkImage = (AppCompatImageView) bindings[7];
+          LinearLayoutCompat actionLayout = (LinearLayoutCompat) bindings[6];
+          AppCompatTextView nameText = (AppCompatTextView) bindings[1];
+          ConstraintLayout tagLayout = (ConstraintLayout) bindings[5];
+          AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
+          ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
+          // moreImage and checkImage share a type, as do the three text views, so only the
+          // argument order keeps each bound to the right slot.
+          HeaderBinding2 binding = new HeaderBinding2(component, view, moreImage, tagText, checkImage, nameText, descriptionText);
+          binding.dirtyFlags = -1L;
+          tagText.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          nameText.setTag(null);
+          descriptionText.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_chat_bot_user_persona_item is invalid. Received: "));
+      }
+
+// --- view_my_title_liked_item
+                case (392) : {
+                    if ("layout/view_my_title_liked_item_0".equals(tag)) {
+                        return new ItemSelectionBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_my_title_liked_item is invalid. Received: "));
+                }
+
+// --- import
+import app.databinding.ItemLanguageBinding;
+
+// --- import
+import app.databinding.HeaderBinding2;
+
+// --- import
+import app.databinding.ImageCaptionBinding;
+
+// --- import
+import app.databinding.GenerationInfoBinding;
+
+// --- import
+import app.databinding.ImageUriBinding;
+
+// --- import
+import app.databinding.ItemSelectionBinding;
+
+// Moved aside (R2), third batch: layout_ai_image_upload, which no file of this tree inflates or includes (by
+// R.layout name or by numeric id; only the left-out older FragmentAiImageInputBindingImpl includes it). Its binding
+// AiImageSliderBinding (over SliderPanelBinding, which nothing else extends) is left out with it.
+
+// --- layout_ai_image_upload
+            case 166: {
+                if (!"layout/layout_ai_image_upload_0".equals(tag)) {
+                    String message = SupportUtils.concatValue(tag,
+                            "The tag for layout_ai_image_upload is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = AiImageSliderBinding.sIncludes;
+                // Passing sIncludes makes mapBindings create the bindings of included layouts in
+                // their slots. That is why slots 11 and 12 are cast to binding types rather than
+                // views. A count of 14 covers indices 0 to 13.
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 14, AiImageSliderBinding.sIncludes,
+                        AiImageSliderBinding.sViewsWithIds);
+                AppCompatImageView view1 = (AppCompatImageView) views[3];
+                ShapeableImageView view2 = (ShapeableImageView) views[5];
+                TwoIconBinding twoIcon = (TwoIconBinding) views[11];
+                IconStripBinding iconStrip = (IconStripBinding) views[12];
+                AppCompatImageView view3 = (AppCompatImageView) views[2];
+                ConstraintLayout layout = (ConstraintLayout) views[4];
+                ConstraintLayout layout1 = (ConstraintLayout) views[1];
+                AppCompatTextView view4 = (AppCompatTextView) views[6];
+                AppCompatImageView view5 = (AppCompatImageView) views[7];
+                AppCompatTextView view6 = (AppCompatTextView) views[9];
+                AppCompatImageView view7 = (AppCompatImageView) views[10];
+                Slider slider = (Slider) views[8];
+                AppCompatTextView view8 = (AppCompatTextView) views[13];
+                AiImageSliderBinding binding = new AiImageSliderBinding(component, view, view1, view2, twoIcon,
+                        iconStrip, view3, layout, layout1, view4, view5, view6, view7, slider);
+                binding.mDirtyFlags = -1L;
+                // Every child view held by the binding has its binding tag cleared the same way as
+                // the root.
+                binding.image.setTag(null);
+                binding.shapeableImage.setTag(null);
+                ViewDataBinding twoIconBinding = twoIcon;
+                // The include slot may be null, so the parent link is set only when it is present.
+                // With the link in place, rebind requests from the include go through this
+                // binding.
+                if (twoIconBinding != null) {
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, twoIconBinding);
+                }
+                ViewDataBinding iconStripBinding = iconStrip;
+                if (iconStripBinding != null) {
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, iconStripBinding);
+                }
+                binding.secondaryImage.setTag(null);
+                binding.contentLayout.setTag(null);
+                binding.headerLayout.setTag(null);
+                ((ConstraintLayout) views[0]).setTag(null);
+                binding.labelText.setTag(null);
+                binding.startImage.setTag(null);
+                binding.valueText.setTag(null);
+                binding.endImage.setTag(null);
+                slider.setTag(null);
+                androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+                binding.invalidateAll();
+                return binding;
+            }
+
+// --- import
+import app.databinding.AiImageSliderBinding;
+
+// Moved aside (R2), fourth batch: view_language_content_item, the row of the language-content screen (moved aside
+// with LanguageContentFragment); no file of this tree inflates or includes it (by R.layout name or by numeric id).
+// Its binding LanguageItemBinding (over SwitchRowBinding, which nothing else extends) is left out with it.
+
+// --- view_language_content_item
+                case (386) : {
+                    if (!"layout/view_language_content_item_0".equals(tag)) {
+                        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_language_content_item is invalid. Received: "));
+                    }
+                    // The inline cases build the binding here instead of using a one-argument
+                    // constructor. mapBindings walks the view tree and returns an array of the
+                    // given length, here 4. Each slot's index is fixed by the layout's binding
+                    // tags or by the viewsWithIds table, and slot 0 is the layout's root element.
+                    // The count and the indexes must stay in step with the layout file.
+                    Object viewIds = LanguageItemBinding.viewIds;
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 4, null, LanguageItemBinding.viewIds);
+                    // The casts must match the element types in the layout. If a widget's type
+                    // changes, the cast throws ClassCastException at bind time rather than failing
+                    // to compile.
+                    View lineView = (View) boundViews[3];
+                    ConstraintLayout contentLayout = (ConstraintLayout) boundViews[0];
+                    AppCompatTextView languageText = (AppCompatTextView) boundViews[1];
+                    SwitchCompat languageSwitch = (SwitchCompat) boundViews[2];
+                    // Each binding class takes its views in its own parameter order. Several
+                    // parameters share a type, so a swap compiles but binds the wrong view.
+                    LanguageItemBinding languageBinding = new LanguageItemBinding(appCtx, view, contentLayout, languageText, languageSwitch);
+                    // -1L has all 64 bits set, so every tracked expression and variable starts out
+                    // dirty. The first executePendingBindings then evaluates all of them, not just
+                    // ones changed later.
+                    languageBinding.dirtyFlags = -1L;
+                    // Tags are cleared only after mapBindings has read them. Running the clears
+                    // first would leave mapBindings without the tags it looks for. Only the views
+                    // listed here have their tags cleared, and the others keep theirs.
+                    contentLayout.setTag(null);
+                    languageText.setTag(null);
+                    languageSwitch.setTag(null);
+                    // setRootTag stores the binding on the root view so it can be found from that
+                    // view later. It runs after the fields are filled, so whatever reads it gets a
+                    // finished binding.
+                    androidx.databinding.DataBinderMapperImpl.setRootTag(languageBinding, view);
+                    // invalidateAll comes last, after the tags are cleared and the root is
+                    // attached, so the rebind it requests sees a fully wired binding.
+                    languageBinding.invalidateAll();
+                    return languageBinding;
+                }
+
+// --- import
+import app.databinding.LanguageItemBinding;
