@@ -236,7 +236,9 @@ class CensorshipEditTextBinding10(
     }
 
     companion object {
-        private var includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        @Suppress("EXPOSED_PROPERTY_TYPE")
+        @JvmField
+        var includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         init {
             // Sized for 4 views; the include at view 0 puts layout_edit_text_count into slot 3.

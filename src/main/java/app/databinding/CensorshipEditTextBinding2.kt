@@ -263,6 +263,7 @@ class CensorshipEditTextBinding2(
   }
 
   companion object {
+    @Suppress("EXPOSED_PROPERTY_TYPE")
     @JvmField
     val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(4).apply {
       // Places the counter layout at view index 3 inside the root at index 0.

@@ -234,7 +234,9 @@ class CensorshipEditTextLayoutBinding(
     /**
      * Declares the one included layout, placed at index 0 and bound to slot 3.
      */
-    private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4).apply {
+    @Suppress("EXPOSED_PROPERTY_TYPE")
+    @JvmField
+    val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4).apply {
       setIncludes(
           0,
           arrayOf("layout_edit_text_count"),

@@ -210,6 +210,7 @@ class ChatInputBinding4(
          * These view ids have no binding expressions. They map to slots 4 to 6 of the bindings
          * array.
          */
+        @JvmField
         val sparseIndices = SparseIntArray()
 
         init {

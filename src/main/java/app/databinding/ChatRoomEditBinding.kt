@@ -49,7 +49,9 @@ class ChatRoomEditBinding(
          * Sized to nine binding slots. Both includes use the same layout inside slot 1, at slots 5
          * and 6.
          */
-        private val includes = ViewDataBinding.IncludedLayouts(9)
+        @Suppress("EXPOSED_PROPERTY_TYPE")
+        @JvmField
+        val includes = ViewDataBinding.IncludedLayouts(9)
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -26,7 +26,9 @@ class FreeChargeBinding(
 
     companion object {
 
-        private val includedLayouts: ViewDataBinding.IncludedLayouts
+        @Suppress("EXPOSED_PROPERTY_TYPE")
+        @JvmField
+        val includedLayouts: ViewDataBinding.IncludedLayouts
 
         init {
             includedLayouts = ViewDataBinding.IncludedLayouts(3).apply {

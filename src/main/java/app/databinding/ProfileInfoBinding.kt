@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.format.TextFormatter
 import app.extension.dpToPx
-import app.widget.TemplateTextViewBinding
+import app.extension.setLocalizedPlaceholderText
 import app.extension.setVisible
 
 class ProfileInfoBinding(
@@ -114,7 +114,7 @@ class ProfileInfoBinding(
             // here. So description "" with highlighted true shows subtitleView together with the
             // fixed string.
             if (!description.isNullOrEmpty()) {
-                TemplateTextViewBinding.setDescriptionText(titleView, description)
+                titleView.setLocalizedPlaceholderText(description)
             }
             else if (highlightedTrue) {
                 titleView.text = titleView.context.getString(2131952270)
