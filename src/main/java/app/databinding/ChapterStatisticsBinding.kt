@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.extension.setFormattedDate
-import app.extension.setNumberedTitle
+import app.extension.setCountLabel as setNumberedTitle
 import app.extension.setShortenedNumber
 import app.extension.setVisible
 import app.title3.TitleChapter
 import com.fenterio.common.model.Chapter
-import com.fenterio.common.model.Statistics
+import com.fenterio.common.model.ChapterStatistics as Statistics
 import java.math.BigInteger
 import org.joda.time.DateTime
 
@@ -38,6 +38,15 @@ class ChapterStatisticsBinding private constructor(
   ))
 
   var mDirtyFlags: Long = -1L
+
+  // The views under the names this binding uses, by constructor slot of StatsBinding.
+  private val container get() = layout
+  private val createdAt get() = titleView
+  private val numComments get() = subtitleView
+  private val numLikes get() = detailView
+  private val numStars get() = countView
+  private val numViews get() = statusView
+  private val slot get() = itemBinding
 
   val iconView: AppCompatImageView
 
@@ -101,8 +110,8 @@ class ChapterStatisticsBinding private constructor(
     slot.setLifecycleOwner(owner)
   }
 
-  override fun setViewModel(viewModel: TitleChapter?) {
-    this.viewModel = viewModel
+  override fun setChapter(viewModel: TitleChapter?) {
+    this.chapter = viewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 2L
     }
@@ -117,7 +126,7 @@ class ChapterStatisticsBinding private constructor(
       // Snapshot and clear under the lock so a concurrent setter triggers a further rebind.
       mDirtyFlags = 0L
     }
-    val viewModel = this.viewModel
+    val viewModel = this.chapter
     var viewModelTitle: String? = null
     var viewModelIsOwned = false
     var viewModelIsBigView = false
@@ -132,14 +141,12 @@ class ChapterStatisticsBinding private constructor(
     if (dirtyFlags and 6L != 0L) {
       var viewModelChapter: Chapter? = null
       if (viewModel != null) {
-        viewModelIsNSFW = viewModel.isShadowBan
         viewModelNxt = viewModel.chapter.datetime
-        viewModelIsOwned = viewModel.isOwned()
-        viewModelIsBigView = viewModel.isBigView
+        viewModelIsOwned = viewModel.isOwned
         // Big and regular views use different background and text color resources.
         numLikesDrawable = if (viewModelIsBigView) 2131230915 else 2131230913
         viewModelChapter = viewModel.chapter
-        viewModelNumber = viewModel.number
+        viewModelNumber = viewModel.chapter.displayOrder
       }
       if (dirtyFlags and 6L != 0L) {
         dirtyFlags = dirtyFlags or if (viewModelIsBigView) 16L else 8L
@@ -155,9 +162,9 @@ class ChapterStatisticsBinding private constructor(
         statistics = null
       }
       if (statistics != null) {
-        viewModelStatisticsNumTaps = statistics.numTaps
-        viewModelStatisticsNumStars = statistics.numStars
-        viewModelStatisticsNumComments = statistics.numComments
+        viewModelStatisticsNumTaps = statistics.numTaps.toBigIntegerOrNull()
+        viewModelStatisticsNumStars = statistics.numStars.toDoubleOrNull()
+        viewModelStatisticsNumComments = statistics.numComments.toBigIntegerOrNull()
       }
     }
     if (dirtyFlags and 6L != 0L) {
@@ -166,17 +173,17 @@ class ChapterStatisticsBinding private constructor(
           viewModelStatisticsNumComments, null, null, null,
           null)
       numComments.setTextColor(textColor)
-      setNumberedTitle(numComments,
+      numComments.setNumberedTitle(
           viewModelNumber, viewModelTitle)
       setShortenedNumber(numViews,
           viewModelStatisticsNumStars, null, null, null,
           "0.00")
       setShortenedNumber(numStars,
           viewModelStatisticsNumTaps, null, null, null, null)
-      setFormattedDate(createdAt,
+      createdAt.setFormattedDate(
           viewModelNxt, "yyyy.MM.dd")
       // The included binding gets the same view model and is shown only when the chapter is owned.
-      slot.setViewModel(viewModel)
+      slot.setItem(viewModel)
       setVisible(slot.root, viewModelIsOwned)
       setVisible(iconView, viewModelIsNSFW)
     }
@@ -187,7 +194,7 @@ class ChapterStatisticsBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {
-            setViewModel(variable as TitleChapter?)
+            setChapter(variable as TitleChapter?)
             return true
         }
         return false
