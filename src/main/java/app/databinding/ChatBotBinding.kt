@@ -6,10 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.chat.ChatItem.NarrativeNovelMessage
+import app.chat.message.ChatMessage.NarrativeNovel as NarrativeNovelMessage
 import app.chatbot.model2.RerollPageState
-import app.widget.TemplateTextViewBinding
-import app.widget.ViewVisibility
+import app.extension.setTemplateText
 import java.util.regex.Pattern
 
 /**
@@ -24,8 +23,8 @@ class ChatBotBinding private constructor(
     dataBindingComponent,
     root,
     bindings[1] as AppCompatTextView,
-    bindings[2] as ChatBotOptionsBinding,
-    bindings[3] as ChatBotRerollBinding
+    bindings[2] as ImageRowBinding2,
+    bindings[3] as CardItemBinding4
 ) {
     /**
      * Starts with every bit set; invalidateAll in init replaces it with 0x8. Bits: 0x1 options
@@ -33,6 +32,11 @@ class ChatBotBinding private constructor(
      */
     @JvmField
     var mDirtyFlags = -1L
+
+    // The base's views under the names this binding uses (slot 1 text, slot 2 options include, slot 3 reroll include).
+    private val bodyView get() = textView
+    private val optionsBinding get() = actionView
+    private val rerollBinding get() = trailingView
 
     companion object {
         private val includes = ViewDataBinding.IncludedLayouts(4)
@@ -114,8 +118,8 @@ class ChatBotBinding private constructor(
         rerollBinding.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun setMessage(message: NarrativeNovelMessage?) {
-        this.message = message
+    override fun setItem(message: NarrativeNovelMessage?) {
+        this.item = message
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -139,7 +143,7 @@ class ChatBotBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val nullableExpr_message = message
+        val nullableExpr_message = item
         var actionName: String? = null
         var actorName: String? = null
         var rerollPageState: RerollPageState? = null
@@ -150,8 +154,8 @@ class ChatBotBinding private constructor(
         if (dirtyFlags and 0xCL != 0L && nullableExpr_message != null) {
             actionName = nullableExpr_message.name
             actorName = nullableExpr_message.callName
-            rerollPageState = nullableExpr_message.pageState
-            bodyViewText = nullableExpr_message.content3.body.text
+            rerollPageState = nullableExpr_message.rerollState
+            bodyViewText = nullableExpr_message.content.body.text
             if (bodyViewText == null || bodyViewText.isEmpty()) {
                 bodyViewText = ""
             }
@@ -168,13 +172,13 @@ class ChatBotBinding private constructor(
                     bodyViewText = bodyViewText.substring(1, bodyViewText.length - 1)
                 }
             }
-            isLastChat3 = nullableExpr_message.isLastChat3
+            isLastChat3 = nullableExpr_message.isLastChat
         }
         if (dirtyFlags and 0xCL != 0L) {
-            TemplateTextViewBinding.setTemplateText(bodyView, bodyViewText, actionName, actorName)
-            ViewVisibility.setVisible(optionsBinding.root, isLastChat3)
-            rerollBinding.setMessage(rerollPageState)
-            ViewVisibility.setVisible(rerollBinding.root, isLastChat3)
+            bodyView.setTemplateText(bodyViewText, actionName, actorName)
+            setVisible(optionsBinding.root, isLastChat3)
+            rerollBinding.setItem(rerollPageState)
+            setVisible(rerollBinding.root, isLastChat3)
         }
         // Children run on every pass, so changes marked only by 0x1 or 0x2, which no mask above
         // tests, still reach the screen.
@@ -184,8 +188,7 @@ class ChatBotBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            59 -> setLifecycleOwner(variable as LifecycleOwner?)
-            59 -> setMessage(variable as NarrativeNovelMessage?)
+            59 -> setItem(variable as NarrativeNovelMessage?)
             else -> return false
         }
         return true
