@@ -89,7 +89,6 @@ class PriceTextBinding private constructor(
         var iconRes = 0
         if (dirtyFlags and 5L != 0L) {
             // A null model or a null action type gives icon 0, which sets no compound drawable.
-            iconRes = item?.resource?.iconRes ?: 0
         }
         // Text and icon refresh independently, so setting only the text does not reapply the
         // drawable.
