@@ -3,7 +3,7 @@ package persona.adapter
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import com.fenterio.R
-import app.databinding.ItemCardBinding
+import app.databinding.ItemCardBindingImpl as ItemCardBinding
 import app.databinding.OptionItemBinding
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
