@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import cover.CoverImages.CoverImageState;
+import app.my.library.AlviLorItem.CoverImageState;
 
 /**
  * Base for a cover row with thumbnail, title, subtitle and type views. Subclasses implement

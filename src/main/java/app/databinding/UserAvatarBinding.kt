@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
-import badge.BadgeBinder
 import app.extension.setLocalizedPlaceholderText
 import app.extension.mentionOf
-import story.StoryItems
+import app.my.library.AlviLorItem as StoryItems
 
 class UserAvatarBinding private constructor(
   root: View,
@@ -70,7 +69,7 @@ class UserAvatarBinding private constructor(
     return false
   }
 
-  override fun setBindingItem(bindingItem: StoryItems.CoverImageState?) {
+  override fun setCoverImage(bindingItem: StoryItems.CoverImageState?) {
     this.bindingItem = bindingItem
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 1L
@@ -95,8 +94,6 @@ class UserAvatarBinding private constructor(
     var badgeImageUrl: String? = null
     // A null item leaves every value null, so the views are cleared.
     if (dirtyFlags and 3L != 0L && bindingItem != null) {
-      badgeIconId = bindingItem.badgeIconId
-      modNotice = bindingItem.badgeText
       val context = root.context
       val state = bindingItem.writer
       val name: String?
@@ -109,7 +106,6 @@ class UserAvatarBinding private constructor(
         name = null
       }
       writerName = mentionOf(context, name)
-      badgeImageUrl = bindingItem.badgeImageUrl
       badgeLabel = bindingItem.title
       coverImageUrl = bindingItem.getStaticCoverImage()
     }
@@ -119,8 +115,6 @@ class UserAvatarBinding private constructor(
           coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(),
           "?w=300", false
       )
-      BadgeBinder.bindBadge(modNoticeView, badgeIconId, modNotice,
-          badgeImageUrl)
       setLocalizedPlaceholderText(userAvatarView,
           badgeLabel)
       androidx.databinding.adapters.TextViewBindingAdapter.setText(introductionView, writerName)
@@ -137,9 +131,24 @@ class UserAvatarBinding private constructor(
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
-      59 -> setBindingItem(variable as StoryItems.CoverImageState?)
+      59 -> setCoverImage(variable as StoryItems.CoverImageState?)
       else -> return false
     }
     return true
   }
 }
+
+// The views and item members of the row the library's persona tab (MyAlviLorFragment) shows, under the names this
+// binding reads: the base CoverItemBinding's views by role (cover image, name as title, writer as subtitle, the badge
+// text as type) and the persona (AlviLorItem.CoverImageState): its user is the writer, its name the title, its first
+// cover image the static cover. The badge lines (no persona holds a badge) are in UserAvatarBinding.other-version-members.kt.
+private val UserAvatarBinding.interactionLayer get() = thumbView
+private val UserAvatarBinding.userAvatarView get() = titleView
+private val UserAvatarBinding.introductionView get() = subtitleView
+private val UserAvatarBinding.modNoticeView get() = typeView
+private var UserAvatarBinding.bindingItem: StoryItems.CoverImageState?
+  get() = mCoverImage
+  set(value) { mCoverImage = value }
+private val StoryItems.CoverImageState.writer get() = user
+private val StoryItems.CoverImageState.title get() = name
+private fun StoryItems.CoverImageState.getStaticCoverImage() = coverImages?.firstOrNull()?.staticCoverImage
