@@ -147,7 +147,7 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
                     dirtyFlags |= 0x8000000L;
             }
             // The text follows isEnabled, the field written by setSelected.
-            buttonOptionText = (isEnabled) ? (buttonOption.getResources().getString(2131952321)) : (buttonOption.getResources().getString(2131952303));
+            buttonOptionText = (isEnabled) ? (secondaryButton.getResources().getString(2131952321)) : (secondaryButton.getResources().getString(2131952303));
         }
 
         Drawable buttonBackIcon = null;
@@ -155,11 +155,11 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
         if ((dirtyFlags & 0x1200L) != 0) {
             // In hex these are 0x100040000 and 0x80020000, all above every setter bit.
             dirtyFlags |= isChecked ? 4295229440L : 2147614720L;
-            buttonBackIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(buttonBack.getContext(), isChecked ? 2131231320 : 2131231224);
+            buttonBackIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(primaryButton.getContext(), isChecked ? 2131231320 : 2131231224);
             if (isChecked) {
-                buttonBackTint = ViewDataBinding.getColorFromResource(buttonBack, 2131100931);
+                buttonBackTint = ViewDataBinding.getColorFromResource(primaryButton, 2131100931);
             } else {
-                buttonBackTint = ViewDataBinding.getColorFromResource(buttonBack, 2131100059);
+                buttonBackTint = ViewDataBinding.getColorFromResource(primaryButton, 2131100059);
             }
         }
 
@@ -168,11 +168,11 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
         if ((dirtyFlags & 0x1400L) != 0) {
             // In hex these are 0x4004000 and 0x2002000.
             dirtyFlags |= isSelected ? 67125248L : 33562624L;
-            doneButtonTint = ViewDataBinding.getColorFromResource(doneButton, isSelected ? 2131100931 : 2131100059);
+            doneButtonTint = ViewDataBinding.getColorFromResource(actionButton, isSelected ? 2131100931 : 2131100059);
             if (isSelected) {
-                doneButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(doneButton.getContext(), 2131231322);
+                doneButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), 2131231322);
             } else {
-                doneButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(doneButton.getContext(), 2131231225);
+                doneButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), 2131231225);
             }
         }
         // Must stay after the isVisible block, the only place in this method that sets 0x1000000.
@@ -226,48 +226,48 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
         // isChecked, written by setEnabled, drives both the back button's icon and tint and the
         // left side of the toggle.
         if ((dirtyFlags & 0x1200L) != 0) {
-            this.buttonBack.setIcon(buttonBackIcon);
-            this.buttonBack.setIconTint(ColorStateList.valueOf(buttonBackTint));
-            this.castSelection.setLeftSelected(isChecked);
+            this.primaryButton.setIcon(buttonBackIcon);
+            this.primaryButton.setIconTint(ColorStateList.valueOf(buttonBackTint));
+            this.chipSelector.setLeftSelected(isChecked);
         }
         if (buttonsDirty != 0) {
-            ViewExtKt.setVisible(this.buttonBack, buttonsVisible);
-            ViewExtKt.setVisible(this.buttonOption, buttonsVisible);
-            ViewExtKt.setVisible(this.doneButton, buttonsVisible);
+            ViewExtKt.setVisible(this.primaryButton, buttonsVisible);
+            ViewExtKt.setVisible(this.secondaryButton, buttonsVisible);
+            ViewExtKt.setVisible(this.actionButton, buttonsVisible);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryChip, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, item);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonOption, buttonOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, buttonOptionText);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
-            TextViewExtensionsKt.setLocalizedPlaceholderText(this.Description, sceneIntroduction);
-            ViewExtKt.setVisible(this.Description, sceneIntroductionNotEmpty);
-            TextViewExtensionsKt.setLocalizedPlaceholderText(this.infoText, personaText);
+            TextViewExtensionsKt.setLocalizedPlaceholderText(this.titleText, sceneIntroduction);
+            ViewExtKt.setVisible(this.titleText, sceneIntroductionNotEmpty);
+            TextViewExtensionsKt.setLocalizedPlaceholderText(this.subtitleText, personaText);
         }
         // isSelected, written by setVisible, drives the right side of the toggle and the done
         // button's icon and tint.
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.castSelection.setRightSelected(isSelected);
-            this.doneButton.setIcon(doneButtonIcon);
-            this.doneButton.setIconTint(ColorStateList.valueOf(doneButtonTint));
+            this.chipSelector.setRightSelected(isSelected);
+            this.actionButton.setIcon(doneButtonIcon);
+            this.actionButton.setIconTint(ColorStateList.valueOf(doneButtonTint));
         }
         if (castSelectionDirty != 0) {
-            ViewExtKt.setVisible(this.castSelection.getRoot(), castSelectionRootVisible);
+            ViewExtKt.setVisible(this.chipSelector.getRoot(), castSelectionRootVisible);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
-            this.itemListSecondary.setVisibility(itemListSecondaryVisibility);
+            this.secondaryList.setVisibility(itemListSecondaryVisibility);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            this.titleContainer.setTitle(label);
+            this.coverView.setTitle(label);
         }
         if (personaDirty != 0) {
-            ViewExtKt.setVisible(this.titleContainer.getRoot(), titleContainerVisible);
+            ViewExtKt.setVisible(this.coverView.getRoot(), titleContainerVisible);
         }
         // Called on every pass, whatever bits were dirty.
-        this.titleContainer.executePendingBindings();
-        this.castSelection.executePendingBindings();
+        this.coverView.executePendingBindings();
+        this.chipSelector.executePendingBindings();
     }
 
     @Override
@@ -277,8 +277,8 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0x1000L;
         }
-        titleContainer.invalidateAll();
-        castSelection.invalidateAll();
+        coverView.invalidateAll();
+        chipSelector.invalidateAll();
         requestRebind();
     }
 
@@ -322,7 +322,7 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
      * Writes label, which is shown on categoryChip, under bit 0x800.
      */
     @Override
-    public final void setItem(java.lang.String Item) {
+    public final void setSceneText(java.lang.String Item) {
         this.label = Item;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -435,10 +435,10 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
                 return true;
             }
         }
-        if (titleContainer.hasPendingBindings()) {
+        if (coverView.hasPendingBindings()) {
             return true;
         }
-        if (castSelection.hasPendingBindings()) {
+        if (chipSelector.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -450,8 +450,8 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleContainer.setLifecycleOwner(lifecycleOwner);
-        castSelection.setLifecycleOwner(lifecycleOwner);
+        coverView.setLifecycleOwner(lifecycleOwner);
+        chipSelector.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -465,7 +465,7 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
             return true;
         }
         if (10 == variableId) {
-            setItem((java.lang.String) variable);
+            setSceneText((java.lang.String) variable);
             return true;
         }
         if (79 == variableId) {

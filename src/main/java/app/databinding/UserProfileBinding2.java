@@ -17,6 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.profile.ProfileViewModel;
 
 /**
@@ -54,7 +55,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
             View view,
             AppCompatImageView appCompatImageView,
             AppCompatTextView appCompatTextView,
-            TitleBinding titleBinding,
+            StringNumberBinding titleBinding,
             AppCompatTextView appCompatTextView2,
             FrameLayout frameLayout,
             AppCompatImageView appCompatImageView2,
@@ -75,7 +76,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 return true;
             }
         }
-        if (statistics.hasPendingBindings()) {
+        if (statsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +91,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
             // flags, so it is invalidated separately.
             this.mDirtyFlags = 512;
         }
-        statistics.invalidateAll();
+        statsView.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +132,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         // The included statistics binding gets the same owner, so its LiveData observers follow
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        statistics.setLifecycleOwner(lifecycleOwner);
+        statsView.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -238,7 +239,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         Number number;
         String title;
         boolean notHidden;
-        ImageOptions imageOptions;
+        RequestOptions imageOptions;
         String avatar;
         String descriptionText;
         Boolean iconSelected;
@@ -316,7 +317,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 notHidden = false;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                androidx.lifecycle.j userData;
+                androidx.lifecycle.LiveData userData;
                 if (profileViewModel != null) {
                     userData = profileViewModel.user;
                     // Image options are built only when a view model exists. With none, the avatar
@@ -397,37 +398,37 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             // iconSelected stays boxed, so a null value reaches the helper unchanged.
-            ViewExtKt.setSelectedIfPresent(this.iconImage, iconSelected);
+            ViewExtKt.setSelectedIfPresent(this.iconView, iconSelected);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            ViewExtKt.setVisible(this.iconImage, iconVisible);
+            ViewExtKt.setVisible(this.iconView, iconVisible);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            ViewExtKt.setVisible(visitorLabel, notOwner);
-            ViewExtKt.setVisible(ownerLabel, isOwner);
+            ViewExtKt.setVisible(subtitleView, notOwner);
+            ViewExtKt.setVisible(nameView, isOwner);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            this.statistics.setTitle(title);
+            this.statsView.setText(title);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            this.statistics.setCount(number);
+            this.statsView.setNumber(number);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            ViewExtKt.setVisible(overlayLayout, notHidden);
-            ViewExtKt.setVisible(this.overlayIcon, notHidden);
+            ViewExtKt.setVisible(badgeFrame, notHidden);
+            ViewExtKt.setVisible(this.avatarView, notHidden);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             // All four views below share bit 0x20, so any change to the user rewrites the avatar,
             // name and description together.
-            app.image.ImageBindings.setImageWithPlaceholder(avatarView, avatar, imageOptions, 2131099686, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, descriptionText);
-            TextViewExtensionsKt.setDescription(descriptionView, description,
+            app.image.ImageBindings.setImageWithPlaceholder(coverImage, avatar, imageOptions, 2131099686, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bioView, descriptionText);
+            TextViewExtensionsKt.setScopedText(bioView, description,
                 androidx.core.content.res.ResourcesCompat.getFont(getRoot().getContext(), 2131296270));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameView, writerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, writerName);
         }
         // Runs on every pass, even with no dirty bits here. This applies the title or count set
         // above, and the included binding's own changes, in the same pass.
-        this.statistics.executePendingBindings();
+        this.statsView.executePendingBindings();
     }
 
     @Override
