@@ -80,7 +80,7 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
             productName = chatRefillShampooProduct.getProductName();
             // amount is reused here. Once rateText is built, it holds the product's amount for the
             // subtitle.
-            amount = chatRefillShampooProduct.amount;
+            amount = chatRefillShampooProduct.getEffectivePrice();
         } else {
             // A null item still clears all three views, because only itemChanged gates the writes
             // below.

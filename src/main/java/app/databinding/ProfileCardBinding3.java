@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.SpanTextKt;
-import bindingadapters.TextBindingAdapter;
 import app.message.MessageItem;
 
 /**
@@ -94,7 +93,6 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         if (j3 != 0) {
             // Both the created and the updated time go to the timestamp, and each is converted
             // again on every pass.
-            TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
             app.extension.ViewExtKt.setVisible(this.avatarImage, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
             app.image.ImageBindings.loadImage(this.imageView, avatar, imageOptions, null, false);

@@ -75,7 +75,6 @@ public final class ProfileCardBinding4 extends ChatBotCardBinding {
         }
         // 0x3 is item or all. Either one resets every view to the fixed values below.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewExtensionsKt.setTextSizeByFlag(this.titleView, null, null, true, true);
             ViewExtKt.setVisible(this.iconView, false);
             TextViewExtensionsKt.setShortenedNumber(this.subtitleView, null, null, null, null, null);
             // Clears the selected state so a recycled row shows the unselected icon.

@@ -38,7 +38,7 @@ public abstract class ProfileCardBinding7 extends ViewDataBinding {
         this.root = root2;
     }
 
-    public ProfileCardBinding7(final DataBindingComponent getRoot, final View root, final ShapeImageBinding4 avatar, final TextValueBinding image, final LinearLayoutCompat root2, final AppCompatTextView label) {
+    public ProfileCardBinding7(final DataBindingComponent getRoot, final View root, final ShapeImageBinding avatar, final TextValueBinding image, final LinearLayoutCompat root2, final AppCompatTextView label) {
         // This constructor passes local field count 2, unlike 0 in the other two, so here the base
         // class tracks two observed fields.
         super(getRoot, root, 2);

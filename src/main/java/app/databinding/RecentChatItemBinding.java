@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.TextBindingAdapter;
 
 import com.fenterio.common.model.RecentMyChats;
 import com.fenterio.core.model.common.Persona;
@@ -192,7 +191,6 @@ public final class RecentChatItemBinding extends RecentChatBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             app.image.ImageBindings.loadImage(avatarView, coverImage, new com.bumptech.glide.request.RequestOptions(), null, false);
-            TextBindingAdapter.setMessagePreview(nameText, lastMessage, name, callName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
             badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.persona.CustomPersonaViewModel;
 import character.model.CharacterPlaceHolder;
-import textbinding.TextBinder;
 
 /**
  * Binds bioFlow into editText and imageView, and titleFlow's age into the hint. textView gets its
@@ -147,7 +146,7 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
             this.editText.setHint(hint);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBinder.setText(this.editText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, text);
             app.extension.ViewExtKt.setVisible(this.imageView, hasValue);
         }
         // Runs only when bit 8 is set by invalidateAll, not on flow or model changes.
