@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import resources.FontResources;
 import app.bundle2.GlideOptions;
 import app.bundle2.ShampooUiState;
 
@@ -32,13 +31,13 @@ public final class MyProfileBinding extends ProfileBinding {
     final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
     sIncludes = includes;
     // View 1 includes the top-up view at index 10.
-    includes.a(
+    includes.setIncludes(
             1,
             new String[] {"view_my_profile_topup"},
             new int[] {10},
             new int[] {2131559104});
     // View 9 includes the same statistics layout twice, at indices 11 and 12.
-    includes.a(
+    includes.setIncludes(
             9,
             new String[] {"layout_user_statistics_item", "layout_user_statistics_item"},
             new int[] {11, 12},
@@ -57,10 +56,10 @@ public final class MyProfileBinding extends ProfileBinding {
   public long dirtyFlags;
 
   public MyProfileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
-                          final AppCompatTextView titleView, final StatsBinding headerBinding,
+                          final AppCompatTextView titleView, final TitleBinding4 headerBinding,
                           final AppCompatImageView arrowView, final AppCompatImageView avatarView,
-                          final TitleBinding sectionOne,
-                          final TitleBinding sectionTwo,
+                          final StringNumberBinding sectionOne,
+                          final StringNumberBinding sectionTwo,
                           final AppCompatImageView badgeView,
                           final ShapeableImageView avatarImage,
                           final ConstraintLayout sectionOneContainer,
@@ -183,7 +182,7 @@ public final class MyProfileBinding extends ProfileBinding {
 
   @Override
   public final void setViewModel(MyViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2000L;
     }
@@ -332,7 +331,7 @@ public final class MyProfileBinding extends ProfileBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MyViewModel viewModel = this.viewModel;
+    MyViewModel viewModel = this.mViewModel;
     String viewModelUserInfoValue = null;
     com.bumptech.glide.request.RequestOptions imageOptions = null;
     Number viewModelCoinCountValue = null;
@@ -519,30 +518,30 @@ public final class MyProfileBinding extends ProfileBinding {
 
         // sectionOne gets the name as its title and the coin count as its value. sectionTwo gets a
         // fixed title and the level.
-        this.sectionOne.setTitle(viewModelNameValue);
+        this.sectionOne.setText(viewModelNameValue);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
 
-        this.sectionOne.setValue(viewModelCoinCountValue);
+        this.sectionOne.setNumber(viewModelCoinCountValue);
     }
     if ((dirtyFlags & 0x4000L) != 0) {
 
         // This fixed title is written only on a full rebind, not when the view model changes.
-        this.sectionTwo.setTitle(getRoot().getContext().getString(2131952811));
+        this.sectionTwo.setText(getRoot().getContext().getString(2131952811));
     }
     if ((dirtyFlags & 0x6040L) != 0) {
 
-        this.sectionTwo.setValue(viewModelLevelValue);
+        this.sectionTwo.setNumber(viewModelLevelValue);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
 
-        app.image.ImageBindings.loadImage(this.avatarImage, viewModelUserInfoValue, imageOptions, 2131100152, false);
+        app.image.ImageBindings.setImageWithPlaceholder(this.avatarImage, viewModelUserInfoValue, imageOptions, 2131100152, false);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, viewModelLabelValue);
         // The typeface is applied after the text is set, using the same label value.
-        TextViewExtensionsKt.applyTypefaceOnLayout(this.labelOne, viewModelLabelValue, FontResources.getFont(getRoot().getContext(), 2131296270));
+        TextViewExtensionsKt.setScopedText(this.labelOne, viewModelLabelValue, androidx.core.content.res.ResourcesCompat.getFont(getRoot().getContext(), 2131296270));
     }
     if ((dirtyFlags & 0x6200L) != 0) {
 

@@ -64,12 +64,12 @@ public final class MyProfileBinding2 extends MyPageBinding {
         this.coordinatorLayout.setTag(null);
         ((ConstraintLayout) bindings[3]).setTag(null);
         ((ConstraintLayout) bindings[4]).setTag(null);
-        ViewDataBinding binding = this.statsView;
+        ViewDataBinding binding = this.profileHeader;
         // k is assigned only on included bindings that are present.
         if (binding != null) {
             setContainedBinding(binding);
         }
-        ViewDataBinding header = this.headerBinding;
+        ViewDataBinding header = this.menu;
         if (header != null) {
             setContainedBinding(header);
         }
@@ -86,10 +86,10 @@ public final class MyProfileBinding2 extends MyPageBinding {
         }
         // The lock on this binding is released before the includes are asked, since they lock
         // themselves.
-        if (this.statsView.hasPendingBindings()) {
+        if (this.profileHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.menu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,8 +101,8 @@ public final class MyProfileBinding2 extends MyPageBinding {
             this.dirtyFlags = 16L;
         }
         // Included bindings are invalidated too, so a full pass also rebinds them.
-        this.statsView.invalidateAll();
-        this.headerBinding.invalidateAll();
+        this.profileHeader.invalidateAll();
+        this.menu.invalidateAll();
         requestRebind();
     }
 
@@ -142,8 +142,8 @@ public final class MyProfileBinding2 extends MyPageBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Propagated so that the includes observe with the same lifecycle owner.
-        this.statsView.setLifecycleOwner(owner);
-        this.headerBinding.setLifecycleOwner(owner);
+        this.profileHeader.setLifecycleOwner(owner);
+        this.menu.setLifecycleOwner(owner);
     }
 
     @Override
@@ -195,13 +195,13 @@ public final class MyProfileBinding2 extends MyPageBinding {
             ViewExtKt.setVisible(this.coordinatorLayout, isLoading);
         }
         if (modelFlags != 0L) {
-            this.statsView.setViewModel(myVar);
-            this.headerBinding.setViewModel(myVar);
+            this.profileHeader.setViewModel(myVar);
+            this.menu.setViewModel(myVar);
         }
         // These always run, so pending changes inside the includes flush with this pass even when
         // none of this binding's own bits is set.
-        this.statsView.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        this.profileHeader.executePendingBindings();
+        this.menu.executePendingBindings();
     }
 
     @Override

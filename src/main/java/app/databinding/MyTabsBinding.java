@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.extension.ImageExtKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.my.TabType;
+import pages.Tab;
 import com.fenterio.main.my.MyViewModel;
 
 /**
@@ -111,7 +111,7 @@ public final class MyTabsBinding extends MyMenuBase {
 
    @Override
    public final void setViewModel(MyViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 32 is in every per-flow mask, so swapping the model, even to null, re-reads all
          // five flows.
@@ -171,8 +171,8 @@ public final class MyTabsBinding extends MyMenuBase {
          this.dirtyFlags = 0L;
       }
 
-      MyViewModel viewModel = this.viewModel;
-      TabType noTab = null;
+      MyViewModel viewModel = this.mViewModel;
+      Tab noTab = null;
       Integer countA;
       Integer iconRes;
       boolean multipleItems;
@@ -189,7 +189,7 @@ public final class MyTabsBinding extends MyMenuBase {
          if ((flags & 97L) != 0L) {
             kotlinx.coroutines.flow.StateFlow countAFlow;
             if (viewModel != null) {
-               countAFlow = viewModel.countA;
+               countAFlow = viewModel.getTitleState();
             } else {
                countAFlow = null;
             }
@@ -207,7 +207,7 @@ public final class MyTabsBinding extends MyMenuBase {
          if ((flags & 98L) != 0L) {
             kotlinx.coroutines.flow.StateFlow iconResFlow;
             if (viewModel != null) {
-               iconResFlow = viewModel.iconRes;
+               iconResFlow = viewModel.getIconState();
             } else {
                iconResFlow = null;
             }
@@ -226,7 +226,7 @@ public final class MyTabsBinding extends MyMenuBase {
          if (itemCountFlags != 0L) {
             kotlinx.coroutines.flow.StateFlow itemCountFlow;
             if (viewModel != null) {
-               itemCountFlow = viewModel.itemCount;
+               itemCountFlow = viewModel.getPurchasedCount();
             } else {
                itemCountFlow = null;
             }
@@ -259,7 +259,7 @@ public final class MyTabsBinding extends MyMenuBase {
          if ((flags & 104L) != 0L) {
             kotlinx.coroutines.flow.StateFlow countBFlow;
             if (viewModel != null) {
-               countBFlow = viewModel.countB;
+               countBFlow = viewModel.getSubtitleState();
             } else {
                countBFlow = null;
             }
@@ -277,7 +277,7 @@ public final class MyTabsBinding extends MyMenuBase {
          if ((flags & 112L) != 0L) {
             kotlinx.coroutines.flow.StateFlow tabTypeFlow;
             if (viewModel != null) {
-               tabTypeFlow = viewModel.tabType;
+               tabTypeFlow = viewModel.getCurrentPage();
             } else {
                tabTypeFlow = null;
             }
@@ -285,12 +285,12 @@ public final class MyTabsBinding extends MyMenuBase {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, tabTypeFlow);
             // A null model or flow leaves tabType null, so all five flags stay false and every tab
             // view is hidden.
-            TabType tabType = tabTypeFlow != null ? (TabType)tabTypeFlow.getValue() : noTab;
-            alviLorTab = tabType == TabType.AlviLor;
-            communityTab = tabType == TabType.Community;
-            bookmarksTab = tabType == TabType.BookMarks;
-            purchasedTab = tabType == TabType.Purchased;
-            assetsTab = tabType == TabType.Assets;
+            Tab tabType = tabTypeFlow != null ? (Tab)tabTypeFlow.getValue() : noTab;
+            alviLorTab = tabType == Tab.AlviLor;
+            communityTab = tabType == Tab.Posts;
+            bookmarksTab = tabType == Tab.Bookmarks;
+            purchasedTab = tabType == Tab.Purchased;
+            assetsTab = tabType == Tab.Assets;
          } else {
             assetsTab = false;
             bookmarksTab = false;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import chatbot.ChatBotState.CommonItem;
-import flows.ReadOnlyState;
+import app.chatbot.tutorial.ChatBotTutorialItem.CommonItem;
+import kotlinx.coroutines.flow.StateFlow;
 import app.tutorial.ChatBotTutorialViewModel;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -54,7 +54,7 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
     }
 
     private PersonaDetailBinding(DataBindingComponent gVar, View view, Object[] objArr) {
-        super(gVar, view, (AppCompatTextView) objArr[3], (BlurView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[11], (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], topupFragmentBinding, (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2], (CommonRecyclerView) objArr[14], (CommonRecyclerView) objArr[16], (AppCompatTextView) objArr[17]);
+        super(gVar, view, (AppCompatTextView) objArr[3], (BlurView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[11], (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], objArr[6] != null ? TopupFragmentBinding.bind((View) objArr[6]) : null, (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2], (CommonRecyclerView) objArr[14], (CommonRecyclerView) objArr[16], (AppCompatTextView) objArr[17]);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
         BlurView blurView = (BlurView) objArr[7];
         MaterialCardView materialCardView = (MaterialCardView) objArr[13];
@@ -77,12 +77,12 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) objArr[9];
         // invalidateAll replaces this straight away and leaves only bit 4.
         this.dirtyFlags = -1;
-        this.dateText.setTag(null);
-        this.introText.setTag(null);
-        this.coverImageView.setTag(null);
-        this.contentView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionLabel.setTag(null);
+        this.coverImage.setTag(null);
+        this.contentLayout.setTag(null);
         ((ConstraintLayout) objArr[5]).setTag(null);
-        this.nameText.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
 
     @Override
     public final void setViewModel(ChatBotTutorialViewModel chatBotTutorialViewModel) {
-        this.viewModel = chatBotTutorialViewModel;
+        this.mViewModel = chatBotTutorialViewModel;
         synchronized (this) {
             // Bit 2 makes the next pass re-register the listener on the new model's
             // selectedPersona.
@@ -145,7 +145,7 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         String str;
         String str2;
         String str3;
-        ReadOnlyState nVar;
+        StateFlow nVar;
         CommonItem commonItem;
         Persona persona;
         synchronized (this) {
@@ -154,12 +154,12 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
             // the next one.
             this.dirtyFlags = 0;
         }
-        ChatBotTutorialViewModel chatBotTutorialViewModel = this.viewModel;
+        ChatBotTutorialViewModel chatBotTutorialViewModel = this.mViewModel;
         long j2 = j & 7;
         String str4 = null;
         if (j2 != 0) {
             if (chatBotTutorialViewModel != null) {
-                nVar = chatBotTutorialViewModel.selectedPersona;
+                nVar = chatBotTutorialViewModel.getSelectedPersona();
             } else {
                 nVar = null;
             }
@@ -167,12 +167,12 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
             // new state. A null state drops the registration.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nVar);
             if (nVar != null) {
-                commonItem = (CommonItem) nVar.delegate.getValue();
+                commonItem = (CommonItem) nVar.getValue();
             } else {
                 commonItem = null;
             }
             if (commonItem != null) {
-                persona = commonItem.persona;
+                persona = commonItem.getPersona();
             } else {
                 persona = null;
             }
@@ -201,11 +201,11 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         }
         // Views are touched only when one of the three bits was set.
         if (j2 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, str4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, str2);
             // A null cover URL is passed through unchanged.
-            app.image.ImageBindings.loadImage(this.coverImageView, str3, null, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
+            app.image.ImageBindings.loadImage(this.coverImage, str3, null, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, str);
         }
     }
 
