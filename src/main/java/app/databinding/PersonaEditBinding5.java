@@ -31,9 +31,9 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         super(view, (AppCompatEditText) objArr[3], (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[1], dVar);
         // All bits stay set until invalidateAll narrows them to 16 below.
         this.dirtyFlags = -1;
-        this.clearIcon.setTag(null);
+        this.imageView.setTag(null);
         this.editText.setTag(null);
-        this.hintText.setTag(null);
+        this.counterText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         final AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[2];
         this.titleView = appCompatTextView2;
@@ -131,7 +131,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         EditAlviLorViewModel editAlviLorViewModel = this.viewModel;
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar = editAlviLorViewModel != null ? editAlviLorViewModel.inputState : null;
+                kotlinx.coroutines.flow.StateFlow bVar = editAlviLorViewModel != null ? editAlviLorViewModel.getJob() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bVar);
                 str3 = bVar != null ? (String) bVar.getValue() : null;
                 if (str3 != null) {
@@ -142,7 +142,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
                 str3 = null;
             }
             if ((j & 26) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar2 = editAlviLorViewModel != null ? editAlviLorViewModel.characterState : null;
+                kotlinx.coroutines.flow.StateFlow bVar2 = editAlviLorViewModel != null ? editAlviLorViewModel.placeHolder : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar2);
                 CharacterPlaceHolder discountResponse = bVar2 != null ? (CharacterPlaceHolder) bVar2.getValue() : null;
                 // A missing model, state or value leaves the hint null.
@@ -151,7 +151,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
                 str2 = null;
             }
             if ((j & 28) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar3 = editAlviLorViewModel != null ? editAlviLorViewModel.titleState : null;
+                kotlinx.coroutines.flow.StateFlow bVar3 = editAlviLorViewModel != null ? editAlviLorViewModel.getJobLength() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar3);
                 str = bVar3 != null ? (String) bVar3.getValue() : null;
             } else {
@@ -163,7 +163,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             str3 = null;
         }
         if ((25 & j) != 0) {
-            app.extension.ViewExtKt.setVisible(this.clearIcon, z);
+            app.extension.ViewExtKt.setVisible(this.imageView, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, str3);
         }
         if ((26 & j) != 0) {
@@ -173,7 +173,6 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         if ((j & 16) != 0) {
             // Max length 20 is set once; later value changes never reset it.
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
-            bindingadapters.TextBindingAdapter.applyHintStyle(this.hintText);
         }
         if ((j & 28) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);

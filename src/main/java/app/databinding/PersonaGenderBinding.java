@@ -114,14 +114,14 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
 
         // Applied only after invalidateAll(), not when the persona or gender changes.
         if ((flag & 0x4L) != 0) {
-            app.extension.TextViewExtensionsKt.appendParenthesizedHint(this.headingText);
+            app.extension.TextViewExtensionsKt.appendParenthesizedHint(this.nameText);
         }
 
         if ((flag & 0x7L) != 0) {
             // radio shows FEMALE, persona_male shows MALE and photo shows UNKNOWN.
-            this.radio.setSelected(gender);
-            this.persona_male.setSelected(recipe);
-            this.photo.setSelected(genre);
+            this.firstIcon.setSelected(gender);
+            this.secondIcon.setSelected(recipe);
+            this.thirdIcon.setSelected(genre);
         }
 
     }
