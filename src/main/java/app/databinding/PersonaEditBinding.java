@@ -26,12 +26,12 @@ public final class PersonaEditBinding extends InputFormBinding2 {
   public final InverseBindingListener inputValueAndroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputValue);
+      String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
       app.deleteaccount.DeleteAccountViewModel viewModel = form;
       // Before a view model is set, or while it has no passwordInput, typed text is dropped rather
       // than stored.
       if (viewModel != null) {
-        kotlinx.coroutines.flow.MutableStateFlow passwordInput = viewModel.passwordInput;
+        kotlinx.coroutines.flow.MutableStateFlow passwordInput = viewModel.getPasswordInput();
         if (passwordInput != null) {
           passwordInput.setValue(text);
         }
@@ -69,16 +69,16 @@ public final class PersonaEditBinding extends InputFormBinding2 {
     super(bindingComponent, root, (MaterialButton) bindings[9], (AppCompatEditText) bindings[7], (AppCompatImageView) bindings[8], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1]);
     // Clears the lookup tags that mapBindings relied on, so later lookups of these views do not
     // mistake them for unbound tags.
-    this.buttonDelete.setTag(null);
-    this.inputValue.setTag(null);
-    this.icon.setTag(null);
-    this.chipTextInputLayout.setTag(null);
+    this.submitButton.setTag(null);
+    this.inputField.setTag(null);
+    this.iconView.setTag(null);
+    this.inputLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.textView.setTag(null);
-    this.textViewHeader.setTag(null);
-    this.textViewOption.setTag(null);
-    this.textViewOptionHeader.setTag(null);
-    this.textViewOptionHeader2.setTag(null);
+    this.titleText.setTag(null);
+    this.descriptionText.setTag(null);
+    this.helperText.setTag(null);
+    this.warningText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // Sets the full-rebind bit, so the first executeBindings runs every block.
     invalidateAll();
@@ -269,7 +269,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xc01L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelIsPasswordNotEmpty = null;
                 if (viewModel != null) {
-                    viewModelIsPasswordNotEmpty = viewModel.isPasswordNotEmpty;
+                    viewModelIsPasswordNotEmpty = viewModel.get_isPasswordNotEmpty();
                 }
                 // Registration runs even when the flow is null, so the slot stops following the
                 // previous view model's flow.
@@ -281,7 +281,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xc02L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm2 = null;
                 if (viewModel != null) {
-                    viewModelConfirm2 = viewModel.confirm2;
+                    viewModelConfirm2 = viewModel.get_checkbox2Checked();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelConfirm2);
                 if (viewModelConfirm2 != null) {
@@ -291,7 +291,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xc04L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelPasswordInput = null;
                 if (viewModel != null) {
-                    viewModelPasswordInput = viewModel.passwordInput;
+                    viewModelPasswordInput = viewModel.getPasswordInput();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelPasswordInput);
                 if (viewModelPasswordInput != null) {
@@ -301,7 +301,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xc08L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm3 = null;
                 if (viewModel != null) {
-                    viewModelConfirm3 = viewModel.confirm3;
+                    viewModelConfirm3 = viewModel.get_checkbox3Checked();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelConfirm3);
                 if (viewModelConfirm3 != null) {
@@ -311,7 +311,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xc10L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm4 = null;
                 if (viewModel != null) {
-                    viewModelConfirm4 = viewModel.confirm4;
+                    viewModelConfirm4 = viewModel.get_checkbox4Checked();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelConfirm4);
                 if (viewModelConfirm4 != null) {
@@ -324,8 +324,8 @@ public final class PersonaEditBinding extends InputFormBinding2 {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelPasswordError = null;
                 kotlinx.coroutines.flow.MutableStateFlow viewModelIsPasswordValid = null;
                 if (viewModel != null) {
-                    viewModelPasswordError = viewModel.passwordError;
-                    viewModelIsPasswordValid = viewModel.isPasswordValid;
+                    viewModelPasswordError = viewModel.get_PasswordError();
+                    viewModelIsPasswordValid = viewModel.get_IsPasswordValid();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelPasswordError);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelIsPasswordValid);
@@ -336,7 +336,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xc40L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelIsDeleteEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsDeleteEnabled = viewModel.isDeleteEnabled;
+                    viewModelIsDeleteEnabled = viewModel.isDeleteEnable();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelIsDeleteEnabled);
                 viewModelIsDeleteEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsDeleteEnabled != null ? (Boolean) viewModelIsDeleteEnabled.getValue() : null);
@@ -344,7 +344,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xc80L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm1 = null;
                 if (viewModel != null) {
-                    viewModelConfirm1 = viewModel.confirm1;
+                    viewModelConfirm1 = viewModel.get_checkbox1Checked();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelConfirm1);
                 if (viewModelConfirm1 != null) {
@@ -355,7 +355,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         if ((dirtyFlags & 0xe00L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm5 = null;
                 if (viewModel != null) {
-                    viewModelConfirm5 = viewModel.confirm5;
+                    viewModelConfirm5 = viewModel.get_checkbox5Checked();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelConfirm5);
                 if (viewModelConfirm5 != null) {
@@ -364,38 +364,38 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         }
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-        this.buttonDelete.setEnabled(viewModelIsDeleteEnabledGetValue);
+        this.submitButton.setEnabled(viewModelIsDeleteEnabledGetValue);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputValue, viewModelPasswordInputGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelPasswordInputGetValue);
     }
     // This runs only on bit 0x800, which only invalidateAll sets. It does not run on each value
     // change.
     if ((dirtyFlags & 0x800L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputValue, null, null, null, inputValueAndroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputValueAndroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-        app.extension.ViewExtKt.setVisible(this.icon, viewModelIsPasswordNotEmptyGetValue);
+        app.extension.ViewExtKt.setVisible(this.iconView, viewModelIsPasswordNotEmptyGetValue);
     }
     if ((dirtyFlags & 0xd20L) != 0) {
-        app.extension.TextViewExtensionsKt.setHelperOrError(this.chipTextInputLayout, viewModelIsPasswordValidGetValue, viewModelPasswordErrorGetValue);
+        app.extension.TextViewExtensionsKt.setHelperOrError(this.inputLayout, viewModelIsPasswordValidGetValue, viewModelPasswordErrorGetValue);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
         // The confirm flags do not map to views in numeric order. When editing, keep each flag
         // paired with its mask and its view.
-        app.extension.ViewExtKt.setSelectedIfPresent(this.textView, viewModelConfirm4GetValue);
+        app.extension.ViewExtKt.setSelectedIfPresent(this.titleText, viewModelConfirm4GetValue);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-        app.extension.ViewExtKt.setSelectedIfPresent(this.textViewHeader, viewModelConfirm2GetValue);
+        app.extension.ViewExtKt.setSelectedIfPresent(this.descriptionText, viewModelConfirm2GetValue);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-        app.extension.ViewExtKt.setSelectedIfPresent(this.textViewOption, viewModelConfirm3GetValue);
+        app.extension.ViewExtKt.setSelectedIfPresent(this.helperText, viewModelConfirm3GetValue);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-        app.extension.ViewExtKt.setSelectedIfPresent(this.textViewOptionHeader, viewModelConfirm5GetValue);
+        app.extension.ViewExtKt.setSelectedIfPresent(this.warningText, viewModelConfirm5GetValue);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-        app.extension.ViewExtKt.setSelectedIfPresent(this.textViewOptionHeader2, viewModelConfirm1GetValue);
+        app.extension.ViewExtKt.setSelectedIfPresent(this.footerText, viewModelConfirm1GetValue);
     }
   }
 

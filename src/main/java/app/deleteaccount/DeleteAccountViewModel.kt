@@ -26,30 +26,30 @@ class DeleteAccountViewModel (
 
     private val _deleteAccountSuccessEvent = createSettings<Unit>()
     private val _password = MutableStateFlow("")
-    private val _isPasswordNotEmpty = _password.map { it.isNotEmpty() }
+    val _isPasswordNotEmpty = _password.map { it.isNotEmpty() }
         .mutableStateIn(viewModelScope, false)
     /**
      * True for every result except Invalid, so other non-valid results still pass here.
      */
-    private val _IsPasswordValid = _password.map {
+    val _IsPasswordValid = _password.map {
         InputType.Password.validate(it) != InputType.ValidationResult.Invalid
     }.mutableStateIn(viewModelScope,true)
 
     /**
      * Any result other than Vaild yields the password_check message; null means no error.
      */
-    private val _PasswordError = _password.map {
+    val _PasswordError = _password.map {
         when (InputType.Password.validate(it)){
             InputType.ValidationResult.Vaild -> null
             else -> R.string.password_check
 
         }
     }.mutableStateIn(viewModelScope, null)
-    private val _checkbox1Checked = MutableStateFlow(false)
-    private val _checkbox2Checked = MutableStateFlow(false)
-    private val _checkbox3Checked = MutableStateFlow(false)
-    private val _checkbox4Checked = MutableStateFlow(false)
-    private val _checkbox5Checked = MutableStateFlow(false)
+    val _checkbox1Checked = MutableStateFlow(false)
+    val _checkbox2Checked = MutableStateFlow(false)
+    val _checkbox3Checked = MutableStateFlow(false)
+    val _checkbox4Checked = MutableStateFlow(false)
+    val _checkbox5Checked = MutableStateFlow(false)
     /**
      * True only when all five checkboxes are checked; starts false.
      */
