@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.ListBindingAdapter;
-import bindings.TextBindingAdapter;
 
 /**
  * Fills an icon strip with fixed empty values; no model data is ever read.
@@ -121,22 +119,12 @@ public final class PersonaDetailBinding4 extends IconStripBinding {
         if ((dirtyFlags & 3L) != 0) {
             app.extension.ViewExtKt.setVisible(container, false);
 
-            ListBindingAdapter.setImageSource(firstIcon, null);
-            ListBindingAdapter.setImageSource(secondIcon, null);
-            ListBindingAdapter.setImageSource(thirdIcon, null);
-            ListBindingAdapter.setImageSource(fourthIcon, null);
-            ListBindingAdapter.setImageSource(fifthIcon, null);
 
-            TextBindingAdapter.setOptionalText(textView1, null);
-            TextBindingAdapter.setOptionalText(textView2, null);
-            TextBindingAdapter.setOptionalText(textView3, null);
-            TextBindingAdapter.setOptionalText(textView4, null);
-            TextBindingAdapter.setOptionalText(textView5, null);
         }
     }
 
     @Override
-    public final void refresh() {
+    public final void bindData() {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
