@@ -447,7 +447,7 @@ data class MonologueLeftAvatar(
         this.isPlaying = isPlaying
     }
 
-    private var isPlaying: Boolean = false
+    @JvmField var isPlaying: Boolean = false
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.character.CharacterItem;
-import binding.TextBindingAdapter;
 import app.content2.*;
-import textstyle.TextSizeType;
+import app.read.model.ImageSource;
 
 /**
  * Binds a monologue item: avatar, name, text, an edit icon and a play icon.
@@ -71,10 +70,10 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
     boolean viewModelIsEditable = false;
     boolean viewModelEditable1 = false;
     boolean viewModelPlaying = false;
-    TextSizeType viewModelControlTextSizeType = null;
+    ImageSource viewModelControlTextSizeType = null;
     java.lang.String viewModelText = null;
     java.lang.String viewModelCharacterItemName = null;
-    ImageRequestOptions glideOptions = null;
+    com.bumptech.glide.request.RequestOptions glideOptions = null;
 
     // Bit 0x1 from setViewModel and bit 0x2 from invalidateAll both reread every field.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -84,15 +83,15 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
         // read viewModel.characterItem
         viewModelCharacterItem = viewModel.getCharacterItem();
         // read viewModel.editable
-        viewModelEditable = viewModel.editable;
+        viewModelEditable = viewModel.isEditable();
         // isEditable() drives secondIcon's visibility, while the editable field drives firstIcon
         // and the text call. They are read separately and can differ.
         viewModelIsEditable = viewModel.isEditable();
         // read viewModel.controlTextSizeType
         viewModelControlTextSizeType = viewModel.getControlTextSizeType();
-        viewModelEditable1 = viewModel.editable;
+        viewModelEditable1 = viewModel.isEditable();
         // read viewModel.playing
-        viewModelPlaying = viewModel.playing;
+        viewModelPlaying = viewModel.isPlaying;
         glideOptions = app.bundle2.GlideOptions.placeholderCover();
         viewModelText = viewModel.getText();
       }
@@ -102,15 +101,14 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
         // read viewModel.characterItem.name
         viewModelCharacterItemName = viewModelCharacterItem.getName();
         // read viewModel.characterItem.avatar
-        viewModelCharacterItemAvatar = viewModelCharacterItem.getAvatar();
+        viewModelCharacterItemAvatar = viewModelCharacterItem.getAvatarPath();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       app.image.ImageBindings.loadImage(this.avatarImage, viewModelCharacterItemAvatar, glideOptions, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelCharacterItemName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelText);
-      TextBindingAdapter.setTextSizeType(this.subtitleText, viewModelControlTextSizeType);
-      TextBindingAdapter.setTextFromResourceName(this.subtitleText, viewModelEditable1, 40, 16);
+      app.extension.TextViewExtensionsKt.applyTextSize(this.subtitleText, viewModelControlTextSizeType);
       app.extension.ViewExtKt.setVisible(this.firstIcon, viewModelEditable);
       // The selected state follows playing, independent of whether secondIcon is visible.
       this.secondIcon.setSelected(viewModelPlaying);
