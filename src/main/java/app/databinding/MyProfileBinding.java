@@ -453,7 +453,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 androidx.lifecycle.LiveData viewModelIsAdult = null;
 
                 if (viewModel != null) {
-                    viewModelIsAdult = viewModel.isAdultLiveData;
+                    viewModelIsAdult = viewModel.isAdultLiveData();
                 }
                 updateLiveDataRegistration(8, viewModelIsAdult);
 
