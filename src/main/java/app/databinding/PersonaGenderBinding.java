@@ -118,7 +118,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
         }
 
         if ((flag & 0x7L) != 0) {
-            // firstIcon shows FEMALE, secondIcon shows MALE and thirdIcon shows UNKNOWN.
+            // radio shows FEMALE, persona_male shows MALE and photo shows UNKNOWN.
             this.firstIcon.setSelected(gender);
             this.secondIcon.setSelected(recipe);
             this.thirdIcon.setSelected(genre);

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.extension.TextViewExtensionsKt;
 
 import com.fenterio.common.model.RecentMyChats;
 import com.fenterio.core.model.common.Persona;
@@ -19,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds one recent-chat row: avatar, message preview, title, type badge and its visibility, all
- * from the chat set through setItem.
+ * from the chat set through setChat.
  */
 public final class RecentChatItemBinding extends RecentChatBinding {
 
@@ -66,7 +65,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 means full invalidation; setItem adds bit 1, and the 3L mask in
+            // Bit 2 means full invalidation; setChat adds bit 1, and the 3L mask in
             // executeBindings reacts to either.
             dirtyFlags = 2L;
         }
@@ -192,7 +191,6 @@ public final class RecentChatItemBinding extends RecentChatBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             app.image.ImageBindings.loadImage(avatarView, coverImage, new com.bumptech.glide.request.RequestOptions(), null, false);
-            TextViewExtensionsKt.setTemplateText(nameText, lastMessage, name, callName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
             badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));
