@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.avatar.AvatarItem;
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent.NoticeItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -26,7 +26,7 @@ public abstract class AvatarBinding9
     public final FrameLayout container;
     public final AppCompatTextView nameText;
     public final AppCompatTextView subtitleText;
-    public AvatarItem.Item item;
+    public NoticeItem item;
 
     public AvatarBinding9(
             final DataBindingComponent bindingComponent,
@@ -53,5 +53,5 @@ public abstract class AvatarBinding9
     /**
      * Implementations keep the item in the item field.
      */
-    public abstract void setItem(final AvatarItem.Item item);
+    public abstract void setItem(final NoticeItem item);
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.avatar.AvatarCard;
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class AvatarCardBinding5 extends ViewDataBinding {
     public static final int NONE;
-    public AvatarCard.ListItem mItem;
+    public ChatBotMyChatsListUiEvent.ListItem mItem;
     public final ShapeableImageView mAvatar;
     public final AppCompatImageView mBadge;
     public final FrameLayout mContainer;
@@ -31,7 +31,7 @@ public abstract class AvatarCardBinding5 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public abstract void setItem(AvatarCard.ListItem listItem);
+    public abstract void setItem(ChatBotMyChatsListUiEvent.ListItem listItem);
 
     /**
      * The argument order differs from field order. Several neighbours share a type, so swapping

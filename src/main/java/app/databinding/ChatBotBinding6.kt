@@ -481,16 +481,16 @@ class ChatBotBinding6(
                 personaFlow?.value?.staticCoverImage
             }
             if ((dirtyFlags and 0x620008L) != 0L) {
-                val shampooFlow = viewModel?.shampooState
+                val shampooFlow = viewModel?.loadStatus
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, shampooFlow)
                 val shampooState = shampooFlow?.value
                 // A newbie whose remaining percentage is at or below the refill threshold
-                if (shampooState != null && shampooState.level == UserLevel.NEWBIE) {
+                if (shampooState != null && shampooState.shampooType == UserLevel.NEWBIE) {
                     // A missing or non-numeric percentage counts as 0, so it is low whenever the
                     // threshold is 0 or more. Example: "15" with threshold 20 gives 15 <= 20,
                     // which is low.
-                    val percent = shampooState.remainingPercent?.toIntOrNull() ?: 0
-                    lowShampoo = percent <= shampooState.settings.refillPercentageThreshold
+                    val percent = shampooState.percentage.toIntOrNull() ?: 0
+                    lowShampoo = percent <= shampooState.refillThresHold.refillPercentageThreshold
                 }
                 // These bits exist only in this local copy. 0x4000000 decides below whether the
                 // dismissed flag is read.

@@ -14,7 +14,7 @@ import chatbot.scene.detail.ChatBotSceneDetailViewModel;
 import com.fenterio.common.model.ToolbarType;
 import com.fenterio.core.model.common.Scene;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import scene.SceneMode;
+import status.ConsumptionType;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -415,7 +415,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if ((flags & 0x30002L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.inputText;
+                    flow = null; // model.inputText: see ChatBotSceneBinding.other-version-members.java
                 } else {
                     flow = null;
                 }
@@ -454,7 +454,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if ((flags & 0x30008L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.reviewCount;
+                    flow = null; // model.reviewCount: see ChatBotSceneBinding.other-version-members.java
                 } else {
                     flow = null;
                 }
@@ -602,7 +602,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if (backMask != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.showBackButton;
+                    flow = null; // model.showBackButton: see ChatBotSceneBinding.other-version-members.java
                 } else {
                     flow = null;
                 }
@@ -625,7 +625,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             if ((flags & 0x34000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
-                    flow = model.creatorAvatar;
+                    flow = null; // model.creatorAvatar: see ChatBotSceneBinding.other-version-members.java
                 } else {
                     flow = null;
                 }
@@ -669,7 +669,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         if ((flags & 0x100000L) != 0L) {
             kotlinx.coroutines.flow.StateFlow flow;
             if (model != null) {
-                flow = model.otherReviews;
+                flow = null; // model.otherReviews: see ChatBotSceneBinding.other-version-members.java
             } else {
                 flow = null;
             }
@@ -715,13 +715,11 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         }
         if (sceneFlags != 0L) {
             TextViewExtensionsKt.setShortenedNumber(titleText, bubbles, null, null, null, null);
-            this.nearbyLayout.setCreatorName(creatorText);
-            this.nearbyLayout.setScene(scene);
+                        this.nearbyLayout.setScene(scene);
             app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
             thirdItem.setText(place);
             app.extension.ViewExtKt.setVisible(thirdItem.getRoot(), placeNotNullOrEmpty);
             fourthItem.setText(otherDetails);
-            fourthItem.setHidden(hideOtherDetails);
             app.extension.ViewExtKt.setVisible(fourthItem.getRoot(), showOtherDetails);
             firstItem.setText(timeFrame);
             app.extension.ViewExtKt.setVisible(firstItem.getRoot(), timeFrameNotNullOrEmpty);
@@ -729,30 +727,30 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         // Bit 17 alone controls this block, so these values, which do not depend on the model, are
         // set only on a full refresh.
         if ((0x20000L & flags) != 0L) {
-            this.nearbyLayout.setMode(SceneMode.CONSUMPTION);
-            this.nearbyLayout.clearCallbacks();
+            this.nearbyLayout.setSceneType(ConsumptionType.CONSUMPTION);
+            this.nearbyLayout.clearSelection();
             SceneDetailBinding sceneDetail = this.nearbyLayout;
             Boolean trueValue = Boolean.TRUE;
-            sceneDetail.setChatBotMode(trueValue);
+            sceneDetail.setFlagValue(trueValue);
             thirdItem.setTitle(getRoot().getContext().getString(2131952317));
             fourthItem.setDescription(getRoot().getContext().getString(2131952269));
             fourthItem.setTitle(getRoot().getContext().getString(2131952268));
             firstItem.setTitle(getRoot().getContext().getString(2131952318));
-            footer.setShowAction(trueValue);
+            footer.setLoadingFlag(trueValue);
             footer.setTitle(getRoot().getContext().getString(2131952435));
             footer.setToolbarType(ToolbarType.APPLY);
         }
         if ((flags & 0x30010L) != 0L) {
-            this.nearbyLayout.setLiked(liked);
+            this.nearbyLayout.setVisible(liked);
         }
         if ((flags & 0x30002L) != 0L) {
-            this.nearbyLayout.setInputEmpty(inputEmpty);
+            // setInputEmpty: moved aside (R22)
         }
         if ((flags & 0x30040L) != 0L) {
-            this.nearbyLayout.setSaved(saved);
+            this.nearbyLayout.setEnabled(saved);
         }
         if ((0x34000L & flags) != 0L) {
-            this.nearbyLayout.setCreatorAvatar(creatorAvatar);
+            // setCreatorAvatar: moved aside (R22)
         }
         if ((flags & 0x30004L) != 0L) {
             TextViewExtensionsKt.setShortenedNumber(subtitleText, balance, null, null, null, null);

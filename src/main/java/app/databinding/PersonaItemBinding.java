@@ -37,11 +37,11 @@ public final class PersonaItemBinding extends AvatarBinding9 {
   private PersonaItemBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (ShapeableImageView) bindings[1], (AppCompatImageView) bindings[4], (FrameLayout) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
-    this.icon.setTag(null);
-    this.iconSelected.setTag(null);
+    this.avatarImage.setTag(null);
+    this.badgeImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.name.setTag(null);
-    this.subText.setTag(null);
+    this.nameText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,7 +71,7 @@ public final class PersonaItemBinding extends AvatarBinding9 {
   }
 
   @Override
-  public final void setItem(x3.b.PersonaItem Item) {
+  public final void setItem(app.chatbot.mychats.ChatBotMyChatsListUiEvent.NoticeItem Item) {
     this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public final class PersonaItemBinding extends AvatarBinding9 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    x3.b.PersonaItem item = this.item;
+    app.chatbot.mychats.ChatBotMyChatsListUiEvent.NoticeItem item = this.item;
     // 0x3 joins the item bit and the full-rebind bit. Either one reruns every setter below.
     long itemDirtyFlags = dirtyFlags & 0x3L;
     boolean itemVisibilityShow = false;
@@ -101,34 +101,34 @@ public final class PersonaItemBinding extends AvatarBinding9 {
                 if (item != null) {
                     // A null item leaves the defaults in place: the selection icon is hidden and
                     // unselected, and the image and texts are null.
-                    itemVisibilityShow = item.visibility == x3.b.Visibility.SHOW;
-                    itemIsSelected = item.isSelected;
-                    itemPersona = item.persona;
-                    itemStaticCoverImage = item.getStaticCoverImage();
-                    itemEmoji = item.emoji;
+                    itemVisibilityShow = item.getVisibility() == app.chatbot.mychats.ChatBotMyChatsListUiEvent.ItemVisibility.SHOW;
+                    itemIsSelected = false; // the notice row holds no selected state
+                    itemPersona = item.getPersona();
+                    itemStaticCoverImage = itemPersona != null ? itemPersona.getStaticCoverImage() : null;
+                    itemEmoji = item.getLastMessage();
                 }
                 // The persona can be null even when the item is set, in which case subText gets
                 // null.
                 itemPersonaName = itemPersona != null ? itemPersona.getName() : null;
     }
     if (itemDirtyFlags != 0) {
-        app.image.ImageBindings.loadImage(this.icon, itemStaticCoverImage, com.bumptech.glide.request.RequestOptions.circleCropTransform(), null, false);
+        app.image.ImageBindings.loadImage(this.avatarImage, itemStaticCoverImage, com.bumptech.glide.request.RequestOptions.circleCropTransform(), null, false);
 
-            this.iconSelected.setSelected(itemIsSelected);
+            this.badgeImage.setSelected(itemIsSelected);
 
-            app.extension.ViewExtKt.setVisible(this.iconSelected, itemVisibilityShow);
+            app.extension.ViewExtKt.setVisible(this.badgeImage, itemVisibilityShow);
 
             // The name view receives the emoji. The persona name goes to subText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemEmoji);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemEmoji);
 
-            app.extension.TextViewExtensionsKt.bindText(this.subText, itemPersonaName);
+            app.extension.TextViewExtensionsKt.bindText(this.subtitleText, itemPersonaName);
     }
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 59) {
-      setItem((x3.b.PersonaItem) variable);
+      setItem((app.chatbot.mychats.ChatBotMyChatsListUiEvent.NoticeItem) variable);
     } else {
       return false;
     }

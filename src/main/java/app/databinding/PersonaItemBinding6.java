@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bundle2.StoreType;
-import persona.card.AspectType;
-import persona.card.ListItem;
-import util.StoreResolver;
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent.ItemVisibility;
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent.ListItem;
+import app.util.ExceptionUtils;
 
 import com.fenterio.core.model.common.Persona;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -122,20 +122,20 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
          // A null item binds as empty: no text and no cover, with the badge, overlay, play icon
          // and secondary container hidden.
          if (item != null) {
-            selected = item.selected;
-            subtitleText = item.subtitleText;
-            team = item.team;
-            titleText = item.titleText;
-            if (item.aspectType == AspectType.SHOW) {
+            selected = false; // the chat row holds no selected state
+            subtitleText = item.getChatTitle();
+            team = item.getPersona();
+            titleText = item.getCallName();
+            if (item.getVisibility() == ItemVisibility.SHOW) {
                shown = true;
             } else {
                shown = false;
             }
 
-            if (item.showBadge) {
+            if (item.isAdult()) {
                // The store type only counts when the item asks for a badge. Without showBadge,
                // oneStore stays false.
-               if (StoreResolver.getStoreType() == StoreType.OneStore) {
+               if (ExceptionUtils.storeType() == StoreType.OneStore) {
                   oneStore = true;
                } else {
                   oneStore = false;
@@ -144,8 +144,8 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
                oneStore = false;
             }
 
-            staticCoverImage = item.getStaticCoverImage();
-            titleTemplate = item.titleTemplate;
+            staticCoverImage = team != null ? team.getStaticCoverImage() : null;
+            titleTemplate = item.getLastMessage();
          } else {
             titleTemplate = null;
             shown = false;

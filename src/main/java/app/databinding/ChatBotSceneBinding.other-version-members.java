@@ -1,0 +1,30 @@
+// Pieces of ChatBotSceneBinding (layout_chat_bot_scene) written against another version of
+// ChatBotSceneDetailViewModel / SceneDetailBinding / ChatbotTextBinding: nothing in the tree holds them (R12/R22).
+// Kept verbatim; excluded from the build (reason line in excluded-sources.txt).
+
+// ChatBotSceneDetailViewModel has no inputText (nor a flow of that role)
+flow = model.inputText;
+
+// ChatBotSceneDetailViewModel has no reviewCount (nor a flow of that role)
+flow = model.reviewCount;
+
+// ChatBotSceneDetailViewModel has no showBackButton (nor a flow of that role)
+flow = model.showBackButton;
+
+// ChatBotSceneDetailViewModel has no creatorAvatar (nor a flow of that role)
+flow = model.creatorAvatar;
+
+// ChatBotSceneDetailViewModel has no otherReviews (nor a flow of that role)
+flow = model.otherReviews;
+
+// SceneDetailBinding has no creator-name setter; its two String setters bind other views (R22)
+this.nearbyLayout.setCreatorName(creatorText);
+
+// ChatbotTextBinding has no hidden flag (its Boolean hides its value view, the opposite role) (R22)
+fourthItem.setHidden(hideOtherDetails);
+
+// SceneDetailBinding has no input view (R22)
+this.nearbyLayout.setInputEmpty(inputEmpty);
+
+// SceneDetailBinding has no creator avatar image (R22)
+this.nearbyLayout.setCreatorAvatar(creatorAvatar);
