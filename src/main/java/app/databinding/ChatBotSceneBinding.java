@@ -717,11 +717,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             TextViewExtensionsKt.setShortenedNumber(titleText, bubbles, null, null, null, null);
                         this.nearbyLayout.setScene(scene);
             app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
-            thirdItem.setText(place);
+            thirdItem.setSubtitleText(place);
             app.extension.ViewExtKt.setVisible(thirdItem.getRoot(), placeNotNullOrEmpty);
-            fourthItem.setText(otherDetails);
+            fourthItem.setSubtitleText(otherDetails);
+            fourthItem.setVisible(hideOtherDetails);
             app.extension.ViewExtKt.setVisible(fourthItem.getRoot(), showOtherDetails);
-            firstItem.setText(timeFrame);
+            firstItem.setSubtitleText(timeFrame);
             app.extension.ViewExtKt.setVisible(firstItem.getRoot(), timeFrameNotNullOrEmpty);
         }
         // Bit 17 alone controls this block, so these values, which do not depend on the model, are
@@ -732,12 +733,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             SceneDetailBinding sceneDetail = this.nearbyLayout;
             Boolean trueValue = Boolean.TRUE;
             sceneDetail.setFlagValue(trueValue);
-            thirdItem.setTitle(getRoot().getContext().getString(2131952317));
-            fourthItem.setDescription(getRoot().getContext().getString(2131952269));
-            fourthItem.setTitle(getRoot().getContext().getString(2131952268));
-            firstItem.setTitle(getRoot().getContext().getString(2131952318));
+            thirdItem.setTitleText(getRoot().getContext().getString(2131952317));
+            fourthItem.setHint(getRoot().getContext().getString(2131952269));
+            fourthItem.setTitleText(getRoot().getContext().getString(2131952268));
+            firstItem.setTitleText(getRoot().getContext().getString(2131952318));
             footer.setLoadingFlag(trueValue);
-            footer.setTitle(getRoot().getContext().getString(2131952435));
+            footer.setTitleText(getRoot().getContext().getString(2131952435));
             footer.setToolbarType(ToolbarType.APPLY);
         }
         if ((flags & 0x30010L) != 0L) {

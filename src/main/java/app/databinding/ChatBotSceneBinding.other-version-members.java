@@ -20,9 +20,6 @@ flow = model.otherReviews;
 // SceneDetailBinding has no creator-name setter; its two String setters bind other views (R22)
 this.nearbyLayout.setCreatorName(creatorText);
 
-// ChatbotTextBinding has no hidden flag (its Boolean hides its value view, the opposite role) (R22)
-fourthItem.setHidden(hideOtherDetails);
-
 // SceneDetailBinding has no input view (R22)
 this.nearbyLayout.setInputEmpty(inputEmpty);
 

@@ -121,7 +121,7 @@ public final class PersonaItemBinding extends AvatarBinding9 {
             // The name view receives the emoji. The persona name goes to subText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemEmoji);
 
-            app.extension.TextViewExtensionsKt.bindText(this.subtitleText, itemPersonaName);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.subtitleText, itemPersonaName);
     }
   }
 
