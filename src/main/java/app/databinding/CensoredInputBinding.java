@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.model.InputField;
+import character.model.CharacterPlaceHolder;
 
 import app.ui.persona.CustomPersonaViewModel;
 
@@ -19,7 +19,7 @@ import app.ui.persona.CustomPersonaViewModel;
  * Binds an input row to three view model flows. Bits: 1 name, 2 title, 4 tag count, 8 view model
  * replaced, 16 full refresh.
  */
-public final class CensoredInputBinding extends CensoredInputBaseBinding {
+public final class CensoredInputBinding extends InputFieldBinding5 {
 
   public final AppCompatTextView status;
 
@@ -31,9 +31,9 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   private CensoredInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[4],
           (AppCompatTextView) bindings[1], bindingComponent);
-    icon.setTag(null);
+    iconView.setTag(null);
     editText.setTag(null);
-    label.setTag(null);
+    labelText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     status = (AppCompatTextView) bindings[2];
     status.setTag(null);
@@ -126,7 +126,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             kotlinx.coroutines.flow.StateFlow viewModelNameFlow;
             if (viewModel != null) {
-                viewModelNameFlow = viewModel.getNameFlow();
+                viewModelNameFlow = viewModel.getTagFlow();
             } else {
                 viewModelNameFlow = null;
             }
@@ -153,15 +153,15 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
                 viewModelTitleFlow = null;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitleFlow);
-            InputField viewModelTitleFlowValue;
+            CharacterPlaceHolder viewModelTitleFlowValue;
             if (viewModelTitleFlow != null) {
-                viewModelTitleFlowValue = (InputField) viewModelTitleFlow.getValue();
+                viewModelTitleFlowValue = (CharacterPlaceHolder) viewModelTitleFlow.getValue();
             } else {
                 viewModelTitleFlowValue = null;
             }
             // A null flow, value or title leaves the hint null.
             if (viewModelTitleFlowValue != null) {
-                viewModelTitleFlowValueHint = viewModelTitleFlowValue.hint;
+                viewModelTitleFlowValueHint = viewModelTitleFlowValue.getJob();
             } else {
                 viewModelTitleFlowValueHint = null;
             }
@@ -172,7 +172,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             kotlinx.coroutines.flow.StateFlow viewModelTagCountFlow;
             if (viewModel != null) {
-                viewModelTagCountFlow = viewModel.tagCountFlow;
+                viewModelTagCountFlow = viewModel.getTagLengthFlow();
             } else {
                 viewModelTagCountFlow = null;
             }
@@ -191,7 +191,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         viewModelNameFlowValue = null;
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        ViewExtKt.setVisible(this.icon, viewModelNameFlowNotNull);
+        ViewExtKt.setVisible(this.iconView, viewModelNameFlowNotNull);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelNameFlowValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
@@ -200,7 +200,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
     // These run only on a full refresh, never on a flow or view model change.
     if ((dirtyFlags & 0x10L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
-        TextViewExtensionsKt.appendParenthesizedHint(label);
+        TextViewExtensionsKt.appendParenthesizedHint(labelText);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(status, viewModelTagCountFlowValue);
@@ -208,7 +208,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   }
 
   @Override
-  public final void setViewModel(CustomPersonaViewModel ViewModel) {
+  public final void setInputItem(CustomPersonaViewModel ViewModel) {
     this.inputItem = ViewModel;
     synchronized(this) {
       // Bit 8 lies in all three flow masks, so a new view model rereads and re-registers every
@@ -224,7 +224,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 105) {
-      setViewModel((CustomPersonaViewModel) variable);
+      setInputItem((CustomPersonaViewModel) variable);
     } else {
       return false;
     }
