@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.chat.message.AvatarItem;
 import app.chatbot.detail2.ChatBotCharacterDetailViewModel;
-import app.description.DescriptionInfo;
 import app.extension.ViewExtKt;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -563,7 +562,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         BigInteger userId;
         Integer reviewCount;
         boolean descriptionOption;
-        DescriptionInfo descriptionInfo;
+        Object descriptionInfo;
         boolean sceneFlag;
         boolean footerFlag;
         Persona persona;
@@ -661,7 +660,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0000004L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow descriptionFlagFlow;
                 if (model != null) {
-                    descriptionFlagFlow = model.descriptionFlag;
+                    descriptionFlagFlow = null; // model.descriptionFlag: see the side file
                 } else {
                     descriptionFlagFlow = null;
                 }
@@ -724,7 +723,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0000100L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow mutedFlow;
                 if (model != null) {
-                    mutedFlow = model.muted;
+                    mutedFlow = null; // model.muted: see the side file
                 } else {
                     mutedFlow = null;
                 }
@@ -795,7 +794,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0002000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow descriptionToggleFlow;
                 if (model != null) {
-                    descriptionToggleFlow = model.descriptionToggle;
+                    descriptionToggleFlow = null; // model.descriptionToggle: see the side file
                 } else {
                     descriptionToggleFlow = null;
                 }
@@ -823,7 +822,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0010000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow userIdFlow;
                 if (model != null) {
-                    userIdFlow = model.userId;
+                    userIdFlow = null; // model.userId: see the side file
                 } else {
                     userIdFlow = null;
                 }
@@ -839,7 +838,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0020000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow reviewCountFlow;
                 if (model != null) {
-                    reviewCountFlow = model.reviewCount;
+                    reviewCountFlow = null; // model.reviewCount: see the side file
                 } else {
                     reviewCountFlow = null;
                 }
@@ -855,7 +854,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0040000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow descriptionOptionFlow;
                 if (model != null) {
-                    descriptionOptionFlow = model.descriptionOption;
+                    descriptionOptionFlow = null; // model.descriptionOption: see the side file
                 } else {
                     descriptionOptionFlow = null;
                 }
@@ -867,13 +866,13 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0080000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow descriptionInfoFlow;
                 if (model != null) {
-                    descriptionInfoFlow = model.descriptionInfo;
+                    descriptionInfoFlow = null; // model.descriptionInfo: see the side file
                 } else {
                     descriptionInfoFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, descriptionInfoFlow);
                 if (descriptionInfoFlow != null) {
-                    descriptionInfo = (DescriptionInfo) descriptionInfoFlow.getValue();
+                    descriptionInfo = descriptionInfoFlow.getValue();
                 } else {
                     descriptionInfo = null;
                 }
@@ -899,7 +898,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc1000000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow sceneFlagFlow;
                 if (model != null) {
-                    sceneFlagFlow = model.sceneFlag;
+                    sceneFlagFlow = null; // model.sceneFlag: see the side file
                 } else {
                     sceneFlagFlow = null;
                 }
@@ -911,7 +910,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc4000000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow footerFlagFlow;
                 if (model != null) {
-                    footerFlagFlow = model.footerFlag;
+                    footerFlagFlow = null; // model.footerFlag: see the side file
                 } else {
                     footerFlagFlow = null;
                 }
@@ -923,7 +922,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc8000000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow extraTextFlow;
                 if (model != null) {
-                    extraTextFlow = model.extraText;
+                    extraTextFlow = null; // model.extraText: see the side file
                 } else {
                     extraTextFlow = null;
                 }
@@ -947,7 +946,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xd0000000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow statisticsFlow;
                 if (model != null) {
-                    statisticsFlow = model.statistics;
+                    statisticsFlow = null; // model.statistics: see the side file
                 } else {
                     statisticsFlow = null;
                 }
@@ -1073,9 +1072,9 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         // description, first message, intro detail and footer consistent with one persona
         // snapshot.
         if (personaBindDirty != 0L) {
-            this.personaView.setCreatorName(creatorName);
+            this.personaView.setName(creatorName);
             this.personaView.setPersona(persona);
-            this.avatarText.setTitleText(firstMessage);
+            this.avatarText.setTitle(firstMessage);
             this.avatarText.setSubtitle(staticCoverImage);
             ViewExtKt.setVisible(this.avatarText.getRoot(), firstMessageVisible);
             this.personaInfo.setPersona(persona);
@@ -1083,37 +1082,37 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.footer.setPersona(persona);
         }
         if ((dirtyFlags & 0xc0080000L) != 0L) {
-            this.personaView.setDescriptionInfo(descriptionInfo);
+            // setDescriptionInfo: moved aside (R22)
         }
         if ((dirtyFlags & 0xc0040000L) != 0L) {
-            this.personaView.setDescriptionOption(descriptionOption);
+            // setDescriptionOption: moved aside (R22)
         }
         // These values are constant, so they are applied only on a full rebind.
         if (fullRebind != 0L) {
-            this.personaView.applyInitialState();
+            // applyInitialState: moved aside (R22)
             this.personaView.setPremium(Boolean.TRUE);
-            this.toolbar.setTitle(toolbarTitle);
+            this.toolbar.setTitleText(toolbarTitle);
         }
         if ((dirtyFlags & 0xc0002000L) != 0L) {
-            this.personaView.setDescriptionToggle(descriptionToggle);
+            // setDescriptionToggle: moved aside (R22)
         }
         if ((0xc8000000L & dirtyFlags) != 0L) {
-            this.personaView.setExtraTextEmpty(extraTextEmpty);
+            // setExtraTextEmpty: moved aside (R22)
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
-            this.personaView.setDescriptionFlag(descriptionFlag);
+            // setDescriptionFlag: moved aside (R22)
         }
         if ((dirtyFlags & 0xc0000100L) != 0L) {
             this.personaView.setMuted(muted);
         }
         if ((0xe0000000L & dirtyFlags) != 0L) {
-            this.personaView.setDisplayName(displayName);
+            // setDisplayName: moved aside (R22)
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
-            this.footer.setAvatar(avatar);
+            this.footer.setMode(avatar);
         }
         if ((0xc4000000L & dirtyFlags) != 0L) {
-            this.footer.setFooterFlag(footerFlag);
+            // setFooterFlag: moved aside (R22)
         }
         if ((dirtyFlags & 0xc0008000L) != 0L) {
             this.footer.setCount(count);
@@ -1131,24 +1130,24 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.listState.setCount(reviewCount);
         }
         if ((0xc1000000L & dirtyFlags) != 0L) {
-            this.sceneItem.setSceneFlag(sceneFlag);
+            // setSceneFlag: moved aside (R22)
         }
         if ((dirtyFlags & 0xc0000020L) != 0L) {
             this.sceneItem.setScene(scene);
             ViewExtKt.setVisible(this.sceneItem.getRoot(), sceneVisible);
         }
         if ((dirtyFlags & 0xc0001000L) != 0L) {
-            this.toolbar.setToolbarFlag(toolbarFlag);
-            this.toolbar.setToolbarFlagInverted(toolbarFlagInverted);
+            // setToolbarFlag: moved aside (R22)
+            // setToolbarFlagInverted: moved aside (R22)
         }
         if ((dirtyFlags & 0xc0000001L) != 0L) {
             this.toolbar.setToolbarType(toolbarType);
         }
         if ((dirtyFlags & 0xc0000040L) != 0L) {
-            this.universe.setAdult(universeAdult);
+            this.universe.setSelectedFlag(universeAdult);
         }
         if ((dirtyFlags & 0xc0000008L) != 0L) {
-            this.universe.setUniverse(universe);
+            this.universe.setUniverseValue(universe);
             ViewExtKt.setVisible(this.universe.getRoot(), universeVisible);
         }
         // The included bindings run after every setter above, so they pick up this pass's values
