@@ -518,7 +518,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             boolean titleEmpty;
             if(itemSideItemOne != null) {
-               String title = itemSideItemOne.title;
+               String title = itemSideItemOne.getName();
                titleEmpty = title == null || title.length() == 0;
             } else {
                // A null item counts as visible. The row hides only when an item exists and its
@@ -567,7 +567,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             boolean titleEmpty;
             if(itemSideItemFive != null) {
-               String title = itemSideItemFive.title;
+               String title = itemSideItemFive.getName();
                titleEmpty = title == null || title.length() == 0;
             } else {
                titleEmpty = false;
@@ -628,7 +628,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             boolean titleEmpty;
             if(itemSideItemTwo != null) {
-               String title = itemSideItemTwo.title;
+               String title = itemSideItemTwo.getName();
                titleEmpty = title == null || title.length() == 0;
             } else {
                titleEmpty = false;
@@ -735,7 +735,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       // firstOption shows side item one. thirdOption, fourthOption, fifthOption and sixthOption
       // show items three, five, two and four.
       if((dirtyFlags & 40962L) != 0L) {
-         this.firstOption.setItem(itemSideItemOne);
+         this.firstOption.setAvatarModel(itemSideItemOne);
          ViewExtKt.setVisible(this.firstOption.getRoot(), sideItemOneVisible);
       }
 
@@ -744,7 +744,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       }
 
       if((dirtyFlags & 41024L) != 0L) {
-         this.fourthOption.setItem(itemSideItemFive);
+         this.fourthOption.setAvatarModel(itemSideItemFive);
          ViewExtKt.setVisible(this.fourthOption.getRoot(), sideItemFiveVisible);
       }
 
@@ -765,12 +765,12 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       }
 
       if((dirtyFlags & 41984L) != 0L) {
-         this.fifthOption.setItem(itemSideItemTwo);
+         this.fifthOption.setAvatarModel(itemSideItemTwo);
          ViewExtKt.setVisible(this.fifthOption.getRoot(), sideItemTwoVisible);
       }
 
       if((dirtyFlags & 41472L) != 0L) {
-         this.sixthOption.setItem(itemSideItemFour);
+         this.sixthOption.setAvatarModel(itemSideItemFour);
       }
 
       if((dirtyFlags & 32768L) != 0L) {
