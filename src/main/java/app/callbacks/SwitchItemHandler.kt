@@ -3,8 +3,8 @@ package app.callbacks
 import androidx.lifecycle.viewModelScope
 import alarm.adapter.AlarmItem
 import connection.ConnectionHolder as SocketHolder
-import app.follow.FollowCoroutine
-import app.follow.UnfollowCoroutine
+import app.follow.follow
+import app.follow.unfollow
 import app.follow.items.FollowAdapterHelper
 import app.follow.items.FollowListItem
 import json.JsonParams
@@ -31,23 +31,25 @@ class SwitchItemHandler(val fragment: Base2Fragment<*>, val kind: Int) : Ternary
                 val followFragment = fragment as FollowFragment
                 when (followAction) {
                     FollowAdapterHelper.Action.PROFILE ->
-                        followFragment.settingsLauncher.launch(ProfileInput(followItem.id), followFragment.createLaunchOptions())
+                        followFragment.profileLauncher.launch(ProfileInput(followItem.id))
                     FollowAdapterHelper.Action.FOLLOW -> {
                         val viewModel = followFragment.viewModel
                         val id = followItem.id
-                        val callback = FragmentResultCallback(followFragment, 0)
+                        // The row refresh comes from the view model's ShowUser event; the success
+                        // callback has nothing more to do here.
+                        val callback = {}
                         // Follow and unfollow run in viewModelScope, so the request outlives the
                         // fragment's view and is cancelled only when the view model is cleared.
-                        viewModel.viewModelScope.launch(block = FollowCoroutine(viewModel, id, callback, null))
+                        // A row without a user id has no one to follow.
+                        if (id != null) viewModel.viewModelScope.launch { viewModel.follow(id, callback) }
                     }
                     FollowAdapterHelper.Action.UNFOLLOW -> {
                         val viewModel = followFragment.viewModel
                         val id = followItem.id
-                        val callback = FragmentCallback(followFragment, 0)
-                        viewModel.viewModelScope.launch(block = UnfollowCoroutine(viewModel, id, callback, null))
+                        val callback = {}
+                        if (id != null) viewModel.viewModelScope.launch { viewModel.unfollow(id, callback) }
                     }
-                    FollowAdapterHelper.Action.BLOCK ->
-                        followFragment.runWithCheck(true, action = FragmentAction(followFragment, 0))
+                    else -> error("no branch for $followAction in this version")
                 }
             }
             false
@@ -58,12 +60,12 @@ class SwitchItemHandler(val fragment: Base2Fragment<*>, val kind: Int) : Ternary
             if (alarmItem is AlarmItem.Alarm) {
                 val deeplink = alarmItem.path
                 if (deeplink != null) {
-                    notificationFragment.mainViewModel.handleDeepLink(deeplink)
+                    notificationFragment.sharedViewModel.handleDeepLink(deeplink)
                 }
-                val viewModel = notificationFragment.viewModel
+                val viewModel = notificationFragment.filterViewModel
                 // update may run the block more than once under contention. The contains check
                 // keeps each item in the list once.
-                viewModel.readItems.update { items ->
+                viewModel.pushListState.update { items ->
                     if (!items.contains(alarmItem)) items + alarmItem else items
                 }
                 // With no sender nothing is emitted, but the deep link and the read mark above

@@ -3,14 +3,10 @@ package app.callbacks
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
-import chatlaunch.ChatLaunchInput
-import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.follow.ui.FollowFragment
@@ -18,13 +14,9 @@ import com.fenterio.read.ui.ChapterFragment
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkFilterDialog
 import com.tnkfactory.ad.off.data.EventListVo
-import app.extension.createDialog
 import app.extension.restartToMain
 import kotlinx.coroutines.launch
 import app.chat.message.Gender
-import app.attachment.ActionItem
-import scene.UpdateSceneArgument
-import scenedialog.SceneDialogConfigurer
 
 // Shared callback: kind selects which handler runs against target.
 class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
@@ -46,31 +38,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             // The delegate's return value is passed back to the caller.
             1 -> return ITnkHeaderImpl.b(target as ITnkHeaderImpl, p0 as EventListVo)
             2 -> return TnkFilterDialog.a(target as TnkFilterDialog, p0 as Int)
-            4 -> {
-                val uiState = p0 as ActionItem
-                val fragment = target as ChatBotSceneDetailFragment
-                // A scene item opens a chat, delete asks for confirmation, and edit needs the
-                // adult access check to pass. Other ActionItem types do nothing.
-                if (uiState is ActionItem.ChatBotSceneItem) {
-                    fragment.chatLauncher.launch(ChatLaunchInput.Scene2(uiState.itemId), null)
-                } else if (uiState is ActionItem.ChatBotSceneDeleteItem) {
-                    fragment.dialog = fragment.createDialog(SceneDialogConfigurer(3, fragment, uiState))
-                } else if (uiState is ActionItem.ChatBotSceneEditItem) {
-                    if (fragment.checkAdultAccess(fragment.getViewModel2().scene.value?.isAdult())) {
-                        // If there is no scene id yet, edit does nothing.
-                        fragment.getViewModel2().sceneId.value?.let { sceneId ->
-                            val updateSceneFragment = UpdateSceneFragment()
-                            val argument = UpdateSceneArgument(sceneId)
-                            val bundle = bundleOf()
-                            // The argument is stored under a key derived from the
-                            // UpdateSceneArgument class.
-                            bundle.putSerializable(UpdateSceneArgument::class.java.simpleName, argument)
-                            updateSceneFragment.arguments = bundle
-                            fragment.replaceFragment(updateSceneFragment, false)
-                        }
-                    }
-                }
-            }
             5 -> (target as (Uri) -> Unit).invoke(p0 as Uri)
             7 -> {
                 val bundle = p0 as Bundle

@@ -1,7 +1,15 @@
 // Branches of UiEventHandler's id switch (kind) for another version's screens: no file of this tree builds UiEventHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiEventHandler.kt.
-// Moved ids: 8, 10, 16, else, 3, 6, 11, 17, 19, 12, 15.
+// Moved ids: 8, 10, 16, else, 3, 6, 11, 17, 19, 12, 15, 4.
+// Id 4 (scene-detail menu): its only builder is app/dialog/ReviewFactory kind 4, which no file constructs (R20; ReviewFactory is
+// built only with kind 1), and it names chatLauncher/checkAdultAccess/SceneDialogConfigurer, which this tree lacks.
 package app.callbacks
+
+import androidx.core.os.bundleOf
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import scene.UpdateSceneArgument
+import scenedialog.SceneDialogConfigurer
 
 import androidx.lifecycle.viewModelScope
 import chatlaunch.ChatLaunchInput
@@ -169,4 +177,30 @@ import titledialog.DialogClickListener
                 builder.a.n = false
                 builder.b(2131952778)
                 builder.d(2131952835, DialogClickListener(fragment, 3))
+            }
+
+            4 -> {
+                val uiState = p0 as ActionItem
+                val fragment = target as ChatBotSceneDetailFragment
+                // A scene item opens a chat, delete asks for confirmation, and edit needs the
+                // adult access check to pass. Other ActionItem types do nothing.
+                if (uiState is ActionItem.ChatBotSceneItem) {
+                    fragment.chatLauncher.launch(ChatLaunchInput.Scene2(uiState.itemId), null)
+                } else if (uiState is ActionItem.ChatBotSceneDeleteItem) {
+                    fragment.dialog = fragment.createDialog(SceneDialogConfigurer(3, fragment, uiState))
+                } else if (uiState is ActionItem.ChatBotSceneEditItem) {
+                    if (fragment.checkAdultAccess(fragment.getViewModel2().scene.value?.isAdult())) {
+                        // If there is no scene id yet, edit does nothing.
+                        fragment.getViewModel2().sceneId.value?.let { sceneId ->
+                            val updateSceneFragment = UpdateSceneFragment()
+                            val argument = UpdateSceneArgument(sceneId)
+                            val bundle = bundleOf()
+                            // The argument is stored under a key derived from the
+                            // UpdateSceneArgument class.
+                            bundle.putSerializable(UpdateSceneArgument::class.java.simpleName, argument)
+                            updateSceneFragment.arguments = bundle
+                            fragment.replaceFragment(updateSceneFragment, false)
+                        }
+                    }
+                }
             }

@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import app.common.FragmentActions
 import app.extension.createDialog
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
@@ -33,15 +32,6 @@ class ActionHandler(
         1 -> TnkCpsMyDialog.a(target as TnkCpsMyDialog, item as Boolean)
         6 -> {
             (target as PostListFragment).syncRefreshState()
-            Unit
-        }
-        11 -> {
-            val fragment = target as CreateAlviLorCustomFragment
-            val dialog = fragment.createDialog(FragmentActions(fragment, 10))
-            // createDialog may return null. In that case the field is still assigned and nothing
-            // is shown.
-            fragment.dialog = dialog
-            dialog?.show()
             Unit
         }
         17 -> {

@@ -9,7 +9,8 @@ import com.fenterio.R
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
-import com.fenterio.chatbot.user_persona.create.CreateAlviLorCoroutine
+import com.fenterio.chatbot.user_persona.create.createAlviLor
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.Image
@@ -18,10 +19,8 @@ import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.BannerItem
-import editpost.PostList2AdapterCallbacks
 import kotlinx.coroutines.launch
 import app.dispatch.DialogClickListener as PlacementListener
-import lanvelin.LanveLinLauncher
 
 /** One-argument callback shared by several screens; [kind] selects which action runs on [target]. */
 class LambdaHandler(val target: Any?, val kind: Int) :
@@ -35,11 +34,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
         when (this.kind) {
             0 -> {
                 result = AdListViewImpl.c((target as AdListViewImpl), (arg1 as BannerItem))
-            }
-            2 -> {
-                val fragment = target as EditPostFragment
-                LanveLinLauncher.show(fragment, PostList2AdapterCallbacks(fragment, 4))
-                result = Unit
             }
             4 -> {
                 result = TnkOffRepository.a((target as TnkOffRepository), (arg1 as java.util.ArrayList<Any>))
@@ -69,15 +63,16 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 val age = vm.ageFlow.value
                 val occupation: String? = vm.occupationFlow.value?.trim()
                 val gender: String? = vm.genderFlow.value?.label?.trim()
-                val image = vm.imageFlow.value
+                // CreateAlviLorViewModel holds no picked image (the avatar pick has nothing behind it), so none is sent.
+                val image: CoverImage? = null
                 val appearance: String? = vm.appearanceFlow.value?.trim()
                 val personality: String? = vm.personalityFlow.value?.trim()
                 // All fields are read before the launch, so the coroutine works on the values as
                 // they were at tap time.
-                vm.viewModelScope.launch(
-                    block = CreateAlviLorCoroutine(
-                        vm, image, null, age, description, occupation, gender, personality, appearance
-                    )
+                // createAlviLor launches in viewModelScope itself; appearance goes out as the hobby field.
+                vm.createAlviLor(
+                    image, age?.toIntOrNull(), alviLorName = description, personality = personality,
+                    occupation = occupation, hobbies = appearance, values = gender
                 )
                 result = Unit
             }

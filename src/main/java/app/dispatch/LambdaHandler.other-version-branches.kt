@@ -1,7 +1,12 @@
 // Branches of LambdaHandler's id switch (kind) for another version's screens: no file of this tree builds LambdaHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaHandler.kt.
 // Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 24, 26, 11, 17, 19, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it).
+// Id 2 (EditPostFragment leftImage, the attach-image button; R13): the pick -> upload -> attach chain has nothing behind it in
+// this tree: LanveLinLauncher and PostList2AdapterCallbacks exist in no file and EditPostViewModel has no attach operation.
 package app.dispatch
+
+import editpost.PostList2AdapterCallbacks
+import lanvelin.LanveLinLauncher
 
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import app.chatbot.detail.ChatBotDetailViewModel
@@ -216,5 +221,11 @@ import markdown.codeblock.CodeBlockPlugin
                 val dialog = arg1 as a_2
                 dialog.setMessage(R.string.community_delete_space_title)
                 dialog.setPositiveButton(R.string.alert_confirm, DialogClickListener((target as ChatBotReviewFragment), 5))
+                result = Unit
+            }
+
+            2 -> {
+                val fragment = target as EditPostFragment
+                LanveLinLauncher.show(fragment, PostList2AdapterCallbacks(fragment, 4))
                 result = Unit
             }

@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import buttons.ButtonHelper
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
@@ -17,7 +16,6 @@ import functions.NullaryFunction
 import functions.UnaryFunction
 import app.profile.ProfileViewModel
 import descriptors.ViewModelScopes
-import tasks.FragmentTask
 import chatbot.universe.detail.ToggleSeeMoreAction
 
 /**
@@ -62,13 +60,6 @@ class FragmentActionHandler(
                 input as View
                 val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
                 CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, { ToggleSeeMoreAction(viewModel)() }, 3)
-                Unit
-            }
-
-            10 -> {
-                input as View
-                val fragment = target as CreateAlviLorCustomFragment
-                ButtonHelper.handleClick(fragment, FragmentTask(fragment, 14))
                 Unit
             }
 

@@ -34,9 +34,9 @@ import app.notification2.SetRefreshingCoroutine
 class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBinding>() {
     override fun getViewModel2() = viewModel
     val viewModel: AlarmPageViewModel by viewModels()
-    private val filterViewModel: NotificationViewModel by viewModels(ownerProducer = { SwitchValueProvider(this, 14)() as ViewModelStoreOwner })
+    internal val filterViewModel: NotificationViewModel by viewModels(ownerProducer = { SwitchValueProvider(this, 14)() as ViewModelStoreOwner })
     internal val adapter: BasePagingAdapter<AlarmItem> by autoCleared { @Suppress("UNCHECKED_CAST") (SwitchActionProvider(this, 11)() as BasePagingAdapter<AlarmItem>) }
-    private val sharedViewModel: MainViewModel by sharedViewModel()
+    internal val sharedViewModel: MainViewModel by sharedViewModel()
 
     var listener: NotificationFragment.PageObserver? = null
 
