@@ -14,7 +14,6 @@ import app.receiver.NStationManager
 import app.receiver.NStationUtils
 import app.text.BaseWorkerBridge
 import callbacks.ResultCallback
-import chips.ChipPredicate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -27,10 +26,8 @@ import handlers.IndicatorViewDelegate
 import app.dispatch2.DispatchClickListener
 import listeners.HolderClickListener
 import chatbot.universe.detail.DependencyModuleSetup
-import ordering.DispatchK
 import pager.HighlighterLayoutListener
 import pager.UnselectedLayoutListener
-import persona.VisitPersonaPredicate
 import prefs.EditorHolder
 import app.offerwall.net.RequestBuilder as ImpressionReporter
 import text.TextStyler
@@ -95,7 +92,8 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
     if (houseItems.isNotEmpty()) {
       adItems = houseItems
       // Same aliasing, so houseItems is sorted in place.
-      adItems.sortWith(FeaturedComparator(DispatchK(7)))
+      // By rank, so each insert below lands inside the list built so far (the SDK's comparator class is not in this tree).
+      adItems.sortWith(compareBy { it.rank })
       for (i in 0 until adItems.size) {
         val item = adItems[i]
         // Each house item is inserted at index rank - 1 of the merged list and shifts later ones.
@@ -127,18 +125,19 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
     }
     val sortedTypes = arrayListOf<ChipType>()
     // Chips are derived from visibleItems after filtering and use streams, so below API 24
+    // (each chip matches the ad types filterItems keeps for it; the SDK's own predicate classes are not in this tree)
     // chipTypes stays empty.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      if (visibleItems.stream().anyMatch(VisitMatcher(VisitPersonaPredicate(5)))) {
+      if (visibleItems.stream().anyMatch { it.adType == 7 || it.adType == 8 || it.adType == 6 }) {
         sortedTypes.add(ChipType.VISIT)
       }
-      if (visibleItems.stream().anyMatch(JoinMatcher(MultiLambda(9)))) {
+      if (visibleItems.stream().anyMatch { it.adType == 1 }) {
         sortedTypes.add(ChipType.JOIN)
       }
-      if (visibleItems.stream().anyMatch(QuickJoinMatcher(ChipPredicate(3)))) {
+      if (visibleItems.stream().anyMatch { it.adType == 3 || it.adType == 2 || it.adType == 9 }) {
         sortedTypes.add(ChipType.QUICK_JOIN)
       }
-      if (visibleItems.stream().anyMatch(SubscribeMatcher(DependencyModuleSetup(5)))) {
+      if (visibleItems.stream().anyMatch { it.adType == 5 }) {
         sortedTypes.add(ChipType.SUBSCRIBE_SNS)
       }
     }
@@ -504,3 +503,14 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
     return CardViewHolder(view)
   }
 }
+
+// CardViewHolder's views under the roles this adapter binds them in (R18: by the pinned ids' layout, nstation_item_coupon).
+internal val CardViewHolder.cardView get() = rootScore
+internal val CardViewHolder.imageView get() = itemIcon
+internal val CardViewHolder.logoImage get() = mainBox
+internal val CardViewHolder.titleView get() = smTitle
+internal val CardViewHolder.subtitleView get() = bgImgTop
+internal val CardViewHolder.priceView get() = chipType
+internal val CardViewHolder.cardContainer get() = style
+internal val CardViewHolder.thumbImage get() = rootInfo
+internal val CardViewHolder.labelView get() = textInfo
