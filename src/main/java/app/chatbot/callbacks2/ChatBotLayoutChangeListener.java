@@ -3,6 +3,7 @@ package app.chatbot.callbacks2;
 import android.view.View;
 
 import com.fenterio.chatbot.ChatBotFragment;
+import com.fenterio.chatbot.ChatLayoutUpdater;
 
 import coroutines.CoroutineLauncher;
 import lanvelin.CommonHelpers;
@@ -22,6 +23,6 @@ public final class ChatBotLayoutChangeListener implements View.OnLayoutChangeLis
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ChatBotFragment chatBotFragment = this.fragment;
         // Only the new and old bottom edges are passed on. The other edges are ignored.
-        CoroutineLauncher.launch(CommonHelpers.lifecycleScope(chatBotFragment), null, null, new ChatBotFragment.ChatLayoutUpdater(chatBotFragment, bottom, oldBottom, null), 3);
+        CoroutineLauncher.launch(CommonHelpers.lifecycleScope(chatBotFragment), null, null, new ChatLayoutUpdater(chatBotFragment, bottom, oldBottom), 3);
     }
 }

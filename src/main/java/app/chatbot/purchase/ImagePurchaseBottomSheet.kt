@@ -49,7 +49,7 @@ class ImagePurchaseBottomSheet : BaseBottomSheetDialog<ProfileCardBinding>(R.lay
         DataBindingUtil.bind(requireView())
 
     override fun ProfileCardBinding.onBindingCreated() {
-        setProfile(this@ImagePurchaseBottomSheet.viewModel)
+        setViewModel(this@ImagePurchaseBottomSheet.viewModel)
         val purchaseViewModel = this@ImagePurchaseBottomSheet.viewModel
         // Launched in the view model's scope, so the balance fetch is tied to the view model's
         // lifetime rather than to this view.

@@ -393,6 +393,13 @@ class ChatBotViewModel(
     val stackFromEnd = MutableStateFlow(true)
     // Cover taps open the cover detail unless the chat panel fills the screen.
     val coverEnabled: StateFlow<Boolean> = isFullScreen.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    // ChatLayoutUpdater's flags (R13, from the state held here): the drag layout is placed above the
+    // input panel while the chat panel does not fill the screen (setMaxHeight(true) holds it at 0);
+    // positioning is on as the drag layout's dragEnabled starts; the updater records each placement.
+    val canPositionDragLayout: StateFlow<Boolean> get() = coverEnabled
+    val isDragLayoutPositionEnabled = MutableStateFlow<Boolean?>(true)
+    val isDragLayoutPositioned = MutableStateFlow<Boolean?>(false)
+    val isDragLayoutPending = MutableStateFlow<Boolean?>(true)
 
     // R13: the flows the binding of layout/fragment_chat_bot (ChatBotBinding6) reads, fed from the state above.
     // The toolbar title is the chat's name (chatTitleId holds the chat name, else the persona's).

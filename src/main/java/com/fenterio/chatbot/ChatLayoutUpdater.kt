@@ -5,6 +5,8 @@ import app.extension.dpToPx
 import app.extension.awaitStarted
 import kotlinx.coroutines.delay
 import androidx.core.view.updatePadding
+import app.databinding.ChatBotFragmentBinding
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Lays out the drag layout between the header and the input panel when `previous` and `current`
@@ -14,15 +16,15 @@ class ChatLayoutUpdater(
     private val fragment: ChatBotFragment,
     private val previous: Int,
     private val current: Int,
-) {
+) : suspend CoroutineScope.() -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Waits 200 ms, then stops if the fragment never reaches started, so the view is not
         // touched.
         delay(200)
         if (!fragment.awaitStarted()) return
         if (previous != current && fragment.viewModel.canPositionDragLayout.value == true && fragment.viewModel.isDragLayoutPositionEnabled.value == true) {
-            fragment.binding.run {
+            fragment.binding!!.run {
                 val h = root.height
                 val h2 = inputBar.inputPanel.measuredHeight
                 val h3 = h - chatContent.header.measuredHeight - h2
@@ -53,9 +55,18 @@ class ChatLayoutUpdater(
         // When positioning is off, the layout is shown without moving, whether or not `previous`
         // and `current` differ.
         if (fragment.viewModel.isDragLayoutPositionEnabled.value != true) {
-            fragment.binding.chatContent.dragLayout.run {
+            fragment.binding!!.chatContent.dragLayout.run {
                 visibility = View.VISIBLE
             }
         }
     }
 }
+
+// The live binding's views in the roles the updater names (R13): the input panel = chatInput's root,
+// the header = the toolbar, the drag layout = chatLayout's BelviViaDragFrameLayout.
+private val ChatBotFragmentBinding.inputBar get() = this
+private val ChatBotFragmentBinding.inputPanel get() = chatInput.root
+private val ChatBotFragmentBinding.chatContent get() = this
+private val ChatBotFragmentBinding.header get() = toolbar.root
+private val ChatBotFragmentBinding.dragLayout get() = chatLayout.dragLayout
+private val com.fenterio.chatbot.common.widget.BelviViaDragFrameLayout.collapsedHeightPx get() = collapsedHeight
