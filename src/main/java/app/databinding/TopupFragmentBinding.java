@@ -21,14 +21,14 @@ public final class TopupFragmentBinding implements ViewBinding {
 
     public final EmptyStateBinding5 headerBinding;
     public final TitleBinding8 balanceBinding;
-    public final BaseBinding4 cardBinding;
+    public final ImageBinding2 cardBinding;
     public final HeaderTextBinding toolbarBinding;
     public final TitleBinding2 actionBinding;
     public final HeaderBinding inputBinding;
     public final ButtonPairBinding2 progressBinding;
     public final ItemIconBinding iconRowBinding;
     public final ButtonBinding listBinding;
-    public final ButtonTextBinding2 summaryBinding;
+    public final ButtonTextBaseBinding summaryBinding;
     public final FooterBinding bottomBarBinding;
 
     /**
@@ -39,14 +39,14 @@ public final class TopupFragmentBinding implements ViewBinding {
             final FrameLayout rootView,
             final EmptyStateBinding5 headerBinding,
             final TitleBinding8 balanceBinding,
-            final BaseBinding4 cardBinding,
+            final ImageBinding2 cardBinding,
             final HeaderTextBinding toolbarBinding,
             final TitleBinding2 actionBinding,
             final HeaderBinding inputBinding,
             final ButtonPairBinding2 progressBinding,
             final ItemIconBinding iconRowBinding,
             final ButtonBinding listBinding,
-            final ButtonTextBinding2 summaryBinding,
+            final ButtonTextBaseBinding summaryBinding,
             final FooterBinding bottomBarBinding
     ) {
 
@@ -99,7 +99,7 @@ public final class TopupFragmentBinding implements ViewBinding {
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(cardId));
         }
-        final BaseBinding4 cardBinding = (BaseBinding4) androidx.databinding.DataBindingUtil.bind(cardView);
+        final ImageBinding2 cardBinding = (ImageBinding2) androidx.databinding.DataBindingUtil.bind(cardView);
 
         // Bound for its side effects only; the binding is not kept.
         final int sectionId = 2131362527;
@@ -202,7 +202,7 @@ public final class TopupFragmentBinding implements ViewBinding {
         if (summaryView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(summaryId));
         }
-        final ButtonTextBinding2 summaryBinding = (ButtonTextBinding2) androidx.databinding.DataBindingUtil.bind(summaryView);
+        final ButtonTextBaseBinding summaryBinding = (ButtonTextBaseBinding) androidx.databinding.DataBindingUtil.bind(summaryView);
 
         final int bottomBarId = R.id.bottom_bar;
         final View bottomBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, bottomBarId);

@@ -16,7 +16,7 @@ class ChatLayoutUpdater(
     private val fragment: ChatBotFragment,
     private val previous: Int,
     private val current: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Waits 200 ms, then stops if the fragment never reaches started, so the view is not
@@ -63,10 +63,10 @@ class ChatLayoutUpdater(
 }
 
 // The live binding's views in the roles the updater names (R13): the input panel = chatInput's root,
-// the header = the toolbar, the drag layout = chatLayout's BelviViaDragFrameLayout.
+// the header = the toolbar, the drag layout = belviVia's BelviViaDragFrameLayout.
 private val ChatBotFragmentBinding.inputBar get() = this
 private val ChatBotFragmentBinding.inputPanel get() = chatInput.root
 private val ChatBotFragmentBinding.chatContent get() = this
 private val ChatBotFragmentBinding.header get() = toolbar.root
-private val ChatBotFragmentBinding.dragLayout get() = chatLayout.dragLayout
+private val ChatBotFragmentBinding.dragLayout get() = belviVia.dragLayout
 private val com.fenterio.chatbot.common.widget.BelviViaDragFrameLayout.collapsedHeightPx get() = collapsedHeight
