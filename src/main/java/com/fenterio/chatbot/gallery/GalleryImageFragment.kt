@@ -69,6 +69,9 @@ class GalleryImageFragment :
         setGalleryViewModel(this@GalleryImageFragment.viewModel)
         bindViewModel(this@GalleryImageFragment.viewModel)
         pagingListener = GalleryImageObserver()
+        stateLayout.noConnectionState.retry.setDebouncedClickListener {
+            adapter.retry()
+        }
         emptyState.primaryButton.icon = null
         recyclerView.adapter = adapter
         emptyState.backArrow.setDebouncedClickListener {
@@ -211,8 +214,12 @@ class GalleryImageFragment :
     inner class GalleryImageObserver : ViewStateListener {
 
         override fun onStateChanged(state: L_2) {
-            // The load-state views (loading, no connection, error) and the retry button: see
-            // GalleryImageFragment.other-version-members.kt (the binding the mapper builds has none).
+            binding!!.let {
+                // Each state view is toggled separately, so they can overlap or all be hidden.
+                it.stateLayout.loadingState.root.isVisible = state is L_2.Loading
+                it.stateLayout.noConnectionState.root.isVisible = state.isUnknownHostError()
+                it.stateLayout.errorState.root.isVisible = state.isNetworkError()
+            }
         }
 
         override fun onPositionChanged(it: Int?) {
@@ -276,4 +283,12 @@ private val ChatbotGalleryBinding.container get() = contentLayout
 private val ChatbotGalleryBinding.layoutImage get() = emptyLayout
 private val ChatbotGalleryBinding.name get() = titleView
 private val ChatbotGalleryBinding.unlock get() = subtitleView
+// The load-state include (layout/layout_state, TopupFragmentBinding: the base's slot-5 field) in the roles
+// LoadStateBinder gives its rows: loading = layout_progress, no connection = layout_no_connection (retry =
+// its action button), error = the icon row.
+private val ChatbotGalleryBinding.stateLayout get() = toolbar
+private val app.databinding.TopupFragmentBinding.loadingState get() = bottomBarBinding
+private val app.databinding.TopupFragmentBinding.noConnectionState get() = listBinding
+private val app.databinding.TopupFragmentBinding.errorState get() = iconRowBinding
+private val app.databinding.ButtonBinding.retry get() = actionButton
 private val LauncherFragment.launcherEvents get() = results
