@@ -90,14 +90,12 @@ import app.databinding.AvatarCardBinding3;
 import app.databinding.AvatarCardBinding4;
 import app.databinding.AvatarImageBinding;
 import app.databinding.AvatarItemBinding;
-import app.databinding.AvatarProfileBinding;
 import app.databinding.AvatarTextBinding2;
 import app.databinding.AvatarTextBinding3;
 import app.databinding.AvatarTextBinding;
 import app.databinding.BadgeItemBinding2;
 import app.databinding.BadgeItemBinding;
 import app.databinding.BalanceBinding;
-import app.databinding.BalanceCardBinding;
 import app.databinding.BalanceInfoBinding;
 import app.databinding.BalanceSummaryBinding;
 import app.databinding.BaseBinding2;
@@ -120,7 +118,6 @@ import app.databinding.ButtonVisibilityBinding;
 import app.databinding.CaptionBinding2;
 import app.databinding.CaptionBinding;
 import app.databinding.CaptionTextBinding;
-import app.databinding.CardBinding2;
 import app.databinding.CardItemBinding2;
 import app.databinding.CardItemBinding;
 import app.databinding.CardTextBinding2;
@@ -343,8 +340,6 @@ import app.databinding.LoadingCardBinding;
 import app.databinding.LongTermMemoriesBinding3;
 import app.databinding.LongTermMemoriesBinding;
 import app.databinding.LottieAnimationBinding;
-import app.databinding.LottieBinding;
-import app.databinding.LottieCardBinding2;
 import app.databinding.LottieImageBinding;
 import app.databinding.LottieItemBinding2;
 import app.databinding.LottieOverlayBinding;
@@ -7884,28 +7879,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_character_animated_image_left_avatar_item is invalid. Received: "));
       }
-      case LAYOUT_VIEWCONTENTCHARACTERANIMATEDIMAGELEFTITEM: {
-        if ("layout/view_content_character_animated_image_left_item_0".equals(tag)) {
-          Object viewsWithIds = LottieCardBinding2.sViewIdMap;
-          // Six slots, 0 to 5. characterImage is slot 1 but is passed last.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null, LottieCardBinding2.sViewIdMap);
-          LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[3];
-          CardView imageCard = (CardView) bindings[2];
-          AppCompatImageView playImage = (AppCompatImageView) bindings[4];
-          AppCompatImageView replayImage = (AppCompatImageView) bindings[5];
-          AppCompatImageView characterImage = (AppCompatImageView) bindings[1];
-          LottieCardBinding2 binding = new LottieCardBinding2(component, view, loadingAnimation, imageCard, replayImage, characterImage);
-          binding.mDirtyFlags = -1L;
-          loadingAnimation.setTag(null);
-          imageCard.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          characterImage.setTag(null);
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_character_animated_image_left_item is invalid. Received: "));
-      }
     }
     // A null result lets a caller that merges several mappers try the next one. An exception here
     // would stop that search.
@@ -8010,12 +7983,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_character_image_left_item is invalid. Received: "));
                 }
-                case (355) : {
-                    if ("layout/view_content_character_image_right_avatar_item_0".equals(tag)) {
-                        return new AvatarProfileBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_character_image_right_avatar_item is invalid. Received: "));
-                }
                 case (356) : {
                     if ("layout/view_content_character_image_right_item_0".equals(tag)) {
                         return new ImageStatusBinding(appCtx, view);
@@ -8057,12 +8024,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PersonaItemBinding2(appCtx, view);
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_dialogue_left_item is invalid. Received: "));
-                }
-                case (363) : {
-                    if ("layout/view_content_dialogue_right_avatar_item_0".equals(tag)) {
-                        return new CardBinding2(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_dialogue_right_avatar_item is invalid. Received: "));
                 }
                 case (364) : {
                     if ("layout/view_content_dialogue_right_item_0".equals(tag)) {
@@ -8118,12 +8079,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ImageListItemBinding(appCtx, view);
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_image_item is invalid. Received: "));
-                }
-                case (373) : {
-                    if ("layout/view_content_overlay_animated_image_item_0".equals(tag)) {
-                        return new LottieBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_overlay_animated_image_item is invalid. Received: "));
                 }
                 case (374) : {
                     if ("layout/view_create_chatbot_add_search_tag_0".equals(tag)) {
@@ -8251,12 +8206,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new EventDetailBinding(appCtx, view);
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_my_title_purchased_item is invalid. Received: "));
-                }
-                case (394) : {
-                    if ("layout/view_my_title_read_item_0".equals(tag)) {
-                        return new BalanceCardBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_my_title_read_item is invalid. Received: "));
                 }
                 case (395) : {
                     if (!"layout/view_notification_item_0".equals(tag)) {

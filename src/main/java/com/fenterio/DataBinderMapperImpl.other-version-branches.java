@@ -313,3 +313,79 @@ import app.databinding.AiImageSliderBinding;
 
 // --- import
 import app.databinding.LanguageItemBinding;
+
+// Session 6 (lead): five more layouts no file inflates or includes (by R.layout name, decimal or hex id) and whose
+// bindings no other file names: reader content rows of another version (ContentAdapter2 is not in the program) and
+// the liked/read titles row.
+
+// --- view_content_dialogue_right_avatar_item
+                case (363) : {
+                    if ("layout/view_content_dialogue_right_avatar_item_0".equals(tag)) {
+                        return new CardBinding2(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_dialogue_right_avatar_item is invalid. Received: "));
+                }
+
+// --- view_content_character_image_right_avatar_item
+                case (355) : {
+                    if ("layout/view_content_character_image_right_avatar_item_0".equals(tag)) {
+                        return new AvatarProfileBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_character_image_right_avatar_item is invalid. Received: "));
+                }
+
+// --- view_my_title_read_item
+                case (394) : {
+                    if ("layout/view_my_title_read_item_0".equals(tag)) {
+                        return new BalanceCardBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_my_title_read_item is invalid. Received: "));
+                }
+
+// --- view_content_overlay_animated_image_item
+                case (373) : {
+                    if ("layout/view_content_overlay_animated_image_item_0".equals(tag)) {
+                        return new LottieBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_overlay_animated_image_item is invalid. Received: "));
+                }
+
+// --- view_content_character_animated_image_left_item
+      case LAYOUT_VIEWCONTENTCHARACTERANIMATEDIMAGELEFTITEM: {
+        if ("layout/view_content_character_animated_image_left_item_0".equals(tag)) {
+          Object viewsWithIds = LottieCardBinding2.sViewIdMap;
+          // Six slots, 0 to 5. characterImage is slot 1 but is passed last.
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null, LottieCardBinding2.sViewIdMap);
+          LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[3];
+          CardView imageCard = (CardView) bindings[2];
+          AppCompatImageView playImage = (AppCompatImageView) bindings[4];
+          AppCompatImageView replayImage = (AppCompatImageView) bindings[5];
+          AppCompatImageView characterImage = (AppCompatImageView) bindings[1];
+          LottieCardBinding2 binding = new LottieCardBinding2(component, view, loadingAnimation, imageCard, replayImage, characterImage);
+          binding.mDirtyFlags = -1L;
+          loadingAnimation.setTag(null);
+          imageCard.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          characterImage.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_character_animated_image_left_item is invalid. Received: "));
+      }
+
+// --- import
+import app.databinding.CardBinding2;
+
+// --- import
+import app.databinding.AvatarProfileBinding;
+
+// --- import
+import app.databinding.BalanceCardBinding;
+
+// --- import
+import app.databinding.LottieBinding;
+
+// --- import
+import app.databinding.LottieCardBinding2;
+
