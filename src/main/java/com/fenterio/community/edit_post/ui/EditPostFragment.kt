@@ -6,8 +6,6 @@ import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import app.bundle.bundleOf
-import app.dispatch.LambdaHandler
-import clicks.ClickCallback
 import com.fenterio.R
 import com.fenterio.core.model.common.UpdatePost
 import app.chatbot.flow.asEventFlow
@@ -22,7 +20,6 @@ import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
 import app.chatbot.callbacks2.UiClickHandler
-import listeners.ClickListener
 import app.callbacks.SwitchValueProvider as AttachCallback
 import app.watchers.EditPostTextWatcher
 import app.watchers.InfoTextWatcher as MessageInputWatcher
@@ -49,12 +46,10 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
         bindViewModel(this@EditPostFragment.viewModel)
         titleText.setDebouncedClickListener(null, ClickAction(this@EditPostFragment, 4))
 
-        rightImage.setDebouncedClickListener(null, ClickCallback(this@EditPostFragment, 5))
-        leftImage.setDebouncedClickListener(null, LambdaHandler(this@EditPostFragment, 2))
 
         container.root.setDebouncedClickListener(null, UiClickHandler(this, 1))
 
-        container.file.setDebouncedClickListener(null, ClickListener(this@EditPostFragment, 5))
+        container.file.setDebouncedClickListener(null) { viewModel.attachment.value = null }
 
         val message = container.callback
         // Text watchers run in the order they are added.

@@ -20,6 +20,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.extension.dp
 import app.my.library.MyAlviLorViewModel
+import app.my.library.AlviLorItem
+import app.my.library.AlviLorItemHelper
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment.Companion.putArguments
 import com.fenterio.core.model.common.User
 import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment
 
@@ -33,9 +37,9 @@ class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorVie
     override fun getViewModel() = viewModel
 
     val alviLorAdapter by autoCleared {
-        PagingAdapter(AlviLorItem.PersonaDiffUtilItem) { persona ->
-            development.launchAlviLorDetail(persona)
-        }
+        PagingAdapter(AlviLorItemHelper { persona ->
+            replaceFragment(AlviLorDetailFragment().apply { putArguments(persona.toAlviLor(), fromMyAlviLor = true) })
+        }, AlviLorItem.PersonaDiffUtilItem)
     }
 
     override fun RecyclerBindingBase.setupRecyclerView() {
@@ -62,16 +66,11 @@ class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorVie
 
     override fun observeState(owner: LifecycleOwner) {
         viewModel.totalCountState.collectOnResume(owner) { count ->
-            count?.let { binding.recyclerView.isNestedScrollingEnabled = it > 0 }
+            count?.let { binding!!.recyclerView.isNestedScrollingEnabled = it > 0 }
             listener?.onPositionChanged(count)
         }
         alviLorAdapter.loadStateFlow.collectLatestOnStart(owner) {
             listener?.onStateChanged(it.refresh)
-        }
-        collectOnCreated(viewModel.actionIntent, owner) { action ->
-            when (action) {
-                MyAlviLorViewModel.Action.Refresh -> alviLorAdapter.refresh()
-            }
         }
         // submitData suspends while a page generation is active, so collectLatest is needed to
         // cancel it and start the next PagingData.
@@ -85,12 +84,6 @@ class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorVie
                 // A null total is reported to the parent as 0, never omitted.
                 it.putInt("KEY_USER_PERSONA_COUNT", count ?: 0)
             })
-        }
-        setFragmentResultListener("KEY_MY_USER_PERSONA") { _, bundle ->
-            val user = bundle.getParcelableCompat<User>("BUNDLE_KEY_PROFILE")
-            // Only the item matching the user's id gets the new user; a missing parcel changes
-            // nothing.
-            user?.let { alviLorAdapter.updateItem(it.id) { persona -> persona.copy(user = it) } }
         }
     }
 
