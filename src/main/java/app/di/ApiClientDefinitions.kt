@@ -4,7 +4,7 @@ import api.SettingsRepository
 import api2.FingerprintApi
 import api2.PostApi
 import app.deleteaccount.DeleteAccountUseCase
-import main.MainViewModel
+import app.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit

@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity as p_2
 import api.FollowRemoteSource
 import api.ReadingRemoteSource
 import api.SearchRemoteSource
@@ -9,6 +9,7 @@ import api.WalletRepository
 import app.api2.SearchApi
 import app.norlario.InstagramShare
 import app.profile.ProfileUseCase
+import app.profile.ProfileViewModel
 import app.title3.TitleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -27,12 +28,14 @@ internal val appModule = module {
              userRepository = get<UserRepository>(),
             readingRemoteSource = get<ReadingRemoteSource>(),
             balanceRepository = get<WalletRepository>(),
-            followRemoteSource = get<FollowRemoteSource>()
+            userHateRepository = get<FollowRemoteSource>()
         )
     }
+    // ProfileFragment passes the user id; MyAssetsFragment shares the activity's instance and passes none.
+    viewModel { ProfileViewModel(it.getOrNull(), get()) }
     // Parameters are positional: the caller must pass titleId first, then initialBookmarkCount,
     // both Int.
     viewModel { (titleId: Int, initialBookmarkCount: Int) ->
-        TitleViewModel(titleId = titleId, initialBookmarkCount = initialBookmarkCount)
+        TitleViewModel(titleId = titleId, chapterCount = initialBookmarkCount)
     }
 }

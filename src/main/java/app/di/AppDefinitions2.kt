@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import setting.SettingUseCase
 import setting.SettingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
  * definitionId picks the object to build. Any value other than 0 to 4 builds a SettingViewModel,
@@ -69,4 +70,20 @@ class AppDefinitions2(val definitionId: Int) : Function2<Scope, ParametersHolder
          else -> SettingViewModel(p1.get(SettingUseCase::class))
       }
    }
+}
+
+/** Registers what AppDefinitions2 and FeatureDefinitions build (no other file registers them), by their ids. */
+val byIdDefinitions = org.koin.dsl.module {
+   single { AppDefinitions2(0)(this, it) as UrlUploadApi }
+   single { AppDefinitions2(1)(this, it) as ReadingRepository }
+   single { AppDefinitions2(2)(this, it) as TransactionRepository }
+   single { AppDefinitions2(3)(this, it) as ReadUseCase }
+   viewModel { AppDefinitions2(4)(this, it) as ReadViewModel }
+   viewModel { AppDefinitions2(5)(this, it) as SettingViewModel }
+   single { FeatureDefinitions(0)(this, it) as api2.MiscApi }
+   single { FeatureDefinitions(1)(this, it) as DeviceApi }
+   single { FeatureDefinitions(2)(this, it) as SettingsRemoteSource }
+   single { FeatureDefinitions(3)(this, it) as app.repository.RepositoryBundle }
+   viewModel { FeatureDefinitions(4)(this, it) as canread.CanReadViewModel }
+   viewModel { FeatureDefinitions(5)(this, it) as app.emailverify.EmailVerifyViewModel }
 }

@@ -13,7 +13,6 @@ import app.belvivia.BelviViaUseCase
 import app.my.library.MyPurchasedViewModel
 import app.my.library.MyUseCase
 import app.username.EditUsernameUseCase
-import app.username.EditUsernameViewModel
 import com.fenterio.App
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -45,9 +44,5 @@ val appSingleDefinitions: Module = module {
     // View models are created per ViewModelStoreOwner, not shared like the singles above.
     viewModel {
         MyPurchasedViewModel(get<MyUseCase>())
-    }
-
-    viewModel {
-        EditUsernameViewModel(get<EditUsernameUseCase>())
     }
 }

@@ -3,9 +3,7 @@ package app.di
 import api.AccountRepository
 import api2.NoticeApi
 import api2.ReportApi
-import com.fenterio.common.model.OpenPopupArguments
 import app.deleteaccount.DeleteAccountViewModel
-import beltemex.BelteMexViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.read.ReadViewModelFactory
@@ -20,13 +18,4 @@ internal val bannerViewModelDefinitions
         // Held as a single, so one factory instance is shared by every caller.
         single { ReadViewModelFactory(get()) }
         viewModel { DeleteAccountViewModel(get()) }
-        // Parameters are destructured by position: callers pass parametersOf(type, arguments) in
-        // that order, and arguments may be null.
-        viewModel { (type: String, arguments: OpenPopupArguments?) ->
-            BelteMexViewModel(
-                belteMexUseCase = get(),
-                type = type,
-                arguments = arguments,
-            )
-        }
     }

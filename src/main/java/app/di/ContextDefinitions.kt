@@ -9,7 +9,7 @@ import app.texteditor.TextEditorViewModel
 import api.ImageApi
 import api.PreferenceStore
 import api.UserRepository
-import api2.ImageApiBasic
+import api2.ImageApi as ImageApiBasic
 import api2.UrlUploadApi
 import com.fenterio.common.model.ChapterBundle
 import org.koin.android.error.MissingAndroidContextException
@@ -34,7 +34,7 @@ val contextDefinitions: Module = module {
     }
 
     single<ImageApi> {
-        ImageApi.Impl(get<ImageApiBasic>(), get<UrlUploadApi>())
+        ImageApi.ImageApiImpl(get<ImageApiBasic>(), get<UrlUploadApi>())
     }
 
     single<PreferenceStore> {

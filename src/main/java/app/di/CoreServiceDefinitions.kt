@@ -3,8 +3,6 @@ package app.di
 import api2.CharacterApi
 import api2.WeeklyBannerApi
 import changepassword.ChangePasswordUseCase
-import dailyplan.DailyPlanRepository
-import marketing.agree.MarketingDialogUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -16,12 +14,6 @@ internal val coreServiceDefinitions
         // The type argument on single tells the reified create() which interface to build.
         single<WeeklyBannerApi> { get<Retrofit>().create() }
         single<CharacterApi> { get<Retrofit>().create() }
-        single { DailyPlanRepository(get()) }
-        single {
-            MarketingDialogUseCase(
-                settingsRemoteSource = get()
-            )
-        }
         single {
             ChangePasswordUseCase(get())
         }

@@ -19,7 +19,6 @@ import com.fenterio.App
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import pair.PairViewModel
 
 val dataDefinitions: Module = module {
     // One UserState is shared by every dependent for the container's lifetime.
@@ -42,12 +41,6 @@ val dataDefinitions: Module = module {
 
     viewModel { (input:ReadInput) ->
         ReadViewModel2(input)
-    }
-
-    // Both parameters are Strings, so parametersOf must pass user before pass; swapping them still
-    // resolves.
-    viewModel { (user: String, pass: String) ->
-        PairViewModel(user, pass)
     }
 }
 

@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit as H_2
 import api.DeviceApi
 import api.FollowRemoteSource
-import api.PushRepository
-import api.ReportRepository
+import api.SettingsRemoteSource as PushRepository
+import api.WalletRepository as ReportRepository
 import api2.FingerprintApi
 import api2.MiscApi
 import api2.PushApi

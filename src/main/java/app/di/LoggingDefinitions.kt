@@ -3,8 +3,7 @@ package app.di
 import api.UserRepository
 import app.api2.ReviewApi
 import api2.UserApi2
-import belvivia.BelviViaViewModel
-import character.model.HttpLogSink
+import app.belvivia.BelviViaViewModel
 import app.notification.setting.NotificationSettingUseCase
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -15,14 +14,6 @@ import app.username.EditUsernameUseCase
 
 internal val loggingDefinitions
     get() = module {
-        single {
-            HttpLoggingInterceptor(
-                logger = HttpLogSink()
-            ).apply {
-                // NONE keeps the interceptor in place but sends no lines to HttpLogSink.
-                level = HttpLoggingInterceptor.Level.NONE
-            }
-        }
         single<ReviewApi> { get<Retrofit>().create() }
         single<UserRepository> {
             UserRepository.UserRepositoryImpl(
@@ -36,7 +27,7 @@ internal val loggingDefinitions
         }
         single {
             NotificationSettingUseCase(
-                settingsRemoteSource = get()
+                repository = get()
             )
         }
         viewModel { BelviViaViewModel(get()) }

@@ -3,7 +3,6 @@ package app.di
 import api.ReviewRepository
 import api2.PublicBelteMexApi
 import api2.PurchaseApi
-import com.fenterio.open_popup_banner.BelteMexUseCase
 import app.notification2.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -18,12 +17,6 @@ internal val popupBannerDefinitions
         // Registered as ReviewRepository, so injecting ReviewRepositoryImpl directly would not
         // resolve.
         single<ReviewRepository> { ReviewRepository.ReviewRepositoryImpl(get()) }
-        single {
-            BelteMexUseCase(
-                paymentApi = get(),
-                preferenceStore = get(),
-            )
-        }
         // Each owner gets its own instance, while the singles above are shared.
         viewModel {
             RegisterPasswordViewModel(get())

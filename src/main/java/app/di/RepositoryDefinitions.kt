@@ -1,7 +1,6 @@
 package app.di
 
 import api.AudioCategoryRemoteSource as DefaultAudioApiRemoteSource
-import api.PaymentApi
 import api.ReadingRemoteSource
 import api.WalletRepository
 import api2.DefaultAudioApi
@@ -19,25 +18,17 @@ import org.koin.dsl.module
 internal val repositoryModule = module {
     viewModel {
         ChangePasswordViewModel(
-            changePasswordUseCase = get<ChangePasswordUseCase>()
+            useCase = get<ChangePasswordUseCase>()
         )
     }
 
-    // This binds api.PaymentApi, a different type from the api2.PaymentApi registered in the
-    // network module, so both bindings coexist without conflict.
-    single<PaymentApi> {
-        PaymentApi.PaymentApiImpl(
-            belteMexApi = get<BelteMexApi>(),
-            publicBelteMexApi =  get<PublicBelteMexApi>()
-        )
-    }
 
     single<DefaultAudioApiRemoteSource> {
         DefaultAudioApiRemoteSource.Impl(get<DefaultAudioApi>())
     }
 
     single {
-        MyUseCase(get<ReadingRemoteSource>(), get<WalletRepository>())
+        MyUseCase(get(), get())
     }
 
     // The report target is not in the graph; the caller must supply it as the single injection

@@ -2,7 +2,7 @@ package app.di
 
 import api.ReadingRemoteSource
 import api2.EventApi
-import app.forgotpassword.UserRepositoryHolder
+import webview.UserRepositoryHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.read.ChapterListViewModel
@@ -17,8 +17,8 @@ internal val repositoryDefinitions2
         // Named arguments only label the slots; Koin still resolves each get() by parameter type.
         single {
             SignInRepositories(
-                preferenceStore = get(),
-                progressRepository = get(),
+                localRepository = get(),
+                authRepository = get(),
                 userRepository = get()
             )
         }

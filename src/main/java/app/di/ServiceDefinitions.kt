@@ -16,7 +16,7 @@ import app.main.MainUseCase
 import app.title2.TitleViewModel
 import app.title3.TitleInput
 import app.title2.TitleUseCase
-import app.gson.exclusion.ExposeAnnotationExclusionStrategy
+import app.serialization.ExposeAnnotationExclusion as ExposeAnnotationExclusionStrategy
 import com.fenterio.core.network.serialize.ContentKeySerializer
 import com.fenterio.core.network.serialize.DateTimeDeserializer
 import com.fenterio.core.network.serialize.ErrorCodeDeserializer
@@ -27,7 +27,6 @@ import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.main.my.edit.writername.EditWriternameViewModel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import ordering.OrderedItem
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -55,11 +54,11 @@ val serviceDefinitions: Module = module {
     }
 
     single<BannerRepository> {
-        BannerRepository.Impl(get<WeeklyBannerApi>())
+        BannerRepository.BannerRepositoryImpl(get<WeeklyBannerApi>())
     }
 
     single<NotificationRepository> {
-        NotificationRepository.Impl(get<CharacterApi>())
+        NotificationRepository.NotificationRepositoryImpl(get<CharacterApi>())
     }
 
     single<MainUseCase> {
@@ -83,9 +82,4 @@ val serviceDefinitions: Module = module {
     viewModel {
         EditWriternameViewModel(get<EditWriternameUseCase>())
     }
-}
-
-/** Compares two items by their order. */
-val orderedItemComparator: (OrderedItem, OrderedItem) -> Int = { first, second ->
-    first.order.compareTo(second.order)
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity as p_2
 import api.AccountRepository
 import api.HistoryRepository
 import api.OrderApi
@@ -26,14 +26,14 @@ internal val viewModelModule = module {
     single {
         TopupUseCase(
             accountRepository = get<AccountRepository>(),
-            depositApi = get<OrderApi>(),
-            historyRepository = get<HistoryRepository>()
+            purchaseRepository = get<OrderApi>(),
+            appReviewRepository = get<HistoryRepository>()
         )
     }
 
     viewModel {
         SoundEffectViewModel(
-            soundEffectUseCase = get<SoundEffectUseCase>()
+            useCase = get<SoundEffectUseCase>()
         )
     }
 }
