@@ -192,7 +192,6 @@ import app.databinding.ChatMessageBinding;
 import app.databinding.ChatOptionsBinding;
 import app.databinding.ChatReviewBinding;
 import app.databinding.ChatRoomBinding;
-import app.databinding.ChatRoomEditBinding;
 import app.databinding.ChatRoomItemBinding;
 import app.databinding.ChatSearchBindingBase;
 import app.databinding.ChatTabsBinding;
@@ -383,7 +382,6 @@ import app.databinding.PersonaTitleBinding;
 import app.databinding.PlainItemBinding;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.PlaylistItemBinding;
-import app.databinding.PopupBannerBinding;
 import app.databinding.PostToolbarBinding;
 import app.databinding.PriceSummaryBinding2;
 import app.databinding.PriceSummaryBinding;
@@ -2081,43 +2079,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_base_information is invalid. Received: "));
-      case 72:
-        if("layout/fragment_create_chatbot_assets_conversation_env_0".equals(tag)) {
-          Object includedLayouts = ChatRoomEditBinding.includes;
-          // 9 slots give indexes 0 to 8. The root at 0 is cleared by index, while the text, image,
-          // content layout and edit text are cleared through their binding fields.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, ChatRoomEditBinding.includes, ChatRoomEditBinding.sViewsWithIds);
-          AppCompatTextView textView = (AppCompatTextView) views[2];
-          AppCompatTextView secondText = (AppCompatTextView) views[8];
-          AppCompatTextView thirdText = (AppCompatTextView) views[7];
-          ShapeableImageView imageView = (ShapeableImageView) views[3];
-          ConstraintLayout contentLayout = (ConstraintLayout) views[1];
-          // Slots 6 and 5 are two separate includes of the same type, ProfileEditBinding. Swapping
-          // the two indexes would swap which constructor parameter each include reaches, and so
-          // which field it lands in.
-          ProfileEditBinding secondProfileEdit = (ProfileEditBinding) views[6];
-          CensorshipLargeEditText editText = (CensorshipLargeEditText) views[4];
-          ProfileEditBinding firstProfileEdit = (ProfileEditBinding) views[5];
-          ChatRoomEditBinding binding = new ChatRoomEditBinding(component, view, textView, imageView, contentLayout, secondProfileEdit, editText, firstProfileEdit);
-          binding.mDirtyFlags = -1L;
-          textView.setTag(null);
-          imageView.setTag(null);
-          contentLayout.setTag(null);
-          ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding includedSecondProfileEdit = secondProfileEdit;
-          if (includedSecondProfileEdit != null) {
-            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
-          }
-          editText.setTag(null);
-          ViewDataBinding includedFirstProfileEdit = firstProfileEdit;
-          if (includedFirstProfileEdit != null) {
-            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
-          }
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_conversation_env is invalid. Received: "));
       case 73:
         if("layout/fragment_create_chatbot_assets_detail_information_0".equals(tag)) {
           // For this layout no view lookup happens in this method. The constructor alone receives
@@ -3142,12 +3103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-            case 113:
-                if (!"layout/fragment_open_popup_banner_0".equals(tag)) {
-                    String message = SupportUtils.concatValue(tag, "The tag for fragment_open_popup_banner is invalid. Received: ");
-                    throw new IllegalArgumentException(message);
-                }
-                return new PopupBannerBinding(bindingComponent, view);
             case 114:
                 {
                     if (!"layout/fragment_page_0".equals(tag)) {

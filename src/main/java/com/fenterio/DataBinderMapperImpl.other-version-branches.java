@@ -389,3 +389,64 @@ import app.databinding.LottieBinding;
 // --- import
 import app.databinding.LottieCardBinding2;
 
+
+// Moved aside (R2/A5), fifth batch: fragment_create_chatbot_assets_conversation_env, the layout of
+// ConversationEnvFragment, which left the closure (only other-version branches and its own handlers name it); no live
+// file inflates or includes the layout (by R.layout name or by numeric id). Its binding ChatRoomEditBinding is left out with it.
+
+// --- fragment_create_chatbot_assets_conversation_env
+      case 72:
+        if("layout/fragment_create_chatbot_assets_conversation_env_0".equals(tag)) {
+          Object includedLayouts = ChatRoomEditBinding.includes;
+          // 9 slots give indexes 0 to 8. The root at 0 is cleared by index, while the text, image,
+          // content layout and edit text are cleared through their binding fields.
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, ChatRoomEditBinding.includes, ChatRoomEditBinding.sViewsWithIds);
+          AppCompatTextView textView = (AppCompatTextView) views[2];
+          AppCompatTextView secondText = (AppCompatTextView) views[8];
+          AppCompatTextView thirdText = (AppCompatTextView) views[7];
+          ShapeableImageView imageView = (ShapeableImageView) views[3];
+          ConstraintLayout contentLayout = (ConstraintLayout) views[1];
+          // Slots 6 and 5 are two separate includes of the same type, ProfileEditBinding. Swapping
+          // the two indexes would swap which constructor parameter each include reaches, and so
+          // which field it lands in.
+          ProfileEditBinding secondProfileEdit = (ProfileEditBinding) views[6];
+          CensorshipLargeEditText editText = (CensorshipLargeEditText) views[4];
+          ProfileEditBinding firstProfileEdit = (ProfileEditBinding) views[5];
+          ChatRoomEditBinding binding = new ChatRoomEditBinding(component, view, textView, imageView, contentLayout, secondProfileEdit, editText, firstProfileEdit);
+          binding.mDirtyFlags = -1L;
+          textView.setTag(null);
+          imageView.setTag(null);
+          contentLayout.setTag(null);
+          ((ConstraintLayout) views[0]).setTag(null);
+          ViewDataBinding includedSecondProfileEdit = secondProfileEdit;
+          if (includedSecondProfileEdit != null) {
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
+          }
+          editText.setTag(null);
+          ViewDataBinding includedFirstProfileEdit = firstProfileEdit;
+          if (includedFirstProfileEdit != null) {
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
+          }
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_conversation_env is invalid. Received: "));
+
+// --- import
+import app.databinding.ChatRoomEditBinding;
+
+// Moved aside (R2/A5), sixth batch: fragment_open_popup_banner, which no file of this tree inflates or includes (by
+// R.layout name or by numeric id; only other-version branches name the banner screen). Its binding PopupBannerBinding
+// (over BelteMexBinding, which nothing else extends) and the banner VM beltemex/BelteMexViewModel are left out with it.
+
+// --- fragment_open_popup_banner
+            case 113:
+                if (!"layout/fragment_open_popup_banner_0".equals(tag)) {
+                    String message = SupportUtils.concatValue(tag, "The tag for fragment_open_popup_banner is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new PopupBannerBinding(bindingComponent, view);
+
+// --- import
+import app.databinding.PopupBannerBinding;
