@@ -58,6 +58,9 @@ class BelviViaViewModel(
 
     val events = MutableLiveData<BelviViaEvent>()
 
+    /** The toolbar title fragment_bubble_chat's binding (ChatBotBinding3) observes; nothing in this version sets it. */
+    val title = MutableLiveData<String>()
+
     /** Posts [event] on [events]; an observer sees the latest one. */
     fun sendEvent(events: MutableLiveData<BelviViaEvent>, event: BelviViaEvent) = events.postValue(event)
 

@@ -46,8 +46,8 @@ public final class ChatBotBinding3 extends ListBinding {
      */
     public long mDirtyFlags;
 
-    public ChatBotBinding3(DataBindingComponent bindingComponent, View root, ListHeaderView bannerLayout,
-            ListFooterView chatBotLayout, TopLayoutBinding topLayout, NestedScrollView scrollView,
+    public ChatBotBinding3(DataBindingComponent bindingComponent, View root, AppBarBinding bannerLayout,
+            OnboardingBinding chatBotLayout, TopupFragmentBinding topLayout, NestedScrollView scrollView,
             CommonRecyclerView recyclerView) {
         super(bindingComponent, root, bannerLayout, chatBotLayout, topLayout, scrollView, recyclerView);
     }
@@ -60,8 +60,8 @@ public final class ChatBotBinding3 extends ListBinding {
             mDirtyFlags = 16L;
         }
         // Included bindings keep their own dirty flags, so they must be invalidated separately.
-        toolbarView.invalidateAll();
-        emptyView.invalidateAll();
+        appBar.invalidateAll();
+        onboarding.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public final class ChatBotBinding3 extends ListBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                ListHeaderView bannerLayout = (ListHeaderView) object;
+                AppBarBinding bannerLayout = (AppBarBinding) object;
                 return onChangeBannerState(fieldId);
             }
             case 1: {
@@ -77,7 +77,7 @@ public final class ChatBotBinding3 extends ListBinding {
                 return onChangeChatBotState(fieldId);
             }
             case 2: {
-                ListFooterView emptyLayout = (ListFooterView) object;
+                OnboardingBinding emptyLayout = (OnboardingBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -117,8 +117,8 @@ public final class ChatBotBinding3 extends ListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarView.setLifecycleOwner(lifecycleOwner);
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
+        onboarding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ChatBotBinding3 extends ListBinding {
         if ((mDirtyCopy & 0x1aL) != 0) {
 
             if (viewModel != null) {
-                viewState = viewModel.events;
+                viewState = viewModel.getTitle();
             }
             // Slot 1 is re-registered on every such pass, so a replaced view model's LiveData is
             // observed instead of the old one.
@@ -153,12 +153,12 @@ public final class ChatBotBinding3 extends ListBinding {
             }
         }
         if ((mDirtyCopy & 0x1aL) != 0) {
-            toolbarView.setTitle(state);
+            appBar.setTitle(state);
         }
         // The included bindings run their own pending work on every pass, whatever the dirty bits
         // say.
-        toolbarView.executePendingBindings();
-        emptyView.executePendingBindings();
+        appBar.executePendingBindings();
+        onboarding.executePendingBindings();
     }
 
     @Override
@@ -168,10 +168,10 @@ public final class ChatBotBinding3 extends ListBinding {
                 return true;
             }
         }
-        if (toolbarView.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (onboarding.hasPendingBindings()) {
             return true;
         }
         return false;
