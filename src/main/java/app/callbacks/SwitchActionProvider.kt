@@ -11,7 +11,6 @@ import app.ui.callbacks.ItemClickHandler
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.notice.ChatBotNoticeFragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectFavoriteFragment
 import com.fenterio.main.notification.ui.NotificationPageFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.AdWallActivity
@@ -19,9 +18,7 @@ import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.data.ResultState
-import editchapter.sound.SoundEffectViewModel
 import functions.NullaryFunction
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import persona.adapter.PersonaAdapter
 import persona.adapter.PersonaItem
 
@@ -55,12 +52,6 @@ class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<An
                 ),
                 diffCallback
             )
-        }
-        16 -> {
-            // As with the top-up page, the store comes from the parent fragment. This view model
-            // is held by the parent and throws if there is none.
-            val parent = (target as SoundEffectFavoriteFragment).requireParentFragment()
-            parent.getViewModel<SoundEffectViewModel>()
         }
         else -> {
             (target as ChatBotNoticeFragment).navigateBack()

@@ -1,6 +1,7 @@
 // Branches of SwitchActionProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchActionProvider with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchActionProvider.kt.
 // Moved ids: 5, 7, 9, 10, 14, 15, 0, 4, 8, 17.
+// Id 16 (sound-effect favourites tab, A5): no file builds SwitchActionProvider with 16; the tab it serves is reached by no live file.
 package app.callbacks
 
 import android.view.View
@@ -33,6 +34,9 @@ import app.databinding.RecyclerTabsBinding
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.setting.block_list.CharacterBlockListFragment
+import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectFavoriteFragment
+import editchapter.sound.SoundEffectViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
         // Back is handled in layers. Step back in the web history if possible, otherwise hide a
         // visible web view, and only leave the screen once it is already hidden.
@@ -128,4 +132,10 @@ import com.fenterio.setting.block_list.CharacterBlockListFragment
         17 -> {
             (target as CharacterBlockListFragment).blockListAdapter.reload()
             Unit
+        }
+        16 -> {
+            // As with the top-up page, the store comes from the parent fragment. This view model
+            // is held by the parent and throws if there is none.
+            val parent = (target as SoundEffectFavoriteFragment).requireParentFragment()
+            parent.getViewModel<SoundEffectViewModel>()
         }

@@ -204,7 +204,6 @@ import app.databinding.ChipTextBindingImpl;
 import app.databinding.CommonRecyclerAltBinding;
 import app.databinding.CommonRecyclerBinding;
 import app.databinding.ContainerBinding3;
-import app.databinding.ContentBannerImageBinding;
 import app.databinding.ContentCardBinding;
 import app.databinding.CounterBinding;
 import app.databinding.CoverImageBinding2;
@@ -288,7 +287,6 @@ import app.databinding.ImageCardBinding;
 import app.databinding.ImageCardItemBinding;
 import app.databinding.ImageContentBinding;
 import app.databinding.ImageDetailBinding;
-import app.databinding.ImageListItemBinding;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.ImageOverlayBinding;
 import app.databinding.ImagePairBinding3;
@@ -340,7 +338,6 @@ import app.databinding.LoadingCardBinding;
 import app.databinding.LongTermMemoriesBinding3;
 import app.databinding.LongTermMemoriesBinding;
 import app.databinding.LottieAnimationBinding;
-import app.databinding.LottieImageBinding;
 import app.databinding.LottieItemBinding2;
 import app.databinding.LottieOverlayBinding;
 import app.databinding.MainContentBinding2;
@@ -7764,27 +7761,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_comment_parent_item is invalid. Received: "));
       }
-      case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTCOLORITEM: {
-        if ("layout/view_content_background_effect_color_item_0".equals(tag)) {
-          Object viewsWithIds = ContentBannerImageBinding.imageViewIds;
-          // Five slots, 0 to 4.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ContentBannerImageBinding.imageViewIds);
-          LinearLayoutCompat labelLayout = (LinearLayoutCompat) bindings[4];
-          ShapeableImageView colorImage = (ShapeableImageView) bindings[1];
-          AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
-          AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
-          ContentBannerImageBinding binding = new ContentBannerImageBinding(component, view, colorImage, selectedImage, lockImage);
-          binding._dirtyFlags = -1L;
-          colorImage.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          selectedImage.setTag(null);
-          lockImage.setTag(null);
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_background_effect_color_item is invalid. Received: "));
-      }
       case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTIMAGEITEM: {
         if ("layout/view_content_background_effect_image_item_0".equals(tag)) {
           Object viewsWithIds = ImageSelectionBinding.VIEW_IDS;
@@ -8067,18 +8043,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TextMessageBinding(appCtx, view);
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_monologue_right_item is invalid. Received: "));
-                }
-                case (370) : {
-                    if ("layout/view_content_narrative_animated_image_item_0".equals(tag)) {
-                        return new LottieImageBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_animated_image_item is invalid. Received: "));
-                }
-                case (371) : {
-                    if ("layout/view_content_narrative_image_item_0".equals(tag)) {
-                        return new ImageListItemBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_image_item is invalid. Received: "));
                 }
                 case (374) : {
                     if ("layout/view_create_chatbot_add_search_tag_0".equals(tag)) {

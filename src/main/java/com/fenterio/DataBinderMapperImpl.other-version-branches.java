@@ -389,3 +389,54 @@ import app.databinding.LottieBinding;
 // --- import
 import app.databinding.LottieCardBinding2;
 
+
+// Session 7 (u5): three more reader content rows no file inflates or includes (by R.layout name, decimal or hex id) and
+// whose bindings no other file names: the narrative image and animated-image rows and the background-effect colour row.
+
+// --- view_content_background_effect_color_item
+      case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTCOLORITEM: {
+        if ("layout/view_content_background_effect_color_item_0".equals(tag)) {
+          Object viewsWithIds = ContentBannerImageBinding.imageViewIds;
+          // Five slots, 0 to 4.
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ContentBannerImageBinding.imageViewIds);
+          LinearLayoutCompat labelLayout = (LinearLayoutCompat) bindings[4];
+          ShapeableImageView colorImage = (ShapeableImageView) bindings[1];
+          AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
+          AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
+          ContentBannerImageBinding binding = new ContentBannerImageBinding(component, view, colorImage, selectedImage, lockImage);
+          binding._dirtyFlags = -1L;
+          colorImage.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          selectedImage.setTag(null);
+          lockImage.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_background_effect_color_item is invalid. Received: "));
+      }
+
+// --- view_content_narrative_animated_image_item
+                case (370) : {
+                    if ("layout/view_content_narrative_animated_image_item_0".equals(tag)) {
+                        return new LottieImageBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_animated_image_item is invalid. Received: "));
+                }
+
+// --- view_content_narrative_image_item
+                case (371) : {
+                    if ("layout/view_content_narrative_image_item_0".equals(tag)) {
+                        return new ImageListItemBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_image_item is invalid. Received: "));
+                }
+
+// --- import
+import app.databinding.ContentBannerImageBinding;
+
+// --- import
+import app.databinding.LottieImageBinding;
+
+// --- import
+import app.databinding.ImageListItemBinding;

@@ -1,17 +1,13 @@
 package app.read.scroll
 
-import androidx.lifecycle.viewModelScope
 import app.bundle2.DisplayOrderType
 import app.bundle2.LoadStatus
 import app.bundle2.ShampooUiState
 import app.read.model.ContentItem
 import app.shampoo.SuperShampooRefillAlertFragment
 import com.fenterio.core.model.common.RefillThreshold
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
 import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.topup.shampoo.TopupShampooViewModel
-import editchapter.sound.ApplyEffectCoroutine
-import kotlinx.coroutines.launch
 
 /**
  * Chooses its behaviour by kind. target must be the type that kind expects, or the cast throws
@@ -20,8 +16,7 @@ import kotlinx.coroutines.launch
 class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        // Kinds 0, 1 and 2 are fixed cases; every other value is treated as the sound effect list
-        // case.
+        // Kinds 0, 1 and 2 are fixed cases (the sound effect list's default case is in the side file).
         when (kind) {
             0 -> {
                 val option = p1 as ContentItem.ReportItem
@@ -38,10 +33,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 "",
                 RefillThreshold(0, "")
             )
-            else -> {
-                val viewModel = (target as SoundEffectListFragment).viewModel
-                viewModel.viewModelScope.launch { ApplyEffectCoroutine(viewModel)() }
-            }
+            else -> error("ActionDispatcher: no kind $kind")
         }
         // Always returns Unit, whatever the kind.
         return Unit
