@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextValueAdapter;
-import descriptors.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.extension.DimensionExtKt;
 
 /**
  * Binds a DetailInformationViewModel to a card that contains two included edit-text bindings, slotA and slotB.
@@ -312,12 +312,12 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         // Fixed texts, limits and themes are applied only on a full rebind, never on a plain data
         // change.
         if ((j & 128) != 0) {
-            this.card.setStrokeWidth(TextViewAdapters.dpToPx(1));
-            TextValueAdapter.setText(this.titleText, getRoot().getContext().getString(2131952200));
-            TextValueAdapter.setText(this.subtitleText, getRoot().getContext().getString(2131952201));
-            TextValueAdapter.setText(this.detailText, getRoot().getContext().getString(2131952202));
+            this.card.setStrokeWidth(DimensionExtKt.dpToPx(1));
+            TextViewBindingAdapter.setText(this.titleText, getRoot().getContext().getString(2131952200));
+            TextViewBindingAdapter.setText(this.subtitleText, getRoot().getContext().getString(2131952201));
+            TextViewBindingAdapter.setText(this.detailText, getRoot().getContext().getString(2131952202));
             // The caption is the pin prefix followed by the string resource.
-            TextValueAdapter.setText(this.captionText, "📌  " + getRoot().getContext().getString(2131952118));
+            TextViewBindingAdapter.setText(this.captionText, "📌  " + getRoot().getContext().getString(2131952118));
             this.slotA.setMaxLength(240);
             this.slotA.setText(getRoot().getContext().getString(2131952199));
             this.slotA.setEnabled(Boolean.TRUE);
@@ -333,14 +333,14 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
             this.slotB.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         if ((j & 200) != 0) {
-            this.slotA.setHasError(bool2);
+            this.slotA.setEnabled(bool2);
         }
         if ((j & 208) != 0) {
             this.slotA.setPlaceholder(str);
             this.slotA.setGravity(i2);
         }
         if ((193 & j) != 0) {
-            this.slotB.setHasError(bool);
+            this.slotB.setEnabledValue(bool);
         }
         if ((j & 196) != 0) {
             this.slotB.setTextValue(str3);

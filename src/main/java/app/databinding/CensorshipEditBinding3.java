@@ -25,6 +25,8 @@ public final class CensorshipEditBinding3 extends ChatbotImageBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public long mDirtyFlags;
+  // The base's included editor (ChatbotImageBinding.loadingView) under the name this binding reads.
+  private final CensorshipEditTextBinding view;
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
@@ -37,6 +39,7 @@ public final class CensorshipEditBinding3 extends ChatbotImageBinding {
   public CensorshipEditBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatTextView textView, @NonNull CensorshipEditTextBinding editContainer) {
     super(bindingComponent, root, textView, editContainer
     );
+    this.view = editContainer;
   }
 
   @Override
@@ -243,7 +246,7 @@ public final class CensorshipEditBinding3 extends ChatbotImageBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
             view.setPlaceholder(stateIntroFlowGetValue);
-            view.setTextLength(stateIntroFlowGetValueLength);
+            view.setGravity(stateIntroFlowGetValueLength);
     }
     // The editor runs its own bindings last, so it sees every value set above.
     executeBindingsOn(view);

@@ -22,6 +22,8 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
      */
     public static final ViewDataBinding.IncludedLayouts DIRTY_ENTRY_DEFINITION;
     public long dirtyFlags;
+    // The base's included editor (SettingsContentBinding2.editor) under the name this binding reads.
+    private final CensorshipEditTextBinding7 censorshipEdit;
 
     static {
         ViewDataBinding.IncludedLayouts cVar = new ViewDataBinding.IncludedLayouts(2);
@@ -29,8 +31,9 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
         cVar.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
     }
 
-    public CensorshipEditBinding4(DataBindingComponent dVar, final View view, final CensorshipEditBinding censorshipEditBinding) {
+    public CensorshipEditBinding4(DataBindingComponent dVar, final View view, final CensorshipEditTextBinding7 censorshipEditBinding) {
         super(dVar, view, censorshipEditBinding);
+        this.censorshipEdit = censorshipEditBinding;
     }
 
     @Override
@@ -63,7 +66,7 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            CensorshipEditBinding censorshipEditBinding = (CensorshipEditBinding) obj;
+            CensorshipEditTextBinding7 censorshipEditBinding = (CensorshipEditTextBinding7) obj;
             return onChangeTitleField(i2);
         }
         if (i == 1) {

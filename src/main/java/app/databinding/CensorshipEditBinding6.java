@@ -228,7 +228,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          if((dirtyFlags & 193L) != 0L) {
             kotlinx.coroutines.flow.StateFlow liveDataReviewTitle;
             if(viewModel != null) {
-               liveDataReviewTitle = viewModel.reviewTitle;
+               liveDataReviewTitle = viewModel.getTotalOtherDetailsSizeText();
             } else {
                liveDataReviewTitle = null;
             }
@@ -249,7 +249,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          if(placeholderReviewFlags != 0L) {
             kotlinx.coroutines.flow.StateFlow liveDataPlaceholderReview;
             if(viewModel != null) {
-               liveDataPlaceholderReview = viewModel.placeholderReview;
+               liveDataPlaceholderReview = viewModel.getTextState();
             } else {
                liveDataPlaceholderReview = null;
             }
@@ -271,30 +271,12 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
             placeholderReviewLength = 0;
          }
 
-         if((dirtyFlags & 208L) != 0L) {
-            kotlinx.coroutines.flow.StateFlow liveDataPlaceholderReviewTitle;
-            if(viewModel != null) {
-               liveDataPlaceholderReviewTitle = viewModel.placeholderReviewTitle;
-            } else {
-               liveDataPlaceholderReviewTitle = null;
-            }
-
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, liveDataPlaceholderReviewTitle);
-            if(liveDataPlaceholderReviewTitle != null) {
-               placeholderReviewTitle = (String)liveDataPlaceholderReviewTitle.getValue();
-            } else {
-               placeholderReviewTitle = null;
-            }
-         } else {
-            placeholderReviewTitle = null;
-         }
-
          int titleLimit;
          // 232 covers both placeholder sources, so titleLimit is read whenever either remaining
          // count may change. Without a view model the limit is 0.
          if((dirtyFlags & 232L) != 0L) {
             if(viewModel != null) {
-               titleLimit = viewModel.titleLimit;
+               titleLimit = viewModel.getMaxSize();
             } else {
                titleLimit = 0;
             }
@@ -316,7 +298,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          if((dirtyFlags & 224L) != 0L) {
             kotlinx.coroutines.flow.StateFlow liveDataPlaceholder;
             if(viewModel != null) {
-               liveDataPlaceholder = viewModel.placeholder;
+               liveDataPlaceholder = viewModel.getDescriptionState();
             } else {
                liveDataPlaceholder = null;
             }
@@ -370,12 +352,6 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          this.rightOption.setLineSpacing(this.getRoot().getResources().getDimension(2131166037));
          this.rightOption.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
          this.rightOption.setSingleLine(Boolean.valueOf(false));
-      }
-
-      if((dirtyFlags & 208L) != 0L) {
-         // Both fields receive the same text from placeholderReviewTitle.
-         this.leftOption.setText(placeholderReviewTitle);
-         this.rightOption.setText(placeholderReviewTitle);
       }
 
       if((dirtyFlags & 224L) != 0L) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
 import card.CardViewModel;
-import censorship.CensorshipState;
+import character.model.CharacterPlaceHolder;
 
 /**
  * Binds CardViewModel's censorship state and input text into an included edit-text container.
@@ -151,21 +151,21 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
          if((dirty & 25L) != 0L) {
             kotlinx.coroutines.flow.StateFlow stateFlow;
             if(viewModel != null) {
-               stateFlow = viewModel.censorshipState;
+               stateFlow = viewModel.characterState;
             } else {
                stateFlow = null;
             }
 
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
-            CensorshipState state;
+            CharacterPlaceHolder state;
             if(stateFlow != null) {
-               state = (CensorshipState)stateFlow.getValue();
+               state = (CharacterPlaceHolder)stateFlow.getValue();
             } else {
                state = null;
             }
 
             if(state != null) {
-               hint = state.hint;
+               hint = state.getPersonality();
             }
          }
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.chatbot.DetailInformationViewModel;
-import app.relationship.RelationshipInfo;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
 /**
@@ -186,18 +185,8 @@ public final class CensorshipEditBinding8 extends FilterBinding {
         // 0xFA covers every bit that feeds a flow value. If none is set, the defaults below are
         // never read.
         if ((dirtyFlags & 0xFAL) != 0L) {
-            // 0xC2 is invalidate, view model or slot 1. The flow is registered in slot 1 so that
-            // its changes set 0x2. With a null view model, null is registered.
-            if ((dirtyFlags & 0xC2L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow relationshipFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.relationshipEditView : null;
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, relationshipFlow);
-                RelationshipInfo relationship = relationshipFlow != null ? (RelationshipInfo) relationshipFlow.getValue() : null;
-                relationshipLabel = relationship != null ? relationship.label : null;
-            } else {
-                relationshipLabel = null;
-            }
             if ((dirtyFlags & 0xC8L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow nameFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.nameEditView : null;
+                kotlinx.coroutines.flow.StateFlow nameFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.getNameState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, nameFlow);
                 name = nameFlow != null ? (String) nameFlow.getValue() : null;
                 nameLength = name != null ? name.length() : 0;
@@ -211,7 +200,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
             }
             // 0xD0 covers slot 4, whose value becomes the title text.
             if ((dirtyFlags & 0xD0L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow totalSizeFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.totalRelationshipSize : null;
+                kotlinx.coroutines.flow.StateFlow totalSizeFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.getTotalRelationShipSizeText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, totalSizeFlow);
                 totalRelationshipSize = totalSizeFlow != null ? (String) totalSizeFlow.getValue() : null;
             } else {
@@ -220,7 +209,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
             // 0xE0 covers slot 5. The count is handled like the name: 1000 minus its length, with
             // null counting as 0.
             if ((dirtyFlags & 0xE0L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow censorCountFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.censorCount : null;
+                kotlinx.coroutines.flow.StateFlow censorCountFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.getCountState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, censorCountFlow);
                 if (censorCountFlow != null) {
                     censorCount = (String) censorCountFlow.getValue();
@@ -259,10 +248,6 @@ public final class CensorshipEditBinding8 extends FilterBinding {
             this.endView.setLineSpacing(this.getRoot().getResources().getDimension(2131166037));
             this.endView.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
             this.endView.setSingleLine(false);
-        }
-        if ((dirtyFlags & 0xC2L) != 0x0L) {
-            this.startView.setText(relationshipLabel);
-            this.endView.setText(relationshipLabel);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
             this.startView.setPlaceholder(name);

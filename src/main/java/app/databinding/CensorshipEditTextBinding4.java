@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ViewSpacingAdapter;
-import censorship.CensorshipThemeAdapter;
+import app.censorship.CensorshipViewExtensionsKt;
 import app.extension.EditTextExtKt;
 
 import com.fenterio.common.model.CensorshipEditTextData;
@@ -244,10 +243,10 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
 
         if ((dirtyFlags & 0x13L) != 0L) {
             icon.setVisibility(clearButtonVisibility);
-            ViewSpacingAdapter.setEndSpacing(editText, editTextEndSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(editText, editTextEndSpacing);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            CensorshipThemeAdapter.applyTheme(card, theme);
+            CensorshipViewExtensionsKt.applyCardTheme(card, theme);
         }
         // This runs after applyTheme, so when both run, the censored stroke color is the last one
         // this pass writes.
@@ -260,7 +259,7 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
             editText.setMaxLines(maxLinesValue);
             editText.setMinHeight(minHeightValue);
             editText.setScrollBarStyle(scrollBarStyle);
-            EditTextExtKt.setScrollEnabled(editText, scrollEnabled);
+            EditTextExtKt.setTouchBlocked(editText, scrollEnabled);
             // IME options and input type apply only when sdkInt is at least 3, and over-scroll
             // mode only from 9.
             int sdkInt = ViewDataBinding.getBuildSdkInt();

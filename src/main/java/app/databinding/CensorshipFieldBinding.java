@@ -31,7 +31,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
   }
 
   public CensorshipFieldBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
-      final CensorshipEditBinding toolbarBinding) {
+      final CensorshipEditTextBinding7 toolbarBinding) {
     super(bindingComponent, root, toolbarBinding);
   }
 
@@ -70,7 +70,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
       case 2 : {
         // No branch in executeBindings() tests 0x4. A change in the included binding therefore only schedules a
         // pass and pushes no values again.
-        CensorshipEditBinding editBinding = (CensorshipEditBinding) object;
+        CensorshipEditTextBinding7 editBinding = (CensorshipEditTextBinding7) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -139,32 +139,12 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
     if ((dirtyFlags & 0x1bL) != 0) {
 
 
-        if ((dirtyFlags & 0x19L) != 0) {
-                kotlinx.coroutines.flow.StateFlow itemStageState = null;
-
-                if (item != null) {
-                    itemStageState = item.stageState;
-                }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemStageState);
-
-
-                if (itemStageState != null) {
-                    itemStageStateObserveValue = (String) itemStageState.getValue();
-                }
-
-
-                if (itemStageStateObserveValue != null) {
-                    // The length feeds the color value. "abc" gives 3, and a null stage value
-                    // gives 0.
-                    itemTextLength = itemStageStateObserveValue.length();
-                }
-        }
         if ((dirtyFlags & 0x1aL) != 0) {
                 kotlinx.coroutines.flow.StateFlow itemLocationState = null;
                 ScenePlaceHolder itemLocationStateObserveValue = null;
 
                 if (item != null) {
-                    itemLocationState = item.locationState;
+                    itemLocationState = item.getScene();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemLocationState);
 
@@ -183,11 +163,6 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
 
         this.toolbarBinding.setHintValue(itemLocationStateObserveValuePlace);
-    }
-    if ((dirtyFlags & 0x19L) != 0) {
-
-        this.toolbarBinding.setTextValue(itemStageStateObserveValue);
-        this.toolbarBinding.setColorValue(itemTextLength);
     }
     // Constant settings go out only on a full rebind (bit 0x10), never on a view-model swap.
     if ((dirtyFlags & 0x10L) != 0) {

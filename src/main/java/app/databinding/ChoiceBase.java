@@ -13,7 +13,7 @@ import app.chatbot.DetailInformationViewModel;
  */
 public abstract class ChoiceBase extends ViewDataBinding {
 
-    public DetailInformationViewModel mViewModel;
+    public DetailInformationViewModel viewModel;
     public final AppCompatTextView titleText;
     public final app.databinding.CensorshipEditTextBinding leftOption;
     public final app.databinding.CensorshipEditTextBinding rightOption;

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import card.CardViewModel;
+import app.chatbot.DetailInformationViewModel;
 
 /**
  * Base binding for a titled filter with start and end fields; it observes six local fields, and
- * subclasses keep the card in mCard.
+ * subclasses keep the view model in viewModel.
  */
 public abstract class FilterBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
@@ -18,7 +18,7 @@ public abstract class FilterBinding extends ViewDataBinding {
 
   public final CensorshipEditTextBinding endView;
 
-  public CardViewModel mCard;
+  public DetailInformationViewModel viewModel;
 
   public FilterBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleView, CensorshipEditTextBinding startView, CensorshipEditTextBinding endView) {
@@ -28,5 +28,5 @@ public abstract class FilterBinding extends ViewDataBinding {
     this.endView = endView;
   }
 
-  public abstract void setCard(CardViewModel card);
+  public abstract void setViewModel(DetailInformationViewModel viewModel);
 }

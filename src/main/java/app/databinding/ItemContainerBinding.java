@@ -13,7 +13,7 @@ import card.CardViewModel;
 public abstract class ItemContainerBinding extends ViewDataBinding {
   public final CensorshipEditTextBinding7 containerView;
 
-  public CardViewModel mContent;
+  public CardViewModel content;
 
   public ItemContainerBinding(DataBindingComponent _bindingComponent, View _root,
       CensorshipEditTextBinding7 containerView) {

@@ -5157,7 +5157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION;
             // Two slots, as in the favorites case: the root and one included input section.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION, null);
-            CensorshipEditBinding inputSection = (CensorshipEditBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipEditBinding4 binding = new CensorshipEditBinding4(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ViewDataBinding included = inputSection;
@@ -5247,7 +5247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipFieldBinding.sIncludes;
             // Two slots, with one included input section at 1.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipFieldBinding.sIncludes, null);
-            CensorshipEditBinding inputSection = (CensorshipEditBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipFieldBinding binding = new CensorshipFieldBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
