@@ -17,31 +17,31 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class JalvoMexBinding extends ViewDataBinding {
 
-  public final TitleToggleBinding firstToggle;
+  public final TitleToggleBinding firstAgreeToggle;
 
-  public final TitleToggleBinding fourthToggle;
+  public final TitleToggleBinding fourthAgreeToggle;
 
-  public final AppCompatTextView identityLabel;
+  public final AppCompatTextView firstBulletText;
 
-  public final AppCompatTextView firstInfoText;
+  public final AppCompatTextView secondBulletText;
 
-  public final AppCompatTextView secondInfoText;
+  public final AppCompatTextView thirdBulletText;
 
-  public final AppCompatTextView thirdInfoText;
+  public final AppCompatTextView fourthBulletText;
 
-  public final AppCompatTextView fourthInfoText;
+  public final AppCompatTextView nameText;
 
-  public final AppCompatTextView fifthInfoText;
+  public final AppCompatTextView dateText;
 
-  public final TitleToggleBinding secondToggle;
+  public final TitleToggleBinding secondAgreeToggle;
 
-  public final MaterialButton successButton;
+  public final MaterialButton verifyButton;
 
   public final ToolbarLayout toolbar;
 
-  public final TitleToggleBinding thirdToggle;
+  public final TitleToggleBinding thirdAgreeToggle;
 
-  public final MaterialButton updateButton;
+  public final MaterialButton verifiedMark;
 
   public final FenteRioWebView webView;
 
@@ -60,19 +60,19 @@ public abstract class JalvoMexBinding extends ViewDataBinding {
       MaterialButton successButton, FenteRioWebView webView) {
     // Reserves 12 local observable field slots in the base binding.
     super(component, root, 12);
-    this.firstToggle = firstToggle;
-    this.secondToggle = secondToggle;
-    this.thirdToggle = thirdToggle;
-    this.fourthToggle = fourthToggle;
-    this.identityLabel = identityLabel;
-    this.firstInfoText = firstInfoText;
-    this.secondInfoText = secondInfoText;
-    this.thirdInfoText = thirdInfoText;
-    this.updateButton = updateButton;
+    this.firstAgreeToggle = firstToggle;
+    this.secondAgreeToggle = secondToggle;
+    this.thirdAgreeToggle = thirdToggle;
+    this.fourthAgreeToggle = fourthToggle;
+    this.firstBulletText = identityLabel;
+    this.secondBulletText = firstInfoText;
+    this.thirdBulletText = secondInfoText;
+    this.fourthBulletText = thirdInfoText;
+    this.verifiedMark = updateButton;
     this.toolbar = toolbar;
-    this.fourthInfoText = fourthInfoText;
-    this.fifthInfoText = fifthInfoText;
-    this.successButton = successButton;
+    this.nameText = fourthInfoText;
+    this.dateText = fifthInfoText;
+    this.verifyButton = successButton;
     this.webView = webView;
   }
 

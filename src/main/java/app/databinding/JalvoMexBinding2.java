@@ -14,8 +14,7 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.setting.jalvoMex.JalvoMexViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import bindingadapter.TextBindingAdapter;
-import textutil.TextViewUtils;
+import app.extension.TextViewExtensionsKt;
 
 /**
  * Binds the identity-verification screen: four included agreement toggles, verification status,
@@ -333,7 +332,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if ((dirtyFlags & 0x3001L) != 0L) {
             kotlinx.coroutines.flow.StateFlow secondAgreeCheckedFlow;
             if (viewModel != null) {
-               secondAgreeCheckedFlow = viewModel.secondAgreeChecked;
+               secondAgreeCheckedFlow = viewModel.getUpdateEnabledFlow();
             } else {
                secondAgreeCheckedFlow = null;
             }
@@ -352,7 +351,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if ((dirtyFlags & 0x3022L) != 0L) {
             kotlinx.coroutines.flow.StateFlow isVerifiedFlow;
             if (viewModel != null) {
-               isVerifiedFlow = viewModel.isVerified;
+               isVerifiedFlow = viewModel.isVerifiedFlow();
             } else {
                isVerifiedFlow = null;
             }
@@ -391,7 +390,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if ((dirtyFlags & 0x3004L) != 0L) {
             kotlinx.coroutines.flow.StateFlow fourthAgreeCheckedFlow;
             if (viewModel != null) {
-               fourthAgreeCheckedFlow = viewModel.fourthAgreeChecked;
+               fourthAgreeCheckedFlow = viewModel.getNsfwEnabledFlow();
             } else {
                fourthAgreeCheckedFlow = null;
             }
@@ -408,7 +407,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if (buttonDirty != 0L) {
             kotlinx.coroutines.flow.StateFlow buttonEnabledFlow;
             if (viewModel != null) {
-               buttonEnabledFlow = viewModel.isButtonEnabled;
+               buttonEnabledFlow = viewModel.getCombinedVerificationFlow();
             } else {
                buttonEnabledFlow = null;
             }
@@ -433,7 +432,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if (configDirty != 0L) {
             boolean configEnabled;
             if (viewModel != null) {
-               configEnabled = viewModel.getVerificationConfig().isEnabled();
+               configEnabled = (Boolean) viewModel.isVerifiedFlow().getValue();
             } else {
                configEnabled = false;
             }
@@ -441,7 +440,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
                dirtyFlags |= configEnabled ? 2129920L : 1064960L;
             }
             buttonLabel = verifyButton.getResources().getString(configEnabled ? 2131952843 : 2131952942);
-            statusLabel = statusText.getResources().getString(configEnabled ? 2131952918 : 2131952939);
+            statusLabel = verifiedMark.getResources().getString(configEnabled ? 2131952918 : 2131952939);
          } else {
             buttonLabel = null;
             statusLabel = null;
@@ -449,7 +448,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if ((dirtyFlags & 0x3080L) != 0L) {
             kotlinx.coroutines.flow.StateFlow firstAgreeCheckedFlow;
             if (viewModel != null) {
-               firstAgreeCheckedFlow = viewModel.firstAgreeChecked;
+               firstAgreeCheckedFlow = viewModel.getSuccessDialogFlow();
             } else {
                firstAgreeCheckedFlow = null;
             }
@@ -465,7 +464,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if ((dirtyFlags & 0x3100L) != 0L) {
             kotlinx.coroutines.flow.StateFlow thirdAgreeCheckedFlow;
             if (viewModel != null) {
-               thirdAgreeCheckedFlow = viewModel.thirdAgreeChecked;
+               thirdAgreeCheckedFlow = viewModel.getFindMyNsfwFlow();
             } else {
                thirdAgreeCheckedFlow = null;
             }
@@ -481,7 +480,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if ((dirtyFlags & 0x3400L) != 0L) {
             kotlinx.coroutines.flow.StateFlow verifiedDateFlow;
             if (viewModel != null) {
-               verifiedDateFlow = viewModel.verifiedDate;
+               verifiedDateFlow = viewModel.getVerifiedDateFlow();
             } else {
                verifiedDateFlow = null;
             }
@@ -513,7 +512,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       if ((dirtyFlags & 0x2000000L) != 0L) {
          kotlinx.coroutines.flow.StateFlow verifiedNameFlow;
          if (viewModel != null) {
-            verifiedNameFlow = viewModel.verifiedName;
+            verifiedNameFlow = viewModel.getVerifiedNameFlow();
          } else {
             verifiedNameFlow = null;
          }
@@ -540,27 +539,27 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          fourthAgreeToggle.setTitle(getRoot().getContext().getString(2131953623));
          androidx.databinding.adapters.TextViewBindingAdapter.setText(firstBulletText, String.valueOf('\u00b7') + " " + firstBulletText.getResources().getString(2131953620));
          // The style is applied after the text is set, so it sees the prefixed text.
-         TextBindingAdapter.applyBulletStyle(firstBulletText);
+         TextViewExtensionsKt.setSuperscript(firstBulletText);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(secondBulletText, String.valueOf('\u00b7') + " " + secondBulletText.getResources().getString(2131953618));
-         TextBindingAdapter.applyBulletStyle(secondBulletText);
+         TextViewExtensionsKt.setSuperscript(secondBulletText);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdBulletText, String.valueOf('\u00b7') + " " + thirdBulletText.getResources().getString(2131953624));
-         TextBindingAdapter.applyBulletStyle(thirdBulletText);
+         TextViewExtensionsKt.setSuperscript(thirdBulletText);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthBulletText, String.valueOf('\u00b7') + " " + fourthBulletText.getResources().getString(2131953621));
-         TextBindingAdapter.applyBulletStyle(fourthBulletText);
+         TextViewExtensionsKt.setSuperscript(fourthBulletText);
       }
       // Toggle check states come from slots 7, 0, 8 and 2 for the first through fourth toggle.
       // Keep each mask aligned with its slot.
       if ((dirtyFlags & 0x3080L) != 0L) {
-         firstAgreeToggle.setChecked(firstChecked);
+         firstAgreeToggle.setEnabled(firstChecked);
       }
       if ((dirtyFlags & 0x3001L) != 0L) {
-         secondAgreeToggle.setChecked(secondChecked);
+         secondAgreeToggle.setEnabled(secondChecked);
       }
       if ((dirtyFlags & 0x3100L) != 0L) {
-         thirdAgreeToggle.setChecked(thirdChecked);
+         thirdAgreeToggle.setEnabled(thirdChecked);
       }
       if ((dirtyFlags & 0x3004L) != 0L) {
-         fourthAgreeToggle.setChecked(fourthChecked);
+         fourthAgreeToggle.setEnabled(fourthChecked);
       }
       if ((dirtyFlags & 0x3002L) != 0L) {
          verifiedMark.setVisibility(verifiedMarkVisibility);
@@ -571,7 +570,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          app.extension.ViewExtKt.setVisible(verifyButton, notVerified);
       }
       if ((dirtyFlags & 0x3000L) != 0L) {
-         TextViewUtils.bindText(statusText, statusLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(verifiedMark, statusLabel);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(verifyButton, buttonLabel);
       }
       if (verifiedChanged) {
