@@ -64,7 +64,7 @@ public final class CardItemBinding extends PersonaPanelBinding {
 
     @Override
     public final void setViewModel(CardContainer.PersonaDetailItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class CardItemBinding extends PersonaPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardContainer.PersonaDetailItem viewModel = mViewModel;
+        CardContainer.PersonaDetailItem viewModel = this.viewModel;
         java.lang.String viewModelImageUrl = null;
         java.lang.Boolean viewModelArrowFlag = null;
         java.lang.Boolean viewModelSubtitleFlag = null;
@@ -96,19 +96,16 @@ public final class CardItemBinding extends PersonaPanelBinding {
                 // With a null view model every value stays null. The flags unbox to false, so the
                 // flag-driven views are hidden.
                 if (viewModel != null) {
-                    // read viewModel.imageUrl ?: viewModel.fallbackImageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
-                    // Only a null imageUrl falls back. Any non-null value is used as is.
-                    if (viewModelImageUrl == null) {
-                        viewModelImageUrl = viewModel.fallbackImageUrl;
-                    }
-                    viewModelArrowFlag = viewModel.arrowFlag;
-                    viewModelSubtitleFlag = viewModel.subtitleFlag;
-                    viewModelTitleCount = viewModel.titleCount;
-                    viewModelSubtitleCount = viewModel.subtitleCount;
-                    viewModelLabelText = viewModel.labelText;
-                    viewModelValueCount = viewModel.valueCount;
-                    viewModelSubtitleText = viewModel.subtitleText;
+                    // the first cover's url; no cover gives null
+                    java.util.List<com.fenterio.common.model.OpenRankSets.CoverImageUrl> covers = viewModel.getCoverImages();
+                    viewModelImageUrl = covers != null && !covers.isEmpty() ? covers.get(0).getUrl() : null;
+                    viewModelArrowFlag = viewModel.isAdult();
+                    viewModelSubtitleFlag = viewModel.getEnableNumbering();
+                    viewModelTitleCount = viewModel.getNumBubbles();
+                    viewModelSubtitleCount = viewModel.getRanking();
+                    viewModelLabelText = viewModel.getName();
+                    viewModelValueCount = viewModel.getNumLikes();
+                    viewModelSubtitleText = viewModel.getIntroduction();
                 }
 
                 // safeUnbox maps a null Boolean to false.
@@ -122,18 +119,18 @@ public final class CardItemBinding extends PersonaPanelBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            app.extension.TextViewExtensionsKt.setShortenedNumber(this.imageView, viewModelTitleCount, null, null, null, null);
-            app.image.ImageBindings.loadImage(this.imageView2, viewModelImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
-            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.lastChapterView, viewModelSubtitleText);
-            app.extension.TextViewExtensionsKt.setShortenedNumber(this.mboundView3, viewModelValueCount, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.labelView, viewModelTitleCount, null, null, null, null);
+            app.image.ImageBindings.loadImage(this.badgeView, viewModelImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.subtitleView, viewModelSubtitleText);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.titleView, viewModelValueCount, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelSubtitleCountToString);
-            // mboundView5 and valueView both follow subtitleFlag, and positionView follows
+            // mboundView5 and iconView both follow subtitleFlag, and arrowView follows
             // arrowFlag. mboundView9 is hidden on every pass.
             app.extension.ViewExtKt.setVisible(this.mboundView5, viewModelSubtitleFlagN);
             app.extension.ViewExtKt.setVisible(this.mboundView9, false);
-            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.titleView, viewModelLabelText);
-            app.extension.ViewExtKt.setVisible(this.valueView, viewModelSubtitleFlagN);
-            app.extension.ViewExtKt.setVisible(this.positionView, viewModelArrowFlagN);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.valueView, viewModelLabelText);
+            app.extension.ViewExtKt.setVisible(this.iconView, viewModelSubtitleFlagN);
+            app.extension.ViewExtKt.setVisible(this.arrowView, viewModelArrowFlagN);
         }
     }
 
@@ -154,18 +151,18 @@ public final class CardItemBinding extends PersonaPanelBinding {
             , (AppCompatImageView) bindings[2]
             , (AppCompatImageView) bindings[8]
         );
-        this.imageView.setTag(null);
-        this.imageView2.setTag(null);
-        this.lastChapterView.setTag(null);
-        this.mboundView3.setTag(null);
+        this.labelView.setTag(null);
+        this.badgeView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.mboundView5 = (AppCompatTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView9 = (AppCompatImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.titleView.setTag(null);
         this.valueView.setTag(null);
-        this.positionView.setTag(null);
+        this.iconView.setTag(null);
+        this.arrowView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
