@@ -76,12 +76,6 @@ class LambdaDispatcher(
             20 -> {
                 (target as Snackbar).dismiss()
             }
-            22 -> {
-                val readFragment: ReadFragment<*> = target as ChapterFragment
-                readFragment.isLoading = false
-                readFragment.reload()
-                readFragment.adapter.refresh()
-            }
             10 -> {
                 val createAlviLorFromCharacterFragment = target as CreateAlviLorFromCharacterFragment
                 val viewModel = createAlviLorFromCharacterFragment.viewModel

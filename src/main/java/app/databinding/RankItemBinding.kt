@@ -4,10 +4,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import app.chat.ChatItemModel
-import app.extension.ViewExtKt
-import app.extension.ImageExtKt
-import app.extension.TextViewExtensionsKt
+import app.transaction.ui.ShopHistoryItem.ProductItem as ChatItemModel
+import app.extension.setVisible
+import app.extension.setImageResourceIfNotNull
+import app.extension.setFormattedInteger
+import app.extension.plainNumberFormat
+import app.extension.setQuantityText
 
 class RankItemBinding(
     view: View,
@@ -69,13 +71,13 @@ class RankItemBinding(
 
         // A null item yields count 0, no caption, icon id 0 and a null title.
         if (changed != 0L && payload != null) {
-            goalCount = payload.goalCount
-            achievedCount = payload.achievedCount
+            goalCount = payload.promotionAmount
+            achievedCount = payload.amount
             showCaption = goalCount > 0
             // The completed icon is used only when the goal is non-zero and the achieved count
             // equals it exactly. So 5 of 5 gets it, but 6 of 5 does not.
             iconRes = if (goalCount != 0 && achievedCount == goalCount) 2131231600 else 2131231519
-            title = payload.title
+            title = payload.price
         } else {
             goalCount = 0
             showCaption = false
@@ -84,27 +86,27 @@ class RankItemBinding(
         }
 
         if (changed != 0L) {
-            TextViewExtensionsKt.setFormattedInteger(this.badgeView, achievedCount)
-            ImageExtKt.setImageResourceIfNotNull(this.iconView, iconRes)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title)
-            val caption = this.captionView
+            this.firstText.setFormattedInteger(achievedCount)
+            this.iconView.setImageResourceIfNotNull(iconRes)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, title)
+            val caption = this.thirdText
             var captionText: String? = null
             // The caption is "+ ", the formatted goal, a space, then a string resource. If
             // formatting throws, the caption stays null and the text is cleared.
             if (goalCount > 0) {
                 try {
-                    captionText = "+ " + TextViewExtensionsKt.numberFormat.format(goalCount) + " " +
+                    captionText = "+ " + plainNumberFormat.format(goalCount) + " " +
                         caption.resources.getString(2131953923)
                 } catch (e: Exception) {
                 }
             }
             caption.text = captionText
-            ViewExtKt.setVisible(this.captionView, showCaption)
+            this.thirdText.setVisible(showCaption)
         }
 
         if ((dirtyFlags and 0x2L) != 0L) {
             // Set only on full invalidation, always with quantity 2.
-            TextViewExtensionsKt.setPlusCount(this.timeView, 2131820579, 2)
+            this.fourthText.setQuantityText(2131820579, 2)
         }
     }
 

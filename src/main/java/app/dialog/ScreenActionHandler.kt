@@ -143,18 +143,6 @@ class ScreenActionHandler(
             }
             Unit
         }
-        17 -> run {
-            val it = arg as SortOption
-            val viewModel = (target as MyPurchasedFragment).viewModel
-            CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(viewModel),
-                null,
-                null,
-                { SetSortByPurchasedAction(viewModel, it.sortBy)() },
-                3
-            )
-            Unit
-        }
         21 -> run {
             val view = arg as View
             val fragment = target as ChatBotTutorialFragment

@@ -1,6 +1,7 @@
 // Branches of ScreenActionHandler's id switch (kind) for another version's screens: no file of this tree builds ScreenActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ScreenActionHandler.kt.
 // Moved ids: 0, 12, 18, 19, 20, 22, 28, 2, 7, 10, 26, 27, 3, else (4, the edit-post submit, went back: EditPostFragment builds it).
+// Id 17: built only by app/chatbot/callbacks2/BundleResultHandler, which no file constructs (R20); SortOption there has no sortBy.
 package app.dialog
 
 import android.view.View
@@ -267,6 +268,19 @@ import sse.AuthStateListenerAdapter
                 FileConfiguration.Code.chat,
                 it,
                 { ItemActionHandler(2, fragment, source)(it) }
+            )
+            Unit
+        }
+
+        17 -> run {
+            val it = arg as SortOption
+            val viewModel = (target as MyPurchasedFragment).viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                { SetSortByPurchasedAction(viewModel, it.sortBy)() },
+                3
             )
             Unit
         }

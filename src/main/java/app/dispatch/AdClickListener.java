@@ -48,8 +48,9 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             case 7:
                 FloatingCpcActivity floatingCpcActivity = (FloatingCpcActivity) this.target;
-                String str = floatingCpcActivity.o;
-                // When field o is null the click is ignored and no request is sent.
+                kr.co.cyvevia.sdk.offerwall.core.models.AdItem adItem = floatingCpcActivity.floatingCpcModel.getAdItem().getValue();
+                String str = adItem == null ? null : adItem.getAdKey();
+                // When no ad is loaded the click is ignored and no request is sent.
                 if (str != null) {
                     // Any exception while building or sending the check request is logged with its
                     // stack trace and swallowed, so the click cannot crash the activity.
@@ -57,7 +58,7 @@ public final class AdClickListener implements View.OnClickListener {
                         floatingCpcActivity.getApplicationContext();
                         // The request kind is built for CPC, Android and the check action. The
                         // last argument is the fixed text "AUTO".
-                        floatingCpcActivity.m.checkAdJoin(REQUEST_KIND.getRequestKind(PARAM_AD_KIND.CPC, PARAM_OS_KIND.AOS, PARAM_ACTION_KIND.CHECK_ACTION), PointClickCommon.getAppVersion(), floatingCpcActivity.a, str, PointClickCommon.getAdvertiserId(), floatingCpcActivity.b_4, PointClickCommon.getLocalIpAddress(), "AUTO").e(floatingCpcActivity, new AdJoinObserver(floatingCpcActivity));
+                        floatingCpcActivity.viewModel.checkAdJoin(REQUEST_KIND.getRequestKind(PARAM_AD_KIND.CPC, PARAM_OS_KIND.AOS, PARAM_ACTION_KIND.CHECK_ACTION), PointClickCommon.getAppVersion(), floatingCpcActivity.placementUid, str, PointClickCommon.getAdvertiserId(), floatingCpcActivity.pickerUid, PointClickCommon.getLocalIpAddress(), "AUTO").observe(floatingCpcActivity, new AdJoinObserver(floatingCpcActivity));
                         return;
                     } catch (Exception e) {
                         Logger2.error("Fail to showAdJoinPage. Exception=" + Log.getStackTraceString(e));

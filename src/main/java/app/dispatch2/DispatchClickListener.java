@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.product.list.ProductAdapterListener;
+import app.product.list.ProductAdapter;
 
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 import com.tnkfactory.ad.basic.TnkCpsMyDialogV2;
@@ -42,14 +42,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    ProductAdapterListener productAdapterListener = (ProductAdapterListener) target;
-                    Intent intent = new Intent(productAdapterListener.context, WebViewActivity.class);
-                    Context context = productAdapterListener.context;
+                    ProductAdapter productAdapterListener = (ProductAdapter) target;
+                    Intent intent = new Intent(productAdapterListener.getContext(), WebViewActivity.class);
+                    Context context = productAdapterListener.getContext();
                     intent.putExtra("title", context.getString(2131953244));
-                    LinkedHashMap queryParams = NStationUtils.queryParams;
+                    LinkedHashMap queryParams = NStationUtils.INSTANCE.getActivityVisibility();
                     // The page URL is the NStation base URI with the path segment
                     // "reward-list.html" appended; it travels in the "lurl" extra.
-                    Uri uri = NStationUtils.baseUriBuilder(context).appendPath("reward-list.html").build();
+                    Uri uri = NStationUtils.buildCdnUri(context).appendPath("reward-list.html").build();
                     uri.toString();
                     intent.putExtra("lurl", uri.toString());
                     context.startActivity(intent);

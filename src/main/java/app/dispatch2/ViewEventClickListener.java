@@ -45,7 +45,7 @@ public final class ViewEventClickListener implements View.OnClickListener {
                     // Shows the offerwall first, then starts a new Timer whose task first runs
                     // after 500 ms and then every 5000 ms with fixed delay; the task receives the
                     // timer itself.
-                    PointClickAd.showOfferwall(activity, activity.d, 5);
+                    PointClickAd.showOfferwall(activity, activity.placementUid, 5);
                     Timer timer = new Timer();
                     timer.schedule(new CollapsePanelTask(activity, timer), 500L, 5000L);
                     return;

@@ -54,6 +54,20 @@ public final class PointClickCommon {
     public static ActionMoreActivity actionMoreActivity = null;
     public static PointClickSplashActivity splashActivity = null;
     public static AdItemDetailActivity itemDetailActivity = null;
+    /** The list rows' debounce (ItemDetailClickListener): a click within 1000 ms of the last accepted one is dropped. */
+    public static final ClickGuard clickGuard = new ClickGuard();
+
+    public static final class ClickGuard {
+        private long lastClick = -1000;
+
+        /** True within 1000 ms of the last accepted click; an accepted click is recorded. The flag is passed on unread. */
+        public synchronized boolean isBlocked(boolean flag) {
+            long now = android.os.SystemClock.elapsedRealtime();
+            if (now - lastClick < 1000) return true;
+            lastClick = now;
+            return false;
+        }
+    }
 
     /**
      * Scales the template to cardSize.x wide, keeping its proportions, and draws the source as an

@@ -31,6 +31,7 @@ import pager.UnselectedLayoutListener
 import prefs.EditorHolder
 import app.offerwall.net.RequestBuilder as ImpressionReporter
 import text.TextStyler
+import app.product.list.ModeClickListener as OpenClickListener
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -300,7 +301,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
         // shownIds.
         logImpression(banners[0])
         bannerView.addOnPageChangeListener(pageListener)
-        indicator.setHighlighterViewDelegate(ActionHandler2(this, 16))
+        indicator.setHighlighterViewDelegate(IndicatorViewDelegate(this, 16))
         indicator.setUnselectedViewDelegate(IndicatorViewDelegate(this, 20))
         bannerView.setOnIndicatorProgress(FragmentResultDispatcher(holder, 5))
         val indicatorCount = bannerView.indicatorCount
@@ -457,7 +458,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
             tag = campaign.tag)
     // mediaType 1 always gets the cancel button, ahead of the filterSet check.
     if (campaign.mediaType == 1) {
-      bindOrderButton(cardHolder, it, campaign.pendingFlag)
+      bindOrderButton(cardHolder, it, campaign.pendingFlag.toString())
     } else {
       // Campaigns in settings.filterSet get the open button instead of the price mark.
       if (filterPackages.contains(campaign.campId)) {

@@ -1,0 +1,24 @@
+/*
+ * Stand-ins for lost pieces of the nstation ad SDK that ProductAdapter's card rows use: the card taps of a campaign
+ * showing the cancel button (ClickDispatcher) and of a campaign not yet joined (AuthStateListenerAdapter), and the
+ * Glide target of a card's promo image. The SDK's tap bodies are lost; plain behaviour: the tap is taken and nothing
+ * opens. The image target shows the loaded image in the card's image view.
+ */
+package app.product.list
+
+import android.view.View
+import ads.AdInfo
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+
+class ClickDispatcher(val adapter: Any?, val camp: AdInfo, val text: String, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+    }
+}
+
+class AuthStateListenerAdapter(val campaign: Any?, val adapter: Any?, val camp: AdInfo, val holder: Any?) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+    }
+}
+
+class CardImageTarget(holder: CardViewHolder) : DrawableImageViewTarget(holder.itemIcon)
