@@ -61,7 +61,6 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
         // Save alone uses a 1000 ms debounce, so repeated taps within a second start only one
         // save.
         binding.saveButton.subtitleView.setDebouncedClickListener(1000L) { viewModel.save() }
-        binding.countryField.nameView.setDebouncedClickListener(null) { viewModel.addCoverImage() }
         binding.countryField.editButton.setDebouncedClickListener(null) { viewModel.removeCoverImage() }
 
         // The returned watcher is kept so onDestroyView can remove it; null text reaches the view

@@ -8,3 +8,7 @@ import dialog.LoadingDialog
                 is EditAlviLorViewModel.ViewEffect.ShowLoadingEffect -> {
                     dialog = showDialog { LoadingDialog(requireContext()) }
                 }
+
+// The image field's add tap (R12, lead's C2: the edit screen's upload is left): no EditAlviLorViewModel in the tree has
+// addCoverImage, and nothing opens the picker EditAlviLorImageHandler's code 0 configures. Moved verbatim from onBindingCreated.
+        binding.countryField.nameView.setDebouncedClickListener(null) { viewModel.addCoverImage() }
