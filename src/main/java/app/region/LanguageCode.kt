@@ -19,6 +19,10 @@ enum class LanguageCode(val code: String) {
         /** True when the code names one of the app's display languages. */
         fun isValid(code: String?): Boolean = entries.any { it.code == code }
 
+        /** The edit-profile screen's names: a supported region is one of these languages, any other code is excluded. */
+        fun isSupported(code: String?): Boolean = isValid(code)
+        fun isExcluded(code: String?): Boolean = !isValid(code)
+
         /** The display language with this code, or null for any other code. */
         fun from(code: String?): LanguageCode? = entries.firstOrNull { it.code == code }
 

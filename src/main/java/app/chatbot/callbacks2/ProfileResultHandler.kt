@@ -44,7 +44,7 @@ class ProfileResultHandler(
             }
             1 -> {
                 if (bundle.getBoolean("KEY_REFRESH")) {
-                    (fragment as MyAlviLorFragment).alviLorAdapter.clear()
+                    (fragment as MyAlviLorFragment).alviLorAdapter.refresh()
                 }
             }
             2 -> {

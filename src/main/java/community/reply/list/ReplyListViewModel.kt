@@ -24,10 +24,10 @@ class ReplyListViewModel(
 ) : BaseViewModel(null) {
 
     /**
-     * Keyed by ReplyArgs' simple class name, so saved state is restored under that same key.
+     * Keyed by ReplyArgs' qualified class name, the key the opener (ItemClickHandler) stores the comment under.
      */
     val argsState =
-        savedStateHandle.getOrCreateStateFlow<ReplyArgs>(ReplyArgs::class.java.simpleName)
+        savedStateHandle.getOrCreateStateFlow<ReplyArgs>(ReplyArgs::class.qualifiedName!!)
     val events: EventFlow<ItemState> = mutableEventFlow()
     /**
      * Plain list of message ids. Entries are removed when an unlike succeeds.

@@ -1,6 +1,6 @@
 package com.fenterio.main.my.edit.profile
 
-import analytics.Analytics
+import app.event_bus.RefreshEventBus as Analytics
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -27,8 +27,6 @@ import app.extension.showBlockingError
 import app.extension.showDialogWithAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import picker.pickImage
-import picker.takePhoto
 import app.region.FeatureFlags
 import app.region.LanguageCode
 
@@ -64,13 +62,13 @@ class EditProfileFragment :
          * - Thai or excluded: never
          * - Other supported regions: only when [FeatureFlags.isTaiwan] is off
          */
-        fun isVerificationEnabled(regionCode: String): Boolean {
+        fun isVerificationEnabled(regionCode: String?): Boolean {
             return when {
                 LanguageCode.isKorean(regionCode) -> true
                 LanguageCode.isThai(regionCode) -> false
                 LanguageCode.isExcluded(regionCode) -> false
                 LanguageCode.isSupported(regionCode) -> {
-                    if (!FeatureFlags.isTaiwan()) {
+                    if (!FeatureFlags.isTaiwanEnabled()) {
                         true
                     } else {
                        false
@@ -86,7 +84,7 @@ class EditProfileFragment :
          */
         private fun updateVerificationVisibility(
             fragment: EditProfileFragment,
-            regionCode: String,
+            regionCode: String?,
             error: UserIdentityVerification?
         ) {
 
@@ -110,7 +108,7 @@ class EditProfileFragment :
                 LanguageCode.isSupported(regionCode) -> {
                     when {
 
-                        FeatureFlags.isTaiwan() ->
+                        FeatureFlags.isTaiwanEnabled() ->
                             error.matchesVerification(IdentityVerificationCountryCode.TAIWAN)
                         else ->
                             error?.matchesVerification(IdentityVerificationCountryCode.KOREA) ?: true
@@ -121,11 +119,11 @@ class EditProfileFragment :
             }
 
             fragment.binding?.let { binding ->
-                binding.layoutJalvoMex.visibility =
+                binding.bodyLayout.visibility =
                     if (shouldShow) View.VISIBLE else View.GONE
 
                 // Only clickable if region is eligible
-                binding.layoutJalvoMex.isClickable = isEligible
+                binding.bodyLayout.isClickable = isEligible
                 // INVISIBLE rather than GONE keeps the icon's space, so the row's layout does not
                 // shift between regions.
                 binding.editIcon.visibility = when {
@@ -154,13 +152,8 @@ class EditProfileFragment :
     override fun ProfileEditBinding.onBindingCreated() {
         this.viewModel = this@EditProfileFragment.viewModel
         bindViewModel(this@EditProfileFragment.viewModel)
-        propertyWritername.setDebouncedClickListener(null) { ProfileNavigator.editName(this@EditProfileFragment) }
-        propertyUserDescription.setDebouncedClickListener(null) { ProfileNavigator.editDescription(this@EditProfileFragment) }
-        userAvatar.setDebouncedClickListener(null) { ProfileNavigator.chooseAvatar(this@EditProfileFragment) }
-        layoutEmail.setDebouncedClickListener(null) { ProfileNavigator.editEmail(this@EditProfileFragment) }
-        layoutPassword.setDebouncedClickListener(null) { ProfileNavigator.changePassword(this@EditProfileFragment) }
-        layoutJalvoMex.setDebouncedClickListener(null) { ProfileNavigator.verifyIdentity(this@EditProfileFragment) }
-        contactForm.copy.setDebouncedClickListener(null) { ProfileNavigator.copyToClipboard(this@EditProfileFragment) }
+        footerLayout.setDebouncedClickListener(null) { ProfileNavigator.changePassword(this@EditProfileFragment) }
+        bodyLayout.setDebouncedClickListener(null) { ProfileNavigator.verifyIdentity(this@EditProfileFragment) }
     }
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
@@ -187,36 +180,24 @@ class EditProfileFragment :
                 }
             }
         // Re-evaluate when the region changes
-        appSettings.regionCode.collectOnStart(lifecycleOwner) { region ->
+        appSettings.displayLanguageFlow.collectOnStart(lifecycleOwner) { region ->
             updateVerificationVisibility(this@EditProfileFragment, region, viewModel.verificationErrorFlow.value)
         }
 
         // Each collector pairs its new value with the other source's current value, so whichever
         // of region or record changes last decides the row's state.
         viewModel.verificationErrorFlow.collectOnStart(lifecycleOwner) { error ->
-            updateVerificationVisibility(this@EditProfileFragment, appSettings.regionCode.value, error)
+            updateVerificationVisibility(this@EditProfileFragment, appSettings.displayLanguageFlow.value, error)
         }
 
     }
 
     /**
-     * The crop callback picks again from the same source and feeds the result back into this
-     * method, so every retake is cropped too.
+     * Crops the picked avatar. The other version's pick-again from the same source after a crop
+     * is in EditProfileFragment.other-version-members.kt (no picker in this tree).
      */
     fun handleUserAvatar(uri: Uri, source: PhotoSource) {
         CropLauncher.launchCrop(this, FileConfiguration.Code.user_avatar, uri) {
-            // Pick a new image from the same source
-            lifecycleScope.launch {
-                when (source) {
-                    PhotoSource.TakePicture -> takePhoto(this@EditProfileFragment) {
-                        handleUserAvatar(it, PhotoSource.TakePicture)
-                    }
-
-                    PhotoSource.FromGallery -> pickImage(this@EditProfileFragment) {
-                        handleUserAvatar(it, PhotoSource.FromGallery)
-                    }
-                }
-            }
         }
     }
 
