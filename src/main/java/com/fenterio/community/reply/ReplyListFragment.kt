@@ -13,8 +13,6 @@ import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.component.widget.MessageTypingView
 import com.fenterio.R
 import com.fenterio.community.comment.CommentListFragment
-import commentactions.CommentListActions
-import comments.Comment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatScreenBinding as FragmentReplyListBinding
 import com.fenterio.common.component.Base2Fragment
@@ -22,13 +20,13 @@ import app.databinding.TopupFragmentBinding as ListEmptyView
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.showBlockingError
-import extensions.displayCancelDialog
 import app.extension.handleBackPress
 import app.extension.repeatOnResumed
 import app.extension.repeatOnStarted
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.chatbot.flow.asEventFlow
+import com.fenterio.community.comment.onRefreshed
 import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
 import messages.Message
@@ -50,8 +48,6 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
 
     private val adapter: BasePagingAdapter<MessageItem> by autoCleared { ReplyListAdapter(viewModel) }
 
-    var commentListActions: CommentListActions? = null
-
     private val refreshHandler: ReplyRefreshHandler by lazy {
         // Lazy, so binding is read on first use. The handler constructor asserts a non-null empty
         // view, so first use must happen while the view exists.
@@ -59,7 +55,6 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_community_page
-    val titleRes: Int = R.string.share_rate
 
     override fun FragmentReplyListBinding.onBindingCreated() {
         bindViewModel(viewModel)
@@ -81,10 +76,10 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         // After each refresh the list returns to the top.
-        adapter.collectRefresh(owner) {
+        adapter.onRefreshed(owner) {
             binding!!.messageRecyclerView.scrollToPosition(0)
         }
-        viewModel.events.receiveAsFlow().collectOnStart(owner) {
+        viewModel.events.asEventFlow().collectOnStart(owner) {
             when (it) {
                 is ItemState.ItemReady -> {
                     // A null index means the item is not in the current snapshot, so no row is
@@ -110,7 +105,7 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                     viewModel.replyState.comment.value?.let { comment -> updateItem(0, comment) }
                 }
 
-                is ItemState.Loading -> displayCancelDialog { parentFragmentManager.popBackStack() }
+                is ItemState.Loading -> showLoadingDialog { parentFragmentManager.popBackStack() }
                 is ItemState.Success -> showBlockingError(it.content, true)
             }
         }
@@ -131,33 +126,13 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
         handleBackPress { parentFragmentManager.popBackStack() }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        val repliedComment = viewModel.replyState.comment.value
-        if (repliedComment != null) {
-            // Update the replied comment in the comment list this screen was opened from
-            val actions = commentListActions
-            if (actions != null) {
-                // actions.fragment must be a CommentListFragment and actions.comment a Comment, or
-                // these casts throw.
-                val commentListFragment = actions.fragment as CommentListFragment
-                commentListFragment.loadComments()
-                val comment = actions.comment as Comment
-                val index = indexOfFirstOrNull(commentListFragment.adapter.snapshot()) { it.id == comment.id }
-                if (index != null) {
-                    commentListFragment.adapter.notifyItemChanged(index, repliedComment)
-                }
-            }
-        }
-    }
-
     override fun onMessageSent(message: String) {
         viewModel.viewModelScope.launch { viewModel.createReply(message) }
     }
 
     override fun onTypingStopped() {
         // The dialog is shown with an empty confirm action.
-        displayCancelDialog {}
+        showLoadingDialog {}
     }
 
     class ReplyRefreshHandler(
