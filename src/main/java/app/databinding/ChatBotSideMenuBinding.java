@@ -640,7 +640,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             sideItemTwoVisible = false;
          }
 
-         // Only sideBarState.visible is used. A null state or no view model hides the options
+         // Only sideBarState.isLongTermMemoriesVisible is used. A null state or no view model hides the options
          // layout.
          if((dirtyFlags & 45056L) != 0L) {
             kotlinx.coroutines.flow.StateFlow sideBarStateLiveData;
@@ -651,15 +651,15 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 12, sideBarStateLiveData);
-            ChatBotViewModel.SideBarState sideBarState;
+            ChatBotViewModel.SideBarUiState sideBarState;
             if(sideBarStateLiveData != null) {
-               sideBarState = (ChatBotViewModel.SideBarState)sideBarStateLiveData.getValue();
+               sideBarState = (ChatBotViewModel.SideBarUiState)sideBarStateLiveData.getValue();
             } else {
                sideBarState = null;
             }
 
             if(sideBarState != null) {
-               sideBarVisible = sideBarState.visible;
+               sideBarVisible = sideBarState.isLongTermMemoriesVisible();
             } else {
                sideBarVisible = false;
             }

@@ -13,6 +13,7 @@ import app.title3.TitleState
 import app.livedata.setLiveValue as updateLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -68,6 +69,8 @@ class TitleViewModel(
     private var characters: List<CharacterItem>? = null
     val chapterState = MutableStateFlow<Chapter?>(null)
     val isLiked = MutableStateFlow(false)
+    // The favorite icon's selected state as TitleDetailBinding2 observes it.
+    @JvmField val selectedLive = isLiked.asLiveData()
     private var compactTitle: CompactTitle? = null
     private val purchaseFlag = MutableStateFlow(input.titleItem.type)
 
