@@ -4204,7 +4204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipEditTextLayoutBinding binding = new CensorshipEditTextLayoutBinding(component, view, view1,
                         theme, text);
                 binding.mDirtyFlags = -1L;
-                binding.labelText.setTag(null);
+                binding.counterText.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
@@ -4230,7 +4230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipEditTextBinding10 binding = new CensorshipEditTextBinding10(component, view, view1, theme,
                         text);
                 binding.dirtyFlags = -1L;
-                binding.labelText.setTag(null);
+                binding.titleView.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
@@ -4256,7 +4256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipEditTextBinding2 binding = new CensorshipEditTextBinding2(component, view, view1, theme,
                         text);
                 binding.mDirtyFlags = -1L;
-                binding.labelText.setTag(null);
+                binding.titleView.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
@@ -4380,10 +4380,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView view3 = (AppCompatTextView) views[1];
                 ProfileInfoBinding binding = new ProfileInfoBinding(component, view, view1, view2, view3);
                 binding.mDirtyFlags = -1L;
-                binding.subtitleText.setTag(null);
+                binding.subtitleView.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.bodyText.setTag(null);
-                binding.titleText.setTag(null);
+                binding.descriptionView.setTag(null);
+                binding.titleView.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
