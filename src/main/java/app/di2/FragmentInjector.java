@@ -41,9 +41,6 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void inject(ChatBotMyChatsFragment chatBotMyChatsFragment) {
-        // Several fragments below take their field from this same provider, so changing what it
-        // supplies affects all of them.
-        chatBotMyChatsFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
@@ -63,12 +60,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void injectChatBotCharacterIntroductionFragment(ChatBotCharacterIntroductionFragment chatBotCharacterIntroductionFragment) {
-        chatBotCharacterIntroductionFragment.factory = this.applicationModule.networkStateMonitor.get();
+        chatBotCharacterIntroductionFragment.appPreferences = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
     public void injectChatBotUniverseDetailFragment(ChatBotUniverseDetailFragment chatBotUniverseDetailFragment) {
-        chatBotUniverseDetailFragment.chatBotHelper = this.applicationModule.networkStateMonitor.get();
+        chatBotUniverseDetailFragment.setChatBotHelper(this.applicationModule.networkStateMonitor.get());
     }
 
     @Override
@@ -86,13 +83,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectSettingFragment(SettingFragment settingFragment) {
-        settingFragment.loginEventBus = this.applicationModule.sharedPreferencesStore.get();
+        settingFragment.loginEventBus = this.applicationModule.loginEventBusProvider.get();
         settingFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
     public void injectJalvoMexFragment(JalvoMexFragment jalvoMexFragment) {
-        jalvoMexFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     /**
@@ -106,7 +102,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void inject(MyFragment myFragment) {
-        myFragment.viewModelFlow = this.applicationModule.networkStateMonitor.get();
+        myFragment.appManager = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override

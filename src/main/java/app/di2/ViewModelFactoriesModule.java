@@ -628,7 +628,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 // Unlike most cases here, this constructor does not take the lifecycle owner.
                 return (T) new RecentMyChatsViewModel(component.chatBotUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 14:
-                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), component.remoteConfigProvider.get());
+                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
             case 15: {
                 // Room service is fetched before user service, as in the original call order
                 ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();

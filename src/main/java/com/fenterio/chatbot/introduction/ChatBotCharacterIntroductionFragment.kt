@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.chatbot.model2.ChatBotDetailUpdate as LikeResult
 import app.message.LikeAction
-import app.di2.UserState as AppPreferences
+import app.event_bus.RefreshEventBus as AppPreferences
 import app.report2.ReportTarget
 import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
 import app.chatbot.flow.SnackBarType as SnackbarStyle

@@ -76,9 +76,13 @@ import app.databinding.layoutNetworkError
 import app.databinding.layoutUnknownHostError
 import app.databinding.retry
 import app.databinding.text1
+import app.event_bus.RefreshEventBus as AppManager
 
 @AndroidEntryPoint
 class MyFragment : Base2Fragment<FragmentMyBinding>() {
+
+    @Inject
+    lateinit var appManager: AppManager
 
     override fun getLayoutResId(): Int = 2131558681
     val viewModel: MyViewModel by viewModels()

@@ -5,11 +5,6 @@
 
 package com.fenterio.main.my.ui
 
-// ---- member of MyFragment: appManager (manager.AppManager exists nowhere; no file reads it)
-    @Inject
-    lateinit var appManager: AppManager
-
-
 // ---- member of MyFragment: pickerLauncher (picker.PickerContract and results.PickerResultCallback exist nowhere; no file launches it)
     /**
      * Activity result launchers must be registered before the fragment is created, hence this
