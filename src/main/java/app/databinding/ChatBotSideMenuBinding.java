@@ -453,7 +453,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          if(uiStateFlags != 0L) {
             kotlinx.coroutines.flow.StateFlow uiStateLiveData;
             if(viewModel != null) {
-               uiStateLiveData = viewModel.shampooUiStateLiveData;
+               uiStateLiveData = viewModel.getLoadStatusFlow();
             } else {
                uiStateLiveData = null;
             }
@@ -645,7 +645,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          if((dirtyFlags & 45056L) != 0L) {
             kotlinx.coroutines.flow.StateFlow sideBarStateLiveData;
             if(viewModel != null) {
-               sideBarStateLiveData = viewModel.sideBarState;
+               sideBarStateLiveData = viewModel.getSideBarStateFlow();
             } else {
                sideBarStateLiveData = null;
             }
@@ -704,7 +704,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       if((dirtyFlags & 131072L) != 0L) {
          kotlinx.coroutines.flow.StateFlow shampooTimerLiveData;
          if(viewModel != null) {
-            shampooTimerLiveData = viewModel.shampooTimerLiveData;
+            shampooTimerLiveData = viewModel.getTimerState();
          } else {
             shampooTimerLiveData = null;
          }
