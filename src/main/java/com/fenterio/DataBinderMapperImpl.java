@@ -8749,12 +8749,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_topup_trigger_image_purchase_refund_item is invalid. Received: "));
                 }
-                case (438) : {
-                    if ("layout/fragment_crop_avatar_0".equals(tag)) {
-                        return new com.fenterio.databinding.FragmentCropAvatarBindingImpl(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_crop_avatar is invalid. Received: "));
-                }
             }
         }
         // result is never assigned, so this returns null. That happens for layouts missing from

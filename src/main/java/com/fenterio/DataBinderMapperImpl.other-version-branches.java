@@ -389,3 +389,15 @@ import app.databinding.LottieBinding;
 // --- import
 import app.databinding.LottieCardBinding2;
 
+
+// Session 7 (f, A5): fragment_crop_avatar. Only CropAvatarFragment inflates it, and only CropActivity builds that
+// fragment; no file starts CropActivity (the manifest only declares it), so neither is in the program. Its bindings
+// (databinding/FragmentCropAvatarBinding, com/fenterio/databinding/FragmentCropAvatarBindingImpl) name a
+// CropAvatarViewModel that exists nowhere; they are left out with the screen.
+// --- fragment_crop_avatar
+                case (438) : {
+                    if ("layout/fragment_crop_avatar_0".equals(tag)) {
+                        return new com.fenterio.databinding.FragmentCropAvatarBindingImpl(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_crop_avatar is invalid. Received: "));
+                }
