@@ -1,8 +1,15 @@
 package com.fenterio.setting.jalvoMex.ui
 
+import androidx.lifecycle.viewModelScope
 import app.databinding.JalvoMexBinding
+import app.dialog.ScreenActionHandler
+import app.forgotpassword.ActionCallback
+import app.jalvomex.ToggleCheck1Action
+import app.jalvomex.ToggleCheck3Action
+import app.jalvomex.ToggleCheck4Action
 import com.fenterio.R
 import com.fenterio.setting.jalvoMex.JalvoMexViewModel
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -16,4 +23,15 @@ class JalvoMexFragment : Hilt_JalvoMexFragment<JalvoMexBinding>() {
     override fun getLayoutResId(): Int = R.layout.fragment_identify_verification
 
     override fun getViewModel2() = viewModel
+
+    /** Hands the view model to the binding; each agreement row toggles its own check, the button opens the verification page. */
+    override fun JalvoMexBinding.onBindingCreated() {
+        val model = this@JalvoMexFragment.viewModel
+        setViewModel(model)
+        firstAgreeToggle.root.setOnClickListener { model.viewModelScope.launch { ToggleCheck1Action(model)(this) } }
+        secondAgreeToggle.root.setOnClickListener { ActionCallback(this@JalvoMexFragment, 6)(it) }
+        thirdAgreeToggle.root.setOnClickListener { model.viewModelScope.launch { ToggleCheck3Action(model)(this) } }
+        fourthAgreeToggle.root.setOnClickListener { model.viewModelScope.launch { ToggleCheck4Action(model)(this) } }
+        verifyButton.setOnClickListener { ScreenActionHandler(this, 5)(it) }
+    }
 }
