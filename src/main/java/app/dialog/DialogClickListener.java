@@ -7,14 +7,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
-import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment;
 import com.fenterio.signing.splash.ui.SplashFragment;
 
-import java.util.List;
 
 import app.extension.ActivityWindowKt;
-import app.extension.FragmentExtKt;
 
 /**
  * One dialog click handler for several dialogs. kind picks the action and fixes the runtime type
@@ -50,11 +46,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 context.sendBroadcast(new Intent().setAction("action_detail_finish"));
                 context.sendBroadcast(new Intent().setAction("action_carousel_change"));
                 return;
-            // Any kind other than 0, 1 or 2 lands here.
             default:
-                List<ChatBotDetailCommonFragment.DetailItem> list = ChatBotSceneIntroductionFragment.DETAIL_ITEMS;
-                FragmentExtKt.runInScope((ChatBotSceneIntroductionFragment) obj);
-                return;
+                throw new IllegalStateException("no branch for kind " + this.kind + " in this version");
         }
     }
 }

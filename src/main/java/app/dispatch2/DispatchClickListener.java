@@ -46,7 +46,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intent intent = new Intent(productAdapterListener.getContext(), WebViewActivity.class);
                     Context context = productAdapterListener.getContext();
                     intent.putExtra("title", context.getString(2131953244));
-                    LinkedHashMap queryParams = NStationUtils.INSTANCE.getActivityVisibility();
+                    LinkedHashMap queryParams = NStationUtils.activityVisibility;
                     // The page URL is the NStation base URI with the path segment
                     // "reward-list.html" appended; it travels in the "lurl" extra.
                     Uri uri = NStationUtils.buildCdnUri(context).appendPath("reward-list.html").build();

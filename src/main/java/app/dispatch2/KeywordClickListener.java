@@ -29,9 +29,9 @@ public final class KeywordClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 {
-                    ConditionEvaluator<ReviewItem> clickEvents = ((BrowseItemAdapterHelper) this.first).clickEvents;
+                    ConditionEvaluator<ReviewItem> clickEvents = ((BrowseItemAdapterHelper) this.first).getClickEvents();
                     BrowseItemAdapterHelper.UniverseViewHolder universeViewHolder = (BrowseItemAdapterHelper.UniverseViewHolder) this.second;
-                    ReviewItem.ReviewEntry item = universeViewHolder.binding.status;
+                    ReviewItem.ReviewEntry item = universeViewHolder.getBinding().status;
                     LikeAction action = LikeAction.Pin;
                     // Always sends Pin; the position is read at click time and is
                     // RecyclerView.NO_POSITION (-1) if the holder is not currently bound.

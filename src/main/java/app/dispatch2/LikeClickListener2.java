@@ -60,10 +60,10 @@ public final class LikeClickListener2 implements View.OnClickListener {
             default:
                 {
                     BrowseItemAdapterHelper.SceneViewHolder sceneViewHolder = (BrowseItemAdapterHelper.SceneViewHolder) this.first;
-                    ReviewItem.ReplyItem item = sceneViewHolder.binding.listener;
+                    ReviewItem.ReplyItem item = sceneViewHolder.getBinding().listener;
                     // A null item counts as not liked, so it gets Like.
                     LikeAction action = item != null && item.getLiked() ? LikeAction.Unlike : LikeAction.Like;
-                    ((BrowseItemAdapterHelper) this.second).clickEvents.applyCondition(sceneViewHolder.getAbsoluteAdapterPosition(), item, action);
+                    ((BrowseItemAdapterHelper) this.second).getClickEvents().applyCondition(sceneViewHolder.getAbsoluteAdapterPosition(), item, action);
                     return;
                 }
         }
