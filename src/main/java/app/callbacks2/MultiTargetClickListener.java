@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.forgotpassword.ForgotPasswordViewModel;
 
-import com.fenterio.forgot_password.ui.ForgotPasswordFragment;
 import com.tnkfactory.ad.basic.AdListPopupAdlist;
 import com.tnkfactory.ad.basic.TnkAdListCpsBasic;
 import com.tnkfactory.ad.basic.TnkAdMultiJoinListItem2;
@@ -30,14 +28,8 @@ public final class MultiTargetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ForgotPasswordViewModel value;
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                value = (ForgotPasswordViewModel)((ForgotPasswordFragment) obj).viewModel.getValue();
-                // Starts the action with usernameState and an empty string as its second argument.
-                value.launchWithInput(value.usernameState, "");
-                return;
             case 1:
                 AdListPopupAdlist.d((AdListPopupAdlist) obj, view);
                 return;
