@@ -8,6 +8,7 @@ import api.UserRepository
 import api.WalletRepository
 import app.api2.SearchApi
 import app.norlario.InstagramShare
+import app.norlario.ShareLinkSharer
 import app.profile.ProfileUseCase
 import app.profile.ProfileViewModel
 import app.title3.TitleViewModel
@@ -20,7 +21,7 @@ internal val appModule = module {
     }
     // Being a single, this is built once with the fragment given on the first lookup; fragments
     // passed on later lookups are not used.
-    single { (fragment: p_2) ->
+    single<ShareLinkSharer> { (fragment: p_2) ->
         InstagramShare(fragment)
     }
     single {

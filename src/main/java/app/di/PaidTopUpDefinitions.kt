@@ -1,6 +1,7 @@
 package app.di
 
 import api.ProgressRepository
+import api.ReportRemoteSource
 import api2.CatalogApi
 import api2.TitleApi
 import com.fenterio.topup.paid.TopupPaidViewModel
@@ -22,5 +23,7 @@ internal val paidTopUpDefinitions
         single<ProgressRepository> { ProgressRepository.ProgressRepositoryImpl(get()) }
 
         single { ReportUseCase(get(), get()) }
+        // ReportUseCase's report source: nothing else registers it.
+        single<ReportRemoteSource> { ReportRemoteSource.Impl(get()) }
         viewModel { TopupPaidViewModel(get()) }
     }

@@ -7,6 +7,8 @@ import api2.DefaultAudioApi
 import api2.BelteMexApi
 import api2.PublicBelteMexApi
 import app.my.library.MyUseCase
+import app.chatbot.network.ChatRemoteDataSourceImpl
+import app.data.repository.CommunityRepositoryImpl
 import app.report2.ReportTarget
 import app.report2.ReportUseCase
 import app.report2.ReportViewModel
@@ -30,6 +32,8 @@ internal val repositoryModule = module {
     single {
         MyUseCase(get(), get())
     }
+    // MyUseCase's community repository, built as the Hilt graph builds it.
+    single { CommunityRepositoryImpl(ChatRemoteDataSourceImpl(get())) }
 
     // The report target is not in the graph; the caller must supply it as the single injection
     // parameter.

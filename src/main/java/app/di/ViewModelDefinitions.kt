@@ -7,6 +7,7 @@ import api.OrderApi
 import api.PreSignedUrlApi
 import api2.CoreApi
 import app.norlario.KakaoTalkShare
+import app.norlario.NorlaRioSource
 import app.topup.TopupUseCase
 import editchapter.sound.SoundEffectUseCase
 import editchapter.sound.SoundEffectViewModel
@@ -22,11 +23,13 @@ internal val viewModelModule = module {
     single<PreSignedUrlApi> { PreSignedUrlApi.PreSignedUrlApiImpl(get<CoreApi>())  }
     // As a single, the context from the first lookup is kept for the process; later parameters are
     // ignored.
-    single { (context: p_2) ->
+    single<NorlaRioSource> { (context: p_2) ->
         KakaoTalkShare(
             context = context
         )
     }
+    // TopupUseCase's order source over the payment service: nothing else registers it.
+    single<OrderApi> { OrderApi.OrderApiImpl(get()) }
     // The OrderApi binding is handed to the use case under the name depositApi.
     single {
         TopupUseCase(

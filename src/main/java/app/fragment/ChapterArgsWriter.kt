@@ -22,10 +22,9 @@ class ChapterArgsWriter(
         arguments.putString("titleId", titleId)
         arguments.putString("chapterId", chapterId)
         arguments.putString("chapterName", chapterName)
-        // Keys are the types' simple class names, so renaming SaleType, SalesConfiguration or
-        // MyPurchase changes the stored key.
-        arguments.putSerializable(SaleType::class.simpleName, saleType)
-        arguments.putSerializable(SalesConfiguration::class.simpleName, salesConfiguration)
-        arguments.putSerializable(MyPurchase::class.simpleName, purchase)
+        // Keys are the types' class names, the keys getSerializableArg reads them by.
+        arguments.putSerializable(SaleType::class.java.name, saleType)
+        arguments.putSerializable(SalesConfiguration::class.java.name, salesConfiguration)
+        arguments.putSerializable(MyPurchase::class.java.name, purchase)
     }
 }

@@ -38,7 +38,7 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
     
     override fun getLayoutResId(): Int = R.layout.empty
     
-    val viewModel: CanReadViewModel by viewModel { parametersOf(arguments) }
+    val viewModel: CanReadViewModel by viewModel { parametersOf(arguments?.getString("titleId"), arguments?.getString("chapterId")) }
     override fun getViewModel2() = viewModel
     
     private val chapterBundle by lazy {

@@ -29,14 +29,15 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import app.callbacks.SwitchedInvoker
 
 @AndroidEntryPoint
 class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
     TabLayout.OnTabSelectedListener {
 
     // 与所在Activity共享的ViewModel
-    val viewModel: FollowViewModel by sharedViewModel { parametersOf(arguments) }
+    val viewModel: FollowViewModel by sharedViewModel { SwitchedInvoker(this, 0)() as ParametersHolder }
 
     override fun getViewModel2() = viewModel
 

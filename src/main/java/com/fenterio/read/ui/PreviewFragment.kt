@@ -31,7 +31,7 @@ import com.fenterio.R
 class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
     override val layoutId: Int = R.layout.fragment_read
 
-    override val viewModel: ReadViewModel by sharedViewModel()
+    override val viewModel: ReadViewModel by sharedViewModel { readParameters() }
 
     override fun getAutoPlayHint(): AppCompatTextView = binding!!.titleText
 

@@ -13,9 +13,13 @@ import app.read.scroll.BackStackListener
 import app.read.scroll.HiltBaseActivity
 import app.read.ReadViewModel2 as ReadViewModel
 import app.read.scroll.setStatusBarCoroutine
+import app.bundle2.ObjectCache
 
 class ReadActivity : HiltBaseActivity() {
-    private val viewModel: ReadViewModel by viewModel { parametersOf(intent.extras) }
+    private val viewModel: ReadViewModel by viewModel {
+        // ReadContract hands a large input through ObjectCache, any other in the intent (BaseActivity.args).
+        parametersOf(if (intent.getBooleanExtra("LargeContractInputSize", false)) ObjectCache.entries["contractInput"] else args)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

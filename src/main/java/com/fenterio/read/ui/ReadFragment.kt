@@ -11,6 +11,9 @@ import com.fenterio.common.component.widget.ToolbarLayout
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.read.ReadViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+import app.read.ReadViewModel2
 
 /**
  * Base of the reader screens (ChapterFragment through Hilt_ChapterFragment). A subclass names its
@@ -24,7 +27,11 @@ abstract class ReadFragment<VB : ViewDataBinding> : Base2Fragment<VB>() {
     abstract val viewModel: BaseViewModel
 
     /** The reader's view model, shared by the screens of ReadActivity (the preview screen's own view model). */
-    val readViewModel: ReadViewModel by sharedViewModel()
+    val readViewModel: ReadViewModel by sharedViewModel { readParameters() }
+
+    /** What the ReadViewModel definition reads: the chapter, then its characters (ReadActivity's input). */
+    fun readParameters() = requireActivity().getViewModel<ReadViewModel2>().readInput
+        .let { parametersOf(it.chapterBundle, it.characterItems.orEmpty()) }
 
     override fun getLayoutResId(): Int = layoutId
 

@@ -37,6 +37,7 @@ import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.finishActivity
 import app.extension.getCurrentLocale
+import com.fenterio.common.component.BaseActivity
 import app.extension.getStatusBarHeight
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
@@ -71,16 +72,16 @@ class TitleDetailFragment :
     override fun getLayoutResId(): Int = R.layout.fragment_title_detail
 
     val viewModel: TitleViewModel by sharedViewModel {
-        parametersOf(arguments)
+        parametersOf((requireActivity() as BaseActivity).args)
     }
     override fun getViewModel2() = viewModel
 
     private val sessionViewModel: ShareLinkSharer by inject {
-        parametersOf(requireContext().getCurrentLocale())
+        parametersOf(requireActivity())
     }
 
     private val preferenceViewModel: NorlaRioSource by inject {
-        parametersOf(requireContext().getCurrentLocale())
+        parametersOf(requireActivity())
     }
 
     private val adapter: BasePagingAdapter<TitleChapter> by autoCleared {

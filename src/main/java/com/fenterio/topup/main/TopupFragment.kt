@@ -2,7 +2,7 @@ package com.fenterio.topup.main
 
 import android.app.Activity
 import androidx.fragment.app.setFragmentResult
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -27,11 +27,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TopupFragment : Base2Fragment<TopupMainBinding>() {
+class TopupFragment : Hilt_TopupFragment<TopupMainBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_top_up
 
-    val viewModel: TopupViewModel by viewModel()
+    val viewModel: TopupViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
     private val adapter: TopupPagerAdapter by autoCleared { TopupPagerAdapter(this) }
