@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.BaseActivity
+import app.read.scroll.HiltBaseActivity
 import app.bundle.emptyBundle
 import app.chatbot.model2.ChatBotInputModel
 import app.chatbot.tutorial.ChatBotTutorialInput
@@ -26,7 +27,7 @@ import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment
 /**
  * Hosts the signing flow and receives results from the sign-in and tutorial fragments.
  */
-internal class SigningActivity : BaseActivity(), SignInFragment.OnResultListener,
+internal class SigningActivity : HiltBaseActivity(), SignInFragment.OnResultListener,
     ChatBotTutorialFragment.MessageListener {
     private val viewModel: SigningViewModel by viewModels()
 

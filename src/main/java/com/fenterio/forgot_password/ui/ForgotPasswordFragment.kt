@@ -12,7 +12,7 @@ import app.forgotpassword.ForgotPasswordViewModel
 import app.ui.callbacks.ThunkDispatcher
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : Base2Fragment<TextInputBinding>() {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<TextInputBinding>() {
     override fun getLayoutResId() = R.layout.fragment_forgot_password
 
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()

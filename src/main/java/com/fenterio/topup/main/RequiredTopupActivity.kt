@@ -2,10 +2,11 @@ package com.fenterio.topup.main
 
 import android.os.Bundle
 import com.fenterio.common.component.BaseActivity
+import app.read.scroll.HiltBaseActivity
 import app.extension.replaceFragment
 import com.fenterio.common.model.TopupType
 
-class RequiredTopupActivity : BaseActivity() {
+class RequiredTopupActivity : HiltBaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

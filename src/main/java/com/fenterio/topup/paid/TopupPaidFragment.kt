@@ -43,7 +43,7 @@ import app.chatbot.flow.ViewStateListener
 import com.fenterio.R
 
 @AndroidEntryPoint
-class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
+class TopupPaidFragment : Hilt_TopupPaidFragment<PaidTopUpBinding>() {
 
     @Inject
     lateinit var refreshEventBus: RefreshEventBus

@@ -54,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import chatbot.mypersonachats.RecentMyChatsViewModel
 
 @AndroidEntryPoint
-class BelviViaFragment : Base2Fragment<ListBinding>() {
+class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
 
     private var currentPage = 0
     private var autoSlideJob: Job? = null

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tabs.TabTitleStrategy
 
 @AndroidEntryPoint
-class ExploreFragment : Base2Fragment<TabsMainBinding>() {
+class ExploreFragment : Hilt_ExploreFragment<TabsMainBinding>() {
     @Inject
     lateinit var repository: RefreshEventBus
 

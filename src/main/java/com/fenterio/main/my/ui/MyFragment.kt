@@ -79,7 +79,7 @@ import app.databinding.text1
 import app.event_bus.RefreshEventBus as AppManager
 
 @AndroidEntryPoint
-class MyFragment : Base2Fragment<FragmentMyBinding>() {
+class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
 
     @Inject
     lateinit var appManager: AppManager

@@ -56,7 +56,7 @@ import javax.crypto.Cipher
 
 @AndroidEntryPoint
 class SignInFragment :
-    Base2Fragment<BlurPanelBinding>() {
+    Hilt_SignInFragment<BlurPanelBinding>() {
 
     val firebaseAuthLazy = lazy { FirebaseAuth.getInstance() }
 

@@ -42,7 +42,7 @@ import app.tutorial.ChatBotTutorialViewModel
 import app.tutorial.ChatBotTutorialViewModel.ChatBotTutorialEvent
 
 @AndroidEntryPoint
-class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
+class ChatBotTutorialFragment : Hilt_ChatBotTutorialFragment<DetailScreenBinding>() {
 
     // The persona grid: a tap picks that persona (the tree's tutorial adapter, ThunkDispatcher 15's shape).
     private val tutorialAdapter: BaseListAdapter<ChatBotTutorialItem> by autoCleared {

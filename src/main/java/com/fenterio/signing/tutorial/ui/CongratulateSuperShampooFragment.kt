@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * CongratulateSuperShampooInput the opener stores in the arguments (the view model reads it).
  */
 @AndroidEntryPoint
-class CongratulateSuperShampooFragment : Base2Fragment<CardBinding>() {
+class CongratulateSuperShampooFragment : Hilt_CongratulateSuperShampooFragment<CardBinding>() {
 
     val viewModel: CongratulateSuperShampooViewModel by viewModels()
     override fun getViewModel2() = viewModel
