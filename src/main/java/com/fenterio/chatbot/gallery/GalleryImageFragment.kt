@@ -48,7 +48,7 @@ import app.result.sendFragmentResult
 
 @AndroidEntryPoint
 class GalleryImageFragment :
-    Base2Fragment<ChatbotGalleryBinding>() {
+    Hilt_GalleryImageFragment<ChatbotGalleryBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_gallery_image
     val viewModel: GalleryImageViewModel by viewModels()

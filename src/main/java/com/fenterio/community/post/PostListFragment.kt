@@ -34,7 +34,7 @@ import app.chatbot.flow.ConditionEvaluator
 import app.ui.actions.ItemActionHandler
 
 @AndroidEntryPoint
-class PostListFragment : Base2Fragment<RecyclerBinding14>(),
+class PostListFragment : Hilt_PostListFragment<RecyclerBinding14>(),
     EditPostFragment.EditPostListener {
     val viewModel: PostListViewModel by viewModels()
     override fun getViewModel2() = viewModel

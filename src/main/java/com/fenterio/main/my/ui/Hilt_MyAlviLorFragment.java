@@ -17,7 +17,8 @@ import app.context.FragmentContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.fenterio.common.component.Base2Fragment;
+import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment;
+import app.my.library.MyAlviLorViewModel;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -25,7 +26,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for MyAlviLorFragment: wraps context and inflater, creates the component lazily and
  * runs the injection step on first attach.
  */
-public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends BaseRecyclerFragment<VB, MyAlviLorViewModel> implements GeneratedComponentManager<Object> {
   /**
    * Volatile: read outside the lock in componentManager, so it must publish a fully built manager.
    */

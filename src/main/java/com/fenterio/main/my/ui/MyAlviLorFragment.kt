@@ -28,7 +28,7 @@ import com.fenterio.core.model.common.User
 import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment
 
 @AndroidEntryPoint
-class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorViewModel>() {
+class MyAlviLorFragment : Hilt_MyAlviLorFragment<RecyclerBindingBase>() {
 
     var listener: MyFragment.TabSelectionListener? = null
     override val layoutResId: Int = R.layout.fragment_my_user_persona
