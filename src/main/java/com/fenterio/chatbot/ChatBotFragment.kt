@@ -105,7 +105,7 @@ import navactions.BackArrowAction
 import app.chatbot.callbacks2.GenericRunnable as PagedMessagesRefreshAction
 
 @AndroidEntryPoint
-class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.DrawerListener {
+class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLayout.DrawerListener {
 
 	// TextWatchers
 	lateinit var inputTextWatcher: InputTextWatcher

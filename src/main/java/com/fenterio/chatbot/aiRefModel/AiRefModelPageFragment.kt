@@ -24,7 +24,7 @@ import radiodata.RadioDataType
 import paging.pagingFlow
 
 @AndroidEntryPoint
-class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelPageViewModel>() {
+class AiRefModelPageFragment : Hilt_AiRefModelPageFragment<RecyclerBinding>() {
     private val viewModel: AiRefModelPageViewModel by viewModels()
 
     /**

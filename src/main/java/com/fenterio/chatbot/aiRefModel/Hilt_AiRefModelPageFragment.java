@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.fenterio.common.component.Base2Fragment;
+import app.chatbot.aimodel.AiRefModelPageViewModel;
 
 import app.chatbot.aimodel.AiRefModelPageComponent;
 import dagger.hilt.internal.Preconditions;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the fragment; getContext, both onAttach overloads, the inflater and the view-model
  * factory are fixed here as final.
  */
-public abstract class Hilt_AiRefModelPageFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
+public abstract class Hilt_AiRefModelPageFragment<VB extends ViewDataBinding> extends BaseRecyclerFragment<VB, AiRefModelPageViewModel>
         implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableContextFallback;

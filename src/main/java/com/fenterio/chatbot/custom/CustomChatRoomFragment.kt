@@ -25,7 +25,7 @@ import com.fenterio.chatbot.custom.CustomChatRoomViewModel.ChatBotReviewViewMode
 import chatbot.search.ChatBotSearchArguments
 
 @AndroidEntryPoint
-class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding>() {
+class CustomChatRoomFragment : Hilt_CustomChatRoomFragment<CustomButtonBinding>() {
 
     val viewModel: CustomChatRoomViewModel by viewModels()
     override fun getViewModel2() = viewModel

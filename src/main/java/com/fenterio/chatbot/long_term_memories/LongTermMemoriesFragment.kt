@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.chatbot.longtermmemories.MemorySearchWatcher
 
 @AndroidEntryPoint
-class LongTermMemoriesFragment : Base2Fragment<MemoryToggleBase>() {
+class LongTermMemoriesFragment : Hilt_LongTermMemoriesFragment<MemoryToggleBase>() {
     // layout resource id
     override fun getLayoutResId(): Int = 2131558678
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>() {
+class LongTermMemoriesHistoriesDeleteFragment : Hilt_LongTermMemoriesHistoriesDeleteFragment<RecyclerBinding9>() {
     // layout resource id
     override fun getLayoutResId(): Int = 2131558680
 

@@ -59,7 +59,7 @@ import result.ReviewsResult
 
 @AndroidEntryPoint
 class ChatBotReviewFragment :
-    Base2Fragment<ChatBotReviewFragmentBinding>(),
+    Hilt_ChatBotReviewFragment<ChatBotReviewFragmentBinding>(),
     MessageTypingView.Listener {
     val viewModel: ChatBotReviewViewModel by viewModels()
     override fun getViewModel2() = viewModel

@@ -33,7 +33,7 @@ import app.adapter.ShampooProductAdapter
  */
 @AndroidEntryPoint
 class ChatBotShampooProductFragment :
-    Base2Fragment<ChatBotShampooProductBinding>() {
+    Hilt_ChatBotShampooProductFragment<ChatBotShampooProductBinding>() {
     override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_shampoo_product
     val viewModel: ChatBotShampooProductViewModel by viewModels()
     override fun getViewModel2() = viewModel

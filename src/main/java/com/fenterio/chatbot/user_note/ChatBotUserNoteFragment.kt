@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
+class ChatBotUserNoteFragment : Hilt_ChatBotUserNoteFragment<UserNoteBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_chatbot_user_note
 

@@ -48,7 +48,7 @@ import app.extension.indexOfFirstOrNull
 import util.viewScope
 
 @AndroidEntryPoint
-class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingView.Listener {
+class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), MessageTypingView.Listener {
 
     @LayoutRes
     override fun getLayoutResId(): Int = 2131558645

@@ -37,7 +37,7 @@ import app.databinding.retry
 import app.databinding.secondaryText
 
 @AndroidEntryPoint
-class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
+class CharacterBlockListFragment : Hilt_CharacterBlockListFragment<FragmentBlockListBinding>() {
 
     private var listener: BlockListCallbacks? = null
 

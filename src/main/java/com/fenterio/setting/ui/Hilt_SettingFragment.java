@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.fenterio.common.component.Base2Fragment;
+import com.fenterio.common.component.BaseFragment;
 
 import dagger.hilt.internal.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import settinginjection.SettingFragment_GeneratedInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class Hilt_SettingFragment<VB extends ViewDataBinding>
         extends
-            Base2Fragment<VB>
+            BaseFragment<VB>
         implements
             GeneratedComponentManager
 {

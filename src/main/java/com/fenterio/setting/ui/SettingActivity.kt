@@ -2,9 +2,10 @@ package com.fenterio.setting.ui
 
 import android.os.Bundle
 import com.fenterio.common.component.BaseActivity
+import app.read.scroll.HiltBaseActivity
 import app.extension.replaceFragment
 
-class SettingActivity : BaseActivity() {
+class SettingActivity : HiltBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,7 +41,7 @@ import webview2.WebViewContract
 import app.chatbot.flow.asEventFlow as toFlow
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment<SettingBinding>() {
+class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
 
     @Inject lateinit var refreshEventBus: RefreshEventBus
 

@@ -33,7 +33,7 @@ import app.chat.message.ReviewItem
 
 @AndroidEntryPoint
 class ChatBotReplyFragment :
-    Base2Fragment<ReplyChatBinding>(),
+    Hilt_ChatBotReplyFragment<ReplyChatBinding>(),
     MessageTypingView.Listener {
   val viewModel: ChatBotReplyViewModel by viewModels()
   override fun getViewModel2() = viewModel

@@ -43,7 +43,7 @@ import app.search.inject.TabNameFlow
 import chatbot.ui.handlers.KeywordTextWatcher
 
 @AndroidEntryPoint
-class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
+class ChatBotSearchFragment : Hilt_ChatBotSearchFragment<TabPagerBinding>() {
     val viewModel by viewModels<ChatBotSearchViewModel2>()
     override fun getViewModel2() = viewModel
 

@@ -22,7 +22,7 @@ import app.extension.setDebouncedClickListener
  * Hilt needs this entry point so that viewModels() can build the Hilt-injected view model.
  */
 @AndroidEntryPoint
-class AlviLorDetailFragment : Base2Fragment<AlviLorDetailBinding>() {
+class AlviLorDetailFragment : Hilt_AlviLorDetailFragment<AlviLorDetailBinding>() {
 
     val viewModel: AlviLorDetailViewModel by viewModels()
     override fun getViewModel2() = viewModel

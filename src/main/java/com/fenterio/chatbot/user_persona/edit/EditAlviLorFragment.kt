@@ -25,7 +25,7 @@ import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showDialog
 
 @AndroidEntryPoint
-class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
+class EditAlviLorFragment : Hilt_EditAlviLorFragment<UserPersonaEditBinding>() {
 
     val viewModel: EditAlviLorViewModel by viewModels()
     lateinit var nameTextWatcher: TextWatcher

@@ -26,7 +26,7 @@ import app.watchers.InfoTextWatcher as MessageInputWatcher
 import app.watchers.SigningTextWatcher as MessageTextWatcher
 
 @AndroidEntryPoint
-class EditPostFragment : Base2Fragment<PostBaseBinding>() {
+class EditPostFragment : Hilt_EditPostFragment<PostBaseBinding>() {
 
     /**
      * When null, the refresh and update callbacks are skipped.

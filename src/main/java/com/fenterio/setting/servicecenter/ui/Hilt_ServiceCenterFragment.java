@@ -14,7 +14,7 @@ import app.context.FragmentContextFix;
 import servicecenter.ServiceCenterFragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.fenterio.common.component.Base2Fragment;
+import com.fenterio.common.component.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for ServiceCenterFragment that sets up a component scoped to the fragment, a wrapped
  * context and a wrapped view-model factory. The subclass itself receives no injected fields.
  */
-public abstract class Hilt_ServiceCenterFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ServiceCenterFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;

@@ -18,7 +18,7 @@ import app.chatbot.callbacks2.UiClickHandler
 import app.dispatch.LambdaHandler
 
 @AndroidEntryPoint
-class ServiceCenterFragment : BaseFragment<ServiceCenterBinding>() {
+class ServiceCenterFragment : Hilt_ServiceCenterFragment<ServiceCenterBinding>() {
 
     override val viewModel by viewModels<ServiceCenterViewModel>()
 

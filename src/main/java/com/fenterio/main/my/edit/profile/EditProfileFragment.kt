@@ -37,7 +37,7 @@ import app.region.LanguageCode
  */
 @AndroidEntryPoint
 class EditProfileFragment :
-    Base2Fragment<ProfileEditBinding>() {
+    Hilt_EditProfileFragment<ProfileEditBinding>() {
 
     override fun getLayoutResId() = R.layout.fragment_edit_profile
 

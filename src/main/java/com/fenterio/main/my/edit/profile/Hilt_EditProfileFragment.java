@@ -68,7 +68,7 @@ public abstract class Hilt_EditProfileFragment<VB extends ViewDataBinding> exten
    * Lazily creates the component manager and returns its generated component.
    */
   @Override
-  public final Object componentManager() {
+  public final Object generatedComponent() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_EditProfileFragment<VB extends ViewDataBinding> exten
       // throwing inject is not retried.
       injected = true;
 
-      ((EditProfileInjector) componentManager()).inject(((EditProfileFragment) this));
+      ((EditProfileInjector) generatedComponent()).inject(((EditProfileFragment) this));
 
 
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_EditProfileFragment<VB extends ViewDataBinding> exten
 
       injected = true;
 
-      ((EditProfileInjector) componentManager()).inject(((EditProfileFragment) this));
+      ((EditProfileInjector) generatedComponent()).inject(((EditProfileFragment) this));
 
 
     }
