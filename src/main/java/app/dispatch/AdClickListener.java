@@ -67,13 +67,11 @@ public final class AdClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                int i = DetailActivity.f;
                 ((DetailActivity) this.target).finish();
                 return;
             // Kind 9 and any other unmatched kind open NStationActivity from the carousel's
             // context.
             default:
-                int i2 = AdCarouselView.h;
                 AdCarouselView carouselView = (AdCarouselView) this.target;
                 carouselView.getContext().startActivity(new Intent(carouselView.getContext(), NStationActivity.class));
                 return;

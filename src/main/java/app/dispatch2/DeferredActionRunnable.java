@@ -21,9 +21,9 @@ public final class DeferredActionRunnable implements Runnable {
             case 4:
                 {
                     InAppBrowserActivity activity = (InAppBrowserActivity) this.target;
-                    // l is cleared before v() runs, so v() sees it as false.
-                    activity.l = false;
-                    activity.v();
+                    // resumed is cleared before updateOverlayText() runs, so the next scroll starts the timer again.
+                    activity.setResumed(false);
+                    activity.updateOverlayText();
                     return;
                 }
         }

@@ -28,7 +28,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         // file, are in the side file).
         switch (this.kind) {
             default:
-                int initFlag = NStationActivity.b;
                 NStationUtils.finishSdkActivities((NStationActivity) owner);
         }
     }

@@ -31,8 +31,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 TnkCpsSearchWithFilterDialog.a((TnkCpsSearchWithFilterDialog) obj, view);
                 return;
             default:
-                // Static read kept for its class-initialization side effect.
-                int value = NStationActivity.b;
                 ((NStationActivity) obj).finish();
                 return;
         }

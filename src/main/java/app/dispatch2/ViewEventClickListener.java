@@ -52,13 +52,11 @@ public final class ViewEventClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    int e = WebViewActivity.e;
                     NStationUtils.close((WebViewActivity) target);
                     return;
                 }
             default:
                 {
-                    int h = AdCarouselView.h;
                     ((AdCarouselView) target).getContext().sendBroadcast(new Intent().setAction("action_carousel_change"));
                     return;
                 }
