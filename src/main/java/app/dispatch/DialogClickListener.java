@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
-import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment;
 import com.fenterio.signing.sign_in.ui.SignInFragment;
 
@@ -52,9 +51,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ActivityWindowKt.killAppAfterDelay(activity);
                     return;
                 }
-                return;
-            case 4:
-                ((ChatBotCharacterDetailFragment) this.target).onDialogConfirmed();
                 return;
         }
     }

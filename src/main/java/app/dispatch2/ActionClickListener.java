@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         // Kinds 0 to 2 forward the click with its view; any other kind treats target as an
-        // InAppBrowserActivity and calls s(), ignoring the view. Target must match the cast of the
+        // InAppBrowserActivity and leaves it as a back press does, ignoring the view. Target must match the cast of the
         // branch taken.
         switch (this.kind) {
             case 0:
@@ -35,8 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    int u = InAppBrowserActivity.u;
-                    ((InAppBrowserActivity) target).s();
+                    ((InAppBrowserActivity) target).handleBackPress();
                     return;
                 }
         }

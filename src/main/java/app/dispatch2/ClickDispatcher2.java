@@ -36,7 +36,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 OfferwallFragment fragment = (OfferwallFragment) this.target;
                 // Clicks before adapter is set do nothing, so no ads are requested yet.
-                if (fragment.adapter != null) {
+                if (fragment.getAdapter() != null) {
                     fragment.requestAds();
                 }
         }

@@ -46,8 +46,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 return;
             default:
                 {
-                    int u = InAppBrowserActivity.u;
-                    NStationUtils.close((InAppBrowserActivity) target);
+                    NStationUtils.finishSdkActivities((InAppBrowserActivity) target);
                     return;
                 }
         }

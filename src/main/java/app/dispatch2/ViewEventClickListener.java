@@ -52,7 +52,7 @@ public final class ViewEventClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    NStationUtils.close((WebViewActivity) target);
+                    NStationUtils.finishSdkActivities((WebViewActivity) target);
                     return;
                 }
             default:

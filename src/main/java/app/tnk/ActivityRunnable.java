@@ -30,14 +30,14 @@ public final class ActivityRunnable implements Runnable {
             default:
                 InAppBrowserActivity activity = (InAppBrowserActivity) this.target;
                 ViewGroup container = (ViewGroup) this.extra;
-                FrameLayout frame = activity.q;
-                // Removal is skipped when no frame exists. activity.q is cleared either way, so a
+                FrameLayout frame = activity.getOverlayLayout();
+                // Removal is skipped when no frame exists. The overlay is cleared either way, so a
                 // second run does nothing.
                 if (frame != null) {
                     container.removeView(frame);
                 }
 
-                activity.q = null;
+                activity.setOverlayLayout(null);
         }
 
     }
