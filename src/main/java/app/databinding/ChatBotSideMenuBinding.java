@@ -453,7 +453,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          if(uiStateFlags != 0L) {
             kotlinx.coroutines.flow.StateFlow uiStateLiveData;
             if(viewModel != null) {
-               uiStateLiveData = viewModel.shampooUiStateLiveData;
+               uiStateLiveData = viewModel.getLoadStatusFlow();
             } else {
                uiStateLiveData = null;
             }
@@ -640,26 +640,26 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             sideItemTwoVisible = false;
          }
 
-         // Only sideBarState.visible is used. A null state or no view model hides the options
+         // Only sideBarState.isLongTermMemoriesVisible is used. A null state or no view model hides the options
          // layout.
          if((dirtyFlags & 45056L) != 0L) {
             kotlinx.coroutines.flow.StateFlow sideBarStateLiveData;
             if(viewModel != null) {
-               sideBarStateLiveData = viewModel.sideBarState;
+               sideBarStateLiveData = viewModel.getSideBarStateFlow();
             } else {
                sideBarStateLiveData = null;
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 12, sideBarStateLiveData);
-            ChatBotViewModel.SideBarState sideBarState;
+            ChatBotViewModel.SideBarUiState sideBarState;
             if(sideBarStateLiveData != null) {
-               sideBarState = (ChatBotViewModel.SideBarState)sideBarStateLiveData.getValue();
+               sideBarState = (ChatBotViewModel.SideBarUiState)sideBarStateLiveData.getValue();
             } else {
                sideBarState = null;
             }
 
             if(sideBarState != null) {
-               sideBarVisible = sideBarState.visible;
+               sideBarVisible = sideBarState.isLongTermMemoriesVisible();
             } else {
                sideBarVisible = false;
             }
@@ -704,7 +704,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       if((dirtyFlags & 131072L) != 0L) {
          kotlinx.coroutines.flow.StateFlow shampooTimerLiveData;
          if(viewModel != null) {
-            shampooTimerLiveData = viewModel.shampooTimerLiveData;
+            shampooTimerLiveData = viewModel.getTimerState();
          } else {
             shampooTimerLiveData = null;
          }

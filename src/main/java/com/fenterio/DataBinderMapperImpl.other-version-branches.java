@@ -389,3 +389,121 @@ import app.databinding.LottieBinding;
 // --- import
 import app.databinding.LottieCardBinding2;
 
+
+// Moved aside (R2/A5), fifth batch: fragment_create_chatbot_assets_conversation_env, the layout of
+// ConversationEnvFragment, which left the closure (only other-version branches and its own handlers name it); no live
+// file inflates or includes the layout (by R.layout name or by numeric id). Its binding ChatRoomEditBinding is left out with it.
+
+// --- fragment_create_chatbot_assets_conversation_env
+      case 72:
+        if("layout/fragment_create_chatbot_assets_conversation_env_0".equals(tag)) {
+          Object includedLayouts = ChatRoomEditBinding.includes;
+          // 9 slots give indexes 0 to 8. The root at 0 is cleared by index, while the text, image,
+          // content layout and edit text are cleared through their binding fields.
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, ChatRoomEditBinding.includes, ChatRoomEditBinding.sViewsWithIds);
+          AppCompatTextView textView = (AppCompatTextView) views[2];
+          AppCompatTextView secondText = (AppCompatTextView) views[8];
+          AppCompatTextView thirdText = (AppCompatTextView) views[7];
+          ShapeableImageView imageView = (ShapeableImageView) views[3];
+          ConstraintLayout contentLayout = (ConstraintLayout) views[1];
+          // Slots 6 and 5 are two separate includes of the same type, ProfileEditBinding. Swapping
+          // the two indexes would swap which constructor parameter each include reaches, and so
+          // which field it lands in.
+          ProfileEditBinding secondProfileEdit = (ProfileEditBinding) views[6];
+          CensorshipLargeEditText editText = (CensorshipLargeEditText) views[4];
+          ProfileEditBinding firstProfileEdit = (ProfileEditBinding) views[5];
+          ChatRoomEditBinding binding = new ChatRoomEditBinding(component, view, textView, imageView, contentLayout, secondProfileEdit, editText, firstProfileEdit);
+          binding.mDirtyFlags = -1L;
+          textView.setTag(null);
+          imageView.setTag(null);
+          contentLayout.setTag(null);
+          ((ConstraintLayout) views[0]).setTag(null);
+          ViewDataBinding includedSecondProfileEdit = secondProfileEdit;
+          if (includedSecondProfileEdit != null) {
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
+          }
+          editText.setTag(null);
+          ViewDataBinding includedFirstProfileEdit = firstProfileEdit;
+          if (includedFirstProfileEdit != null) {
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
+          }
+// Session 7 (u5): three more reader content rows no file inflates or includes (by R.layout name, decimal or hex id) and
+// whose bindings no other file names: the narrative image and animated-image rows and the background-effect colour row.
+
+// --- view_content_background_effect_color_item
+      case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTCOLORITEM: {
+        if ("layout/view_content_background_effect_color_item_0".equals(tag)) {
+          Object viewsWithIds = ContentBannerImageBinding.imageViewIds;
+          // Five slots, 0 to 4.
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ContentBannerImageBinding.imageViewIds);
+          LinearLayoutCompat labelLayout = (LinearLayoutCompat) bindings[4];
+          ShapeableImageView colorImage = (ShapeableImageView) bindings[1];
+          AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
+          AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
+          ContentBannerImageBinding binding = new ContentBannerImageBinding(component, view, colorImage, selectedImage, lockImage);
+          binding._dirtyFlags = -1L;
+          colorImage.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          selectedImage.setTag(null);
+          lockImage.setTag(null);
+          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_conversation_env is invalid. Received: "));
+
+// --- import
+import app.databinding.ChatRoomEditBinding;
+
+// Moved aside (R2/A5), sixth batch: fragment_open_popup_banner, which no file of this tree inflates or includes (by
+// R.layout name or by numeric id; only other-version branches name the banner screen). Its binding PopupBannerBinding
+// (over BelteMexBinding, which nothing else extends) and the banner VM beltemex/BelteMexViewModel are left out with it.
+
+// --- fragment_open_popup_banner
+            case 113:
+                if (!"layout/fragment_open_popup_banner_0".equals(tag)) {
+                    String message = SupportUtils.concatValue(tag, "The tag for fragment_open_popup_banner is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new PopupBannerBinding(bindingComponent, view);
+
+// --- import
+import app.databinding.PopupBannerBinding;
+        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_background_effect_color_item is invalid. Received: "));
+      }
+
+// --- view_content_narrative_animated_image_item
+                case (370) : {
+                    if ("layout/view_content_narrative_animated_image_item_0".equals(tag)) {
+                        return new LottieImageBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_animated_image_item is invalid. Received: "));
+                }
+
+// --- view_content_narrative_image_item
+                case (371) : {
+                    if ("layout/view_content_narrative_image_item_0".equals(tag)) {
+                        return new ImageListItemBinding(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_image_item is invalid. Received: "));
+                }
+
+// --- import
+import app.databinding.ContentBannerImageBinding;
+
+// --- import
+import app.databinding.LottieImageBinding;
+
+// --- import
+import app.databinding.ImageListItemBinding;
+// Session 7 (f, A5): fragment_crop_avatar. Only CropAvatarFragment inflates it, and only CropActivity builds that
+// fragment; no file starts CropActivity (the manifest only declares it), so neither is in the program. Its bindings
+// (databinding/FragmentCropAvatarBinding, com/fenterio/databinding/FragmentCropAvatarBindingImpl) name a
+// CropAvatarViewModel that exists nowhere; they are left out with the screen.
+// --- fragment_crop_avatar
+                case (438) : {
+                    if ("layout/fragment_crop_avatar_0".equals(tag)) {
+                        return new com.fenterio.databinding.FragmentCropAvatarBindingImpl(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_crop_avatar is invalid. Received: "));
+                }
