@@ -29,11 +29,14 @@ import app.chatbot.flow.asEventFlow
 import com.fenterio.community.comment.onRefreshed
 import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
-import messages.Message
+import app.message.MessageItem as Message
 import androidx.paging.LoadState
 import community.reply.list.ReplyListViewModel
 import chat.messages.ItemState
-import replyitems.MessageItem
+import chat.messages.MessageItem
+import chat.messages.MessageAdapter
+import app.chatbot.flow.ConditionEvaluator
+import app.chatbot.callbacks2.ChatBotItemCallback
 import app.extension.indexOfFirstOrNull
 import app.extension.indexOfOrNull
 
@@ -46,7 +49,10 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
         requireContext().getSystemService(InputMethodManager::class.java)
     }
 
-    private val adapter: BasePagingAdapter<MessageItem> by autoCleared { ReplyListAdapter(viewModel) }
+    private val adapter: BasePagingAdapter<MessageItem> by autoCleared {
+        // The rows as FragmentActionSwitchB kind 7 builds them; edits follow the e-mail state, as CommentListFragment's rows do.
+        BasePagingAdapter(MessageAdapter(ConditionEvaluator(ChatBotItemCallback(this, 2)), viewModel.hasEmail()))
+    }
 
     private val refreshHandler: ReplyRefreshHandler by lazy {
         // Lazy, so binding is read on first use. The handler constructor asserts a non-null empty
@@ -66,10 +72,10 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
         // Typing is enabled only once the replied comment has loaded, and is rechecked on each
         // resume.
         repeatOnResumed {
-            viewModel.replyState.comment.collect { typingView.isEnabled = it != null }
+            viewModel.argsState.collect { typingView.isEnabled = it != null }
         }
         repeatOnStarted {
-            viewModel.replyState.comment.collect { messageRecyclerView.isVisible = it != null }
+            viewModel.argsState.collect { messageRecyclerView.isVisible = it != null }
         }
     }
 
@@ -84,7 +90,7 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                 is ItemState.ItemReady -> {
                     // A null index means the item is not in the current snapshot, so no row is
                     // notified.
-                    updateItem(indexOfOrNull(adapter.snapshot(), it.item), it.item.message)
+                    updateItem(indexOfOrNull(adapter.snapshot(), it.item), it.item.messageItem)
                 }
 
                 ItemState.Done -> {
@@ -96,13 +102,13 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                     adapter.retry()
                     // Row 0 gets the current comment as a change payload; skipped while the
                     // comment is null.
-                    viewModel.replyState.comment.value?.let { comment -> updateItem(0, comment) }
+                    viewModel.argsState.value?.let { comment -> updateItem(0, comment) }
                 }
 
                 is ItemState.Failure -> refreshHandler.onStateChanged(LoadState.Error(it.cause))
                 is ItemState.Refreshing -> {
                     adapter.retry()
-                    viewModel.replyState.comment.value?.let { comment -> updateItem(0, comment) }
+                    viewModel.argsState.value?.let { comment -> updateItem(0, comment) }
                 }
 
                 is ItemState.Loading -> showLoadingDialog { parentFragmentManager.popBackStack() }
