@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity as p_2
 import api.AccountRepository
 import api.HistoryRepository
 import api.OrderApi
@@ -12,6 +12,11 @@ import editchapter.sound.SoundEffectUseCase
 import editchapter.sound.SoundEffectViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import android.os.Bundle
+import app.crop.CropImageViewModel
+import app.extension.getUriCompat
+import app.usecase.UserUseCaseImpl
+import com.fenterio.setting.jalvoMex.JalvoMexViewModel
 
 internal val viewModelModule = module {
     single<PreSignedUrlApi> { PreSignedUrlApi.PreSignedUrlApiImpl(get<CoreApi>())  }
@@ -26,14 +31,18 @@ internal val viewModelModule = module {
     single {
         TopupUseCase(
             accountRepository = get<AccountRepository>(),
-            depositApi = get<OrderApi>(),
-            historyRepository = get<HistoryRepository>()
+            purchaseRepository = get<OrderApi>(),
+            appReviewRepository = get<HistoryRepository>()
         )
     }
 
     viewModel {
         SoundEffectViewModel(
-            soundEffectUseCase = get<SoundEffectUseCase>()
+            useCase = get<SoundEffectUseCase>()
         )
     }
+    // UserUseCaseImpl is the one RemoteUseCaseBase the tree holds.
+    viewModel { JalvoMexViewModel(UserUseCaseImpl(get())) }
+    // CropActivity hands its fragment the picked image under "uri".
+    viewModel { (args: Bundle) -> CropImageViewModel(args.getUriCompat("uri")!!) }
 }

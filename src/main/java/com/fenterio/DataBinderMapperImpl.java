@@ -192,7 +192,6 @@ import app.databinding.ChatMessageBinding;
 import app.databinding.ChatOptionsBinding;
 import app.databinding.ChatReviewBinding;
 import app.databinding.ChatRoomBinding;
-import app.databinding.ChatRoomEditBinding;
 import app.databinding.ChatRoomItemBinding;
 import app.databinding.ChatSearchBindingBase;
 import app.databinding.ChatTabsBinding;
@@ -204,7 +203,6 @@ import app.databinding.ChipTextBindingImpl;
 import app.databinding.CommonRecyclerAltBinding;
 import app.databinding.CommonRecyclerBinding;
 import app.databinding.ContainerBinding3;
-import app.databinding.ContentBannerImageBinding;
 import app.databinding.ContentCardBinding;
 import app.databinding.CounterBinding;
 import app.databinding.CoverImageBinding2;
@@ -288,7 +286,6 @@ import app.databinding.ImageCardBinding;
 import app.databinding.ImageCardItemBinding;
 import app.databinding.ImageContentBinding;
 import app.databinding.ImageDetailBinding;
-import app.databinding.ImageListItemBinding;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.ImageOverlayBinding;
 import app.databinding.ImagePairBinding3;
@@ -340,7 +337,6 @@ import app.databinding.LoadingCardBinding;
 import app.databinding.LongTermMemoriesBinding3;
 import app.databinding.LongTermMemoriesBinding;
 import app.databinding.LottieAnimationBinding;
-import app.databinding.LottieImageBinding;
 import app.databinding.LottieItemBinding2;
 import app.databinding.LottieOverlayBinding;
 import app.databinding.MainContentBinding2;
@@ -383,7 +379,6 @@ import app.databinding.PersonaTitleBinding;
 import app.databinding.PlainItemBinding;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.PlaylistItemBinding;
-import app.databinding.PopupBannerBinding;
 import app.databinding.PostToolbarBinding;
 import app.databinding.PriceSummaryBinding2;
 import app.databinding.PriceSummaryBinding;
@@ -2081,43 +2076,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_base_information is invalid. Received: "));
-      case 72:
-        if("layout/fragment_create_chatbot_assets_conversation_env_0".equals(tag)) {
-          Object includedLayouts = ChatRoomEditBinding.includes;
-          // 9 slots give indexes 0 to 8. The root at 0 is cleared by index, while the text, image,
-          // content layout and edit text are cleared through their binding fields.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, ChatRoomEditBinding.includes, ChatRoomEditBinding.sViewsWithIds);
-          AppCompatTextView textView = (AppCompatTextView) views[2];
-          AppCompatTextView secondText = (AppCompatTextView) views[8];
-          AppCompatTextView thirdText = (AppCompatTextView) views[7];
-          ShapeableImageView imageView = (ShapeableImageView) views[3];
-          ConstraintLayout contentLayout = (ConstraintLayout) views[1];
-          // Slots 6 and 5 are two separate includes of the same type, ProfileEditBinding. Swapping
-          // the two indexes would swap which constructor parameter each include reaches, and so
-          // which field it lands in.
-          ProfileEditBinding secondProfileEdit = (ProfileEditBinding) views[6];
-          CensorshipLargeEditText editText = (CensorshipLargeEditText) views[4];
-          ProfileEditBinding firstProfileEdit = (ProfileEditBinding) views[5];
-          ChatRoomEditBinding binding = new ChatRoomEditBinding(component, view, textView, imageView, contentLayout, secondProfileEdit, editText, firstProfileEdit);
-          binding.mDirtyFlags = -1L;
-          textView.setTag(null);
-          imageView.setTag(null);
-          contentLayout.setTag(null);
-          ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding includedSecondProfileEdit = secondProfileEdit;
-          if (includedSecondProfileEdit != null) {
-            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
-          }
-          editText.setTag(null);
-          ViewDataBinding includedFirstProfileEdit = firstProfileEdit;
-          if (includedFirstProfileEdit != null) {
-            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
-          }
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_conversation_env is invalid. Received: "));
       case 73:
         if("layout/fragment_create_chatbot_assets_detail_information_0".equals(tag)) {
           // For this layout no view lookup happens in this method. The constructor alone receives
@@ -3142,12 +3100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-            case 113:
-                if (!"layout/fragment_open_popup_banner_0".equals(tag)) {
-                    String message = SupportUtils.concatValue(tag, "The tag for fragment_open_popup_banner is invalid. Received: ");
-                    throw new IllegalArgumentException(message);
-                }
-                return new PopupBannerBinding(bindingComponent, view);
             case 114:
                 {
                     if (!"layout/fragment_page_0".equals(tag)) {
@@ -4204,7 +4156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipEditTextLayoutBinding binding = new CensorshipEditTextLayoutBinding(component, view, view1,
                         theme, text);
                 binding.mDirtyFlags = -1L;
-                binding.labelText.setTag(null);
+                binding.counterText.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
@@ -4230,7 +4182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipEditTextBinding10 binding = new CensorshipEditTextBinding10(component, view, view1, theme,
                         text);
                 binding.dirtyFlags = -1L;
-                binding.labelText.setTag(null);
+                binding.titleView.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
@@ -4256,7 +4208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipEditTextBinding2 binding = new CensorshipEditTextBinding2(component, view, view1, theme,
                         text);
                 binding.mDirtyFlags = -1L;
-                binding.labelText.setTag(null);
+                binding.titleView.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
@@ -4380,10 +4332,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView view3 = (AppCompatTextView) views[1];
                 ProfileInfoBinding binding = new ProfileInfoBinding(component, view, view1, view2, view3);
                 binding.mDirtyFlags = -1L;
-                binding.subtitleText.setTag(null);
+                binding.subtitleView.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.bodyText.setTag(null);
-                binding.titleText.setTag(null);
+                binding.descriptionView.setTag(null);
+                binding.titleView.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -5157,7 +5109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION;
             // Two slots, as in the favorites case: the root and one included input section.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION, null);
-            CensorshipEditBinding inputSection = (CensorshipEditBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipEditBinding4 binding = new CensorshipEditBinding4(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ViewDataBinding included = inputSection;
@@ -5247,7 +5199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipFieldBinding.sIncludes;
             // Two slots, with one included input section at 1.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipFieldBinding.sIncludes, null);
-            CensorshipEditBinding inputSection = (CensorshipEditBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipFieldBinding binding = new CensorshipFieldBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -7764,27 +7716,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_comment_parent_item is invalid. Received: "));
       }
-      case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTCOLORITEM: {
-        if ("layout/view_content_background_effect_color_item_0".equals(tag)) {
-          Object viewsWithIds = ContentBannerImageBinding.imageViewIds;
-          // Five slots, 0 to 4.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ContentBannerImageBinding.imageViewIds);
-          LinearLayoutCompat labelLayout = (LinearLayoutCompat) bindings[4];
-          ShapeableImageView colorImage = (ShapeableImageView) bindings[1];
-          AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
-          AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
-          ContentBannerImageBinding binding = new ContentBannerImageBinding(component, view, colorImage, selectedImage, lockImage);
-          binding._dirtyFlags = -1L;
-          colorImage.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          selectedImage.setTag(null);
-          lockImage.setTag(null);
-          androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_background_effect_color_item is invalid. Received: "));
-      }
       case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTIMAGEITEM: {
         if ("layout/view_content_background_effect_image_item_0".equals(tag)) {
           Object viewsWithIds = ImageSelectionBinding.VIEW_IDS;
@@ -8067,18 +7998,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TextMessageBinding(appCtx, view);
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_monologue_right_item is invalid. Received: "));
-                }
-                case (370) : {
-                    if ("layout/view_content_narrative_animated_image_item_0".equals(tag)) {
-                        return new LottieImageBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_animated_image_item is invalid. Received: "));
-                }
-                case (371) : {
-                    if ("layout/view_content_narrative_image_item_0".equals(tag)) {
-                        return new ImageListItemBinding(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_content_narrative_image_item is invalid. Received: "));
                 }
                 case (374) : {
                     if ("layout/view_create_chatbot_add_search_tag_0".equals(tag)) {
@@ -8748,12 +8667,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ProfileCardBinding11(appCtx, view);
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_topup_trigger_image_purchase_refund_item is invalid. Received: "));
-                }
-                case (438) : {
-                    if ("layout/fragment_crop_avatar_0".equals(tag)) {
-                        return new com.fenterio.databinding.FragmentCropAvatarBindingImpl(appCtx, view);
-                    }
-                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_crop_avatar is invalid. Received: "));
                 }
             }
         }
