@@ -24,7 +24,7 @@ internal class CreateReplyCoroutine(
         override suspend fun emit(value: Result<IdReference>) {
             val emitted =
                 viewModel.emit(value, viewModel.events, ClearDraftAction(viewModel)::invoke)
-            ReplyListViewModel.postServerError(viewModel, emitted)
+            viewModel.postServerError(emitted)
         }
 
         private class ClearDraftAction(
@@ -34,7 +34,7 @@ internal class CreateReplyCoroutine(
                 // Null-safe: the count change is skipped if argsState was cleared before the
                 // emission.
                 viewModel.argsState.value?.incrementChildCount()
-                return ItemState.Refreshing
+                return ItemState.Refreshing()
             }
         }
     }

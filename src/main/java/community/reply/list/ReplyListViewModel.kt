@@ -12,6 +12,8 @@ import app.chatbot.flow.EventFlow
 import app.usecase.CommunityUseCaseImpl as ApiService
 import app.usecase.UserHateUseCaseBase
 import app.extension.getOrCreateStateFlow
+import kotlinx.coroutines.coroutineScope
+import paging.pagingFlow
 
 /**
  * State shared with ReplyUnlikeCoroutine: it reads userState, useCase and pendingUnlikes and emits
@@ -29,6 +31,12 @@ class ReplyListViewModel(
     val argsState =
         savedStateHandle.getOrCreateStateFlow<ReplyArgs>(ReplyArgs::class.qualifiedName!!)
     val events: EventFlow<ItemState> = mutableEventFlow()
+
+    /** The comment's replies a page at a time, the comment first (ReplyPagingSource); the screen's loadReplies collects it. */
+    val replies = pagingFlow { ReplyPagingSource(this, argsState.value!!) }
+
+    /** Sends a reply on the comment (the typing view's send) through CreateReplyCoroutine. */
+    suspend fun createReply(content: String) = coroutineScope { with(CreateReplyCoroutine(this@ReplyListViewModel, content)) { execute() } }
     /**
      * Plain list of message ids. Entries are removed when an unlike succeeds.
      */
@@ -38,7 +46,7 @@ class ReplyListViewModel(
      * Posts only ServerError failures with NOT_FOUND or BAD_REQUEST. Success, other exceptions and
      * other codes are ignored.
      */
-    fun postServerError(response: Result<Unit>) {
+    fun postServerError(response: Result<*>) {
         val error = response.exceptionOrNull()
         if (error !is ServerError) return
         when (error.errorCode) {
