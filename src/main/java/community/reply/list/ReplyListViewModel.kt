@@ -35,6 +35,16 @@ class ReplyListViewModel(
     /** The comment's replies a page at a time, the comment first (ReplyPagingSource); the screen's loadReplies collects it. */
     val replies = pagingFlow { ReplyPagingSource(this, argsState.value!!) }
 
+    /**
+     * The screen's first load: the viewer's liked reply ids, by which ReplyPagingSource marks the rows. Written from the
+     * screen's need: LoadRepliesCoroutine loads the same ids but ends in ItemState.Done, which this screen takes as "close".
+     */
+    suspend fun loadComment() {
+        val userId = getUserState().userId ?: return
+        val item = argsState.value ?: return
+        useCase.likedReplyIds(userId, item.id).onSuccess { pendingUnlikes.clear(); pendingUnlikes += it }
+    }
+
     /** Sends a reply on the comment (the typing view's send) through CreateReplyCoroutine. */
     suspend fun createReply(content: String) = coroutineScope { with(CreateReplyCoroutine(this@ReplyListViewModel, content)) { execute() } }
     /**

@@ -65,8 +65,9 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
     override fun FragmentReplyListBinding.onBindingCreated() {
         bindViewModel(viewModel)
         messageRecyclerView.adapter = adapter
-        // Launched in viewModelScope, so loading continues after this view is destroyed.
-        viewModel.viewModelScope.launch { viewModel.loadComment() }
+        // Launched in viewModelScope, so loading continues after this view is destroyed. The list starts once the liked
+        // ids are in (no other file calls loadReplies).
+        viewModel.viewModelScope.launch { viewModel.loadComment(); loadReplies() }
         toolbar.title.setText(R.string.reply)
         typingView.setListener(this@ReplyListFragment)
         // Typing is enabled only once the replied comment has loaded, and is rechecked on each
