@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.extension.dp
 import app.my.library.MyAlviLorViewModel
+import com.fenterio.common.component.BaseViewModel
 import app.my.library.AlviLorItem
 import app.my.library.AlviLorItemHelper
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
@@ -34,7 +35,7 @@ class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorVie
     override val layoutResId: Int = R.layout.fragment_my_user_persona
 
     val viewModel: MyAlviLorViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     val alviLorAdapter by autoCleared {
         PagingAdapter(AlviLorItemHelper { persona ->
