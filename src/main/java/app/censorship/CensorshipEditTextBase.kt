@@ -271,7 +271,9 @@ abstract class CensorshipEditTextBase @JvmOverloads constructor(
     }
 
     var onFocusOutListener: (() -> Unit)? = null
+        private set
     var onTextChangedListener: ((String) -> Unit)? = null
+        private set
 
     init {
         // Inject dependencies early

@@ -34,17 +34,10 @@ class CensorshipEditTextBinding10(
      * 0x100 label, 0x200 hintText, 0x400 value. 0x800 comes from invalidateAll and is part of
      * every mask in executeBindings.
      */
-    var dirtyFlags: Long = 0L
+    @JvmField var dirtyFlags: Long = 0L
 
     // The base's variables under the names this binding gives them.
     private var hintText get() = mHint; set(v) { mHint = v }
-    private var value get() = mValue; set(v) { mValue = v }
-    private var enabled get() = mEnabled; set(v) { mEnabled = v }
-    private var label get() = mLabel; set(v) { mLabel = v }
-    private var inputType get() = mInputType; set(v) { mInputType = v }
-    private var textSize get() = mTextSize; set(v) { mTextSize = v }
-    private var maxLength get() = mMaxLength; set(v) { mMaxLength = v }
-    private var theme get() = mTheme; set(v) { mTheme = v }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -85,7 +78,7 @@ class CensorshipEditTextBinding10(
     }
 
     override fun setValue(value: String?) {
-        this.value = value
+        mValue = value
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1_024
@@ -96,7 +89,7 @@ class CensorshipEditTextBinding10(
 
     override fun setEnabled(enabled: Boolean?) {
         // The passed value is not used; the variable is always set to false
-        this.enabled = false
+        mEnabled = false
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
@@ -106,7 +99,7 @@ class CensorshipEditTextBinding10(
     }
 
     override fun setLabel(hint: String?) {
-        this.label = hint
+        mLabel = hint
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 256
@@ -116,7 +109,7 @@ class CensorshipEditTextBinding10(
     }
 
     override fun setInputType(inputType: Int?) {
-        this.inputType = inputType
+        mInputType = inputType
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
@@ -126,7 +119,7 @@ class CensorshipEditTextBinding10(
     }
 
     override fun setTextSize(textSize: Float?) {
-        this.textSize = textSize
+        mTextSize = textSize
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 64
@@ -136,7 +129,7 @@ class CensorshipEditTextBinding10(
     }
 
     override fun setMaxLength(maxLength: Int?) {
-        this.maxLength = maxLength
+        mMaxLength = maxLength
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 128
@@ -146,7 +139,7 @@ class CensorshipEditTextBinding10(
     }
 
     override fun setTheme(theme: CensorshipEditTextTheme?) {
-        this.theme = theme
+        mTheme = theme
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
@@ -177,14 +170,14 @@ class CensorshipEditTextBinding10(
             flags = dirtyFlags
             dirtyFlags = 0
         }
-        val enabled: Boolean? = enabled
-        val inputType: Int? = inputType
-        val theme: CensorshipEditTextTheme? = theme
-        val textSize: Float? = textSize
-        val maxLength: Int? = maxLength
-        val label: String? = label
+        val enabled: Boolean? = mEnabled
+        val inputType: Int? = mInputType
+        val theme: CensorshipEditTextTheme? = mTheme
+        val textSize: Float? = mTextSize
+        val maxLength: Int? = mMaxLength
+        val label: String? = mLabel
         val hintText: String? = hintText
-        val value: String? = value
+        val value: String? = mValue
         // Bit 0x100 is label and 0x800 is full invalidation; either one reapplies the title.
         if (flags and 0x900L != 0L) {
             TextViewBindingAdapter.setText(titleView, label)

@@ -20,7 +20,7 @@ class CensorshipEditTextBinding2(
   /**
    * Starts clear, so nothing is bound until a setter or invalidateAll sets a bit.
    */
-  var mDirtyFlags: Long = 0L
+  @JvmField var mDirtyFlags: Long = 0L
 
   // The base's placeholder variable is the label this binding shows in titleView.
   private var label get() = placeholder; set(v) { placeholder = v }

@@ -150,7 +150,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
         long mask = dirtyFlags & 13L;
         if (mask != 0) {
             if (notice != null) {
-                personaState = notice.personaState;
+                personaState = notice.getPersonaState();
             } else {
                 personaState = null;
             }

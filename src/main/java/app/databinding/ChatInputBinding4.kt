@@ -42,7 +42,7 @@ class ChatInputBinding4(
      * Every access in this class locks on this, so bits set by flow changes or setters are never
      * lost between a read and a clear.
      */
-    var dirtyFlags: Long = 0
+    @JvmField var dirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -42,7 +42,7 @@ class FreeChargeBinding(
 
     }
 
-    var _dirtyFlags: Long = 0
+    @JvmField var _dirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -22,7 +22,7 @@ class FreeChargeLabelBinding(
     /**
      * Bits: 0x1 chapterSale, 0x2 readFlow, 0x4 view model, 0x8 full invalidation.
      */
-    var mDirtyFlags: Long = 0L
+    @JvmField var mDirtyFlags: Long = 0L
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -25,7 +25,7 @@ class RankItemBinding(
     /**
      * Bits: 0x1 item, 0x2 full invalidation.
      */
-    var mDirtyFlags: Long = 0L
+    @JvmField var mDirtyFlags: Long = 0L
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -30,7 +30,7 @@ public final class PreviewRefreshListener implements SwipeRefreshLayout.OnRefres
         sequencer.getClass();
         // launch returns at once, so the spinner below hides right away rather than when the load
         // finishes.
-        CoroutineLauncher.launch(sequencer.scope, null, null, new PreviousAction(sequencer), 3);
+        CoroutineLauncher.launch(sequencer.getScope(), null, null, new PreviousAction(sequencer), 3);
         this.binding.refreshLayout.setRefreshing(false);
     }
 }

@@ -11,11 +11,7 @@ import com.fenterio.common.component.BaseViewModel
  * starts collecting in observes() after the base fragment's own observers.
  */
 abstract class BaseRecyclerFragment<VB : ViewDataBinding, VM : BaseViewModel> : Base2Fragment<VB>() {
-    abstract val layoutResId: Int
-
     abstract fun getViewModel(): BaseViewModel
-
-    override fun getLayoutResId(): Int = layoutResId
 
     override fun getViewModel2(): BaseViewModel = getViewModel()
 

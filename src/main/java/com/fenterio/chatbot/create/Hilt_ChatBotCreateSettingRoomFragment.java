@@ -33,7 +33,7 @@ public abstract class Hilt_ChatBotCreateSettingRoomFragment<VB extends ViewDataB
         if (this.contextWrapper == null) {
             // Runs once per instance. Later calls keep the first wrapper and the flag read with
             // it, even if the base context changes.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ public abstract class Hilt_ChatBotCreateSettingRoomFragment<VB extends ViewDataB
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater afresh, so inflated views resolve against this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

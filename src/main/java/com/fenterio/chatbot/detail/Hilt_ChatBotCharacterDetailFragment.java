@@ -33,7 +33,7 @@ public abstract class Hilt_ChatBotCharacterDetailFragment<VB extends ViewDataBin
         if (this.contextWrapper == null) {
             // Runs only while no wrapper exists. Both the wrapper and the flag keep their first
             // values for this instance.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_ChatBotCharacterDetailFragment<VB extends ViewDataBin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per call lets inflated views resolve against this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class Hilt_ChatBotEditMessagesFragment<VB extends ViewDataBindin
         if (this.contextWrapper == null) {
             // Only the first call builds the wrapper. The flag read next to it stays fixed
             // afterwards.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_ChatBotEditMessagesFragment<VB extends ViewDataBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping per call means inflated views look up dependencies through this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

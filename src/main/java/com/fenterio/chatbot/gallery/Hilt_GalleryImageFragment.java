@@ -33,7 +33,7 @@ public abstract class Hilt_GalleryImageFragment<VB extends ViewDataBinding> exte
         if (this.contextWrapper == null) {
             // Skipped once a wrapper exists. Both the wrapper and the flag keep their first values
             // for the instance's lifetime.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ public abstract class Hilt_GalleryImageFragment<VB extends ViewDataBinding> exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call makes a new wrapper, so inflated views resolve against this fragment rather
         // than only the activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -17,6 +17,7 @@ import introduction.CharacterIntroductionComponent;
 import app.context.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -56,7 +57,7 @@ public abstract class Hilt_ChatBotCharacterIntroductionFragment<VB extends ViewD
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +99,7 @@ public abstract class Hilt_ChatBotCharacterIntroductionFragment<VB extends ViewD
         LayoutInflater layoutInflaterClone =
                 super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps this fragment, not just the host.
-        return layoutInflaterClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterClone, this));
+        return layoutInflaterClone.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterClone, this));
     }
 
     @Override

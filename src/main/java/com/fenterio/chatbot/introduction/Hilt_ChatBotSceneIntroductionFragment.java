@@ -17,6 +17,7 @@ import introduction.SceneIntroductionComponent;
 import app.context.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_ChatBotSceneIntroductionFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements GeneratedComponentManager<Object> {
@@ -44,7 +45,7 @@ public abstract class Hilt_ChatBotSceneIntroductionFragment<VB extends ViewDataB
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +82,7 @@ public abstract class Hilt_ChatBotSceneIntroductionFragment<VB extends ViewDataB
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterClone =
                 super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterClone, this));
+        return layoutInflaterClone.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterClone, this));
     }
 
     @Override

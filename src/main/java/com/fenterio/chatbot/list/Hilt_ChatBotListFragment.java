@@ -17,6 +17,7 @@ import chatlist.ChatBotListComponent;
 import app.context.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -55,7 +56,7 @@ public abstract class Hilt_ChatBotListFragment<VB extends ViewDataBinding> exten
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +101,7 @@ public abstract class Hilt_ChatBotListFragment<VB extends ViewDataBinding> exten
         LayoutInflater layoutInflaterClone =
                 super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater lets inflated views see a context that wraps this fragment.
-        return layoutInflaterClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterClone, this));
+        return layoutInflaterClone.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterClone, this));
     }
 
     @Override

@@ -17,6 +17,7 @@ import memories.LongTermMemoriesComponent;
 import app.context.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -56,7 +57,7 @@ public abstract class Hilt_LongTermMemoriesFragment<VB extends ViewDataBinding> 
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -101,7 +102,7 @@ public abstract class Hilt_LongTermMemoriesFragment<VB extends ViewDataBinding> 
                 super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment because the inflater is cloned
         // with it.
-        return layoutInflaterClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterClone, this));
+        return layoutInflaterClone.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterClone, this));
     }
 
     @Override

@@ -17,6 +17,7 @@ import memories.LongTermMemoriesHistoriesDeleteComponent;
 import app.context.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -58,7 +59,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesDeleteFragment<VB extends Vi
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +103,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesDeleteFragment<VB extends Vi
         LayoutInflater layoutInflaterClone =
                 super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views a context that wraps this fragment.
-        return layoutInflaterClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterClone, this));
+        return layoutInflaterClone.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterClone, this));
     }
 
     @Override

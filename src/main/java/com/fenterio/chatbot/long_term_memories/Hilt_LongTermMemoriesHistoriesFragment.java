@@ -17,6 +17,7 @@ import memories.LongTermMemoriesHistoriesComponent;
 import app.context.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -56,7 +57,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesFragment<VB extends ViewData
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +101,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesFragment<VB extends ViewData
         LayoutInflater layoutInflaterClone =
                 super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapping this fragment.
-        return layoutInflaterClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterClone, this));
+        return layoutInflaterClone.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterClone, this));
     }
 
     @Override

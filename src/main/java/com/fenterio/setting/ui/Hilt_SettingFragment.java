@@ -53,7 +53,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewDataBinding>
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read only once, when the single wrapper is built. componentContext is never cleared
             // here, so both stay bound to the first attach.
             disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
@@ -93,7 +93,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewDataBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

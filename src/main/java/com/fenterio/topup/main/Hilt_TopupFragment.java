@@ -47,7 +47,7 @@ public abstract class Hilt_TopupFragment<VB extends ViewDataBinding>
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_TopupFragment<VB extends ViewDataBinding>
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation then uses a context wrapping this fragment, with a new wrapper per call.
     return localInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -32,7 +32,7 @@ public abstract class Hilt_ChatBotReplyFragment<VB extends ViewDataBinding> exte
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, together with the wrapper, from the context present at that moment.
             this.hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
@@ -89,7 +89,7 @@ public abstract class Hilt_ChatBotReplyFragment<VB extends ViewDataBinding> exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is built on every call, so views inflated here see this fragment instead
         // of the bare host context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

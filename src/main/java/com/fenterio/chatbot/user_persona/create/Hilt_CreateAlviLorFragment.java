@@ -34,7 +34,7 @@ public abstract class Hilt_CreateAlviLorFragment<VB extends ViewDataBinding> ext
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // Built once and cached, so later attaches reuse this wrapper. That is why
          // onAttach(Activity) checks it against the new activity.
          this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class Hilt_CreateAlviLorFragment<VB extends ViewDataBinding> ext
       // Each call wraps the inflater anew, so views inflated with the clone get a context tied to
       // this fragment.
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.Base2Fragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -38,7 +39,7 @@ public abstract class Hilt_AlviLorDetailFragment<VB extends ViewDataBinding> ext
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context frameworkContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(frameworkContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(frameworkContext, this);
             isContextSafe = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -64,7 +65,7 @@ public abstract class Hilt_AlviLorDetailFragment<VB extends ViewDataBinding> ext
     
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater frameworkInflater = super.onGetLayoutInflater(savedInstanceState);
-        return frameworkInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(frameworkInflater, this));
+        return frameworkInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(frameworkInflater, this));
     }
 
     @Override

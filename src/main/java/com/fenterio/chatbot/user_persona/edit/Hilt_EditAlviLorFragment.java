@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -40,7 +41,7 @@ public abstract class Hilt_EditAlviLorFragment<VB extends ViewDataBinding> exten
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context frameworkContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(frameworkContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(frameworkContext, this);
             isContextSafe = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +66,7 @@ public abstract class Hilt_EditAlviLorFragment<VB extends ViewDataBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater frameworkInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the framework inflater anew rather than reusing contextWrapper.
-        return frameworkInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(frameworkInflater, this));
+        return frameworkInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(frameworkInflater, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment
 class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorViewModel>() {
 
     var listener: MyFragment.TabSelectionListener? = null
-    override val layoutResId: Int = R.layout.fragment_my_user_persona
+    override fun getLayoutResId(): Int = R.layout.fragment_my_user_persona
 
     val viewModel: MyAlviLorViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel

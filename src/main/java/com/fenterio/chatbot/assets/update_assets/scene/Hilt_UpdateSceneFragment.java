@@ -40,7 +40,7 @@ public abstract class Hilt_UpdateSceneFragment<VB extends ViewDataBinding> exten
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context _context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(_context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_context, this);
       // Set only here, so it is false until the wrapper exists.
       hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_UpdateSceneFragment<VB extends ViewDataBinding> exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call lets inflated views reach this fragment through their context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

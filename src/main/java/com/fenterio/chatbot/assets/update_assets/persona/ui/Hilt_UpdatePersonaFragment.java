@@ -39,7 +39,7 @@ public abstract class Hilt_UpdatePersonaFragment<VB extends ViewDataBinding> ext
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context _context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(_context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_context, this);
       // Set only here, so it is false until the wrapper exists.
       hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_UpdatePersonaFragment<VB extends ViewDataBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call lets inflated views reach this fragment through their context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
