@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.extension.dp
 import app.my.library.MyAlviLorViewModel
+import com.fenterio.common.component.BaseViewModel
 import app.my.library.AlviLorItem
 import app.my.library.AlviLorItemHelper
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
@@ -31,10 +32,10 @@ import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment
 class MyAlviLorFragment : Hilt_MyAlviLorFragment<RecyclerBindingBase>() {
 
     var listener: MyFragment.TabSelectionListener? = null
-    override val layoutResId: Int = R.layout.fragment_my_user_persona
+    override fun getLayoutResId(): Int = R.layout.fragment_my_user_persona
 
     val viewModel: MyAlviLorViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     val alviLorAdapter by autoCleared {
         PagingAdapter(AlviLorItemHelper { persona ->
