@@ -25,7 +25,7 @@ import com.fenterio.R
 
 @AndroidEntryPoint
 class TopupShampooFragment :
-    Base2Fragment<PagerBinding3>() {
+    Hilt_TopupShampooFragment<PagerBinding3>() {
     val viewModel: TopupShampooViewModel by viewModels()
     override fun getViewModel2() = viewModel
     /**
