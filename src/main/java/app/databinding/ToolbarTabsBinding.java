@@ -128,7 +128,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
                 canSubmitIsSelectedGetValue = ViewDataBinding.safeUnbox(canSubmitValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.toolbarIncludeBinding.setEnabled(canSubmitIsSelectedGetValue);
+            this.toolbarIncludeBinding.setCollapsed(canSubmitIsSelectedGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Title and toolbar type are set only on a full rebind.
