@@ -504,7 +504,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          if((dirtyFlags & 40962L) != 0L) {
             kotlinx.coroutines.flow.StateFlow sideItemOneLiveData;
             if(viewModel != null) {
-               sideItemOneLiveData = viewModel.sideItemOne;
+               sideItemOneLiveData = viewModel.getPersonaDetail();
             } else {
                sideItemOneLiveData = null;
             }
@@ -553,7 +553,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          if((dirtyFlags & 41024L) != 0L) {
             kotlinx.coroutines.flow.StateFlow sideItemFiveLiveData;
             if(viewModel != null) {
-               sideItemFiveLiveData = viewModel.sideItemFive;
+               sideItemFiveLiveData = viewModel.getSceneDetail();
             } else {
                sideItemFiveLiveData = null;
             }
@@ -614,7 +614,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          if((dirtyFlags & 41984L) != 0L) {
             kotlinx.coroutines.flow.StateFlow sideItemTwoLiveData;
             if(viewModel != null) {
-               sideItemTwoLiveData = viewModel.sideItemTwo;
+               sideItemTwoLiveData = viewModel.getUniverseDetail();
             } else {
                sideItemTwoLiveData = null;
             }

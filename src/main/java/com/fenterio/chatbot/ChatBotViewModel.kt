@@ -25,6 +25,8 @@ import chatbotflow.RefreshChatsTask
 import chatbotflow.RegenerateResultHandler
 import app.chatbot.callbacks2.RerollCoroutine as RerollTask
 import app.chatbot.model2.ShampooTimerState
+import app.chatbot.model2.ChatBotSideBarItem
+import app.chatbot.model2.CoverItemType
 import chatbotflow.RerollUnlockAction
 import chatbotflow.RevealedChatTransform
 import app.chatbot.callbacks2.SceneCoverFlow as SceneDetailMapping
@@ -326,6 +328,15 @@ class ChatBotViewModel(
     val alviLorFlow = alviLor.asStateFlow()
     val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
+    // The side menu's rows beside personaDetail/universeDetail/sceneDetail (ChatBotSideMenuBinding reads the fields):
+    // the picked AI model out of the lists fetchRefModels loads, and the user persona (AlviLorSideBarItem's body).
+    @JvmField val sideItemThree: StateFlow<ChatBotSideBarItem?> = combine(refModelId, signatureRefModels, generalRefModels) { id, a, b ->
+        (a + b).filterIsInstance<RefModelUi.AiModel>().find { it.id == id }
+            ?.let { ChatBotSideBarItem(it.iconUrl, it.name, CoverItemType.AI_REF_MODELS, colorRes = R.color.first_payment_title) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    @JvmField val sideItemFour: StateFlow<ChatBotSideBarItem?> = combine(alviLorFlow, callName) { p, name ->
+        ChatBotSideBarItem(p?.staticCoverImage, p?.name ?: name, CoverItemType.MY_PERSONA, p != null)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     var isFirstRender = true
 
