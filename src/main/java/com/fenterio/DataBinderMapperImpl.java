@@ -4181,7 +4181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipFullEditText text = (CensorshipFullEditText) views[2];
                 CensorshipEditTextBinding10 binding = new CensorshipEditTextBinding10(component, view, view1, theme,
                         text);
-                binding.dirtyFlags = -1L;
+                binding.setDirtyFlags(-1L);
                 binding.titleView.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
@@ -4207,7 +4207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CensorshipLargeEditText text = (CensorshipLargeEditText) views[2];
                 CensorshipEditTextBinding2 binding = new CensorshipEditTextBinding2(component, view, view1, theme,
                         text);
-                binding.mDirtyFlags = -1L;
+                binding.setMDirtyFlags(-1L);
                 binding.titleView.setTag(null);
                 ViewDataBinding themeBinding = theme;
                 if (themeBinding != null) {
@@ -5318,7 +5318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The three list slots are passed in the order 5, 6, 4, which is this constructor's
             // order.
             ChatInputBinding4 binding = new ChatInputBinding4(component, view, textAt2, listAt5, listAt6, listAt4, censorshipEditText, textAt1);
-            binding.dirtyFlags = -1L;
+            binding.setDirtyFlags(-1L);
             textAt2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             censorshipEditText.setTag(null);
@@ -6146,7 +6146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // to follow the include's own layout, not this one.
                     FreeChargeBinding2 freeCharge = (FreeChargeBinding2) bindings[2];
                     FreeChargeBinding binding = new FreeChargeBinding(app, view, chapterView, freeCharge);
-                    binding._dirtyFlags = -1L;
+                    binding.set_dirtyFlags(-1L);
                     chapterView.setTag(null);
                     // Link the included layout's binding back to this one
                     ViewDataBinding included = freeCharge;
@@ -6182,7 +6182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // setRootTag.
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     FreeChargeLabelBinding binding = new FreeChargeLabelBinding(app, view, freeChargeLabel, descriptionView, container);
-                    binding.mDirtyFlags = -1L;
+                    binding.setMDirtyFlags(-1L);
                     freeChargeLabel.setTag(null);
                     descriptionView.setTag(null);
                     binding.container.setTag(null);
@@ -8566,7 +8566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This signature takes the root view first and appCtx last, with the icon
                     // before the texts. The text slots passed are 2, 5, 4 and 3 in that order.
                     RankItemBinding productBinding = new RankItemBinding(view, iconImage, firstText, secondText, thirdText, fourthText, appCtx);
-                    productBinding.mDirtyFlags = -1L;
+                    productBinding.setMDirtyFlags(-1L);
                     iconImage.setTag(null);
                     productBinding.firstText.setTag(null);
                     productBinding.secondText.setTag(null);
