@@ -80,7 +80,7 @@ public final class EditProfileBinding extends TextInputBinding {
                 // With no presenter, or no state on it, the typed text is dropped and not kept for
                 // later.
                 if (inPresenter != null) {
-                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.usernameState;
+                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.getUsernameState();
                     if (inData != null) {
                         inData.setValue(value);
                     }
@@ -95,7 +95,7 @@ public final class EditProfileBinding extends TextInputBinding {
                 // Same rule as the name field, except this one writes into emailState.
                 ForgotPasswordViewModel inPresenter = presenter;
                 if (inPresenter != null) {
-                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.emailState;
+                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.getEmailState();
                     if (inData != null) {
                         inData.setValue(value);
                     }
@@ -140,8 +140,8 @@ public final class EditProfileBinding extends TextInputBinding {
                 kotlinx.coroutines.flow.StateFlow inData = null;
                 kotlinx.coroutines.flow.StateFlow inValid = null;
                 if (inPresenter != null) {
-                    inValid = inPresenter.emailValidState;
-                    inData = inPresenter.emailErrorState;
+                    inValid = inPresenter.getEmailValidState();
+                    inData = inPresenter.getEmailErrorState();
                 }
 
                 // The id passed with each state here is the local field id that J() turns into bit
@@ -166,8 +166,8 @@ public final class EditProfileBinding extends TextInputBinding {
                 kotlinx.coroutines.flow.StateFlow inData = null;
                 kotlinx.coroutines.flow.StateFlow inValid = null;
                 if (inPresenter != null) {
-                    inData = inPresenter.usernameErrorState;
-                    inValid = inPresenter.usernameValidState;
+                    inData = inPresenter.getUsernameErrorState();
+                    inValid = inPresenter.getUsernameValidState();
                 }
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, inData);
@@ -188,7 +188,7 @@ public final class EditProfileBinding extends TextInputBinding {
             if ((flag & 392L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow inData = null;
                 if (inPresenter != null) {
-                    inData = inPresenter.submitEnabledState;
+                    inData = inPresenter.getSubmitEnabledState();
                 }
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, inData);
@@ -199,7 +199,7 @@ public final class EditProfileBinding extends TextInputBinding {
             if ((flag & 416L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow inData = null;
                 if (inPresenter != null) {
-                    inData = inPresenter.usernameState;
+                    inData = inPresenter.getUsernameState();
                 }
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, inData);
@@ -213,7 +213,7 @@ public final class EditProfileBinding extends TextInputBinding {
             if ((flag & 448L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow inData = null;
                 if (inPresenter != null) {
-                    inData = inPresenter.emailState;
+                    inData = inPresenter.getEmailState();
                 }
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, inData);
