@@ -98,7 +98,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
             long dirtyFlagsFiltered7 = dirtyFlags & 49;
             if (dirtyFlagsFiltered7 != 0) {
                 kotlinx.coroutines.flow.StateFlow uiStateFlow = null;
-                if(viewModel != null) uiStateFlow = viewModel.uiStateFlow;
+                if(viewModel != null) uiStateFlow = viewModel.getUiStateFlow();
                 // uiStateFlow is registered in both slot 0 and slot 3; each slot sets its own bit,
                 // so the type views and the percentage text refresh independently.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
@@ -129,7 +129,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
             }
             if ((dirtyFlags & 50) != 0) {
                 kotlinx.coroutines.flow.StateFlow productsFlow = null;
-                if(viewModel != null) productsFlow = viewModel.products;
+                if(viewModel != null) productsFlow = viewModel.getProducts();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, productsFlow);
                 ShampooTimerState products = productsFlow != null ? (ShampooTimerState) productsFlow.getValue() : null;
                 if(products != null) {
@@ -144,7 +144,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
             }
             if ((dirtyFlags & 52) != 0) {
                 kotlinx.coroutines.flow.StateFlow refillStateFlow = null;
-                if(viewModel != null) refillStateFlow = viewModel.refillStateFlow;
+                if(viewModel != null) refillStateFlow = viewModel.getRefillStateFlow();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, refillStateFlow);
                 SuperShampooTimerState superShampooTimerState = refillStateFlow != null ? (SuperShampooTimerState) refillStateFlow.getValue() : null;
                 remainTime = superShampooTimerState != null ? superShampooTimerState.getRemainTime() : null;
@@ -153,7 +153,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
             }
             if ((dirtyFlags & 56) != 0) {
                 kotlinx.coroutines.flow.StateFlow uiStateFlow2 = null;
-                if(viewModel != null) uiStateFlow2 = viewModel.uiStateFlow;
+                if(viewModel != null) uiStateFlow2 = viewModel.getUiStateFlow();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, uiStateFlow2);
                 ShampooUiState shampooUiState2 = uiStateFlow2 != null ? (ShampooUiState) uiStateFlow2.getValue() : null;
                 if (shampooUiState2 != null) {

@@ -190,7 +190,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			if (refillDirtyFlags != 0) {
 				kotlinx.coroutines.flow.StateFlow itemRefillFlow = null;
 				if (item != null) {
-					itemRefillFlow = item.refillFlow;
+					itemRefillFlow = item.getRefillFlow();
 				}
 				// The refill flow is registered here at slot 0 and again below at slot 3. One
 				// emission therefore marks both 0x1 and 0x8 and rebinds both the label group and
@@ -221,7 +221,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			if ((dirtyFlags & 0x32L) != 0) {
 				kotlinx.coroutines.flow.StateFlow itemShampooFlow = null;
 				if (item != null) {
-					itemShampooFlow = item.shampooFlow;
+					itemShampooFlow = item.getShampooFlow();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemShampooFlow);
 				ShampooTimerState itemShampooFlowVal = null;
@@ -236,7 +236,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			if ((dirtyFlags & 0x34L) != 0) {
 				kotlinx.coroutines.flow.StateFlow itemBalanceFlow = null;
 				if (item != null) {
-					itemBalanceFlow = item.balanceFlow;
+					itemBalanceFlow = item.getBalanceFlow();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemBalanceFlow);
 				SuperShampooTimerState itemBalanceFlowVal = null;
@@ -250,7 +250,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			if ((dirtyFlags & 0x38L) != 0) {
 				kotlinx.coroutines.flow.StateFlow itemRefillFlow = null;
 				if (item != null) {
-					itemRefillFlow = item.refillFlow;
+					itemRefillFlow = item.getRefillFlow();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemRefillFlow);
 				ShampooUiState itemRefillFlowVal = null;
