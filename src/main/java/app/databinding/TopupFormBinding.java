@@ -63,7 +63,7 @@ public final class TopupFormBinding extends TextEditBinding {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.firstEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.flow.StateFlow confirmPasswordField = viewModel.getConfirmPassword();
+               kotlinx.coroutines.flow.MutableStateFlow confirmPasswordField = viewModel.getConfirmPassword();
                if (confirmPasswordField != null) {
                   confirmPasswordField.setValue(textString);
                }
@@ -77,7 +77,7 @@ public final class TopupFormBinding extends TextEditBinding {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.secondEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.flow.StateFlow passwordField = viewModel.getPassword();
+               kotlinx.coroutines.flow.MutableStateFlow passwordField = viewModel.getPassword();
                if (passwordField != null) {
                   passwordField.setValue(textString);
                }
