@@ -270,8 +270,8 @@ abstract class CensorshipEditTextBase @JvmOverloads constructor(
         listenerManager.detectedListener = listener
     }
 
-    var onFocusOutListener: (() -> Unit)? = null
-    var onTextChangedListener: ((String) -> Unit)? = null
+    @JvmField var onFocusOutListener: (() -> Unit)? = null
+    @JvmField var onTextChangedListener: ((String) -> Unit)? = null
 
     init {
         // Inject dependencies early

@@ -38,13 +38,13 @@ class CensorshipEditTextBinding10(
 
     // The base's variables under the names this binding gives them.
     private var hintText get() = mHint; set(v) { mHint = v }
-    private var value get() = mValue; set(v) { mValue = v }
-    private var enabled get() = mEnabled; set(v) { mEnabled = v }
-    private var label get() = mLabel; set(v) { mLabel = v }
-    private var inputType get() = mInputType; set(v) { mInputType = v }
-    private var textSize get() = mTextSize; set(v) { mTextSize = v }
-    private var maxLength get() = mMaxLength; set(v) { mMaxLength = v }
-    private var theme get() = mTheme; set(v) { mTheme = v }
+    @set:JvmName("valueAlias") private var value get() = mValue; set(v) { mValue = v }
+    @set:JvmName("enabledAlias") private var enabled get() = mEnabled; set(v) { mEnabled = v }
+    @set:JvmName("labelAlias") private var label get() = mLabel; set(v) { mLabel = v }
+    @set:JvmName("inputTypeAlias") private var inputType get() = mInputType; set(v) { mInputType = v }
+    @set:JvmName("textSizeAlias") private var textSize get() = mTextSize; set(v) { mTextSize = v }
+    @set:JvmName("maxLengthAlias") private var maxLength get() = mMaxLength; set(v) { mMaxLength = v }
+    @set:JvmName("themeAlias") private var theme get() = mTheme; set(v) { mTheme = v }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

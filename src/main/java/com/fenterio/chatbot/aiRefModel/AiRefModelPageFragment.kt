@@ -39,7 +39,7 @@ class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelP
         }
     )
 
-    override val layoutResId = 2131558618
+    override fun getLayoutResId() = 2131558618
     override fun getViewModel(): BaseViewModel = viewModel
 
     private val evvaDorAdapter by autoCleared { BasePagingAdapter<AiModelItem>(AiModelAdapter(ConditionEvaluator(SearchItemClickHandler(this@AiRefModelPageFragment, 1)))) }

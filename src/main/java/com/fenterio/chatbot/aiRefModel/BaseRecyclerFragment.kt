@@ -6,16 +6,12 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 
 /**
- * Base of the list pages of this package: the page names its layout as a property, hands its view
+ * Base of the list pages of this package: the page names its layout (getLayoutResId), hands its view
  * model as getViewModel(), sets its list up in setupRecyclerView() once the binding exists and
  * starts collecting in observes() after the base fragment's own observers.
  */
 abstract class BaseRecyclerFragment<VB : ViewDataBinding, VM : BaseViewModel> : Base2Fragment<VB>() {
-    abstract val layoutResId: Int
-
     abstract fun getViewModel(): BaseViewModel
-
-    override fun getLayoutResId(): Int = layoutResId
 
     override fun getViewModel2(): BaseViewModel = getViewModel()
 

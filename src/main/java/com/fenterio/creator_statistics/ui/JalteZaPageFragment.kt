@@ -39,7 +39,7 @@ internal class JalteZaPageFragment :
 
   val adapter: BasePagingAdapter<ProgressAdapterItem> by autoCleared { ProgressPagingAdapter() }
 
-  override val layoutResId: Int = R.layout.fragment_creator_statistics_page
+  override fun getLayoutResId() = R.layout.fragment_creator_statistics_page
 
   override fun RecyclerBaseBinding.setupRecyclerView() {
     val binding: ViewDataBinding = this

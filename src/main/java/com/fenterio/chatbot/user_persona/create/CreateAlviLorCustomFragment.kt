@@ -65,7 +65,7 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
     override fun getViewModel2() = getViewModel()
 
     /** The name the section text watchers (chatbot.ui.handlers) read the VM under. */
-    val viewModel: CustomPersonaViewModel get() = getViewModel()
+    @get:JvmName("viewModelProperty") val viewModel: CustomPersonaViewModel get() = getViewModel()
 
     override fun ToolbarBinding.onBindingCreated() {
         // The view model is bound before the placeholder title and listeners are set up below.

@@ -31,9 +31,9 @@ import com.fenterio.chatbot.aiRefModel.BaseRecyclerFragment
 class MyAlviLorFragment : BaseRecyclerFragment<RecyclerBindingBase, MyAlviLorViewModel>() {
 
     var listener: MyFragment.TabSelectionListener? = null
-    override val layoutResId: Int = R.layout.fragment_my_user_persona
+    override fun getLayoutResId() = R.layout.fragment_my_user_persona
 
-    val viewModel: MyAlviLorViewModel by viewModels()
+    @get:JvmName("viewModelProperty") val viewModel: MyAlviLorViewModel by viewModels()
     override fun getViewModel() = viewModel
 
     val alviLorAdapter by autoCleared {
