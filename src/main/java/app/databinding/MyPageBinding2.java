@@ -192,7 +192,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
             // 81 = 64|16|1.
             if ((dirtyFlags1 & 81L) != 0x0L) {
                 if (tabItems != null) {
-                    toastMessageFlow = tabItems.toastMessage;
+                    toastMessageFlow = tabItems.getToastMessageFlow();
                 }
                 // Registering on every pass moves the observer onto the flow of the current tab
                 // items. A null flow drops the old observation.
@@ -206,7 +206,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
             // 82 = 64|16|2.
             if ((dirtyFlags1 & 82L) != 0x0L) {
                 if (tabItems != null) {
-                    navigationTypeFlow = tabItems.navigationType;
+                    navigationTypeFlow = tabItems.getNavigationType();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, navigationTypeFlow);
                 final NavigationType navigationType = (navigationTypeFlow == null) ? null : (NavigationType) navigationTypeFlow.getValue();
