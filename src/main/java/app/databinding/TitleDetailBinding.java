@@ -100,7 +100,7 @@ public final class TitleDetailBinding extends InputFormBinding {
         // and only re-run the children.
         if ((dirtyFlags & 0xcL) != 0) {
                 ((ItemBindingBase)(this.firstChild)).setModel(null);
-                ((FilterBinding2)(this.secondChild)).setModel(null);
+                ((FilterBinding2)(this.secondChild)).setFilterState(null);
         }
         ((FilterBinding2)(this.secondChild)).executePendingBindings();
         ((ItemBindingBase)(this.firstChild)).executePendingBindings();
