@@ -172,7 +172,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
                 // The container gets the model only when the model changes or on a full
                 // invalidation, not on field updates.
-                container.setModel(model);
+                container.setViewModel(model);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), modelStateValue);

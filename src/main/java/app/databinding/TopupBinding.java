@@ -191,7 +191,7 @@ public final class TopupBinding extends PaidTopUpBinding {
         if ((dirtyFlags & 24) != 0) {
             // Mask 24 means a new view model or a full rebind passes the view model on to the
             // footer.
-            this.footerHolder.setPaidViewModel(topupPaidViewModel);
+            this.footerHolder.setPlanState(topupPaidViewModel);
         }
         // footerHolder.executePendingBindings() is called on every pass, whatever bits are set.
         this.footerHolder.executePendingBindings();
