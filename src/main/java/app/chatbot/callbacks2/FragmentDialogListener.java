@@ -30,7 +30,7 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
         // fragment's scoped work and leave the dialog as it is.
         switch(this.kind) {
             case 0: {
-                ((ChatBotFragment)this.fragment).handleBackPress();
+                ((ChatBotFragment)this.fragment).onBackPressed();
                 dialog.dismiss();
                 return;
             }
@@ -40,7 +40,6 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
             }
             // Every kind above 2 lands here and requires a ChatBotUniverseIntroductionFragment.
             default: {
-                List items = ChatBotUniverseIntroductionFragment.items;
                 FragmentExtKt.runInScope(((ChatBotUniverseIntroductionFragment)this.fragment));
             }
         }
