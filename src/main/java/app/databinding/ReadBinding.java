@@ -199,8 +199,8 @@ public final class ReadBinding extends ReadFragmentBinding2 {
             // These two strings come from plain fields, so only bits 8 and 16 (mask 24) refresh
             // them.
             if ((dirtyFlags & 24) != 0 && readViewModel != null) {
-                totalTextLength = readViewModel.totalTextLength;
-                chapterNumber = readViewModel.chapterNumber;
+                totalTextLength = readViewModel.getTotalTextLength();
+                chapterNumber = readViewModel.getChapterNumber();
             } else {
                 chapterNumber = null;
                 totalTextLength = null;
