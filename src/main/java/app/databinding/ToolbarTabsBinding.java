@@ -127,9 +127,6 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
 
                 canSubmitIsSelectedGetValue = ViewDataBinding.safeUnbox(canSubmitValue);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
-            this.toolbarIncludeBinding.setEnabled(canSubmitIsSelectedGetValue);
-        }
         if ((dirtyFlags & 0x8L) != 0) {
             // Title and toolbar type are set only on a full rebind.
             this.toolbarIncludeBinding.setTitle(getRoot().getContext().getString(2131952158));
