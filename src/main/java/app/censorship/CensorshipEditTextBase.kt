@@ -270,8 +270,10 @@ abstract class CensorshipEditTextBase @JvmOverloads constructor(
         listenerManager.detectedListener = listener
     }
 
-    @JvmField var onFocusOutListener: (() -> Unit)? = null
-    @JvmField var onTextChangedListener: ((String) -> Unit)? = null
+    var onFocusOutListener: (() -> Unit)? = null
+        private set
+    var onTextChangedListener: ((String) -> Unit)? = null
+        private set
 
     init {
         // Inject dependencies early
