@@ -6,7 +6,7 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 
 /**
- * Base of the list pages of this package: the page names its layout as a property, hands its view
+ * Base of the list pages of this package: the page names its layout (getLayoutResId), hands its view
  * model as getViewModel(), sets its list up in setupRecyclerView() once the binding exists and
  * starts collecting in observes() after the base fragment's own observers.
  */
