@@ -552,7 +552,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             this.passwordIcon.setSelected(hasPassword);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            this.valueLayout.setValue(formValue);
+            this.valueLayout.setText(formValue);
         }
         // Reloads the avatar only when its URL or the view model changed, or on a full rebind.
         if (avatarDirty != 0L) {

@@ -357,7 +357,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 androidx.lifecycle.LiveData viewModelUserInfo = null;
 
                 if (viewModel != null) {
-                    viewModelUserInfo = viewModel.userInfoLive;
+                    viewModelUserInfo = viewModel.getNicknameLiveData();
                     // Options are built only when a view model is present; otherwise loadImage
                     // receives null options.
                     imageOptions = GlideOptions.centerCroppedImage();
@@ -373,7 +373,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 androidx.lifecycle.LiveData viewModelCoinCountLiveData = null;
 
                 if (viewModel != null) {
-                    viewModelCoinCountLiveData = viewModel.coinCountLiveData;
+                    viewModelCoinCountLiveData = viewModel.getFollowersCount();
                 }
                 updateLiveDataRegistration(1, viewModelCoinCountLiveData);
 
@@ -385,9 +385,6 @@ public final class MyProfileBinding extends ProfileBinding {
         if ((dirtyFlags & 0x6008L) != 0) {
                 kotlinx.coroutines.flow.StateFlow viewModelName = null;
 
-                if (viewModel != null) {
-                    viewModelName = viewModel.nameValue;
-                }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelName);
 
 
@@ -399,7 +396,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 androidx.lifecycle.LiveData viewModelPageLabel = null;
 
                 if (viewModel != null) {
-                    viewModelPageLabel = viewModel.pageLabel;
+                    viewModelPageLabel = viewModel.getGenderLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelPageLabel);
 
@@ -415,7 +412,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 int iconRes;
 
                 if (viewModel != null) {
-                    viewModelShampooState = viewModel.shampooStateValue;
+                    viewModelShampooState = viewModel.getUiStateFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelShampooState);
 
@@ -440,7 +437,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 androidx.lifecycle.LiveData viewModelLevel = null;
 
                 if (viewModel != null) {
-                    viewModelLevel = viewModel.levelLive;
+                    viewModelLevel = viewModel.getFollowingCount();
                 }
                 updateLiveDataRegistration(6, viewModelLevel);
 
@@ -466,7 +463,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 androidx.lifecycle.LiveData viewModelLabelTwo = null;
 
                 if (viewModel != null) {
-                    viewModelLabelTwo = viewModel.labelTwoState;
+                    viewModelLabelTwo = viewModel.getIntroLiveData();
                 }
                 updateLiveDataRegistration(9, viewModelLabelTwo);
 
@@ -479,7 +476,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 androidx.lifecycle.LiveData viewModelLabel = null;
 
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.labelState;
+                    viewModelLabel = viewModel.getBioLiveData();
                 }
                 updateLiveDataRegistration(11, viewModelLabel);
 
@@ -493,9 +490,6 @@ public final class MyProfileBinding extends ProfileBinding {
         if ((dirtyFlags & 0x7000L) != 0) {
                 androidx.lifecycle.LiveData viewModelIsAdultVisible = null;
 
-                if (viewModel != null) {
-                    viewModelIsAdultVisible = viewModel.isAdultVisible;
-                }
                 updateLiveDataRegistration(12, viewModelIsAdultVisible);
 
                 isAdultVisible = ViewDataBinding.safeUnbox(viewModelIsAdultVisible != null ? (Boolean) viewModelIsAdultVisible.getValue() : null);

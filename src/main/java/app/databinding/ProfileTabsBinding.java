@@ -113,7 +113,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
       if (changed != 0L) {
          kotlinx.coroutines.flow.StateFlow userState;
          if (viewModel != null) {
-            userState = viewModel.userState;
+            userState = viewModel.getUserFlow();
          } else {
             userState = null;
          }

@@ -191,7 +191,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
                 kotlinx.coroutines.flow.StateFlow writer2 = null;
 
                 if (writernameName != null) {
-                    writer2 = writernameName.name;
+                    writer2 = writernameName.getWriterNameState();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, writer2);
 
@@ -306,7 +306,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             String stringTest = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WriterNameEditBinding.this.nameEditText);
             EditWriternameViewModel obj = WriterNameEditBinding.this.writerName;
             if (obj != null) {
-                kotlinx.coroutines.flow.StateFlow liveData = obj.name;
+                kotlinx.coroutines.flow.MutableStateFlow liveData = obj.getWriterNameState();
                 if (liveData != null) {
                     liveData.setValue(stringTest);
                 }
