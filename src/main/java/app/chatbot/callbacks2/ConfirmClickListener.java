@@ -32,7 +32,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 chatBotFragment.getClass();
                 // Deletion is launched on the fragment's lifecycle scope, and the dialog closes
                 // without waiting for it to finish.
-                CoroutineLauncher.launch(CommonHelpers.lifecycleScope(chatBotFragment), null, null, new ChatDeleteCoroutine(chatBotFragment, ((String)this.second), null), 3);
+                CoroutineLauncher.launch(CommonHelpers.lifecycleScope(chatBotFragment), null, null, new ChatDeleteCoroutine(chatBotFragment, ((String)this.second)), 3);
                 dialog.dismiss();
                 return;
             }

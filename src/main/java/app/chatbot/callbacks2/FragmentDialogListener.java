@@ -7,8 +7,6 @@ import com.fenterio.chatbot.gallery.GalleryImageFragment;
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment;
 import com.fenterio.common.component.Base2Fragment;
 
-import java.util.List;
-
 import app.extension.FragmentExtKt;
 
 /**
@@ -30,7 +28,7 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
         // fragment's scoped work and leave the dialog as it is.
         switch(this.kind) {
             case 0: {
-                ((ChatBotFragment)this.fragment).handleBackPress();
+                ((ChatBotFragment)this.fragment).onBackPressed();
                 dialog.dismiss();
                 return;
             }
@@ -40,7 +38,6 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
             }
             // Every kind above 2 lands here and requires a ChatBotUniverseIntroductionFragment.
             default: {
-                List items = ChatBotUniverseIntroductionFragment.items;
                 FragmentExtKt.runInScope(((ChatBotUniverseIntroductionFragment)this.fragment));
             }
         }
