@@ -7,8 +7,6 @@ import com.fenterio.chatbot.gallery.GalleryImageFragment;
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment;
 import com.fenterio.common.component.Base2Fragment;
 
-import java.util.List;
-
 import app.extension.FragmentExtKt;
 
 /**
