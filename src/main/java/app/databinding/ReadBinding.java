@@ -186,7 +186,7 @@ public final class ReadBinding extends ReadFragmentBinding2 {
             if ((dirtyFlags & 26) != 0) {
                 kotlinx.coroutines.flow.StateFlow autoPlayVisibleFlow;
                 if (readViewModel != null) {
-                    autoPlayVisibleFlow = readViewModel.observeAutoPlayState();
+                    autoPlayVisibleFlow = readViewModel.getAutoPlayVisibleState();
                 } else {
                     autoPlayVisibleFlow = null;
                 }

@@ -264,7 +264,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     ChapterBundle viewModelChapterBundle = null;
                     if (viewModel != null) {
                         // read viewModel.chapterBundle
-                        viewModelChapterBundle = viewModel.chapterBundle;
+                        viewModelChapterBundle = viewModel.getBundle();
                     }
                     if (viewModelChapterBundle != null) {
                         // read viewModel.chapterBundle.chapterName
@@ -277,7 +277,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     kotlinx.coroutines.flow.StateFlow viewModelIsAutoPlayEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.isAutoPlayEnabled()
-                        viewModelIsAutoPlayEnabled = viewModel.isAutoPlayEnabled();
+                        viewModelIsAutoPlayEnabled = viewModel.getAutoPlayVisibleState();
                     }
                     // The local id passed here must match the onFieldChange switch: id 1 maps to
                     // bit 0x2, which is inside 0x307.
@@ -318,7 +318,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     kotlinx.coroutines.flow.StateFlow viewModelHeaderVisibleFlow = null;
                     if (viewModel != null) {
                         // read viewModel.headerVisible
-                        viewModelHeaderVisibleFlow = viewModel.headerVisible;
+                        viewModelHeaderVisibleFlow = viewModel.getAutoPlayActive();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelHeaderVisibleFlow);
                     viewModelHeaderVisible = ViewDataBinding.safeUnbox(viewModelHeaderVisibleFlow != null ? (Boolean) viewModelHeaderVisibleFlow.getValue() : null);
@@ -337,7 +337,6 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     kotlinx.coroutines.flow.StateFlow viewModelLoadingStateLoadingFlow = null;
                     if (viewModel != null) {
                         // read viewModel.loadingState.loading
-                        viewModelLoadingStateLoadingFlow = viewModel.getLoadingState().loading;
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelLoadingStateLoadingFlow);
                     viewModelLoadingStateLoading = ViewDataBinding.safeUnbox(viewModelLoadingStateLoadingFlow != null ? (Boolean) viewModelLoadingStateLoadingFlow.getValue() : null);
@@ -350,7 +349,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     kotlinx.coroutines.flow.StateFlow viewModelAutoPlayingFlow = null;
                     if (viewModel != null) {
                         // read viewModel.autoPlaying
-                        viewModelAutoPlayingFlow = viewModel.autoPlaying;
+                        viewModelAutoPlayingFlow = viewModel.getAutoPlayEnabled();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelAutoPlayingFlow);
                     viewModelAutoPlaying = ViewDataBinding.safeUnbox(viewModelAutoPlayingFlow != null ? (Boolean) viewModelAutoPlayingFlow.getValue() : null);
@@ -367,7 +366,6 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     kotlinx.coroutines.flow.StateFlow viewModelMenuVisibleFlow = null;
                     if (viewModel != null) {
                         // read viewModel.menuVisible
-                        viewModelMenuVisibleFlow = viewModel.menuVisible;
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelMenuVisibleFlow);
                     viewModelMenuVisible = ViewDataBinding.safeUnbox(viewModelMenuVisibleFlow != null ? (Boolean) viewModelMenuVisibleFlow.getValue() : null);
@@ -384,7 +382,6 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
             kotlinx.coroutines.flow.StateFlow viewModelMenuVisibleFlow1 = null;
             if (viewModel != null) {
                 // read viewModel.menuVisible
-                viewModelMenuVisibleFlow1 = viewModel.menuVisible;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelMenuVisibleFlow1);
             viewModelMenuVisibleWhileAutoPlaying = ViewDataBinding.safeUnbox(viewModelMenuVisibleFlow1 != null ? (Boolean) viewModelMenuVisibleFlow1.getValue() : null);

@@ -360,7 +360,7 @@ public final class StatusDetailBinding extends TitleStatusBinding {
             if ((flags & 0xc40L) != 0L) {
                 androidx.lifecycle.MutableLiveData titleLive;
                 if (viewModel != null) {
-                    titleLive = viewModel.title;
+                    titleLive = viewModel.titleLive;
                 } else {
                     titleLive = null;
                 }

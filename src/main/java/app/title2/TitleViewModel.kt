@@ -52,7 +52,7 @@ class TitleViewModel(
     private val unlockState = MutableStateFlow<SalesConfiguration?>(null)
     /** The sales configuration of the title as last loaded (the free-charge label of the title page reads it). */
     val salesConfiguration: StateFlow<SalesConfiguration?> get() = unlockState
-    private val titleLive = MutableLiveData(input.titleItem.name)
+    @JvmField val titleLive = MutableLiveData(input.titleItem.name)
     @JvmField val artistLive = MutableLiveData<String?>(null)
     /**
      * Trimmed once at construction; a null summary stays null.

@@ -24,8 +24,7 @@ public final class PreviewRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        int flags = PreviewFragment.FLAGS;
-        ContentSequencer sequencer = this.fragment.getPreviewViewModel().getSequencer();
+        ContentSequencer sequencer = this.fragment.getViewModel().getReaderState();
         // getClass() throws NullPointerException here if the sequencer is null.
         sequencer.getClass();
         // launch returns at once, so the spinner below hides right away rather than when the load

@@ -33,7 +33,7 @@ import org.joda.time.DateTime as DateTimeValue
 import app.extension.indexOfOrNull
 
 class ReadViewModel(
-    private val bundle: ChapterBundle,
+    val bundle: ChapterBundle,
     private val characterItems: List<CharacterItem>,
     val readUseCase: ReadUseCase) : BaseViewModel(null) {
 
@@ -48,14 +48,14 @@ class ReadViewModel(
     /** Items currently shown by the reader. */
     private val _uiItems = MutableStateFlow(emptyList<ChatItem>())
     private val characterById by lazy { characterItems.associateBy { it.id } }
-    private val _autoPlayActive = MutableStateFlow(true)
+    val autoPlayActive = MutableStateFlow(true)
     val readState: StateFlow<ChapterReadStatus> by lazy { readerState.stateFlow }
 
     // Stays true once the chapter has been finished.
     val isReadToEnd = readState.scan(false) { readToEnd, status ->
         readToEnd || status == ChapterReadStatus.Finished
     }.mutableStateIn(viewModelScope, false)
-    private val _autoPlayModeFlow = MutableStateFlow(AutoPlayMode.Disable)
+    @JvmField val autoPlayMode = MutableStateFlow(AutoPlayMode.Disable)
 
     val totalTextLength: String
     val chapterNumber: String
@@ -105,7 +105,7 @@ class ReadViewModel(
     }
 
     val autoPlayVisibleState: StateFlow<Boolean>
-        get() = combine(_autoPlayActive, _autoPlayModeFlow) { active, auto ->
+        get() = combine(autoPlayActive, autoPlayMode) { active, auto ->
             if (active) true else !auto.isAutoPlayOn()
         }.mutableStateIn(viewModelScope, false)
 
