@@ -132,7 +132,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
 
     @Override
     public final void setViewModel(@Nullable ChatBotCreateSettingRoomViewModel viewModel) {
-        this.create = viewModel;
+        this.mCreate = viewModel;
         synchronized(this) {
             // Bit 0x40 is in every group mask, so each flow is re-registered against the new model
             // and the old registrations are replaced.
@@ -204,7 +204,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatBotCreateSettingRoomViewModel create = this.create;
+        ChatBotCreateSettingRoomViewModel create = this.mCreate;
         boolean createSubmitEnabled = false;
         int conversationIconTint = 0;
         int actionIconTint = 0;

@@ -27,7 +27,7 @@ class ChatBotNoticeViewModel(
     }
 
     private val personaChatIdState = savedStateHandle.getOrCreateStateFlow<String?>("personaChatId")
-    private val personaState = savedStateHandle.getOrCreateStateFlow<Persona?>("Persona")
+    val personaState = savedStateHandle.getOrCreateStateFlow<Persona?>("Persona")
 
     private val stateFlowSource = MutableSharedFlow<Event>()
     val stateFlow = stateFlowSource.asSharedFlow()
