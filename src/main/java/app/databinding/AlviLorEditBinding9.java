@@ -226,7 +226,7 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         if ((1536 & dirtyFlags) != 0) {
             this.nameField.setViewModel(editAlviLorViewModel);
             this.emailField.setViewModel(editAlviLorViewModel);
-            this.phoneField.setViewModel(editAlviLorViewModel);
+            this.phoneField.setPersona(editAlviLorViewModel);
             this.countryField.setViewModel(editAlviLorViewModel);
             this.genderField.setViewModel(editAlviLorViewModel);
             this.birthdayField.setViewModel(editAlviLorViewModel);

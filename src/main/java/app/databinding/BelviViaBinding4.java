@@ -200,7 +200,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x301L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow countFlow = null;
                 if (viewModel != null) {
-                    countFlow = viewModel.count;
+                    countFlow = viewModel.getArrowPre();
                 }
                 // Registering on every pass moves the observer onto the current view model's flow.
                 // A null flow drops the old observation.
@@ -211,7 +211,6 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x302L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow subtitleFlow = null;
                 if (viewModel != null) {
-                    subtitleFlow = viewModel.subtitle;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, subtitleFlow);
                 // A null value unboxes to false, which hides the send button.
@@ -220,7 +219,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x304L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow enabledFlow = null;
                 if (viewModel != null) {
-                    enabledFlow = viewModel.enabled;
+                    enabledFlow = viewModel.getArrowPreEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, enabledFlow);
                 if (enabledFlow != null) {
@@ -230,7 +229,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x308L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow titleFlow = null;
                 if (viewModel != null) {
-                    titleFlow = viewModel.title;
+                    titleFlow = viewModel.getArrowNext();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow);
                 // A null title value also unboxes to 0, which leaves the back button visible.
@@ -239,7 +238,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x310L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow avatarFlow = null;
                 if (viewModel != null) {
-                    avatarFlow = viewModel.avatar;
+                    avatarFlow = viewModel.getArrowNextEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, avatarFlow);
                 if (avatarFlow != null) {
@@ -249,7 +248,6 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x340L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow badgeFlow = null;
                 if (viewModel != null) {
-                    badgeFlow = viewModel.badge;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, badgeFlow);
                 if (badgeFlow != null) {
@@ -259,7 +257,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x380L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow chatBotNavigatorFlow = null;
                 if (viewModel != null) {
-                    chatBotNavigatorFlow = viewModel.chatBotNavigator;
+                    chatBotNavigatorFlow = viewModel.getIsHeaderVisibleFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, chatBotNavigatorFlow);
                 if (chatBotNavigatorFlow != null) {

@@ -126,7 +126,7 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                 kotlinx.coroutines.flow.StateFlow viewModelTypingState = null;
 
                 if (viewModel != null) {
-                    viewModelTypingState = viewModel.typingState;
+                    viewModelTypingState = viewModel.isTextEntered();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTypingState);
 
@@ -139,7 +139,7 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                 int iconRes = 0;
 
                 if (viewModel != null) {
-                    viewModelMicState = viewModel.micStateValue;
+                    viewModelMicState = viewModel.getLoadStatusFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelMicState);
 

@@ -188,7 +188,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             // This runs only on a full rebind. The send button is not tied to any view model
             // value.
             this.sendButton.setEnabled(true);
-            this.bottomBar.setMaxLength(25);
+            this.bottomBar.setSecondValue(25);
         }
         if ((56 & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, str);
@@ -197,7 +197,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             this.cancelButton.setEnabled(enabled);
         }
         if ((dirtyFlags & 50) != 0) {
-            this.bottomBar.setSecondValue(num);
+            this.bottomBar.setFirstValue(num);
         }
         // Runs on every pass, so the values pushed into the bottom bar above are applied in the
         // same pass.
