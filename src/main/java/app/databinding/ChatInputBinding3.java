@@ -126,7 +126,7 @@ public final class ChatInputBinding3 extends ChatBotInputBinding {
                 kotlinx.coroutines.flow.StateFlow viewModelTypingState = null;
 
                 if (viewModel != null) {
-                    viewModelTypingState = viewModel.getCanSend();
+                    viewModelTypingState = viewModel.isTextEntered();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTypingState);
 
