@@ -80,7 +80,7 @@ public final class EditProfileBinding extends TextInputBinding {
                 // With no presenter, or no state on it, the typed text is dropped and not kept for
                 // later.
                 if (inPresenter != null) {
-                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.getUsernameState();
+                    kotlinx.coroutines.flow.MutableStateFlow inData = inPresenter.getUsernameState();
                     if (inData != null) {
                         inData.setValue(value);
                     }
@@ -95,7 +95,7 @@ public final class EditProfileBinding extends TextInputBinding {
                 // Same rule as the name field, except this one writes into emailState.
                 ForgotPasswordViewModel inPresenter = presenter;
                 if (inPresenter != null) {
-                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.getEmailState();
+                    kotlinx.coroutines.flow.MutableStateFlow inData = inPresenter.getEmailState();
                     if (inData != null) {
                         inData.setValue(value);
                     }

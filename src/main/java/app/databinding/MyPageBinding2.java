@@ -192,7 +192,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
             // 81 = 64|16|1.
             if ((dirtyFlags1 & 81L) != 0x0L) {
                 if (tabItems != null) {
-                    toastMessageFlow = tabItems.getToastMessage();
+                    toastMessageFlow = tabItems.getToastMessageFlow();
                 }
                 // Registering on every pass moves the observer onto the flow of the current tab
                 // items. A null flow drops the old observation.
