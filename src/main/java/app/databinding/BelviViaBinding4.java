@@ -257,7 +257,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             if ((dirtyFlags1 & 0x380L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow chatBotNavigatorFlow = null;
                 if (viewModel != null) {
-                    chatBotNavigatorFlow = viewModel.getIsHeaderVisibleFlow();
+                    chatBotNavigatorFlow = viewModel.isHeaderVisibleFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, chatBotNavigatorFlow);
                 if (chatBotNavigatorFlow != null) {
