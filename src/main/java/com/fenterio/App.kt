@@ -1,11 +1,12 @@
 package com.fenterio
 
-import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Network
 import app.di.FirstConfig
 import app.di.SecondConfig
 import app.di.ThirdConfig
+import app.di.*
+import app.di2.InjectableApplication
 import app.di2.NetworkWatcher
 import app.logging.KoinAndroidLogger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +17,7 @@ import org.koin.core.logger.Level
 /**
  * The application. It starts Koin with the modules of app.di.
  */
-class App : Application() {
+class App : InjectableApplication() {
 
     /** The networks that passed NetworkWatcher's reachability probe. */
     val pending: MutableSet<Network> = LinkedHashSet()
@@ -33,7 +34,13 @@ class App : Application() {
         startKoin {
             logger(KoinAndroidLogger(Level.ERROR))
             androidContext(this@App)
-            modules(FirstConfig.CONFIG, SecondConfig.CONFIG, ThirdConfig.CONFIG)
+            modules(
+                FirstConfig.CONFIG, SecondConfig.CONFIG, ThirdConfig.CONFIG, networkModule(30, 30, 180), byIdDefinitions, appSingleDefinitions,
+                serviceDefinitions, contextDefinitions, dataDefinitions, accountDefinitions, apiClientDefinitions, apiModule,
+                appModule, bannerViewModelDefinitions, coreServiceDefinitions, dataSourceDefinitions, loggingDefinitions,
+                networkDefinitions, paidTopUpDefinitions, popupBannerDefinitions, repositoryModule, repositoryDefinitions2,
+                viewModelModule
+            )
         }
         getSystemService(ConnectivityManager::class.java)?.let { connectivityManager ->
             connectivityManager.registerDefaultNetworkCallback(NetworkWatcher(connectivityManager, this))
