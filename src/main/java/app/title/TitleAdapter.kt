@@ -11,7 +11,7 @@ import com.fenterio.common.model.AdapterItem
  * RecyclerView에 콘텐츠 목록을 순환하며 표시하기 위한 Adapter 클래스입니다.
  * position은 목록 크기로 나눈 나머지로 실제 아이템 위치에 대응됩니다.
  */
-class TitleAdapter<A : AdapterItem>(private val itemDelegate: TopBannerHelper) :
+internal class TitleAdapter<A : AdapterItem>(private val itemDelegate: TopBannerHelper) :
     ListAdapter<AdapterItem, RecyclerView.ViewHolder>(AdapterItem.diffCallback()) {
     /**
      * 목록이 비어 있으면 0을, 아니면 `Int.MAX_VALUE`를 반환합니다.

@@ -7,7 +7,7 @@ import api.ReadingRemoteSource
 import app.chatbot.flow.BaseUseCase
 
 class TitleUseCase internal constructor(
-    private val titleRepository: ReadingRemoteSource,
+    internal val titleRepository: ReadingRemoteSource,
     val chapterRepository: ChapterRepository,
     private val accountRepository: AccountRepository,
     private val characterRepository: NotificationRepository

@@ -7,6 +7,6 @@ import app.message.MessageItem
 fun notifyItemChanged(index: Int?, fragment: PostListFragment, item: MessageItem) {
     // A null index skips the refresh; the item goes as the payload.
     if (index != null) {
-        fragment.getPostAdapter().notifyItemChanged(index, item)
+        fragment.adapter.notifyItemChanged(index, item)
     }
 }
