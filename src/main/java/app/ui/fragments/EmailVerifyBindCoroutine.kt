@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun emailVerifyBindCoroutine(binding: EditTextFormBinding) {
     delay(180)
-    binding.scrollView.e(View.FOCUS_DOWN)
+    binding.scrollView.fullScroll(View.FOCUS_DOWN)
 }
