@@ -2,10 +2,8 @@ package callbacks;
 
 import android.content.DialogInterface;
 
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment;
 
 import kr.co.cyvevia.sdk.offerwall.ui.activities.PointClickOfferwallWebViewActivity;
-import reflect.KProperty;
 
 /**
  * action selects the behaviour: 0 and 1 leave the dialog open, any other value dismisses it.
@@ -28,7 +26,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 return;
             default:
-                KProperty<Object>[] properties = ChatBotCharacterIntroductionFragment.properties;
                 dialogInterface.dismiss();
                 return;
         }

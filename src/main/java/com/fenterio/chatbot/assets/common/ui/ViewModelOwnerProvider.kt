@@ -8,6 +8,6 @@ import app.callbacks.SwitchedTaskInvoker
  */
 class ViewModelOwnerProvider(private val ownerProducer: SwitchedTaskInvoker) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
-        return ownerProducer()
+        return ownerProducer() as ViewModelStoreOwner
     }
 }

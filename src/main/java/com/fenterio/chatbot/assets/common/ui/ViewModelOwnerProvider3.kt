@@ -8,6 +8,6 @@ import app.ui.callbacks.ThunkDispatcher
  */
 class ViewModelOwnerProvider3(private val ownerProducer: ThunkDispatcher) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
-        return ownerProducer()
+        return ownerProducer() as ViewModelStoreOwner
     }
 }

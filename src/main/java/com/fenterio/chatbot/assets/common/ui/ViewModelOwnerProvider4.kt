@@ -8,6 +8,6 @@ import chatbot.ui.handlers.ParentFragmentProvider
  */
 class ViewModelOwnerProvider4(private val ownerProducer: ParentFragmentProvider) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
-        return ownerProducer()
+        return ownerProducer() as ViewModelStoreOwner
     }
 }

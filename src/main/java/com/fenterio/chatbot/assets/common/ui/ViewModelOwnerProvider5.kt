@@ -8,6 +8,6 @@ import app.callbacks.SwitchedInvoker
  */
 class ViewModelOwnerProvider5(private val ownerProducer: SwitchedInvoker) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
-        return ownerProducer()
+        return ownerProducer() as ViewModelStoreOwner
     }
 }

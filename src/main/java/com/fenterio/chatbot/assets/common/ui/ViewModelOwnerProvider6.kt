@@ -8,6 +8,6 @@ import app.callbacks.SwitchedActionInvoker
  */
 class ViewModelOwnerProvider6(private val ownerProducer: SwitchedActionInvoker) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
-        return ownerProducer()
+        return ownerProducer() as ViewModelStoreOwner
     }
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_UpdateSceneFragment<VB extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      UpdateSceneFragmentInjector injector = (UpdateSceneFragmentInjector) getGeneratedComponent();
+      UpdateSceneFragmentInjector injector = (UpdateSceneFragmentInjector) generatedComponent();
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_UpdateSceneFragment<VB extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      UpdateSceneFragmentInjector injector = (UpdateSceneFragmentInjector) getGeneratedComponent();
+      UpdateSceneFragmentInjector injector = (UpdateSceneFragmentInjector) generatedComponent();
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class Hilt_CreateUniverseFragment<VB extends ViewDataBinding> ex
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      CreateUniverseFragmentInjector injector = (CreateUniverseFragmentInjector) getGeneratedComponent();
+      CreateUniverseFragmentInjector injector = (CreateUniverseFragmentInjector) generatedComponent();
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_CreateUniverseFragment<VB extends ViewDataBinding> ex
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      CreateUniverseFragmentInjector injector = (CreateUniverseFragmentInjector) getGeneratedComponent();
+      CreateUniverseFragmentInjector injector = (CreateUniverseFragmentInjector) generatedComponent();
     }
   }
 

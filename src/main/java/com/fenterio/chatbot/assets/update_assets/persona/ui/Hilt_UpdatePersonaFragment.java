@@ -87,7 +87,7 @@ public abstract class Hilt_UpdatePersonaFragment<VB extends ViewDataBinding> ext
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      UpdatePersonaFragmentInjector injector = (UpdatePersonaFragmentInjector) getGeneratedComponent();
+      UpdatePersonaFragmentInjector injector = (UpdatePersonaFragmentInjector) generatedComponent();
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_UpdatePersonaFragment<VB extends ViewDataBinding> ext
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      UpdatePersonaFragmentInjector injector = (UpdatePersonaFragmentInjector) getGeneratedComponent();
+      UpdatePersonaFragmentInjector injector = (UpdatePersonaFragmentInjector) generatedComponent();
     }
   }
 
