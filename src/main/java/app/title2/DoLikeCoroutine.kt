@@ -3,9 +3,9 @@ package app.title2
 suspend fun TitleUseCase.doLike(unTapId: Boolean, titleId: String?, chapterId: String?): Any? {
     // titleId must be non-null; chapterId only when unTapId is false.
     return if (unTapId) {
-        readingRemoteSource.fetchStatus(titleId!!)
+        titleRepository.fetchStatus(titleId!!)
     } else {
-        readingRemoteSource.fetchStatusFor(
+        titleRepository.fetchStatusFor(
             titleId!!, chapterId!!
         )
     }

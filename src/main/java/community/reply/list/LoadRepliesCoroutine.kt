@@ -8,7 +8,7 @@ internal class LoadRepliesCoroutine(
 ) {
     suspend fun CoroutineScope.execute() {
         // Any missing id ends silently, with no event emitted.
-        val id = viewModel.getUserState().id ?: return
+        val id = viewModel.getUserState().userId ?: return
         val item = viewModel.argsState.value ?: return
         val messageId = item.id ?: return
         // Without an email, Done is emitted and no request is made.
