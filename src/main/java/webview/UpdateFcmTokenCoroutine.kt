@@ -14,7 +14,7 @@ class UpdateFcmTokenCoroutine(
         if (!viewModel.hasEmail()) return
         try {
             // With no current user, null is passed to onToken. A failing fetch skips the call.
-            onToken(Firebase.auth.currentUser?.fetchIdToken(forceRefresh = false))
+            onToken(Firebase.auth.currentUser?.let { fetchIdToken(it, forceRefresh = false) })
         } catch (throwable: Throwable) {
             // Failures are ignored.
         }

@@ -35,8 +35,8 @@ class VerificationErrorCollector(model: JalvoMexViewModel) : FlowCollector<Serve
                 model.sendEvent(
                     BaseViewModel.Event.BelviViaAlertDialog(
                         BelviViaAlertDialogModel(
-                            R.string.setting_verification_title_register_date_failed,
-                            R.string.setting_verification_msg_register_date_failed,
+                            titleRes = R.string.setting_verification_title_register_date_failed,
+                            messageRes = R.string.setting_verification_msg_register_date_failed,
                             isCancelable = true
                         )
                     )
