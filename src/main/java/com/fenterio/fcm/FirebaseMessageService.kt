@@ -42,7 +42,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
         val uri = notification.imageUrl// 通知负载中的图片地址
         val index = MainActivity.defaultIndex
 
-        val intent = createInputIntent(this, MainActivity::class.java, null)
+        val intent = createInputIntent(MainActivity::class.java, null)
         intent.putExtras(data)
 
         // 以当前时间作为请求码和通知ID
