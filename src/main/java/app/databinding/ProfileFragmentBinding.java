@@ -193,7 +193,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             // 52 = 4 + 16 + 32: the label rebinds when its live data changes, when the model
             // changes or on a full rebind.
             if ((dirtyFlags & 52L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow regionLabelLive = model != null ? model.getRegionLabel() : null;
+                kotlinx.coroutines.flow.StateFlow regionLabelLive = model != null ? model.getRegionCode() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, regionLabelLive);
                 if (regionLabelLive != null) {
                     // Both live values must be Integer or null, or the cast fails. A null view
@@ -203,7 +203,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             }
             // 56 = 8 + 16 + 32: the same rule, applied to the region code.
             if ((dirtyFlags & 56L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow regionCodeLive = model != null ? model.getRegionCode() : null;
+                kotlinx.coroutines.flow.StateFlow regionCodeLive = model != null ? model.getRegionLabel() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, regionCodeLive);
                 if (regionCodeLive != null) {
                     iconTypeage = (Integer) regionCodeLive.getValue();

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -33,6 +34,8 @@ class StartHost {
         // The manifest's androidx.startup provider (WorkManager, ProcessLifecycleOwner, ...): the host
         // creates it at start, Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // Firebase's provider starts the default FirebaseApp from the google-services values.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     fun launch(): StartHost {

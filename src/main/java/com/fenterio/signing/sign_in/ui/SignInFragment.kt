@@ -125,7 +125,7 @@ class SignInFragment :
     val analyticsEnvironment: String? = null
 
     override fun BlurPanelBinding.onBindingCreated() {
-        setViewModel(viewModel)
+        setViewModel(this@SignInFragment.viewModel)
         this@SignInFragment.bindViewModel(viewModel)
         rootLayout.setBackgroundRes(isTablet)
 
