@@ -17,7 +17,7 @@ class ItemClickAction(
             0 -> {
                 val v = p1 as View
                 val fragment = target as ChatBotReviewFragment
-                fragment.viewModel2.onEvent(ChatBotReviewViewModel.ReviewEvent.ReviewRetry)
+                fragment.viewModel.onEvent(ChatBotReviewViewModel.ReviewEvent.ReviewRetry)
                 Unit
             }
             else -> {

@@ -12,8 +12,6 @@ import kotlin.reflect.KProperty;
 public final class ReviewDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Reading the static field makes sure the fragment class is initialised.
-        KProperty<Object>[] propertyArr = ChatBotReviewFragment.$$delegatedProperties;
         dialog.dismiss();
     }
 }
