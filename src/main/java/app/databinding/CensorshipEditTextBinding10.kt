@@ -36,9 +36,6 @@ class CensorshipEditTextBinding10(
      */
     @JvmField var dirtyFlags: Long = 0L
 
-    // The base's variables under the names this binding gives them.
-    private var hintText get() = mHint; set(v) { mHint = v }
-
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
@@ -68,7 +65,7 @@ class CensorshipEditTextBinding10(
     }
 
     override fun setHint(hintText: String?) {
-        this.hintText = hintText
+        mHint = hintText
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 512
@@ -176,7 +173,7 @@ class CensorshipEditTextBinding10(
         val textSize: Float? = mTextSize
         val maxLength: Int? = mMaxLength
         val label: String? = mLabel
-        val hintText: String? = hintText
+        val hintText: String? = mHint
         val value: String? = mValue
         // Bit 0x100 is label and 0x800 is full invalidation; either one reapplies the title.
         if (flags and 0x900L != 0L) {

@@ -2,9 +2,6 @@ package com.fenterio
 
 import android.net.ConnectivityManager
 import android.net.Network
-import app.di.FirstConfig
-import app.di.SecondConfig
-import app.di.ThirdConfig
 import app.di.*
 import app.di2.InjectableApplication
 import app.di2.NetworkWatcher
