@@ -228,8 +228,8 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             TextViewExtensionsKt.setUnderline(this.subtitleText, 0, stringSubtitleText);
         }
         // Called for both includes on every pass, whichever bits were set here.
-        kakaoSignIn.executePendingBindings();
-        googleSignIn.executePendingBindings();
+        executeBindingsOn(kakaoSignIn);
+        executeBindingsOn(googleSignIn);
     }
 
     @Override

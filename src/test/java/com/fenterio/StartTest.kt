@@ -2,8 +2,10 @@ package com.fenterio
 
 import android.content.Context
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.stub.server.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -13,8 +15,7 @@ class StartTest {
 
     /**
      * The host creates App from the manifest, which starts Koin with the application as its context,
-     * and names MainActivity as the launcher. (The rest of the start chain, splash then sign-in with
-     * no one signed in, is not in the build yet.)
+     * and names MainActivity as the launcher.
      */
     @Test
     fun startsAppFromTheManifestWithKoinAndTheLauncher() {
@@ -23,5 +24,31 @@ class StartTest {
         assertSame(host.app, GlobalContext.get().get<Context>())
         val launch = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)
         assertEquals("com.fenterio.main.ui.MainActivity", launch?.component?.className)
+    }
+
+    /**
+     * With no one signed in, the launcher hands over to SigningActivity, whose splash registers a device
+     * fingerprint with the backend (the stand-in in stubs/) and opens sign-in, the first screen.
+     */
+    @Test
+    fun launchShowsSignInWhenNoOneIsSignedIn() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().launch()
+            // The fingerprint is taken on a thread of its own and sent over loopback: settle until
+            // sign-in shows (or give up after 5 s).
+            val end = System.currentTimeMillis() + 5_000
+            while (host.fragments().none { it.javaClass.simpleName == "SignInFragment" } && System.currentTimeMillis() < end) {
+                host.settle()
+                Thread.sleep(20)
+            }
+            assertEquals("SigningActivity", host.shown?.javaClass?.simpleName)
+            val signIn = host.fragments().single { it.javaClass.simpleName == "SignInFragment" }
+            assertTrue(signIn.isVisible)
+            assertTrue(StartHost.visibleTexts(signIn.requireView()).isNotEmpty())
+            assertEquals(1, server.store().all("fingerprints").size)
+        } finally {
+            server.stop()
+        }
     }
 }
