@@ -146,7 +146,7 @@ public final class Store {
     synchronized JsonObject userByExternalId(String externalId) {
         if (externalId == null) return null;
         for (JsonObject user : all("users")) {
-            if (externalId.equals(Json.str(user, "externalId"))) return user;
+            if (externalId.equals(Json.str(user, "externalId")) && !user.has("_closedAt")) return user;
         }
         return null;
     }
