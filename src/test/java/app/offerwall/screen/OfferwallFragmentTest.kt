@@ -35,10 +35,10 @@ class OfferwallFragmentTest {
         val fragment = activity.supportFragmentManager.fragments.single() as OfferwallFragment
 
         // The campaign load runs on worker threads that post their answer back.
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (fragment.containerLayout?.visibility == View.VISIBLE) return@repeat
+        var waits = 0
+        while (fragment.containerLayout?.visibility != View.VISIBLE && waits++ < 50) {
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.no_ads_container).visibility)
