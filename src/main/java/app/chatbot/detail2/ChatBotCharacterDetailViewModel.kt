@@ -20,6 +20,7 @@ import app.usecase.UserHateUseCaseBase
 import com.fenterio.common.model.ToolbarType
 import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.common.Review
+import com.fenterio.core.model.common.ReviewListResult
 import com.fenterio.core.model.common.Scene
 import com.fenterio.core.model.common.Universe
 import com.fenterio.core.model.common.AlviLor
@@ -139,7 +140,7 @@ class ChatBotCharacterDetailViewModel(
                     }
                 }
                 .launchIn(this@launch)
-
+            loadReviews()
         }
     }
 
@@ -164,6 +165,25 @@ class ChatBotCharacterDetailViewModel(
                     sendEvent(ViewEvent.UnknownError)
                 }
                 .launchIn(this@launch)
+            loadReviews()
+        }
+    }
+
+    /** The persona's pinned review, which the page shows above the link to the review list (reviews, ReviewsFlow). */
+    private suspend fun loadReviews() {
+        @Suppress("UNCHECKED_CAST")
+        (chatBotUseCase.personaReviews(25, 1, personaId, "-statistics.numLikes", hasEmail()) as? Result<ReviewListResult>)
+            ?.onSuccess { rawReviews.value = listOfNotNull(it.pinned()) }
+    }
+
+    /** A review row's Block: hides its writer through the hate list, as the universe detail does. */
+    fun blockReviewer(item: ReviewItem) {
+        val userId = userState.userId ?: return
+        viewModelScope.launch {
+            userHateUseCase.getUserHates(userId, item.reviewUserId).collectWithOptionalSteps(
+                onSuccess = { sendEvent(ViewEvent.BlockSuccess(item)) },
+                onFailure = { sendEvent(ViewEvent.UnknownError) },
+            )
         }
     }
 

@@ -66,6 +66,11 @@ import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
 import status.ConsumptionType as EntryType
 import app.extension.setDebouncedClickListener
+import androidx.databinding.ViewDataBinding
+import app.chatbot.model2.ChatBotInputModel
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
 
 @AndroidEntryPoint
 class ChatBotCharacterDetailFragment :
@@ -219,7 +224,7 @@ class ChatBotCharacterDetailFragment :
         }
         is Event.ReviewLike -> updateLike(true, event.item)
         is Event.ReviewUnlike -> updateLike(false, event.item)
-        is Event.ErrorMessageReview -> viewModel.refresh()
+        is Event.ErrorMessageReview, is Event.BlockSuccess -> viewModel.refresh()
         is Event.DisconnectEvent.Disconnect -> dialog = showAlertDialog {
           setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
         }
@@ -264,6 +269,16 @@ class ChatBotCharacterDetailFragment :
           showSnackbar(resources.getString(2131951783))
         }
         is Event.FailUnblockCharacter -> showSnackbar(resources.getString(2131951785))
+        // Enter opens the chat with this persona (and the user persona picked last); custom opens the custom chat room,
+        // as on the character introduction.
+        Event.StartChat -> replaceFragment(ChatBotFragment().apply {
+          val detail = this@ChatBotCharacterDetailFragment.viewModel
+          setChatArguments(ChatBotInputModel(persona = detail.personaFlow.value, sceneId = detail.sceneFlow.value?.id,
+            universeId = detail.universeFlow.value?.id, alviLor = detail.alviLorFlow.value))
+        }, true)
+        Event.GoCustomRoom -> @Suppress("UNCHECKED_CAST") lifecycleScope.launch(block = GoCustomChatRoomCoroutine(
+          ChatBotDetailCommonFragment.ChatRoomState(viewModel.personaFlow.value, viewModel.universeFlow.value, viewModel.sceneFlow.value, viewModel.alviLorFlow.value),
+          this as ChatBotDetailCommonFragment<ViewDataBinding>))
         else -> Unit
       }
     }
@@ -352,11 +367,12 @@ class ChatBotCharacterDetailFragment :
     showAlviLorList(false)
   }
 
-  /** A review row's option: delete and report act here; modify and block have no operation behind them on this screen. */
+  /** A review row's option: delete, report and block act here; modify has no screen in this tree. */
   fun onOptionSelected(option: OptionType, item: ReviewItem) {
     when (option) {
       OptionType.Delete -> lifecycleScope.launch { ReviewDeleteJob(viewModel, item).run() }
       OptionType.Report -> runIfLoggedIn { reportLauncher.launch(app.report2.ReportTarget.Review(item), null) }
+      OptionType.Block -> runIfLoggedIn { viewModel.blockReviewer(item) }
       else -> Unit
     }
   }

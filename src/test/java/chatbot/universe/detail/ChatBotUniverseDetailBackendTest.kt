@@ -1,0 +1,61 @@
+package chatbot.universe.detail
+
+import androidx.lifecycle.SavedStateHandle
+import app.api2.SceneApi
+import app.api2.UniverseApi
+import app.chatbot.detail2.awaitMain
+import app.chatbot.network.UserHateDataSourceImpl
+import app.chatbot.repository.AlviLorRepositoryImpl
+import app.chatbot.usecase.AlviLorUseCaseImpl
+import app.chatbot.usecase.ChatBotRemoteSource2
+import app.data.repository.UserHateRepositoryImpl
+import app.remote.AlviLorRemoteSourceImpl
+import app.usecase.UserHateUseCaseImpl
+import com.fenterio.seedRetrofit
+import com.fenterio.stub.server.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The universe detail as its view model loads it with the arguments ChatBotUniverseDetailFragment.setUniverseArgs
+ * puts there, against the local backend: the universe shows, and the like button's job stores a like
+ * that the next read shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatBotUniverseDetailBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun theUniverseShowsAndALikeStandsInTheNextRead() {
+        val retrofit = seedRetrofit()
+        val viewModel = ChatBotUniverseDetailViewModel(
+            SavedStateHandle(mapOf("KEY_UNIVERSE_ID" to "v1", "KEY_MY_TAB" to false)),
+            ChatBotRemoteSource2(retrofit.create(UniverseApi::class.java), retrofit.create(SceneApi::class.java)),
+            UserHateUseCaseImpl(UserHateRepositoryImpl(UserHateDataSourceImpl(retrofit))),
+            AlviLorUseCaseImpl(AlviLorRepositoryImpl(AlviLorRemoteSourceImpl(retrofit))),
+        )
+        viewModel.loadDetails()
+        awaitMain { viewModel.universe.value != null }
+        assertEquals("Harbor town", viewModel.universe.value?.name)
+
+        ToggleLikeJob(viewModel)()
+        awaitMain { server.store().get("universes", "v1").has("_likedBy") }
+        viewModel.loadDetails()
+        awaitMain { viewModel.universe.value?.isLiked == true }
+    }
+}
