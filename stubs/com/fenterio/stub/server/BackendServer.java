@@ -45,6 +45,7 @@ public final class BackendServer {
         ReportRoutes.register(router, store);
         TopupRoutes.register(router, store);
         SettingRoutes.register(router, store);
+        ReviewRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
