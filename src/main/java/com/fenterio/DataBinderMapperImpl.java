@@ -8695,10 +8695,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-  /** No layout is looked up by its tag; like a mapper without that layout, this gives 0. */
+  /**
+   * The layout a root's tag ("layout/<name>_0") names, as DataBindingUtil.bind(root) asks for it:
+   * R.layout's id of that name when this mapper builds it; else 0 (not a binding layout).
+   */
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) return 0;
+    try {
+      int id = com.fenterio.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (NoSuchFieldException | IllegalAccessException e) {
+      return 0;
+    }
   }
 
   /** The app's only binding id is BR._all (0). */
