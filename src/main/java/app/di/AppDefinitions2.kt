@@ -12,6 +12,7 @@ import api.PreferenceStore
 import api.ReadingRepository
 import api.ReviewRepository
 import api.SettingsRemoteSource
+import api.ReadingRemoteSource
 import api.TransactionRepository
 import api.UserRepository
 import api2.HttpErrorLoggingInterceptor
@@ -52,14 +53,14 @@ class AppDefinitions2(val definitionId: Int) : Function2<Scope, ParametersHolder
          1 -> ReadingRepository.ReadingRepositoryImpl(p1.get(ChapterTapApi::class))
          2 -> TransactionRepository.TransactionRepositoryImpl(p1.get(ContestApi::class))
          3 -> ReadUseCase(
+            p1.get(ReadingRemoteSource::class),
             p1.get(ChapterRepository::class),
             p1.get(UserRepository::class),
-            p1.get(PreferenceStore::class),
             p1.get(ReviewRepository::class),
             p1.get(FollowRemoteSource::class),
             p1.get(ReadingRepository::class),
             p1.get(DeviceApi::class),
-            p1.get(SettingsRemoteSource::class)
+            p1.get(PreferenceStore::class)
          )
          4 -> {
             // The ChapterBundle must be the first (index 0) parameter the caller passes.

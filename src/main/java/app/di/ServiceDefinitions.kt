@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import org.joda.time.LocalDateTime
+import org.joda.time.DateTime
 import writername.edit.EditWriternameUseCase
 
 val serviceDefinitions: Module = module {
@@ -41,7 +41,7 @@ val serviceDefinitions: Module = module {
         // adapter.
         GsonBuilder()
             .addSerializationExclusionStrategy(ExposeAnnotationExclusionStrategy())
-            .registerTypeAdapter(LocalDateTime::class.java, DateTimeDeserializer())
+            .registerTypeAdapter(DateTime::class.java, DateTimeDeserializer())
             .registerTypeAdapter(ErrorCode::class.java, ErrorCodeDeserializer())
             .registerTypeAdapter(Content.Key::class.java, ContentKeySerializer())
             .registerTypeAdapter(TitleType::class.java, TitleTypeDeserializer())

@@ -44,7 +44,7 @@ import app.config.ApiConfig
 import com.fenterio.common.model.Content
 import com.fenterio.common.model.TitleType
 import com.fenterio.core.model.network.ErrorCode
-import org.joda.time.LocalDateTime
+import org.joda.time.DateTime
 
 import app.chatbot.create.CreatePersonaUseCaseImpl
 import app.chatbot.create.CreateSceneUseCaseImpl
@@ -504,7 +504,7 @@ class AppComponentImpl(
                     val builder = GsonBuilder()
                     val exclusion = ExposeAnnotationExclusion()
                     builder.addSerializationExclusionStrategy(exclusion)
-                    builder.registerTypeAdapter(LocalDateTime::class.java, DateTimeDeserializer())
+                    builder.registerTypeAdapter(DateTime::class.java, DateTimeDeserializer())
                     builder.registerTypeAdapter(ErrorCode::class.java, ErrorCodeDeserializer())
                     builder.registerTypeAdapter(Content.Key::class.java, ContentKeySerializer())
                     builder.registerTypeAdapter(TitleType::class.java, TitleTypeDeserializer())

@@ -23,8 +23,8 @@ class LoadProfileCoroutine(private val viewModel: ProfileViewModel) : suspend (C
                 if (it is ServerError) eventFlow.emit(ProfileViewModel.UiEvent.ApiErrorEvent(ServerErrorInfo.Detail(it)))
             }
         if (!owner) {
-            // The follower record answers only while the viewer follows the user.
-            isIconSelected.value = useCase.isFollowing(viewerId, userId).isSuccess
+            // The follower record (users/{user}/followers/{viewer}) answers only while the viewer follows the user.
+            isIconSelected.value = useCase.isFollowing(userId, viewerId).isSuccess
             initHate()
         }
     }

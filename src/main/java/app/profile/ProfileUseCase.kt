@@ -20,7 +20,7 @@ class ProfileUseCase(
     /** The user [userId]: the full record when [refresh] (one's own profile), else the public one. */
     suspend fun user(refresh: Boolean?, userId: String?) = callResult { UserBlock(refresh, this, userId)() }
 
-    /** Whether the viewer ([userId]) follows [targetId]; a failure when not. */
+    /** Whether [targetId] follows [userId] (the record users/{userId}/followers/{targetId}); a failure when not. */
     suspend fun isFollowing(userId: String?, targetId: String?) = callResult { IsFollowingBlock(this, userId, targetId)() }
 
     /** The viewer ([userId]) hates [targetId]. */

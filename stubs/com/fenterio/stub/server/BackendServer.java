@@ -43,6 +43,8 @@ public final class BackendServer {
         PersonaBlockRoutes.register(router, store);
         UserPersonaRoutes.register(router, store);
         ReportRoutes.register(router, store);
+        TitleRoutes.register(router, store);
+        CommunityRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");

@@ -12,7 +12,7 @@ class TitleDetailDismissAction(private val state: TitleViewModel.TitleAction,
 ) : () -> Unit {
     override fun invoke() {
         val result = with(state) {
-            (this as TitleViewModel.TitleAction.LikeChanged).liked
+            (this as TitleViewModel.TitleAction.LikeChanged).isLike
         }
 
         // Only true finishes the activity; false or null leaves it open.

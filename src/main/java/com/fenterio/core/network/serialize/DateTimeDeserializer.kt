@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import org.joda.time.DateTimeZone
-import org.joda.time.LocalDateTime as b
+import org.joda.time.DateTime as b
 import org.joda.time.format.DateTimeFormatterBuilder as c_2
 import java.lang.reflect.Type
 import java.util.Locale
@@ -24,7 +24,7 @@ class DateTimeDeserializer : JsonDeserializer<b> {
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): b? {
         return try {
-            json?.asString?.let { formatter.parseDateTime(it).withZone(DateTimeZone.getDefault()).toLocalDateTime() }
+            json?.asString?.let { formatter.parseDateTime(it).withZone(DateTimeZone.getDefault()) }
         } catch (ex: Exception) {
             null
         }

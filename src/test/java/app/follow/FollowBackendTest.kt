@@ -1,0 +1,57 @@
+package app.follow
+
+import api.UserRepository
+import api2.UserApi2
+import app.di2.UserState
+import com.fenterio.seedRetrofit
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The follow screen's view model (as app/di builds it) against the backend stand-in, for the seed
+ * user signed in: it follows the studio; the row's unfollow empties the next read of both lists,
+ * follow brings the studio back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FollowBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun unfollowAndFollowChangeTheNextRead() = runBlocking {
+        val repository = UserRepository.UserRepositoryImpl(seedRetrofit().create(UserApi2::class.java))
+        GlobalContext.get().get<UserState>().applyUser(repository.fetchSessions("1").body())
+        val viewModel = FollowViewModel(FollowContract.FollowInput.UserIdInput("1"), FollowUseCase(repository))
+        fun following() = runBlocking { viewModel.useCase.following(1, 20, true, "1").getOrThrow().data.map { it.user.username } }
+        fun followers() = runBlocking { viewModel.useCase.followers(1, 20, true, "2").getOrThrow().data.map { it.user.username } }
+        assertEquals(listOf("studio"), following())
+
+        var done = 0
+        viewModel.unfollow("2") { done++ }
+        assertEquals(emptyList<String>(), following())
+        assertEquals(emptyList<String>(), followers())
+
+        viewModel.follow("2") { done++ }
+        assertEquals(listOf("studio"), following())
+        assertEquals(listOf("tester"), followers())
+        assertEquals(2, done)
+        assertEquals(1L, server.store().get("users", "2").getAsJsonObject("statistics").get("numFollowers").asLong)
+    }
+}

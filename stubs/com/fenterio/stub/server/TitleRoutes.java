@@ -1,0 +1,106 @@
+/*
+ * Stand-in backend (stubs/): titles and their chapters (TitleApi, ChapterApi). Titles and chapters
+ * come from the seed; a title's chapters list by displayOrder (order=-displayOrder reverses it).
+ * A like is kept per user and counts into the title's statistics; a read (titles/{id}/reads) is kept
+ * per user, and my/reads/{titleId} answers the chapters read and the last one.
+ */
+package com.fenterio.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Comparator;
+import java.util.List;
+
+final class TitleRoutes {
+
+    private TitleRoutes() {}
+
+    static void register(Router router, Store store) {
+        router.get("/titles/{titleId}", call -> Reply.ok(title(store, call.param("titleId"), call.user())));
+        router.get("/public/titles/{titleId}", call -> Reply.ok(title(store, call.param("titleId"), null)));
+        router.get("/chapters", call -> Reply.ok(Json.page(chapters(store, call), call)));
+        router.get("/public/chapters", call -> Reply.ok(Json.page(chapters(store, call), call)));
+
+        router.post("/titles/{titleId}/likes", call -> like(store, call, true));
+        router.delete("/titles/{titleId}/likes/{userId}", call -> like(store, call, false));
+        router.get("/titles/{titleId}/likes/{userId}", call -> {
+            JsonObject like = new JsonObject();
+            like.addProperty("isLike", liked(find(store, call.param("titleId")), call.param("userId")));
+            return Reply.ok(like);
+        });
+
+        router.post("/titles/{titleId}/reads", call -> {
+            JsonObject title = find(store, call.param("titleId"));
+            JsonObject read = call.object().deepCopy();
+            read.addProperty("titleId", Json.str(title, "id"));
+            read.addProperty("_userId", Json.str(call.requireUser(), "id"));
+            store.put("titleReads", read);
+            return Reply.created(new JsonObject());
+        });
+        router.get("/my/reads/{titleId}", call -> {
+            String me = Json.str(call.requireUser(), "id");
+            String titleId = call.param("titleId");
+            List<JsonObject> reads = store.where("titleReads",
+                    r -> me.equals(Json.str(r, "_userId")) && titleId.equals(Json.str(r, "titleId")));
+            JsonArray chapters = new JsonArray();
+            for (JsonObject read : reads) {
+                JsonPrimitive chapter = new JsonPrimitive(Json.str(read, "chapterId"));
+                if (!chapters.contains(chapter)) chapters.add(chapter);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("chapters", chapters);
+            answer.addProperty("lastReadChapterId", reads.isEmpty() ? null : Json.str(reads.get(reads.size() - 1), "chapterId"));
+            return Reply.ok(answer);
+        });
+    }
+
+    private static JsonObject find(Store store, String id) {
+        JsonObject title = store.get("titles", id);
+        if (title == null) throw Reply.notFound("NOT_EXIST_TITLE", "title " + id);
+        return title;
+    }
+
+    private static boolean liked(JsonObject title, String userId) {
+        return Json.arr(title, "_likedBy").contains(new JsonPrimitive(userId));
+    }
+
+    private static JsonObject title(Store store, String id, JsonObject viewer) {
+        JsonObject title = find(store, id);
+        JsonObject view = Json.publicView(title).getAsJsonObject();
+        view.addProperty("isLike", viewer != null && liked(title, Json.str(viewer, "id")));
+        return view;
+    }
+
+    /** The chapters of the query's titleId, each with its title, by displayOrder ("-" first: reversed). */
+    private static List<JsonObject> chapters(Store store, Call call) {
+        JsonObject title = find(store, call.query("titleId"));
+        List<JsonObject> chapters = store.where("chapters", c -> Json.str(title, "id").equals(Json.str(c, "titleId")));
+        Comparator<JsonObject> byOrder = Comparator.comparingLong(c -> Json.num(c, "displayOrder"));
+        String order = call.query("order");
+        chapters.sort(order != null && order.startsWith("-") ? byOrder.reversed() : byOrder);
+        JsonObject titleView = Json.publicView(title).getAsJsonObject();
+        for (int i = 0; i < chapters.size(); i++) {
+            JsonObject chapter = Json.publicView(chapters.get(i)).getAsJsonObject();
+            chapter.add("title", titleView);
+            chapters.set(i, chapter);
+        }
+        return chapters;
+    }
+
+    private static Reply like(Store store, Call call, boolean on) {
+        JsonObject title = find(store, call.param("titleId"));
+        JsonPrimitive me = new JsonPrimitive(Json.str(call.requireUser(), "id"));
+        JsonArray likedBy = Json.arr(title, "_likedBy");
+        title.add("_likedBy", likedBy);
+        boolean changed = on ? !likedBy.contains(me) : likedBy.remove(me);
+        if (on && changed) likedBy.add(me);
+        if (changed) {
+            JsonObject statistics = Json.obj(title, "statistics");
+            if (statistics == null) title.add("statistics", statistics = new JsonObject());
+            statistics.addProperty("numLikes", Math.max(0, Json.num(statistics, "numLikes") + (on ? 1 : -1)));
+        }
+        return on ? Reply.created(new JsonObject()) : Reply.empty();
+    }
+}
