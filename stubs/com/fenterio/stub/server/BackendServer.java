@@ -47,6 +47,8 @@ public final class BackendServer {
         SettingRoutes.register(router, store);
         ReviewRoutes.register(router, store);
         AssetRoutes.register(router, store);
+        TitleRoutes.register(router, store);
+        CommunityRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
