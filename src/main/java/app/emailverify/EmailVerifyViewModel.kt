@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.fenterio.domain.ServerError
 import setting.SettingUseCase
 
 class EmailVerifyViewModel @Inject constructor(
@@ -83,7 +84,8 @@ class EmailVerifyViewModel @Inject constructor(
     }
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-  val keyboardEventState = MutableStateFlow<Boolean?>(null)
+  // The submit button's text: the screen writes a string here and the form binding shows it.
+  val keyboardEventState = MutableStateFlow<String?>(null)
 
   val keyboardEventFlow = keyboardEventState.asStateFlow()
 
@@ -109,6 +111,46 @@ class EmailVerifyViewModel @Inject constructor(
       false
     }
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+  // The screen's input events (EmailVerificationFragment), over the states above and the use case.
+  fun onInputChanged(text: String) {
+    emailSupportState.value = text
+  }
+
+  fun onEndIconClick() {
+    emailSupportState.value = ""
+  }
+
+  fun onKeyboardVisibilityChanged(visible: Boolean) {
+    if (!visible) viewModelScope.launch { stateSource.emit(Event2.HideKeyboard) }
+  }
+
+  fun onBackPressed() {
+    viewModelScope.launch { stateSource.emit(Event2.Dismiss) }
+  }
+
+  /**
+   * Asks the backend to send a verification mail to the typed address; on success the profile's
+   * verification is read again and the screen shows its sent dialog, a server error is shown as
+   * its message.
+   */
+  fun onSubmitButtonClicked() {
+    if (!isSubmitEnable.value) return
+    viewModelScope.launch {
+      useCase.myVerify(emailSupportState.value)
+        .onSuccess {
+          useCase.findMyProfileEmailVerified().onSuccess {
+            verifiedState.value = it
+            userState.email = it.email
+            userState.verified = it.verified
+          }
+          stateSource.emit(Event2.Finish)
+        }
+        .onFailure { error ->
+          if (error is ServerError) stateSource.emit(Event2.ShowMessage(ServerErrorInfo.Detail(error)))
+        }
+    }
+  }
 
   init {
     viewModelScope.launch {

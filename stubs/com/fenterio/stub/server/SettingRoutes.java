@@ -1,6 +1,9 @@
 /*
  * Stand-in backend (stubs/): the settings screens' account endpoints (UserApi2): closing the caller's
- * account with its password. A closed account is kept with its closing time and signs in no more.
+ * account with its password (a closed account is kept with its closing time and signs in no more),
+ * and the e-mail verification request: the address becomes the caller's, unverified, and the mail
+ * that would be sent is kept in "emailVerifications" (no mail leaves this machine, so no link is
+ * followed and the address stays unverified).
  */
 package com.fenterio.stub.server;
 
@@ -20,6 +23,20 @@ final class SettingRoutes {
                 return Reply.error(400, "INVALID_CURRENT_PASSWORD", "wrong password");
             }
             user.addProperty("_closedAt", Store.now());
+            return Reply.empty();
+        });
+        router.get("/my/verify", call -> {
+            JsonObject user = call.requireUser();
+            String email = call.query("email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return Reply.error(400, "INVALID_INPUT", "not an e-mail address");
+            }
+            user.addProperty("email", email);
+            user.addProperty("verified", false);
+            JsonObject mail = new JsonObject();
+            mail.addProperty("userId", Json.str(user, "id"));
+            mail.addProperty("email", email);
+            store.put("emailVerifications", mail);
             return Reply.empty();
         });
     }

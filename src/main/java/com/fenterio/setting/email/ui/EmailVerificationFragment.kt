@@ -18,7 +18,7 @@ import app.emailverify.EmailVerifyViewModel
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
-import extension.showDialog
+import app.extension.showBlockingError as showDialog
 import app.extension.showDialogWithAction
 import viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,7 +69,6 @@ class EmailVerificationFragment(
             // doAfterTextChanged returns the watcher it installs; it is kept so onDestroyView can
             // detach it.
             textWatcher = doAfterTextChanged { this@EmailVerificationFragment.viewModel.onInputChanged(it.toString()) }
-            setDebouncedClickListener { this@EmailVerificationFragment.viewModel.onInputClicked() }
             // The activated state of the layout follows focus so its styling can react to it.
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> inputLayout.isActivated = hasFocus }
         }
@@ -96,7 +95,7 @@ class EmailVerificationFragment(
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
-        observeKeyboardVisibility { visible -> viewModel.onKeyboardVisibilityChanged(visible) }
+        observeKeyboardVisibility { visible, _ -> viewModel.onKeyboardVisibilityChanged(visible) }
         viewModel.state.collectOnStart(lifecycleOwner,{ state ->
             when (state) {
                 EmailVerifyViewModel.Event2.Finish -> { EmailVerifyDialog().showInFragment(this@EmailVerificationFragment)}
@@ -111,7 +110,7 @@ class EmailVerificationFragment(
                     ellipsize = TextUtils.TruncateAt.END
                 }
                 is EmailVerifyViewModel.Event2.ShowTextRes -> Toast.makeText(requireContext(), getString(state.textRes), Toast.LENGTH_SHORT).show()
-                is EmailVerifyViewModel.Event2.ShowMessage -> showDialog(state.message, this@EmailVerificationFragment, true)
+                is EmailVerifyViewModel.Event2.ShowMessage -> showDialog(state.message, true)
             }
         })
         viewModel.emailSupportFlow.collectOnStart(lifecycleOwner,{
@@ -123,17 +122,17 @@ class EmailVerificationFragment(
         viewModel.emailInputFlow.collectOnStart(lifecycleOwner, {
             binding!!.errorText.text = it
         })
-        viewModel.emailHintFlow.collectOnStart(lifecycleOwner, {
+        viewModel.submitFlow.collectOnStart(lifecycleOwner, {
             binding!!.input.hint = it
         })
         viewModel.emailSupportText.collectOnStart(lifecycleOwner, {
             binding!!.inputLayout.error = it?.let { getString(it) }
         })
-        viewModel.submitFlow.collectOnStart(lifecycleOwner,{ binding!!.submitButton.text = it})
-        // The submit button is enabled by keyboardEventFlow.
-        viewModel.keyboardEventFlow.collectOnStart(lifecycleOwner,{ binding!!.submitButton.isEnabled = it})
+        viewModel.keyboardEventFlow.collectOnStart(lifecycleOwner,{ binding!!.submitButton.text = it})
+        // The submit button is enabled by isSubmitEnable.
+        viewModel.isSubmitEnable.collectOnStart(lifecycleOwner,{ binding!!.submitButton.isEnabled = it})
         // A null user is handled the same as an unverified one and gets the failure texts.
-        viewModel.isSubmitEnable.collectOnStart(lifecycleOwner,{ user ->
+        viewModel.verifiedFlow.collectOnStart(lifecycleOwner,{ user ->
             val emailInput = if(user?.verified == true) R.string.verify_email_input_hint else R.string.failed_on_verify_notification
             val keyboardText = if(user?.verified == true) R.string.verify_email_input_submit_text else R.string.failed_on_verify_notification_button
             viewModel.emailInputState.value = getString(emailInput)

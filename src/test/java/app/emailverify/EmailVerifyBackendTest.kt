@@ -1,0 +1,84 @@
+package app.emailverify
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import api.UserRepository
+import api2.UserApi2
+import com.fenterio.R
+import com.fenterio.seedRetrofit
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.create
+import setting.SettingUseCase
+
+/**
+ * E-mail verification in the settings: the screen's view model reads the account's address, sends a
+ * new one to the local backend for verification and then shows it as unverified; an address of the
+ * wrong form keeps submit off with the screen's own message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailVerifyBackendTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var viewModel: EmailVerifyViewModel
+    private val events = ArrayList<EmailVerifyViewModel.Event2>()
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        viewModel = EmailVerifyViewModel(SettingUseCase(UserRepository.UserRepositoryImpl(seedRetrofit().create<UserApi2>()), GlobalContext.get().get()))
+        viewModel.viewModelScope.launch { viewModel.state.collect { events += it } }
+        viewModel.viewModelScope.launch { viewModel.isSubmitEnable.collect {} }
+        viewModel.viewModelScope.launch { viewModel.emailSupportText.collect {} }
+        idleUntil { viewModel.verifiedFlow.value != null }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun newAddressIsSentAndShownUnverified() {
+        assertEquals("tester@localhost", viewModel.verifiedFlow.value!!.email)
+
+        viewModel.onInputChanged("reader@mail.example")
+        idleUntil { viewModel.isSubmitEnable.value }
+        viewModel.onSubmitButtonClicked()
+        idleUntil { EmailVerifyViewModel.Event2.Finish in events }
+
+        assertEquals("reader@mail.example", server.store().get("users", "1").get("email").asString)
+        assertEquals("reader@mail.example", server.store().all("emailVerifications").single().get("email").asString)
+        assertFalse(viewModel.verifiedFlow.value!!.verified)
+    }
+
+    @Test
+    fun addressOfTheWrongFormKeepsSubmitOff() {
+        viewModel.onInputChanged("not-an-address")
+        idleUntil { viewModel.emailSupportText.value != null }
+
+        assertEquals(R.string.setting_mail_check_invalid, viewModel.emailSupportText.value)
+        assertFalse(viewModel.isSubmitEnable.value)
+        viewModel.onSubmitButtonClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.store().all("emailVerifications").isEmpty())
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

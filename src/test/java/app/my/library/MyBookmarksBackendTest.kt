@@ -1,0 +1,66 @@
+package app.my.library
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingSource
+import app.api2.SceneApi
+import app.api2.UniverseApi
+import app.chat.message.BrowseItem
+import app.chatbot.repository.ChatBotRepositoryImpl
+import app.chatbot.repository.ChatRoomSettingsRepositoryImpl
+import app.chatbot.usecase.ChatBotRemoteSource2
+import app.chatbot.usecase.ChatBotUseCaseImpl
+import app.datastore.DataStoreManager
+import app.remote.ChatBotRemoteDataSourceImpl
+import app.remote.ChatStreamSourceImpl
+import app.streaming.StreamingManager
+import com.fenterio.core.model.common.ChatRoomSettings
+import com.fenterio.seedRetrofit
+import com.fenterio.stub.server.BackendServer
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.create
+
+/** The my page's bookmarks: a scene the user bookmarked is listed in the library's bookmarked scenes, with the count. */
+@RunWith(RobolectricTestRunner::class)
+class MyBookmarksBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun bookmarkedSceneIsListed() = runBlocking {
+        val retrofit = seedRetrofit()
+        retrofit.create<SceneApi>().addSceneBookmark("s2")
+        val settings = object : DataStoreManager<ChatRoomSettings> {
+            override suspend fun load(): ChatRoomSettings? = null
+            override suspend fun save(value: ChatRoomSettings) = Unit
+        }
+        val chatBotUseCase = ChatBotUseCaseImpl(
+            ChatBotRepositoryImpl(ChatBotRemoteDataSourceImpl(retrofit, retrofit, retrofit), ChatStreamSourceImpl(retrofit, StreamingManager(retrofit.callFactory() as OkHttpClient, Gson()))),
+            ChatRoomSettingsRepositoryImpl(settings),
+        )
+        val assets = ChatBotRemoteSource2(retrofit.create<UniverseApi>(), retrofit.create<SceneApi>())
+        val viewModel = MyBookmarksViewModel(SavedStateHandle(), chatBotUseCase, assets, assets)
+
+        val page = ScenePageSource(viewModel).load(PagingSource.LoadParams.Refresh(null, 24, false)) as PagingSource.LoadResult.Page
+
+        assertEquals(listOf("s2"), page.data.map { (it as BrowseItem).id })
+        assertEquals(1, viewModel.totalRecordsFlow.value.totalRecords)
+    }
+}
