@@ -105,7 +105,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Every included binding gets the same owner. A row added to the layout must also be added
-        // here, in E, in G and in the executePendingBindings() calls at the end of z.
+        // here, in E, in G and in the executeBindingsOn() calls at the end of z.
         super.setLifecycleOwner(owner);
         this.footer.setLifecycleOwner(owner);
         this.nameView.setLifecycleOwner(owner);
@@ -344,13 +344,13 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         }
 
         // Every included binding is driven at the end of each pass, whatever bits were set.
-        this.footer.executePendingBindings();
-        this.nameView.executePendingBindings();
-        this.genderView.executePendingBindings();
-        this.ageView.executePendingBindings();
-        this.jobView.executePendingBindings();
-        this.personalityView.executePendingBindings();
-        this.favoritesView.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.nameView);
+        executeBindingsOn(this.genderView);
+        executeBindingsOn(this.ageView);
+        executeBindingsOn(this.jobView);
+        executeBindingsOn(this.personalityView);
+        executeBindingsOn(this.favoritesView);
     }
 
     @Override

@@ -420,8 +420,8 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         }
         // The includes are handled after every setter above, on every pass, whether or not any bit
         // was set.
-        this.discardBinding.executePendingBindings();
-        this.saveBinding.executePendingBindings();
+        executeBindingsOn(this.discardBinding);
+        executeBindingsOn(this.saveBinding);
     }
 
     @Override

@@ -188,7 +188,7 @@ class ChapterStatisticsBinding private constructor(
       setVisible(iconView, viewModelIsNSFW)
     }
     // Flushes the included binding in the same pass, so it does not lag behind this one.
-    slot.executePendingBindings()
+    executeBindingsOn(slot)
   }
 
 

@@ -136,7 +136,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         }
         ChatMessage.NarrativeNovelMarkdown narrativeNovelMarkdownMessage = this.mOptionsState;
         // Mask 12 is bits 4 and 8. Bits 1 and 2 set by J fall outside it, so an include change
-        // alone skips this step, while executePendingBindings() on both includes below still runs.
+        // alone skips this step, while executeBindingsOn() on both includes below still runs.
         long j2 = flags & 12;
         // A null state hides both includes and passes a null reroll state.
         if (j2 == 0 || narrativeNovelMarkdownMessage == null) {
@@ -152,8 +152,8 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
             this.rerollLayout.setItem(rerollPageState);
             app.extension.ViewExtKt.setVisible(this.rerollLayout.getRoot(), lastChat4);
         }
-        this.optionsLayout.executePendingBindings();
-        this.rerollLayout.executePendingBindings();
+        executeBindingsOn(this.optionsLayout);
+        executeBindingsOn(this.rerollLayout);
     }
 
     @Override

@@ -116,8 +116,8 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       app.extension.TextViewExtensionsKt.setTextByResourceName(this.textView, null, null);
     }
     // Both includes run their own pass every time, whatever this binding's flags were.
-    this.firstButton.executePendingBindings();
-    this.secondButton.executePendingBindings();
+    executeBindingsOn(this.firstButton);
+    executeBindingsOn(this.secondButton);
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

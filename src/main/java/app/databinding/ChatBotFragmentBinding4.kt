@@ -172,7 +172,7 @@ class ChatBotFragmentBinding4 private constructor(
         }
         // Flushes the toolbar in the same pass, so the new title appears without waiting for a
         // separate rebind.
-        toolbar.executePendingBindings()
+        executeBindingsOn(toolbar)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

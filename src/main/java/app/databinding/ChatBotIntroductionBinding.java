@@ -321,13 +321,13 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
             ViewExtKt.setVisible(this.otherDetailsInfo.getRoot(), otherDetailsVisible);
         }
         // Each include's A is called on every pass, whatever bits were set.
-        this.genderInfo.executePendingBindings();
-        this.ageInfo.executePendingBindings();
-        this.jobInfo.executePendingBindings();
-        this.personalityInfo.executePendingBindings();
-        this.speakingStyleInfo.executePendingBindings();
-        this.favoritesInfo.executePendingBindings();
-        this.otherDetailsInfo.executePendingBindings();
+        executeBindingsOn(this.genderInfo);
+        executeBindingsOn(this.ageInfo);
+        executeBindingsOn(this.jobInfo);
+        executeBindingsOn(this.personalityInfo);
+        executeBindingsOn(this.speakingStyleInfo);
+        executeBindingsOn(this.favoritesInfo);
+        executeBindingsOn(this.otherDetailsInfo);
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
 
         // The header is flushed on every pass, so its own pending changes go out with the
         // parent's.
-        headerView.executePendingBindings();
+        executeBindingsOn(headerView);
     }
 
     @Override

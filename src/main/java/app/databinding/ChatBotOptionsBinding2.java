@@ -154,8 +154,8 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
             ViewExtKt.setVisible(this.footer.getRoot(), isLastChat);
         }
         // The slots run on every pass, even when this binding's own bits skip the item block.
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     private ChatBotOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -762,13 +762,13 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         if ((flags & 0x30008L) != 0L) {
             sixthItem.setCount(reviewCount);
         }
-        // Each include's executePendingBindings() is called only after every setter on it above.
-        footer.executePendingBindings();
+        // Each include's executeBindingsOn() is called only after every setter on it above.
+        executeBindingsOn(footer);
         this.nearbyLayout.executePendingBindings();
-        firstItem.executePendingBindings();
-        thirdItem.executePendingBindings();
-        fourthItem.executePendingBindings();
-        sixthItem.executePendingBindings();
+        executeBindingsOn(firstItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(sixthItem);
     }
 
     @Override

@@ -669,11 +669,11 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
         }
         // Includes execute after this binding has pushed values into them, so they bind this
         // pass's values in the same frame.
-        this.footer.executePendingBindings();
-        this.tabLayout.executePendingBindings();
-        this.secondTab.executePendingBindings();
-        this.firstTab.executePendingBindings();
-        this.thirdTab.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.tabLayout);
+        executeBindingsOn(this.secondTab);
+        executeBindingsOn(this.firstTab);
+        executeBindingsOn(this.thirdTab);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

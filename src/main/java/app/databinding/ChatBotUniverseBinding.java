@@ -141,7 +141,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         rightPanel.invalidateAll();
         leftPanel.invalidateAll();
         footer.invalidateAll();
-        // The children were invalidated above, so the executePendingBindings calls at the end of
+        // The children were invalidated above, so the executeBindingsOn calls at the end of
         // the next pass bring them up to date as well.
         requestRebind();
     }
@@ -828,11 +828,11 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         }
         // Included bindings run after their setters above, so they apply this pass's values before
         // this method returns.
-        banner.executePendingBindings();
-        header.executePendingBindings();
-        rightPanel.executePendingBindings();
-        leftPanel.executePendingBindings();
-        footer.executePendingBindings();
+        executeBindingsOn(banner);
+        executeBindingsOn(header);
+        executeBindingsOn(rightPanel);
+        executeBindingsOn(leftPanel);
+        executeBindingsOn(footer);
     }
 
     @Override

@@ -402,8 +402,8 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       // Runs after every value has been pushed to the includes above.
-      this.emptyLayout.executePendingBindings();
-      this.mboundView0.executePendingBindings();
+      executeBindingsOn(this.emptyLayout);
+      executeBindingsOn(this.mboundView0);
    }
 
     @Override

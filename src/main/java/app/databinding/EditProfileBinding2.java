@@ -559,7 +559,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             app.image.ImageBindings.loadImage(this.avatarImage, avatarUrl, imageOptions, null, false);
         }
         // Called on every pass, whatever bits were set.
-        this.valueLayout.executePendingBindings();
+        executeBindingsOn(this.valueLayout);
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class GalleryPostBinding extends ContainerBinding {
     }
 
     // The included image binding runs last, after this binding's own views.
-    ((ViewDataBinding) target).executePendingBindings();
+    executeBindingsOn(((ViewDataBinding) target));
   }
 
   @Override

@@ -200,10 +200,10 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
             boxInfo.setValue(vertical);
         }
 
-        ((ShapeImageBinding) avatar).executePendingBindings();
-        boxInfo.executePendingBindings();
-        typeInfo.executePendingBindings();
-        ((TextValueBinding) image).executePendingBindings();
+        executeBindingsOn(((ShapeImageBinding) avatar));
+        executeBindingsOn(boxInfo);
+        executeBindingsOn(typeInfo);
+        executeBindingsOn(((TextValueBinding) image));
     }
 
     @Override

@@ -236,8 +236,8 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
             this.saveButton.setEnabled(saveButtonEnabled);
         }
         // Called on every pass, whatever bits were dirty, after this binding's own setters.
-        this.contentLayout.executePendingBindings();
-        this.includedBar.executePendingBindings();
+        executeBindingsOn(this.contentLayout);
+        executeBindingsOn(this.includedBar);
     }
 
     @Override

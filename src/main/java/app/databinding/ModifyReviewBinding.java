@@ -201,7 +201,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
         if ((dirtyFlags2 & 98) != 0) {
             TextViewExtensionsKt.setStringResourceOrEmpty(this.counterText, messageResId);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**

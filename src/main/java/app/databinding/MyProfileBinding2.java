@@ -209,8 +209,8 @@ public final class MyProfileBinding2 extends MyPageBinding {
         }
         // These always run, so pending changes inside the includes flush with this pass even when
         // none of this binding's own bits is set.
-        this.profileHeader.executePendingBindings();
-        this.menu.executePendingBindings();
+        executeBindingsOn(this.profileHeader);
+        executeBindingsOn(this.menu);
     }
 
     @Override

@@ -201,7 +201,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
         }
         // Runs on every pass, so the values pushed into the bottom bar above are applied in the
         // same pass.
-        this.bottomBar.executePendingBindings();
+        executeBindingsOn(this.bottomBar);
     }
 
     static {

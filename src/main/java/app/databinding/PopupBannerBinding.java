@@ -285,7 +285,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
             app.extension.ViewExtKt.setVisible(this.rootLayout, visible);
         }
         // Runs on every pass, including one triggered only by bit 0x10.
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
     }
 
     @Override

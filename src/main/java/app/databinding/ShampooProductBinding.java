@@ -162,7 +162,7 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
             // The root's visibility follows the loading value read above.
             app.extension.ViewExtKt.setVisible(this.rootLayout, z);
         }
-        ((RecyclerBinding12) this).header.executePendingBindings();
+        executeBindingsOn(((RecyclerBinding12) this).header);
     }
 
     @Override

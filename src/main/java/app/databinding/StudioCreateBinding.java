@@ -226,9 +226,9 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
             app.extension.ViewExtKt.setVisible(scrollView, loading2);
         }
         // The included bindings run after their titles, subtitles and types have been pushed.
-        titleView.executePendingBindings();
-        bodyView.executePendingBindings();
-        subtitleView.executePendingBindings();
+        executeBindingsOn(titleView);
+        executeBindingsOn(bodyView);
+        executeBindingsOn(subtitleView);
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class ToolbarPagerBinding extends TabPagerBinding10 {
         }
         // This binding writes no views itself. Its flags are cleared and the header is handed the
         // rest.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

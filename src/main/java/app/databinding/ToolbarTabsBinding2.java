@@ -223,7 +223,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       }
 
       // Called on every pass, whatever bits were set.
-      this.includedBar.executePendingBindings();
+      executeBindingsOn(this.includedBar);
    }
 
     @Override

@@ -119,7 +119,7 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
     if ((dirtyFlags & 7L) != 0) {
         ViewExtKt.setVisible(this.container, viewModelEnabled);
     }
-    footer.executePendingBindings();
+    executeBindingsOn(footer);
   }
 
   @Override

@@ -287,7 +287,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		}
 
 		// Called on every pass, whatever bits were set.
-		this.noteInput.executePendingBindings();
+		executeBindingsOn(this.noteInput);
 	}
 
     @Override
