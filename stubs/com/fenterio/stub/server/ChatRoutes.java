@@ -22,6 +22,7 @@ final class ChatRoutes {
     private ChatRoutes() {}
 
     static void register(Router router, Store store) {
+        userNotes(router, store);
         router.post("/persona-chats", call -> createChat(call, store));
         router.get("/my/chats", call -> {
             String me = Json.str(call.requireUser(), "id");
@@ -106,6 +107,42 @@ final class ChatRoutes {
             if (again != null) return again;
             JsonObject reply = reroll(store, chat, call.query("messageId"));
             return Reply.stream(events(chat, reply));
+        });
+    }
+
+    /**
+     * The user's notes on a chat (ChatbotApi user-notes): one written with POST, listed by chat and
+     * changed with PUT, each in the shape of the app's UserNote (note, isActive, chat).
+     */
+    private static void userNotes(Router router, Store store) {
+        router.post("/user-notes", call -> {
+            JsonObject body = call.object();
+            JsonObject chat = ownChat(store, call.requireUser(), Json.str(body, "chatId"));
+            JsonObject note = new JsonObject();
+            note.add("note", body.get("note"));
+            note.addProperty("isActive", !body.has("isActive") || body.get("isActive").isJsonNull() || body.get("isActive").getAsBoolean());
+            JsonObject owner = new JsonObject();
+            owner.addProperty("id", Json.str(chat, "id"));
+            owner.addProperty("createdBy", Json.str(chat, "userId"));
+            note.add("chat", owner);
+            note.addProperty("createdBy", Json.str(chat, "userId"));
+            note.addProperty("updatedAt", Store.now());
+            store.put("userNotes", note);
+            return Reply.created(new JsonObject());
+        });
+        router.get("/user-notes", call -> {
+            JsonObject chat = ownChat(store, call.requireUser(), call.query("chatId"));
+            return Reply.ok(Json.page(store.where("userNotes", n -> Json.str(chat, "id").equals(Json.str(Json.obj(n, "chat"), "id"))), call));
+        });
+        router.put("/user-notes/{userNoteId}", call -> {
+            JsonObject note = store.get("userNotes", call.param("userNoteId"));
+            if (note == null) throw Reply.notFound("NOT_FOUND", "user note " + call.param("userNoteId"));
+            ownChat(store, call.requireUser(), Json.str(Json.obj(note, "chat"), "id"));
+            JsonObject body = call.object();
+            if (body.has("note")) note.add("note", body.get("note"));
+            if (body.has("isActive")) note.add("isActive", body.get("isActive"));
+            note.addProperty("updatedAt", Store.now());
+            return Reply.ok(note);
         });
     }
 

@@ -3,7 +3,7 @@ package app.chatbot.callbacks2
 import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.core.model.common.Persona
-import config.StoreTypeProvider
+import app.util.ExceptionUtils as StoreTypeProvider
 import kotlinx.coroutines.flow.FlowCollector
 import app.bundle2.StoreType
 

@@ -81,6 +81,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import app.chatbot.callbacks2.ChatBotPersonaCollectCoroutine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -169,6 +171,8 @@ class ChatBotViewModel(
     val isRefreshingFlow = isRefreshing.asStateFlow()
 
     val navArgs: StateFlow<ChatBotArgs?> = savedStateHandle.getOrCreateStateFlow(ChatBotArgs::class.java.simpleName)
+    // The screen's arguments as they arrive; ChatBotPersonaCollectCoroutine files their persona and chat id.
+    val inputModelFlow = navArgs.filterNotNull()
     val personaChatId: StateFlow<String?> = savedStateHandle.getOrCreateStateFlow("personaChatId")
     val persona: StateFlow<Persona?> = savedStateHandle.getOrCreateStateFlow("Persona")
     // The chat's id and adult flag as the side menu's screens (user note, long-term memories) hand them on.
@@ -183,6 +187,7 @@ class ChatBotViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     init {
+        viewModelScope.launch { ChatBotPersonaCollectCoroutine.collect(this@ChatBotViewModel) }
         viewModelScope.launch(block = ArgumentsLoadTask(this, null))
     }
 

@@ -111,7 +111,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         val supportFragmentManager = activity?.supportFragmentManager
         context?.hideKeyboard()
         supportFragmentManager?.showFragment(
-            R.id.fragmentContainer,
+            R.id.container,
             toFragment,
             addToBackStack,
             addSharedElement,
