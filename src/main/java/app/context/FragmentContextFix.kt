@@ -2,6 +2,7 @@ package app.context
 
 import android.content.Context
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import dagger.hilt.internal.Preconditions
 import kotlin.collections.Set as CompactSet
 
@@ -9,8 +10,8 @@ object FragmentContextFix {
 
     @JvmStatic
     fun isFragmentContextFixDisabled(context: Context): Boolean {
-        val entryPoint = EntryPoints.get(context.applicationContext, EntryPoint::class.java)
-        val flagSet = entryPoint.flags()
+        val entryPoint = EntryPoints.get(context.applicationContext, FragmentGetContextFixEntryPoint::class.java)
+        val flagSet = entryPoint.disableFragmentGetContextFix
         // Binding the flag twice fails here instead of one value being picked silently.
         Preconditions.checkState(
             flagSet.size <= 1,

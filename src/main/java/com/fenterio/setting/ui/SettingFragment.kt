@@ -57,8 +57,8 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
 
     override fun SettingBinding.onBindingCreated() {
         val binding = this
-        binding.setViewModel(viewModel)
-        bindViewModel(viewModel)
+        binding.setViewModel(this@SettingFragment.viewModel)
+        bindViewModel(this@SettingFragment.viewModel)
 
         // Read the installed version name; falls back to null when unavailable
         val version = context?.let {
