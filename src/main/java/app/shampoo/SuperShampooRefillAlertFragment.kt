@@ -21,6 +21,7 @@ class SuperShampooRefillAlertFragment : BaseDialog<ItemBinding3>() {
     }
 
     override fun ItemBinding3.onBindingCreated() {
+        val viewModel = this@SuperShampooRefillAlertFragment.viewModel
         val binding = this
         binding.setViewModel(viewModel)
 

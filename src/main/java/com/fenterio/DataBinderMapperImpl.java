@@ -8695,10 +8695,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-  /** No layout is looked up by its tag; like a mapper without that layout, this gives 0. */
+  /**
+   * The layout whose root carries the tag "layout/<name>_0" (DataBindingUtil.bind reads it for an
+   * included layout's root), or 0 when this mapper maps no such layout.
+   */
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) return 0;
+    int layoutId = App.Companion.getInstance().getResources().getIdentifier(tag.substring(7, tag.length() - 2), "layout", App.Companion.getInstance().getPackageName());
+    return LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
   }
 
   /** The app's only binding id is BR._all (0). */

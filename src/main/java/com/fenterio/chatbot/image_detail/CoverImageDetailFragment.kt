@@ -23,6 +23,7 @@ class CoverImageDetailFragment : Base2Fragment<BlurBinding>() {
     override fun getViewModel2() = viewModel
 
     override fun BlurBinding.onBindingCreated() {
+        val viewModel = this@CoverImageDetailFragment.viewModel
         val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)

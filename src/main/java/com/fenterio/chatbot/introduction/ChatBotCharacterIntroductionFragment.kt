@@ -65,6 +65,7 @@ class ChatBotCharacterIntroductionFragment :
     override fun getLayoutResId(): Int = 2131558625
 
     override fun FragmentChatBotCharacterIntroductionBinding.onBindingCreated() {
+        val viewModel = this@ChatBotCharacterIntroductionFragment.viewModel
         setViewModel(viewModel)
         observeCommonEvent(viewModel)
         val shareButtonLayout = toolbarBinding

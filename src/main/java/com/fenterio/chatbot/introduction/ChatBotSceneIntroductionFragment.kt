@@ -65,6 +65,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
     )
 
     override fun PagerBinding.onBindingCreated() {
+        val viewModel = this@ChatBotSceneIntroductionFragment.viewModel
         val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)

@@ -45,6 +45,7 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
     override fun getLayoutResId(): Int = R.layout.fragment_report
 
     override fun ChatInputBinding.onBindingCreated() {
+        val viewModel = this@ReportFragment.viewModel
         val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)

@@ -56,6 +56,7 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
     override val viewModel: SettingViewModel by sharedViewModel()
 
     override fun SettingBinding.onBindingCreated() {
+        val viewModel = this@SettingFragment.viewModel
         val binding = this
         binding.setViewModel(viewModel)
         bindViewModel(viewModel)

@@ -29,6 +29,7 @@ class AlviLorDetailFragment : Hilt_AlviLorDetailFragment<AlviLorDetailBinding>()
     override fun getLayoutResId(): Int = R.layout.fragment_user_persona_detail
 
     override fun AlviLorDetailBinding.onBindingCreated() {
+        val viewModel = this@AlviLorDetailFragment.viewModel
         val binding = this
         binding.setViewModel(viewModel)
         binding.footer.run {

@@ -41,6 +41,7 @@ class EditAlviLorFragment : Hilt_EditAlviLorFragment<UserPersonaEditBinding>() {
     }
 
     override fun UserPersonaEditBinding.onBindingCreated() {
+        val viewModel = this@EditAlviLorFragment.viewModel
         val binding = this
         binding.setViewModel(viewModel)
         bindViewModel(viewModel)

@@ -34,6 +34,7 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
 
 
     override fun ReasonSelectBinding.onBindingCreated() {
+        val viewModel = this@ExploreSettingFragment.viewModel
         setViewModel(viewModel)
         closeButton.setDebouncedClickListener(null) { findNavController().navigateUp() }
 

@@ -91,6 +91,7 @@ class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
     private val adapter: Adapter by autoCleared { Adapter() }
 
     override fun FragmentMyBinding.onBindingCreated() {
+        val viewModel = this@MyFragment.viewModel
         setViewModel(viewModel)
         isLoggedIn = viewModel.isLoggedIn()
 

@@ -24,20 +24,21 @@ import kotlinx.coroutines.launch
 import app.chatbot.flow.ViewStateListener
 import androidx.paging.LoadState as L_2
 import app.socket.SocketEventSender
-import com.fenterio.common.component.BaseFragment
 import app.notification2.NotificationViewModel
 import app.notification2.titleRes
 
 @AndroidEntryPoint
 class NotificationFragment :
-    BaseFragment<ViewPagerTabBinding>() {
+    Hilt_NotificationFragment<ViewPagerTabBinding>() {
 
     @Inject
     lateinit var viewModelFactory: SocketEventSender
 
-    override val layoutId: Int = R.layout.fragment_notification
+    override fun getLayoutResId(): Int = R.layout.fragment_notification
 
-    override val viewModel: NotificationViewModel by viewModels()
+    val viewModel: NotificationViewModel by viewModels()
+
+    override fun getViewModel2() = viewModel
 
     override fun ViewPagerTabBinding.onBindingCreated() {
         // Gives the binding's layout expressions access to the fragment's view model.
@@ -67,19 +68,19 @@ class NotificationFragment :
 
         titleText.setDebouncedClickListener { this@NotificationFragment.viewModel.readAll() }
     }
-    override fun bindViewModel(owner: LifecycleOwner) {
-        super.bindViewModel(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         // Only true values pass the filter, so this callback hides the loading view and never
         // shows it.
         viewModel.isRefreshing.filter { it }.collectOnStart(owner, {
-            binding.toolbarSlot.bottomBarBinding.root.isVisible = false
+            binding!!.toolbarSlot.bottomBarBinding.root.isVisible = false
         })
     }
 
     override fun onDestroyView() {
         // bindViews adds this listener each time the view is created, so it is removed before the
         // view is torn down.
-        binding.tabs.removeOnTabSelectedListener(tabListener)
+        binding!!.tabs.removeOnTabSelectedListener(tabListener)
         super.onDestroyView()
     }
 
@@ -140,23 +141,23 @@ class NotificationFragment :
     inner class PageObserver(val pageIndex: Int) : ViewStateListener {
         override fun onPositionChanged(position: Int?) {
             /** 값이 0이면 빈 화면 표시 */
-            if (binding.pager.currentItem == pageIndex) {
+            if (binding!!.pager.currentItem == pageIndex) {
                 // The empty view appears only when the reported value is exactly 0; null hides it.
-                binding.toolbarSlot.headerBinding.root.isVisible = position == 0
-                binding.toolbarSlot.headerBinding.stateText.text = context?.getString(R.string.title_notification)
+                binding!!.toolbarSlot.headerBinding.root.isVisible = position == 0
+                binding!!.toolbarSlot.headerBinding.stateText.text = context?.getString(R.string.title_notification)
             }
         }
 
         override fun onStateChanged(state: L_2) {
             /** 페이지 상태 변경시 표시 UI 설정 */
-            if (binding.pager.currentItem == pageIndex) {
+            if (binding!!.pager.currentItem == pageIndex) {
                 val isLoading = state is L_2.Loading
                 // Loading and refreshing are kept opposite: refreshingState is false while the
                 // page is loading.
                 viewModel.refreshingState.value = !isLoading
-                binding.toolbarSlot.bottomBarBinding.root.isVisible = isLoading
-                binding.toolbarSlot.iconRowBinding.root.isVisible = state.isNetworkError()
-                binding.toolbarSlot.listBinding.root.visibility =
+                binding!!.toolbarSlot.bottomBarBinding.root.isVisible = isLoading
+                binding!!.toolbarSlot.iconRowBinding.root.isVisible = state.isNetworkError()
+                binding!!.toolbarSlot.listBinding.root.visibility =
                     if (state.isUnknownHostError()) View.VISIBLE else View.GONE
             }
         }
