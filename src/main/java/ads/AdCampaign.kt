@@ -6,8 +6,13 @@ package ads
  * them.
  */
 class AdCampaign {
-    var pageType: Int = -1
-    var position: Int = -1
+    /** What parseCampaign is handed as the page's type and position: the list's adtype and rewardtype. */
+    var pageType: Int
+        get() = adType
+        set(value) { adType = value }
+    var position: Int
+        get() = rewardType
+        set(value) { rewardType = value }
     var campId: Int = -1
     var adId: Int = -1
     var adType: Int = -1
@@ -18,7 +23,10 @@ class AdCampaign {
     var bidMethod: Int = -1
     var bmCheck: Int = -1
     var name: String = ""
-    var title: String? = null
+    /** The campaign's name (the JSON's name), as the list rows read it. */
+    var title: String?
+        get() = name
+        set(value) { name = value ?: "" }
     var detailPage: Int = -1
     var displayMode: Int = -1
     var campaignPackage: String? = null
@@ -28,9 +36,14 @@ class AdCampaign {
     var cta: String? = null
     var rewardPrice: Double = 0.0
     var priceMark: String? = null
-    var price: Double = 0.0
+    /** The reward price and its mark as the list totals read them: rewardprice and pricemark of the JSON. */
+    var price: Double
+        get() = rewardPrice
+        set(value) { rewardPrice = value }
     var amount: Double = 0.0
-    var unit: String? = null
+    var unit: String?
+        get() = priceMark
+        set(value) { priceMark = value }
     var cpsDcPrice: Int = -1
     var retentionType: String? = null
     var retentionSec: Int = 30

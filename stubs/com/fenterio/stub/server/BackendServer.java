@@ -46,6 +46,7 @@ public final class BackendServer {
         TopupRoutes.register(router, store);
         SettingRoutes.register(router, store);
         ReviewRoutes.register(router, store);
+        AdRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");

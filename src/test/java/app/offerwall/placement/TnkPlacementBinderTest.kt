@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.fenterio.stub.server.BackendServer
 import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.basic.PlacementScrollViewLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,14 +19,20 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The TNK placement of the free top-up screen, bound the way TopupFreeFragment binds it: the binder
- * puts TNK's AdPlacementView into the screen's container and loads the placement with the scroll
- * layout it registered. The TNK SDK is not rebuilt, so no ads come and the placement hides itself.
+ * puts TNK's AdPlacementView into the screen's container and loads the placement, whose ads the TNK
+ * ad server (the stand-in on loopback) answers, into the scroll layout it registered.
  */
 @RunWith(RobolectricTestRunner::class)
 class TnkPlacementBinderTest {
 
+    @After
+    fun stopServer() {
+        BackendServer.running()?.stop()
+    }
+
     @Test
-    fun placementJoinsTheContainerWithItsRegisteredLayoutAndHidesWithoutAds() {
+    fun placementShowsTheAdServersAdsInItsRegisteredLayout() {
+        BackendServer.start()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity)
         activity.setContentView(container)
@@ -32,14 +40,16 @@ class TnkPlacementBinderTest {
 
         TnkPlacementBinder(activity).bind("placement-1", container, wall, null, null)
         val placement = container.getChildAt(0) as AdPlacementView
-        // The list is sorted off the main thread, then shown on it.
+        // The list is fetched off the main thread, then shown on it.
         var waits = 0
-        while (placement.placementViewLayout == null && waits++ < 50) {
+        while (placement.placementViewLayout == null && waits++ < 100) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
 
         assertTrue(placement.placementViewLayout is PlacementScrollViewLayout)
-        assertEquals(View.GONE, placement.visibility)
+        assertEquals(View.VISIBLE, placement.visibility)
+        assertEquals(listOf("Word Link", "Step Counter"), placement.getPlacementAdList().map { it.app_nm })
+        assertEquals("Free bubbles", placement.placementPubInfo?.title)
     }
 }

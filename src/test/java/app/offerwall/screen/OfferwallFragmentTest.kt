@@ -4,45 +4,85 @@ import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenterio.R
+import com.fenterio.stub.server.BackendServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The nstation offerwall as the app opens it: NStationActivity puts OfferwallFragment in its
- * container, which asks the ad server for campaigns. The SDK's ad server is not rebuilt (its
- * request worker answers with the network-error code 900), so the screen shows its no-ads panel
- * with that code.
+ * container, which asks the ad server (the stand-in on loopback) for campaigns and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferwallFragmentTest {
 
-    @Test
-    fun offerwallOpensInNStationActivityAndShowsTheAdServersErrorCode() {
-        val type = Class.forName("com.mitetix.nstation.ui.activity.NStationActivity")
-            .asSubclass(FragmentActivity::class.java)
+    @Before
+    fun phoneWithoutSim() {
         // A device without a SIM answers an empty operator name (Robolectric's default is null).
         val phone = ApplicationProvider.getApplicationContext<Context>().getSystemService(TelephonyManager::class.java)
         shadowOf(phone).setSimOperatorName("")
+    }
+
+    @After
+    fun stopServer() {
+        BackendServer.running()?.stop()
+    }
+
+    private fun openOfferwall(): OfferwallFragment {
+        val type = Class.forName("com.mitetix.nstation.ui.activity.NStationActivity")
+            .asSubclass(FragmentActivity::class.java)
         val activity = Robolectric.buildActivity(type).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as OfferwallFragment
-
         // The campaign load runs on worker threads that post their answer back.
         var waits = 0
-        while (fragment.containerLayout?.visibility != View.VISIBLE && waits++ < 50) {
+        while (fragment.loadingDialog?.isShowing != false && waits++ < 100) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return fragment
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun offerwallListsTheAdServersCampaignsAndTheirTotal() {
+        val server = BackendServer.start()
+        val fragment = openOfferwall()
+
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.no_ads_container).visibility)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("Puzzle Garden") && shown.contains("Daily Quiz"))
+        // The benefit notice totals the listed rewards with their mark.
+        val notice = ShadowDialog.getLatestDialog()
+        assertEquals("150 P", notice.findViewById<TextView>(R.id.tv_content).text.toString())
+        // The visit reached the ad server.
+        assertEquals(1, server.store().all("nstation_visits").size)
+    }
+
+    @Test
+    fun withoutAnAdServerTheOfferwallShowsTheNetworkErrorCode() {
+        val fragment = openOfferwall()
 
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.no_ads_container).visibility)
         assertEquals("Error Code : 900", fragment.subtitleView!!.text.toString())
-        assertTrue(fragment.loadingDialog?.isShowing == false)
     }
 }

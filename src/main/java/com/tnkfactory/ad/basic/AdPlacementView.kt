@@ -24,6 +24,7 @@ import com.tnkfactory.ad.off.data.campaignName
 import com.tnkfactory.ad.off.data.dcRate
 import com.tnkfactory.ad.off.data.isInstallComplete
 import com.tnkfactory.ad.off.data.isRemoved
+import com.tnkfactory.ad.rwd.TnkCore
 import com.tnkfactory.ad.style.ITnkOffAdItem
 import json.ConfigArray
 import json.JsonException
@@ -223,11 +224,14 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
         // Sorting runs off the main thread. Completed installs come first, and the stable sort
         // keeps the existing order within each group.
         lifecycleScope.launch(Dispatchers.IO) {
-            val sortedList = adList.sortedByDescending { it.isInstallComplete(context) }
+            // The placement's ads are asked of the ad server; without an answer the list stays.
+            val loaded = TnkCore.loadPlacement(placementId)
+            val sortedList = (loaded?.second ?: adList).sortedByDescending { it.isInstallComplete(context) }
 
             // adList is swapped and shown on the main thread, so the views never read a
             // half-updated list.
             withContext(Dispatchers.Main) {
+                loaded?.let { pubInfo = it.first }
                 adList.clear()
                 adList.addAll(sortedList)
 

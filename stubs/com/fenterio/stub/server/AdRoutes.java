@@ -1,0 +1,125 @@
+/*
+ * Stand-in backend (stubs/): the ad SDKs' servers, which can't be had, on the stub server's loopback
+ * address (the SDK stand-ins' request code reaches them through fenterio.server). The ads come from
+ * stubs/com/fenterio/stub/server/ads.json; what the SDKs send (visits, impressions, joins, reward
+ * claims) is kept in the store.
+ *
+ * nstation (under /nstation, the request paths of app/offerwall/net/RequestBuilder): /v2/req answers
+ * the campaign list in the shape ResultDispatcher and NStationManager.parseCampaign read, without the
+ * campaigns the user was already rewarded for; /v2/join answers the campaign's nstkey when it rewards
+ * on joining, else its landing address (lurl); /v2/reward credits a campaign once a user, only after
+ * that user joined it and with the campaign's own nstkey. The credit is only recorded here: the
+ * offerwall balance stays on the server. Refusals carry the SDK's error codes as HTTP status (402
+ * campaign closed, 403 not allowed, 407 already joined).
+ *
+ * TNK (under /tnk): /placements/{id} answers the placement's publisher info and ad list, in the
+ * field names AdPlacementView writes them back out with (pub_info, ad_list).
+ */
+package com.fenterio.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+final class AdRoutes {
+
+    static final String DATA = "stubs/com/fenterio/stub/server/ads.json";
+
+    private AdRoutes() {}
+
+    static void register(Router router, Store store) {
+        JsonObject data = load();
+        JsonObject nstation = Json.obj(data, "nstation");
+
+        router.get("/nstation/v2/visit", call -> record(store, "nstation_visits", call));
+        router.get("/nstation/v2/imp", call -> record(store, "nstation_impressions", call));
+        router.get("/nstation/v2/req", call -> {
+            String user = String.valueOf(call.query("userid"));
+            JsonObject list = nstation.deepCopy();
+            JsonArray camps = new JsonArray();
+            for (JsonElement camp : Json.arr(nstation, "camp")) {
+                String campId = Json.str(camp.getAsJsonObject(), "campid");
+                if (!rewarded(store, user, campId)) camps.add(camp);
+            }
+            int count = call.queryInt("count", camps.size());
+            while (camps.size() > count) camps.remove(camps.size() - 1);
+            list.add("camp", camps);
+            return Reply.ok(list);
+        });
+        router.get("/nstation/v2/join", call -> {
+            JsonObject camp = campaign(nstation, call.query("campid"));
+            String user = String.valueOf(call.query("userid"));
+            if (camp == null) return Reply.error(402, "CAMPAIGN_CLOSED", "campaign " + call.query("campid"));
+            if (rewarded(store, user, Json.str(camp, "campid"))) return Reply.error(407, "ALREADY_JOINED", "campaign " + Json.str(camp, "campid"));
+            record(store, "nstation_joins", call);
+            JsonObject reply = new JsonObject();
+            if (Json.str(camp, "nstkey") != null) {
+                reply.addProperty("nstkey", Json.str(camp, "nstkey"));
+            } else {
+                reply.addProperty("lurl", "http://" + call.header("Host") + "/nstation/landing/" + Json.str(camp, "campid"));
+            }
+            return Reply.ok(reply);
+        });
+        router.get("/nstation/v2/reward", call -> {
+            JsonObject camp = campaign(nstation, call.query("campid"));
+            String user = String.valueOf(call.query("userid"));
+            if (camp == null) return Reply.error(402, "CAMPAIGN_CLOSED", "campaign " + call.query("campid"));
+            String campId = Json.str(camp, "campid");
+            boolean joined = !store.where("nstation_joins", j -> user.equals(Json.str(j, "userid"))
+                    && campId.equals(Json.str(j, "campid"))).isEmpty();
+            if (!joined || Json.str(camp, "nstkey") == null || !Json.str(camp, "nstkey").equals(call.query("nstkey"))) {
+                return Reply.error(403, "NOT_ALLOWED", "no join to credit for campaign " + campId);
+            }
+            if (rewarded(store, user, campId)) return Reply.error(407, "ALREADY_JOINED", "campaign " + campId);
+            JsonObject reward = new JsonObject();
+            reward.addProperty("userid", user);
+            reward.addProperty("campid", campId);
+            reward.add("rewardprice", camp.get("rewardprice"));
+            reward.add("pricemark", camp.get("pricemark"));
+            store.put("nstation_rewards", reward);
+            return Reply.ok(reward.deepCopy());
+        });
+
+        JsonObject placements = Json.obj(Json.obj(data, "tnk"), "placements");
+        router.get("/tnk/placements/{placementId}", call -> {
+            JsonObject placement = Json.obj(placements, call.param("placementId"));
+            if (placement == null) throw Reply.notFound("NOT_EXIST_PLACEMENT", "placement " + call.param("placementId"));
+            return Reply.ok(placement);
+        });
+    }
+
+    private static JsonObject load() {
+        try {
+            return JsonParser.parseString(Files.readString(Path.of(DATA).toAbsolutePath(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Keeps what an SDK request sent (its query) in the collection; answers an empty object. */
+    private static Reply record(Store store, String collection, Call call) {
+        JsonObject sent = new JsonObject();
+        call.query.forEach(sent::addProperty);
+        store.put(collection, sent);
+        return Reply.ok(new JsonObject());
+    }
+
+    private static JsonObject campaign(JsonObject nstation, String campId) {
+        for (JsonElement camp : Json.arr(nstation, "camp")) {
+            if (Json.str(camp.getAsJsonObject(), "campid").equals(campId)) return camp.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean rewarded(Store store, String user, String campId) {
+        return !store.where("nstation_rewards", r -> user.equals(Json.str(r, "userid"))
+                && campId.equals(Json.str(r, "campid"))).isEmpty();
+    }
+}
