@@ -1,5 +1,6 @@
 package app.offerwall.screen
 
+import ads.AdInfo
 import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.receiver.NStationManager
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
 import org.junit.After
@@ -84,5 +86,35 @@ class OfferwallFragmentTest {
 
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.no_ads_container).visibility)
         assertEquals("Error Code : 900", fragment.subtitleView!!.text.toString())
+    }
+
+    @Test
+    fun aRewardClaimIsCreditedOnceAndASecondJoinIsRefused() {
+        val server = BackendServer.start()
+        // The campaign the list served that rewards on joining, opened as the list opens it.
+        val served = openOfferwall().firstTabItems.single { it.campId == 102 }
+        val camp = AdInfo(served.adType, served.rewardType, served.campId, served.bidMethod, served.bmCheck, served.title,
+            served.campaignPackage, served.joinDesc, served.rewardDesc, served.cta, served.rewardPrice, served.priceMark,
+            served.nstKey, served.convFlag, served.ctv, served.pendingFlag, served.rank, served.tag)
+        val manager = NStationManager.instance!!
+
+        manager.openCampaign(camp)
+        waitForDialog("Your reward has been credited.")
+        manager.openCampaign(camp)
+        waitForDialog("Error 407: already joined")
+
+        val rewards = server.store().all("nstation_rewards")
+        assertEquals(listOf("102"), rewards.map { it.get("campid").asString })
+    }
+
+    private fun waitForDialog(message: String) {
+        var waits = 0
+        var shown: String? = null
+        while (shown != message && waits++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        }
+        assertEquals(message, shown)
     }
 }
