@@ -85,7 +85,7 @@ class ChatBotRemoteSource2(
         unitFlow { sceneApi.updateSceneReview(reviewId, InsertReview(reviewId, review)) }
 
     /** A page of the reviews of the universe [userId] names; status: the viewer is signed in. */
-    override suspend fun saveReview(page: Int, limit: Int, sort: String?, userId: String?, status: Boolean): Result<Any?> {
+    override suspend fun saveReview(page: Int, limit: Int, sort: String?, userId: String?, status: Boolean): Result<ReviewListResult> {
         val queries = HashMap<String, String>().apply {
             put("page", page.toString())
             put("limit", limit.toString())

@@ -54,6 +54,9 @@ interface UniverseUseCase {
     /** One page of the universe search (the search screen's universe tab), 24 a page as the source asks. */
     suspend fun searchUniverses(pageIndex: Int, perPage: Int, charFilter: Boolean?, nsfwMode: Boolean, searchStr: String, sortTyp: String): Result<ApiResult<SearchUniverse>>
 
+    /** A page of the reviews of the universe [userId] names, sorted by [sort] (status: the viewer is signed in). */
+    suspend fun saveReview(page: Int, limit: Int, sort: String?, userId: String?, status: Boolean): Result<ReviewListResult>
+
     /** One page of a universe review's replies (the reply screen). */
     suspend fun findReviewReplies(reviewId: String, page: Int, limit: Int): Result<ReviewListResult>
 

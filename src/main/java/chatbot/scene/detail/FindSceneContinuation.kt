@@ -23,6 +23,7 @@ internal class FindSceneContinuation(
                 viewModel.setTags(sceneModel.tags)
                 viewModel.setCounter(sceneModel.statistics?.numLikes)
                 viewModel.setOpenSeeMore(sceneModel.isBookmarked)
+                viewModel.loadReviews()
             },
             onServerError = { error ->
                 error.errorCode?.let { errorCode ->

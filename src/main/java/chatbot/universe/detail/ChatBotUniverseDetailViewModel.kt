@@ -81,11 +81,11 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     // 리뷰
-    internal val mutableReviewsSource = MutableStateFlow<List<Review>>(emptyList())
-    val reviewsSource: StateFlow<List<Review>> = mutableReviewsSource.asStateFlow()
+    internal val mutableReviewsSource = MutableStateFlow<List<ReviewItem>>(emptyList())
+    val reviewsSource: StateFlow<List<ReviewItem>> = mutableReviewsSource.asStateFlow()
 
-    internal val mutablePersona = MutableStateFlow<AlviLor?>(null)
-    val persona: StateFlow<AlviLor?> = mutablePersona.asStateFlow()
+    internal val mutablePersona = MutableStateFlow<Int?>(null)
+    val persona: StateFlow<Int?> = mutablePersona.asStateFlow()
 
     internal val mutableReviews = MutableStateFlow<List<Review>?>(null)
     /**

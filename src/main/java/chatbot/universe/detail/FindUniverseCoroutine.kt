@@ -12,4 +12,5 @@ internal suspend fun ChatBotUniverseDetailViewModel.findUniverse() {
       onIoError = FindUniverseIoErrorCollector(this),
       onFailure = FindUniverseThrowableCollector(this)
     )
+  review()
 }

@@ -1,15 +1,15 @@
 package chatbot.universe.detail
 
-import app.chat.message.ReviewItem.ReviewEntryFactory
-import review.ReviewTarget
+import app.chat.message.ReviewItem.ReviewEntry.ReviewEntryFactory
+import app.di2.status.ChatReplyState as ReviewTarget
 
 internal suspend fun ChatBotUniverseDetailViewModel.review() {
   universeUseCase.saveReview(
     page = 1,
-    size = 25,
-    assetId = universeId,
-    sortOrder = "-statistics.numLikes",
-    hasEmail = hasEmail(),
+    limit = 25,
+    userId = universeId,
+    sort = "-statistics.numLikes",
+    status = hasEmail(),
   )
     .onSuccess { result ->
       mutablePersona.value = result.totalRecords

@@ -48,8 +48,10 @@ class ChatBotSceneDetailBackendTest {
             AlviLorUseCaseImpl(AlviLorRepositoryImpl(AlviLorRemoteSourceImpl(retrofit))),
         )
         viewModel.loadScene()
-        awaitMain { viewModel.sceneState.value != null }
+        awaitMain { viewModel.rawReviews.value != null }
         assertEquals("Corner cafe", viewModel.sceneState.value?.name)
+        // The loaded scene brings its reviews (loadReviews) for the page's review preview.
+        assertEquals(listOf("A scene I come back to"), viewModel.rawReviews.value?.map { it.review })
 
         viewModel.toggleLike()
         awaitMain { viewModel.isLoadingFlow.value }

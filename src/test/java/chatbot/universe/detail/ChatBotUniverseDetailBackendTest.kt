@@ -1,6 +1,7 @@
 package chatbot.universe.detail
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.api2.SceneApi
 import app.api2.UniverseApi
 import app.chatbot.detail2.awaitMain
@@ -19,10 +20,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlinx.coroutines.launch
 
 /**
  * The universe detail as its view model loads it with the arguments ChatBotUniverseDetailFragment.setUniverseArgs
- * puts there, against the local backend: the universe shows, and the like button's job stores a like
+ * puts there, against the local backend: the universe and its seeded review show, and the like button's job stores a like
  * that the next read shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +51,12 @@ class ChatBotUniverseDetailBackendTest {
             UserHateUseCaseImpl(UserHateRepositoryImpl(UserHateDataSourceImpl(retrofit))),
             AlviLorUseCaseImpl(AlviLorRepositoryImpl(AlviLorRemoteSourceImpl(retrofit))),
         )
-        viewModel.loadDetails()
-        awaitMain { viewModel.universe.value != null }
+        // As the fragment's onBindingCreated starts it: the universe, then its reviews (review()).
+        viewModel.viewModelScope.launch { viewModel.findUniverse() }
+        awaitMain { viewModel.persona.value != null }
         assertEquals("Harbor town", viewModel.universe.value?.name)
+        assertEquals(1, viewModel.persona.value)
+        assertEquals(listOf("The harbor at night is worth the trip"), viewModel.reviewsSource.value.map { it.review })
 
         ToggleLikeJob(viewModel)()
         awaitMain { server.store().get("universes", "v1").has("_likedBy") }

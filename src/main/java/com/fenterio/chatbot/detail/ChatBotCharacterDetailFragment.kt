@@ -370,6 +370,7 @@ class ChatBotCharacterDetailFragment :
   /** A review row's option: delete, report and block act here; modify has no screen in this tree. */
   fun onOptionSelected(option: OptionType, item: ReviewItem) {
     when (option) {
+      OptionType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.CHARACTER, item)) })
       OptionType.Delete -> lifecycleScope.launch { ReviewDeleteJob(viewModel, item).run() }
       OptionType.Report -> runIfLoggedIn { reportLauncher.launch(app.report2.ReportTarget.Review(item), null) }
       OptionType.Block -> runIfLoggedIn { viewModel.blockReviewer(item) }

@@ -24,6 +24,10 @@ import app.report2.ReportTarget
 import app.chat.message.BrowseItemAdapterHelper
 import app.chatbot.flow.ConditionEvaluator
 import app.di2.status.ChatReplyState as ChatType
+import app.chat.message.ChatBotReviewModifyInput
+import app.chatbot.tags.AssetsType
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
+import review.ModifyResultType
 import app.extension.indexOfItem
 import app.extension.indexOfItemInList as getPosition
 import app.extension.loadState
@@ -127,6 +131,16 @@ class ChatBotReviewFragment :
         startActivity(ReportContract().createIntent(requireContext(), target))
     }
 
+    /** The edit screen of the review, by the review's kind (ChatBotReviewModifyInput under its simple name). */
+    private fun openModify(item: ReviewItem) {
+        val type = when (viewModel.reviewType.value) {
+            ChatType.SCENE -> AssetsType.SCENE
+            ChatType.UNIVERSE -> AssetsType.UNIVERSE
+            else -> AssetsType.CHARACTER
+        }
+        replaceFragment(ChatBotReviewModifyFragment().apply { setReviewArguments(ChatBotReviewModifyInput(ModifyResultType.REVIEW, type, item)) })
+    }
+
     fun handleMenuAction(me: ReviewItem, action: String?, position: Int): Boolean {
         when (ReviewAction.from(action)) {
             ReviewAction.ShowPicker -> {
@@ -139,9 +153,12 @@ class ChatBotReviewFragment :
                     true,
                     this,
                 ) { menu ->
-                    // Report opens the report screen at the call site; the rest run on the view model.
-                    if ((menu as? ActionItem.ChatBotReviewItem)?.resource == ActionType.Report) openReport(me)
-                    else viewModel.onMenuSelected(menu, me)
+                    // Report and Modify open their screens at the call site; the rest run on the view model.
+                    when ((menu as? ActionItem.ChatBotReviewItem)?.resource) {
+                        ActionType.Report -> openReport(me)
+                        ActionType.Modify -> openModify(me)
+                        else -> viewModel.onMenuSelected(menu, me)
+                    }
                 }.show()
             }
 

@@ -138,10 +138,10 @@ class ChatBotReviewViewModel(
 
             ChatReplyState.SCENE -> sceneUseCase.findPersonas(pageNumber, pageSize, chatBotId, search, hasEmail)
             ChatReplyState.UNIVERSE -> universeUseCase.saveReview(
-                pageSize,
                 pageNumber,
-                chatBotId,
+                pageSize,
                 search,
+                chatBotId,
                 hasEmail,
             )
 

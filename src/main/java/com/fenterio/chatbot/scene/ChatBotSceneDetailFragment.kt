@@ -386,6 +386,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     /** A review row's option: delete runs the tree's delete routine, report goes to the report screen; modify and block have no operation behind them on this screen. */
     fun onReviewMenuSelected(option: MenuOption, item: ReviewItem) {
         when (option) {
+            MenuOption.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.SCENE, item)) })
             MenuOption.Delete -> lifecycleScope.launch { viewModel.reviewDelete(item) }
             MenuOption.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewScene(item), null) }
             else -> Unit

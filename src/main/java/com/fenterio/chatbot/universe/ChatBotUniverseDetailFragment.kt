@@ -37,6 +37,7 @@ import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showAlertDialog
 import app.result.publishResult as sendAsResult
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -267,6 +268,10 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
                 tagAdapter.submitList(it)
             }
 
+        // The review list (footer): the pinned review, then the first others review() loaded.
+        combine(viewModel.reviews, viewModel.reviewsSource) { pinned, others -> pinned + others }
+            .collectWithLifecycle(owner) { reviewAdapter.submitList(it) }
+
         // Results from other screens reload the universe.
         listOf(
             "KEY_CREATED", "KEY_REVIEW_UNIVERSE_REFRESH", "KEY_UPDATE_UNIVERSE", "KEY_CHAT_BOT_LIKE_UPDATED",
@@ -307,6 +312,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
 
     fun onReviewMenuSelected(type: MenuType, item: ReplyItem) {
         when (type) {
+            MenuType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.UNIVERSE, item)) })
             MenuType.Delete -> viewModel.viewModelScope.launch { viewModel.reviewDelete(item) }
             MenuType.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewUniverse(item), null) }
             MenuType.Block -> runIfLoggedIn { viewModel.viewModelScope.launch { viewModel.blockCoroutine(item) } }

@@ -87,16 +87,22 @@ class ChatBotReviewBackendTest {
         assertEquals(listOf("Nice, and the cake is great"), firstPage(viewModel).map { it.review })
     }
 
+    /** A universe's list (the universe detail's reviews) asks the universe's own reviews, page 1 of 25. */
+    @Test
+    fun aUniverseListShowsTheUniverseReviews() = runBlocking {
+        assertEquals(listOf("The harbor at night is worth the trip"), firstPage(reviewViewModel(ReviewOptions("v1", ChatReplyState.UNIVERSE, "1"))).map { it.review })
+    }
+
     private suspend fun firstPage(viewModel: ChatBotReviewViewModel): List<ReviewItem> {
         val page = ReviewPagingSource(viewModel, ActionType.SortByLatest4).load(PagingSource.LoadParams.Refresh(null, 25, false))
         return (page as PagingSource.LoadResult.Page).data
     }
 
-    private fun reviewViewModel(): ChatBotReviewViewModel {
+    private fun reviewViewModel(options: ReviewOptions = ReviewOptions("p1", ChatReplyState.PERSONA, "2")): ChatBotReviewViewModel {
         val retrofit = seedRetrofit()
         val sceneApi = retrofit.create(SceneApi::class.java)
         val viewModel = ChatBotReviewViewModel(
-            SavedStateHandle(mapOf(ReviewOptions::class.java.simpleName to ReviewOptions("p1", ChatReplyState.PERSONA, "2"))),
+            SavedStateHandle(mapOf(ReviewOptions::class.java.simpleName to options)),
             chatBotUseCase(),
             ChatBotApiImpl(sceneApi),
             ChatBotRemoteSource2(retrofit.create(UniverseApi::class.java), sceneApi),
