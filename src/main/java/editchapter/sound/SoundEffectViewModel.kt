@@ -32,4 +32,7 @@ class SoundEffectViewModel(val useCase: SoundEffectUseCase) : BaseViewModel(null
     fun selectSound(category: ListItem.AudioItem) {
         updateState(selectedCategory, category)
     }
+
+    /** The top-level sound categories, a page at a time (SoundEffectCategoryFragment's list). */
+    fun createPagingSource() = CategoryPagingSource(this)
 }

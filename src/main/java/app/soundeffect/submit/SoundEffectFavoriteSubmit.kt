@@ -3,9 +3,9 @@ package app.soundeffect.submit
 import androidx.paging.PagingData
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectFavoriteFragment
 import editchapter.sound.FavoritePagingSource
-import flows.collectFlow
+import kotlinx.coroutines.flow.collectLatest as collectFlow
 import kotlinx.coroutines.CoroutineScope
-import pager.execute
+import paging.pagingFlow as execute
 
 class SoundEffectFavoriteSubmit(private val fragment: SoundEffectFavoriteFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {

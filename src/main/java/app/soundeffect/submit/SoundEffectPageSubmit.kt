@@ -2,9 +2,9 @@ package app.soundeffect.submit
 
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectPageFragment
 import editchapter.sound.FilteredPagingSource
-import flows.collectFlow
+import kotlinx.coroutines.flow.collectLatest as collectFlow
 import kotlinx.coroutines.CoroutineScope
-import pager.execute
+import paging.pagingFlow as execute
 
 class SoundEffectPageSubmit(private val fragment: SoundEffectPageFragment) {
 

@@ -1,7 +1,7 @@
 package com.fenterio.edit_chapter.sub.sound.ui
 
 import android.os.Bundle
-import base.BaseActivity
+import com.fenterio.common.component.BaseActivity
 import app.extension.replaceFragment as showFragment
 
 class SoundEffectActivity : BaseActivity() {

@@ -4,54 +4,37 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
-import adapter.PagingAdapter as BasePagingAdapter
+import androidx.core.os.bundleOf
+import app.extension.replaceFragment as showScreen
+import app.listing.ListItem
+import app.listing.ListingAdapter as SoundEffectCategoryAdapter
 import com.fenterio.R
-import databinding.FragmentSoundEffectCategoryBinding
-import decoration.SpaceItemDecoration
+import app.databinding.CommonRecyclerAltBinding as FragmentSoundEffectCategoryBinding
 import app.extension.collectOnStart as collectBy
-import injection.resolveSharedViewModel
-import kotlin.jvm.internal.F_2
-import org.koin.androidx.viewmodel.ViewModelOwner
-import pagination.pagingFlow
-import soundeffect.SoundEffectCategoryViewModel
-import soundmodel.SoundEffectItem
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import paging.pagingFlow
+import editchapter.sound.SoundEffectViewModel as SoundEffectCategoryViewModel
 
 class SoundEffectCategoryFragment : Base2Fragment<FragmentSoundEffectCategoryBinding>() {
-    // View model shared with the host activity
+    // View model shared with the parent fragment (SoundEffectParentFragment) and its other tab
     private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
-        // Scoped to the activity's store, so other fragments of the same activity get this same
-        // instance.
-        resolveSharedViewModel(
-            this,
-            SoundEffectCategoryViewModel::class,
-            { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) },
-            null
-        )
+        requireParentFragment().getViewModel<SoundEffectCategoryViewModel>()
     }
     val layoutId = R.layout.fragment_sound_effect_category
-    var adapter: BasePagingAdapter<SoundEffectItem> by autoCleared {
-        SoundEffectCategoryAdapter(viewModel.value)
+    var adapter: SoundEffectCategoryAdapter by autoCleared {
+        // A tapped category opens its sounds (SoundEffectListFragment reads it under
+        // ListItem.Category's qualified name), over this screen on the back stack.
+        SoundEffectCategoryAdapter { item, _ ->
+            showScreen(SoundEffectListFragment().apply {
+                arguments = bundleOf(ListItem.Category::class.qualifiedName!! to item)
+            }, addToBackStack = true)
+        }
     }
 
     override fun FragmentSoundEffectCategoryBinding.onBindingCreated() {
-        viewModel.value.apply {
-            // Binding this list always resets isDetailShown to false.
-            setValue(isDetailShown, false)
-        }
-
         adapter.also { adapter ->
             recyclerView.apply {
                 setAdapter(adapter)
-                // Category rows and detail rows get different spacing, both taken from dimension
-                // resources.
-                addItemDecoration(
-                    SpaceItemDecoration(
-                        F_2.c(this@bindViews),
-                        mainDividerStart = R.dimen.divider_sound_effect_category_height,
-                        mainDividerEnd = R.dimen.divider_sound_effect_category_height,
-                        detailDivider = R.dimen.divider_sound_effect_detail_height
-                    )
-                )
             }
         }
     }

@@ -4,29 +4,40 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.databinding.CommonRecyclerBinding2
-import databinding.ListEmptyView
-import app.extension.bindViewModel
-import extensions.observe
+import app.databinding.ListContainerBinding as CommonRecyclerBinding2
+import app.databinding.TopupFragmentBinding as ListEmptyView
+import app.extension.collectOnStart as observe
 import app.extension.collectLatestOnStart as observeLatest
 import app.extension.showNotice
 import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
-import loadstate.StateViewBinder
+import app.listing.ListItem
+import app.listing.ListingAdapter
+import app.soundeffect.submit.SoundEffectFavoriteSubmit
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import editchapter.sound.PlayAction
+import editchapter.sound.SoundEffectPageViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.extension.indexOfFirstOrNull
-import viewmodel.SoundEffectEvents
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import editchapter.sound.SoundEffectViewModel
 import com.fenterio.R
 
-class SoundEffectFavoriteFragment : BaseSoundEffectFragment<CommonRecyclerBinding2>() {
+class SoundEffectFavoriteFragment : Base2Fragment<CommonRecyclerBinding2>() {
 
 	internal companion object {
 
 		internal const val INITIAL_INDEX = 0
 	}
 
-	override val layoutResId: Int = R.layout.list_common
+	// The favourites list is a page of sounds: fragment_sound_effect_page's list and empty panel.
+	override fun getLayoutResId(): Int = R.layout.fragment_sound_effect_page
+
+	val viewModel: SoundEffectPageViewModel by viewModel()
+
+	override fun getViewModel2() = viewModel
+
+	var itemAdapter: ListingAdapter by autoCleared { ListingAdapter { item, _ -> onItemClick(item) } }
 
 	/**
 	 * Resolved from the parent fragment, so this tab shares one SoundEffectViewModel with its
@@ -34,15 +45,14 @@ class SoundEffectFavoriteFragment : BaseSoundEffectFragment<CommonRecyclerBindin
 	 */
 	val soundEffectViewModel by lazy { requireParentFragment().getViewModel<SoundEffectViewModel>() }
 
-	override val loadStateBinder: StateViewBinder by lazy {
-		FavoriteLoadStateBinder(this, lifecycleScope, ListEmptyView.inflate(layoutInflater))
+	val loadStateBinder: LoadStateBinder by lazy {
+		FavoriteLoadStateBinder(this, lifecycleScope, binding!!.toolbar)
 	}
 
 	var parentListener: SoundEffectParentFragment.FavoriteListener? = null
 
-	override fun bind(binding: CommonRecyclerBinding2) {
-		bindViewModel(viewModel)
-		binding.recyclerView.adapter = adapter
+	override fun CommonRecyclerBinding2.onBindingCreated() {
+		recyclerView.adapter = itemAdapter
 
 		with(soundEffectViewModel) {
 			launchWithInput(isFavoriteLoading, true)
@@ -52,7 +62,7 @@ class SoundEffectFavoriteFragment : BaseSoundEffectFragment<CommonRecyclerBindin
 	override fun observeState(owner: LifecycleOwner) {
 		super.observeState(owner)
 
-		soundEffectViewModel.events.observe(owner) { event ->
+		soundEffectViewModel._uiEvents.observe(owner) { event ->
 			when (event) {
 				SoundEffectViewModel.ViewModelEvent.ApplyEvent -> {
 					viewModel.selectedItem.value?.also { item ->
@@ -64,50 +74,30 @@ class SoundEffectFavoriteFragment : BaseSoundEffectFragment<CommonRecyclerBindin
 				}
 			}
 		}
-		soundEffectViewModel.favoriteUpdates.observe(owner) {
-			// refresh() suspends, so it runs in lifecycleScope and is cancelled when the fragment
-			// is destroyed.
-			lifecycleScope.launch { adapter.refresh() }
+		soundEffectViewModel.favoriteUpdates.observeLatest(owner) {
+			// The favourites are (re)submitted each time they change, in the view's lifecycle scope.
+			viewLifecycleOwner.lifecycleScope.launch { SoundEffectFavoriteSubmit(this@SoundEffectFavoriteFragment)(this) }
 		}
 
-		Je.M(viewModel.selectedItem).observeLatest(owner) { item ->
-			val data = soundEffectViewModel.selectedCategory.value
-			soundEffectViewModel.deselect(item)
-			data?.also(viewModel::deselect)
-
-			// Only the row with a matching id is redrawn, with the item as payload; an id not
-			// among the loaded items redraws nothing.
-			adapter.items().indexOfFirstOrNull { it.id == item?.id }?.also { pos ->
-				adapter.notifyItemChanged(pos, item)
-			}
-
+		viewModel.selectedItem.observeLatest(owner) { item ->
 			// Apply is enabled only while an item is selected.
 			parentListener?.setApplyEnabled(item != null)
 		}
 	}
 
-	override fun handleState(event: SoundEffectEvents.ItemEvent) {
-		when (event) {
-			is SoundEffectEvents.ItemEvent.CategoriesLoaded -> {
-				val cate = soundEffectViewModel.selectedCategory.value
+	/** The favourites' total count: the empty panel shows when there are none. */
+	fun handleAction(totalCount: Int) {
+		loadStateBinder.onPositionChanged(totalCount)
+	}
 
-				// Selection in both view models is cleared only when the loaded item is the
-				// selected category.
-				if (cate?.id == event.item.id) {
-					viewModel.select(null)
-					soundEffectViewModel.deselect(null)
-				}
-
-				updateItem(event.item)
-			}
-			is SoundEffectEvents.ItemEvent.FavoriteChanged -> {
-				// loadFavorites() suspends; running it in the view model's scope lets it finish
-				// even if this view is gone.
-				soundEffectViewModel.viewModelScope.launch { soundEffectViewModel.loadFavorites() }
-			}
-			is SoundEffectEvents.ItemEvent.Empty -> {
-				// nothing
-			}
+	private fun onItemClick(item: ListItem) {
+		val favorite = item as? ListItem.Favorite ?: return
+		viewModel.viewModelScope.launch {
+			viewModel.selectedItem.value?.let(viewModel::deselect)
+			favorite.setSelected(true)
+			viewModel.select(favorite)
+			PlayAction(viewModel, favorite).execute()
+			soundEffectViewModel.selectSound(favorite)
 		}
 	}
 
@@ -122,7 +112,7 @@ class SoundEffectFavoriteFragment : BaseSoundEffectFragment<CommonRecyclerBindin
 		}
 
 		override fun onRetry() {
-			fragment.lifecycleScope.launch { fragment.adapter.refresh() }
+			fragment.lifecycleScope.launch { fragment.itemAdapter.refresh() }
 		}
 	}
 
