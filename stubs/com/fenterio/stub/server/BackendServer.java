@@ -43,6 +43,8 @@ public final class BackendServer {
         PersonaBlockRoutes.register(router, store);
         UserPersonaRoutes.register(router, store);
         ReportRoutes.register(router, store);
+        TitleRoutes.register(router, store);
+        CommunityRoutes.register(router, store);
         TopupRoutes.register(router, store);
         SettingRoutes.register(router, store);
         ReviewRoutes.register(router, store);
