@@ -145,7 +145,7 @@ final class ListRoutes {
         return store.where(kind, a -> Json.bool(a, "isVisible") && !Json.bool(a, "isBlocked"));
     }
 
-    /** The list's order: sort=likes|bubbles|newest (else as stored); gender and tagId filter it. */
+    /** The list's order: sort=likes|bubbles|newest (else as stored); gender and tagId filter it, and so does onlyBookmark (the caller's bookmarks). */
     private static List<JsonObject> sorted(Call call, List<JsonObject> assets) {
         String gender = call.query("gender");
         if (gender != null && !gender.isEmpty()) {
@@ -160,6 +160,7 @@ final class ListRoutes {
                 return true;
             });
         }
+        if (Boolean.parseBoolean(call.query("onlyBookmark"))) assets.removeIf(a -> call.user() == null || !Json.arr(a, "_bookmarkedBy").contains(new JsonPrimitive(Json.str(call.user(), "id"))));
         String sort = String.valueOf(call.query("sort") != null ? call.query("sort") : call.query("sortBy")).toLowerCase(Locale.ROOT);
         if (sort.contains("like")) return byCount(assets, "numLikes");
         if (sort.contains("bubble") || sort.contains("play") || sort.contains("popular")) return byCount(assets, "numBubbles");

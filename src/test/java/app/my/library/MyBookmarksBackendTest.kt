@@ -2,6 +2,7 @@ package app.my.library
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
+import app.api2.ChatbotApi
 import app.api2.SceneApi
 import app.api2.UniverseApi
 import app.chat.message.BrowseItem
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.create
 
-/** The my page's bookmarks: a scene the user bookmarked is listed in the library's bookmarked scenes, with the count. */
+/** The my page's bookmarks: what the user bookmarked is listed in the library's tabs (scenes with the count; characters). */
 @RunWith(RobolectricTestRunner::class)
 class MyBookmarksBackendTest {
 
@@ -43,10 +44,7 @@ class MyBookmarksBackendTest {
         server.stop()
     }
 
-    @Test
-    fun bookmarkedSceneIsListed() = runBlocking {
-        val retrofit = seedRetrofit()
-        retrofit.create<SceneApi>().addSceneBookmark("s2")
+    private fun viewModel(retrofit: retrofit2.Retrofit): MyBookmarksViewModel {
         val settings = object : DataStoreManager<ChatRoomSettings> {
             override suspend fun load(): ChatRoomSettings? = null
             override suspend fun save(value: ChatRoomSettings) = Unit
@@ -56,11 +54,29 @@ class MyBookmarksBackendTest {
             ChatRoomSettingsRepositoryImpl(settings),
         )
         val assets = ChatBotRemoteSource2(retrofit.create<UniverseApi>(), retrofit.create<SceneApi>())
-        val viewModel = MyBookmarksViewModel(SavedStateHandle(), chatBotUseCase, assets, assets)
+        return MyBookmarksViewModel(SavedStateHandle(), chatBotUseCase, assets, assets)
+    }
+
+    @Test
+    fun bookmarkedSceneIsListed() = runBlocking {
+        val retrofit = seedRetrofit()
+        retrofit.create<SceneApi>().addSceneBookmark("s2")
+        val viewModel = viewModel(retrofit)
 
         val page = ScenePageSource(viewModel).load(PagingSource.LoadParams.Refresh(null, 24, false)) as PagingSource.LoadResult.Page
 
         assertEquals(listOf("s2"), page.data.map { (it as BrowseItem).id })
         assertEquals(1, viewModel.totalRecordsFlow.value.totalRecords)
+    }
+
+    /** The characters tab asks GET personas/v2 with onlyBookmark: only the bookmarked character is listed. */
+    @Test
+    fun onlyBookmarkedCharacterIsListed() = runBlocking {
+        val retrofit = seedRetrofit()
+        retrofit.create<ChatbotApi>().addPersonaBookmark("p2")
+
+        val page = BookmarksCharactersPagingSource(viewModel(retrofit)).load(PagingSource.LoadParams.Refresh(null, 24, false)) as PagingSource.LoadResult.Page
+
+        assertEquals(listOf("p2"), page.data.map { (it as BrowseItem).id })
     }
 }
