@@ -39,11 +39,11 @@ class ChipClickListener(val target: Any?, val kind: Int) :
                 // runs.
                 if (chipButtons.chipClickListener != null) {
                     when (chip.id) {
-                        R.id.chip_entire -> chipButtons.chipButtonType = ChipType.ENTIRE
-                        R.id.chip_visit -> chipButtons.chipButtonType = ChipType.VISIT
+                        R.id.chip_shopping -> chipButtons.chipButtonType = ChipType.ENTIRE
+                        R.id.chip_all -> chipButtons.chipButtonType = ChipType.VISIT
                         R.id.chip_join -> chipButtons.chipButtonType = ChipType.JOIN
                         R.id.chip_quick_join -> chipButtons.chipButtonType = ChipType.QUICK_JOIN
-                        R.id.chip_subscribed_sns -> chipButtons.chipButtonType = ChipType.SUBSCRIBE_SNS
+                        R.id.chip_subscribe_sns -> chipButtons.chipButtonType = ChipType.SUBSCRIBE_SNS
                     }
                     // A chip id outside these five leaves o unchanged, so the adapter re-filters
                     // with the type it had before.
