@@ -56,9 +56,10 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
     override val viewModel: SettingViewModel by sharedViewModel()
 
     override fun SettingBinding.onBindingCreated() {
+        val viewModel = this@SettingFragment.viewModel
         val binding = this
-        binding.setViewModel(viewModel)
-        bindViewModel(viewModel)
+        binding.setViewModel(this@SettingFragment.viewModel)
+        bindViewModel(this@SettingFragment.viewModel)
 
         // Read the installed version name; falls back to null when unavailable
         val version = context?.let {
