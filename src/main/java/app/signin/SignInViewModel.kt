@@ -54,7 +54,7 @@ class SignInViewModel(
     init {
         // Both flows start as null and stay null until a ProfileState is present. Eagerly keeps
         // them in step from construction, even with no collector.
-        val profileState = savedStateHandle.getOrCreateStateFlow<ProfileState?>(ProfileState::class.java.simpleName)
+        val profileState = savedStateHandle.getOrCreateStateFlow<ProfileState?>(ProfileState::class.java.name)
         isLoggedIn = profileState
             .map { it?.isLoggedIn }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)

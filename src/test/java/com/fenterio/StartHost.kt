@@ -2,6 +2,8 @@ package com.fenterio
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -34,6 +36,11 @@ class StartHost {
         // The manifest's androidx.startup provider (WorkManager, ProcessLifecycleOwner, ...): the host
         // creates it at start, Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // Firebase Sessions binds its lifecycle service once Firebase starts (a library manifest's <service>); the host
+        // binds it to the service's own binder, Robolectric would hand over none.
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className).asSubclass(Service::class.java)).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
         // Firebase's provider starts the default FirebaseApp from the google-services values.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
@@ -73,6 +80,46 @@ class StartHost {
                 activity.isFinishing -> finish(top)
                 else -> return this
             }
+        }
+        return this
+    }
+
+    /**
+     * Settles again and again (the app's requests run on threads of their own and come back over
+     * loopback) until [done] holds or [timeoutMs] has passed; returns whether it holds.
+     */
+    fun settleUntil(timeoutMs: Long = 5_000, done: StartHost.() -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            settle()
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** The shown fragment of that class (by simple name), or null. */
+    fun fragment(simpleName: String): Fragment? = fragments().firstOrNull { it.javaClass.simpleName == simpleName }
+
+    /**
+     * Signs in through the app's own flow against the backend stand-in (BackendServer must be
+     * running): launch, splash, sign-in, the e-mail/password screen (typed and submitted), until
+     * MainActivity shows its tabs. The seed's user member / member2026 has a password the form accepts.
+     */
+    fun signIn(username: String = "member", password: String = "member2026"): StartHost {
+        launch()
+        check(settleUntil { fragment("SignInFragment")?.isResumed == true }) { "sign-in not shown: ${fragments()}" }
+        val signIn = fragment("SignInFragment") as com.fenterio.signing.sign_in.ui.SignInFragment
+        signIn.binding!!.subtitleText.performClick()
+        check(settleUntil { fragment("SignInPasswordFragment")?.isResumed == true }) { "password screen not shown" }
+        val form = (fragment("SignInPasswordFragment") as com.fenterio.signing.sign_in.ui.SignInPasswordFragment)
+            .binding as app.databinding.EditFormBinding
+        form.emailField.setText(username)
+        form.inputEdit.setText(password)
+        settle()
+        form.submitButton.performClick()
+        check(settleUntil { fragment("NavigationFragment")?.isResumed == true }) {
+            "tabs not shown: ${shown?.javaClass?.simpleName} ${fragments().map { "${it.javaClass.simpleName} ${it.view?.let { v -> visibleTexts(v) }}" }}"
         }
         return this
     }

@@ -23,6 +23,8 @@ import app.signing.SigningType
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.signing.splash.ui.SplashFragment
 import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 
 /**
  * Hosts the signing flow and receives results from the sign-in and tutorial fragments.
@@ -139,6 +141,7 @@ internal class SigningActivity : HiltBaseActivity(), SignInFragment.OnResultList
         val fragment = SignInFragment().apply {
             arguments = Bundle(arguments ?: emptyBundle()).apply {
                 putSerializable(ProfileState::class.qualifiedName, profileState)
+                putString("public_key", Firebase.remoteConfig.getString("public_key"))
             }
             resultListener = this@SigningActivity
         }

@@ -64,6 +64,7 @@ class CheckSignInFragment :
         val fragment: Fragment = SignInFragment().also {
             // Copy the existing arguments before adding the profile state
             val extras = Bundle(it.arguments ?: emptyBundle())
+            extras.putString("public_key", remoteConfig.getString("public_key"))
             it.arguments = extras.apply { putSerializable(ProfileState::class.qualifiedName, profileState) }
             // The third listener argument is ignored; only success and the result are passed on.
             it.resultListener = SignInFragment.OnResultListener { isSuccess, signInResult, _ ->
