@@ -127,7 +127,13 @@ class ChatBotUseCaseImpl(
         sort: String?,
         person: String?,
         isGeneral: Boolean?,
-    ): Any? = unserved("fetchScenes")
+    ): Any? = runSuspendCatching {
+        // GET /personas/v2 (ChatbotApi.getPersonas): the explore page's characters, in the order
+        // CharactersPagingSource passes them (sort, keyword, gender, contentType, the adult filter).
+        chatBotRepository.fetchPersonas(FetchPersonas(hashMapOf<String, Any>(*listOf("page" to page, "limit" to numberOfPages,
+            "sort" to title, "keyword" to challenge, "gender" to sort, "contentType" to person, "filtered" to isGeneral)
+            .mapNotNull { (key, value) -> value?.let { key to it } }.toTypedArray())))
+    }
 
     // GET /chats/{chatId}
     override fun fetchChatRoom(roomId: String?): Flow<Result<PersonaChats>> =

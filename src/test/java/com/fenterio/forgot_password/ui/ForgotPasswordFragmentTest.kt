@@ -1,0 +1,66 @@
+package com.fenterio.forgot_password.ui
+
+import android.os.Looper
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.EditProfileBinding
+import app.extension.createInputIntent
+import app.signing.SigningType
+import com.fenterio.StartHost
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.signing.SigningActivity
+import com.fenterio.signing.SigningContract
+import com.fenterio.stub.server.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The password reset, where the app opens it: SigningActivity (its sign-in intent) replaces the shown
+ * screen with ForgotPasswordFragment as SignInPasswordFragment does; the typed username and email go to
+ * POST /password/forgot.
+ */
+@RunWith(AndroidJUnit4::class)
+class ForgotPasswordFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theTypedUsernameAndEmailReachTheServer() {
+        val host = StartHost()
+        val intent = host.app.createInputIntent(SigningActivity::class.java, SigningContract.SigningInput(SigningType.SignIn))
+        val activity = Robolectric.buildActivity(SigningActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = activity.supportFragmentManager.fragments.filterIsInstance<Base2Fragment<*>>().last { it.isVisible }
+        signIn.replaceFragment(ForgotPasswordFragment())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().single()
+        // The layout's binding: its two fields write the username and the email states back.
+        val binding = screen.binding as EditProfileBinding
+        binding.nameField.setText("mina")
+        binding.bioField.setText("mina@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.actionButton.performClick()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.store().all("passwordResets").isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val sent = server.store().all("passwordResets").single()
+        assertEquals("mina", sent.get("username").asString)
+        assertEquals("mina@example.com", sent.get("email").asString)
+    }
+}
