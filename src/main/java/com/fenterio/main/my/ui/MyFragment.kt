@@ -351,7 +351,7 @@ class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
                 }
                 Tab.Posts -> PostListFragment().apply {
                     val arg = PostListArgument(
-                        viewModel.userState.userId, PostEnterViewType.MY
+                        this@MyFragment.viewModel.userState.userId, PostEnterViewType.MY
                     )
                     arguments = bundleOf().apply {
                         // The key is the simple class name, and the reading side must look it up
