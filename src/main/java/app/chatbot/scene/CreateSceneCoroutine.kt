@@ -16,7 +16,7 @@ fun CreateSceneViewModel.createScene() {
         // required
         val coverImages = coverImages.value.takeIf { v -> !v.isNullOrEmpty() } ?: return@launch
 
-        val result = requestFlow {
+        val result = withProgressFlowDefaults {
             val description = description.value
 
             val style = style.value
@@ -32,31 +32,30 @@ fun CreateSceneViewModel.createScene() {
 
             val status = status.value
 
-            createSceneUseCase(
-                title = title,
-                description = description,
-                style = style,
-                mood = mood,
-                prompt = prompt,
-                coverImages = coverImages,
-                state = sceneState,
-                tags = tags,
-                nsfwContent = false,
-                status = status
+            createSceneUseCase.createScene(
+                title,
+                description,
+                style,
+                mood,
+                prompt,
+                coverImages,
+                sceneState,
+                tags,
+                false,
+                status
             )
         }
         // Each outcome maps to exactly one event on events_.
-        collectFlow(
-            result,
-            onSuccess = { scene ->
+        result.collectWithOptionalLambdas(
+            onNext = { scene ->
                 createdState.value = scene
-                sendEvent(events_, CreateSceneViewModel.CreateSceneEvent.SceneCreatedEvent(scene.id))
+                emitEvent(events_, CreateSceneViewModel.CreateSceneEvent.SceneCreatedEvent(scene.id))
             },
-            onInvalid = {
-                sendEvent(events_, CreateSceneViewModel.CreateSceneEvent.ValidateAllInputs)
+            onErrorMessages = {
+                emitEvent(events_, CreateSceneViewModel.CreateSceneEvent.ValidateAllInputs)
             },
             onFailure = {
-                sendEvent(events_, CreateSceneViewModel.CreateSceneEvent.FailCreate)
+                emitEvent(events_, CreateSceneViewModel.CreateSceneEvent.FailCreate)
             }
         )
     }

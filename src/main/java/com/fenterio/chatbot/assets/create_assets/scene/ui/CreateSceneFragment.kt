@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.fenterio.R
 import app.chatbot.scene.CreateSceneViewModel
+import app.chatbot.scene.createScene
 import app.chatbot.tags.AssetsMode
 import app.chatbot.tags.AssetsType
 import app.databinding.TabPagerBinding4 as TabPagerBinding
@@ -77,7 +78,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<TabPagerBinding>() {
                 // false.
                 toolbarBinding.secondaryButton.setDebouncedClickListener(1000L) {
                     if (enableSend.value == true)
-                        submitIfValid()
+                        createScene()
                 }
                 with(viewPager) {
                     adapter = this@CreateSceneFragment.adapter
