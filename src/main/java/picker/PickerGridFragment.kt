@@ -3,14 +3,17 @@ package picker
 import com.fenterio.R
 
 import androidx.recyclerview.widget.GridLayoutManager
+import app.attachment.ActionItem
+import app.attachment.ActionItemHelper
 import app.attachment.AttachmentList
 import app.chatbot.flow.BaseBottomSheetDialog
+import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import databinding.PickerGridBinding
 import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener
-import listener.PickerGridListener
+import picker.PickerSheetListener as PickerGridListener
 
 /**
  * Three-column grid of picker items; it dismisses itself when the AttachmentList argument is
@@ -18,7 +21,10 @@ import listener.PickerGridListener
  */
 class PickerGridFragment : BaseBottomSheetDialog<PickerGridBinding>(R.layout.picker_grid) {
 
-    private val pickerAdapter: BaseListAdapter by autoCleared { BaseListAdapter() }
+    // A tapped item goes to the listener and closes the sheet, as on the list picker (PickerBottomSheet).
+    private val pickerAdapter: BaseListAdapter<ActionItem> by autoCleared {
+        BaseListAdapter(ActionItemHelper(ConditionEvaluator { item, _, _ -> listener?.onPick(item); dismiss() }, false))
+    }
     var listener: PickerGridListener? = null
 
     override fun createBinding(): PickerGridBinding = PickerGridBinding.bind(requireView())
@@ -32,8 +38,8 @@ class PickerGridFragment : BaseBottomSheetDialog<PickerGridBinding>(R.layout.pic
 
         // A missing argument and an empty list are treated the same: the sheet closes instead of
         // showing an empty grid.
-        arguments?.getSerializableArg<AttachmentList>()?.items.let {
-            if (it.isNullOrEmpty()) dismiss() else pickerAdapter.updateItems(it)
+        arguments?.getSerializableArg(AttachmentList::class)?.items.let {
+            if (it.isNullOrEmpty()) dismiss() else pickerAdapter.submitList(it)
         }
         binding.btnBack.setDebouncedClickListener {
             dismiss()
