@@ -30,7 +30,7 @@ final class SoundRoutes {
         router.get("/default-audios", call -> {
             String ids = call.query("audioCategoryIds");
             List<String> wanted = ids == null || ids.isBlank() ? List.of() : Arrays.asList(ids.split(","));
-            List<JsonObject> audios = store.where("defaultAudios", a -> wanted.isEmpty() || inCategories(a, wanted));
+            List<JsonObject> audios = store.where("defaultAudios", a -> wanted.isEmpty() || inCategories(store, a, wanted));
             return Reply.ok(Json.page(views(store, call.user(), audios), call));
         });
         router.get("/my/favorite/default-audios", call -> {
@@ -60,9 +60,13 @@ final class SoundRoutes {
         });
     }
 
-    private static boolean inCategories(JsonObject audio, List<String> wanted) {
+    /** An audio is in a wanted category, or in a child of one (a parent category lists all its sounds). */
+    private static boolean inCategories(Store store, JsonObject audio, List<String> wanted) {
         for (var category : Json.arr(audio, "audioCategories")) {
-            if (wanted.contains(Json.str(category.getAsJsonObject(), "id"))) return true;
+            String id = Json.str(category.getAsJsonObject(), "id");
+            if (wanted.contains(id)) return true;
+            JsonObject stored = store.get("audioCategories", id);
+            if (stored != null && wanted.contains(Json.str(stored, "parentAudioCategoryId"))) return true;
         }
         return false;
     }
