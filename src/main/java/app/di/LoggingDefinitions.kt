@@ -31,4 +31,5 @@ internal val loggingDefinitions
             )
         }
         viewModel { BelviViaViewModel(get()) }
+        viewModel { app.notification.setting.NotificationSettingViewModel(get()) }
     }

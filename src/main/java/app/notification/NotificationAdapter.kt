@@ -13,10 +13,10 @@ import language.diff.UiClickHandler
  * 알림 설정 항목의 ViewHolder 생성과 바인딩을 담당하는 헬퍼 클래스입니다.
  */
 class NotificationAdapter(val dataDelegate: ConditionEvaluator<NotificationSettingItem>) :
-    AdapterItem.Helper() {
+    AdapterItem.Helper<NotificationSettingItem>() {
 
     inner class NotificationViewHolder(parent: ViewGroup) : BaseViewHolder<NotificationSettingItem>(
-        inflateView(parent, 2131559110)
+        parent.inflateView(2131559110)
     ) {
         val binding = SwitchRowBinding2.bind(itemView)
         init {

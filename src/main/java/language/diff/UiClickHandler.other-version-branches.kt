@@ -92,3 +92,42 @@ import review.ReviewType
                 val currentFragment = owner as ChatBotReviewFragment
                 d(R.string.profile_add_link_confirm, ReviewConfirmListener(action, currentFragment))
             }
+
+// Kinds 0 and 5, moved verbatim out of UiClickHandler.kt when kind 1 (the notification settings' switch, built by
+// NotificationAdapter) joined the build: no file builds UiClickHandler with kind 0 (LanguageContentFragment, a screen
+// this tree lacks) or kind 5 (it writes AlertDialog.Builder's obfuscated internals a.e/a.n). Their imports:
+// import com.fenterio.setting.language.ui.LanguageContentFragment
+// import com.fenterio.topup.shampoo.TopupShampooProductFragment
+// import app.chatbot.callbacks2.FragmentDialogListener
+            0 -> {
+                val languageCode = x as LanguageCode
+                val code = languageCode.item.code
+
+                // A null payload never matches, so the language is always selected in that case.
+                if ((payload as Language?)?.code != code) {
+                    val fragment = owner as LanguageContentFragment
+                    val languages = fragment.viewModel.languages.state.value
+                    // Falls back to Korean when the code is not among the loaded languages
+                    val language =
+                        if (languages.any { it.code.equals(code, ignoreCase = true) }) {
+                            // Matching ignores case, but the tapped code is kept exactly as given.
+                            Language(code, fragment.requireContext().getRegionMessage(code), true, false)
+                        } else {
+                            Language("ko", fragment.requireContext().getRegionMessage("ko"), true, false)
+                        }
+
+                    val viewModel = fragment.viewModel
+                    // Launched in viewModelScope, so it is cancelled if the view model is cleared.
+                    viewModel.viewModelScope.launch { viewModel.selectLanguage(language) }
+                }
+            }
+
+            5 -> with(x as AlertDialog.Builder) {
+                val action = owner as TopupShampooProductFragment
+                val string = action.getString(R.string.at_least_one)
+                // Joins the payload string and the at_least_one text with a line break.
+                a.e = "${payload as String}\n$string"
+                d(R.string.profile_add_link_confirm, FragmentDialogListener(action, 3))
+                a.n = false
+            }
+

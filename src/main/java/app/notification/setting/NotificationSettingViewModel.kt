@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.asStateFlow as asObservableValue
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.notification.NotificationSettingItem
 import org.joda.time.DateTime as DateTimeValue
 
 @HiltViewModel
@@ -35,7 +39,7 @@ class NotificationSettingViewModel @Inject constructor(
     val nightAdAgreementState = MutableStateFlow(value = false)
 
     private val _disabledCodeInput = MutableStateFlow("")
-    val disabledCodeInput = _disabledCodeInput.asObservableValue()
+    val disabledCodeInput = _disabledCodeInput
 
     /**
      * Replaced wholesale by load and sent unchanged with every ad-agreement update, so an update
@@ -44,6 +48,27 @@ class NotificationSettingViewModel @Inject constructor(
     var disabledCodes = hashMapOf<String, Boolean>()
 
     val pushOptionState = MutableStateFlow<PushOption?>(value = null)
+
+    /** The push configurations' total, null while the first page loads (SystemPushConfigurationsFlow). */
+    val totalRecordsState = MutableStateFlow<Int?>(value = null)
+
+    /** The screen's rows: the system push configurations in one page (SystemPushConfigurationsFlow). */
+    fun getNotification() = Pager(PagingConfig(pageSize = 1000)) { SystemPushConfigurationsFlow(this) }.flow.cachedIn(viewModelScope)
+
+    /**
+     * A switched row: the ad and night-ad rows update the agreements, any other row its code in
+     * disabledCodes (read back as the row's state), sent as the push options.
+     */
+    fun modifyAgrees(row: NotificationSettingItem.Notification) = viewModelScope.launch {
+        when (row.code) {
+            "isAdAgreement" -> UpdateAdAgreementCoroutine(this@NotificationSettingViewModel, row.check, null)()
+            "isNightAdAgreement" -> UpdateAdAgreementCoroutine(this@NotificationSettingViewModel, null, row.check)()
+            else -> {
+                disabledCodes[row.code] = row.check
+                UpdatePushOptionsCoroutine(this@NotificationSettingViewModel, disabledCodes)()
+            }
+        }
+    }
 
     fun sendEvent(event: Event) {
         launchWithInput(eventChannel, event)

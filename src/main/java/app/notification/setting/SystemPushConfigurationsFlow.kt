@@ -1,7 +1,7 @@
 package app.notification.setting
 
 import app.chatbot.flow.BasePagingSource
-import app.notification.NotificationItem
+import app.notification.NotificationSettingItem as NotificationItem
 import app.region.FeatureFlags
 import app.region.LanguageCode
 import com.fenterio.common.model.SystemPushConfigurations
@@ -17,7 +17,7 @@ class SystemPushConfigurationsFlow(
     val viewModel: NotificationSettingViewModel
 ) : BasePagingSource<SystemPushConfigurations, NotificationItem>() {
 
-    val totalRecordsState = viewModel.pushOptionState
+    val totalRecordsState = viewModel.totalRecordsState
 
     /**
      * fetchPage
@@ -25,7 +25,7 @@ class SystemPushConfigurationsFlow(
      *
      * @param params - 페이지 데이터의 매개변수입니다.
      */
-    override suspend fun fetchPage(params: LoadParams): ListResult<SystemPushConfigurations> {
+    override suspend fun fetchPage(params: LoadParams<Int>): ListResult<SystemPushConfigurations> {
         // On the first page the total is cleared to null before fetching, so observers see no
         // stale count until mapItems emits the new one.
         if(getPageIndex(params) == 1) {
@@ -62,22 +62,22 @@ class SystemPushConfigurationsFlow(
             }
 
             // 사용자 언어에 맞는 표시 언어 코드 (해당하지 않으면 "ko")
-            val language = viewModel.currentLanguage()
+            val language = viewModel.userState.displayLanguageFlow.value
             val languageCode = when {
                 LanguageCode.isKorean(language) -> "ko"
                 LanguageCode.isThai(language) -> "th"
                 LanguageCode.isJapanese(language) -> "ja"
                 // Chinese is used only when the feature flag is on; otherwise it falls back to
                 // "ko".
-                LanguageCode.isChinese(language) && FeatureFlags.isChineseEnabled() && FeatureFlags.isChineseEnabled() -> "zh"
+                LanguageCode.isChinese(language) && FeatureFlags.isTaiwanEnabled() && FeatureFlags.isTaiwanEnabled() -> "zh"
                 else -> "ko"
             }
 
             // Only the "isAdAgreement" item carries the disabledCodeInputFlow value; every other
             // item gets null.
-            NotificationItem.PushConfiguration(
-                it.id, it.code, it.getNameSafely(languageCode), it.getDescriptionSafely(languageCode), it.displayOrder, it.createdAt, it.updatedAt, isActive,
-                if(it.code=="isAdAgreement") viewModel.disabledCodeInputFlow.flow.value else null
+            NotificationItem.Notification(
+                it.id, it.code, it.getNameSafely(languageCode), it.getDescriptionSafely(languageCode), it.displayOrder, it.createdAt.toString(), it.updatedAt.toString(), isActive,
+                if(it.code=="isAdAgreement") viewModel.disabledCodeInput.value else null
             )
         }
     }

@@ -34,6 +34,7 @@ import app.webpage.ToastMessage2
 import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.fenterio.setting.feedback.ui.FeedbackFragment
+import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.fenterio.signing.SigningContract
 import setting.SignOutCoroutine
@@ -82,6 +83,10 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
 
     private fun init(binding: SettingBinding) {
         binding.contentSetting.run {
+            textNotification.setDebouncedClickListener {
+                viewModel.setAction(NotificationAction.ClickNotify)
+            }
+
             textBlockList.setDebouncedClickListener {
                 viewModel.setAction(SettingAction.ClickBlockList)
             }
@@ -133,6 +138,7 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
     private fun SettingViewModel.setAction(action: SettingRowAction) {
         val language = LanguageCode.from(getUserState().displayLanguageFlow.value)?.code ?: "ko"
         when (action) {
+            NotificationAction.ClickNotify -> replaceFragment(NotificationSettingFragment(), addToBackStack = true)
             SettingAction.ClickBlockList -> replaceFragment(CharacterBlockListFragment(), addToBackStack = true)
             SettingAction.ClickHelpCenter -> replaceFragment(ServiceCenterFragment(), addToBackStack = true)
             SettingAction.ClickFeedback -> replaceFragment(FeedbackFragment(), addToBackStack = true)

@@ -27,6 +27,8 @@ val RatingBindingBase.textOpenSourceLicense: AppCompatTextView get() = textView2
 /** A tap on a settings row, by the section SettingFragment.init names. */
 sealed interface SettingRowAction
 
+enum class NotificationAction : SettingRowAction { ClickNotify }
+
 enum class SettingAction : SettingRowAction { ClickBlockList, ClickHelpCenter, ClickFeedback }
 
 enum class LegalAction : SettingRowAction { ClickTermsOfService, ClickPrivacyPolicy, ClickOpenSourceLicenses }
