@@ -9,6 +9,11 @@ class AppUseCaseImpl(
 
     // Each collection asks the server once and emits the outcome as one Result.
     override fun findAppReviewStatus(appVersion: String): Task2 = flow {
-        emit(runCatching { FindAppReviewStatusCoroutine(this@AppUseCaseImpl, appVersion)() })
+        emit(runCatching {
+            // The repository answers the Retrofit response; the collectors read its body (AppReviewStatus).
+            val response = FindAppReviewStatusCoroutine(this@AppUseCaseImpl, appVersion)() as retrofit2.Response<*>
+            throwOnServerError(response)
+            response.body()!!
+        })
     }
 }
