@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.context.FragmentContextFix;
 import dagger.hilt.internal.Preconditions;
 import chatbot.mypersonachats.EditTitleFragmentInjector;
 import com.fenterio.common.component.Base2Fragment;
@@ -40,7 +40,7 @@ public abstract class Hilt_ChatBotEditTitleFragment<VB extends ViewDataBinding> 
             // The wrapper is built once and keeps the first context it saw. It is never replaced,
             // which is why onAttach(Activity) rejects a second, different activity.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextValid = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

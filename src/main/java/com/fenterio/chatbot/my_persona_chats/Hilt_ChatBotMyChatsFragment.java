@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.context.FragmentContextFix;
 import dagger.hilt.internal.Preconditions;
 import chatbot.mypersonachats.MyChatsFragmentInjector;
 import com.fenterio.common.component.Base2Fragment;
@@ -40,7 +40,7 @@ public abstract class Hilt_ChatBotMyChatsFragment<VB extends ViewDataBinding> ex
         if (this.contextWrapper == null) {
             // Built once; the first context seen is kept for the fragment's life.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextValid = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
