@@ -136,8 +136,8 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding5 {
             headerView.setTextRes(sortOrder);
         }
         // Both included bindings run on every pass, whatever the own flags hold.
-        toolbarView.executePendingBindings();
-        headerView.executePendingBindings();
+        executeBindingsOn(toolbarView);
+        executeBindingsOn(headerView);
     }
 
     public ActivityAlviLorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, app.databinding.ContainerBinding3 Toolbar0

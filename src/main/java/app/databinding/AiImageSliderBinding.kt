@@ -105,8 +105,8 @@ class AiImageSliderBinding(
         }
         // Included bindings are executed on every pass, after this binding's own views, whatever
         // the flags.
-        headerSlot.executePendingBindings()
-        bodySlot.executePendingBindings()
+        executeBindingsOn(headerSlot)
+        executeBindingsOn(bodySlot)
     }
 
     override fun hasPendingBindings(): Boolean {

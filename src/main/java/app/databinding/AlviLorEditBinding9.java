@@ -242,14 +242,14 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         }
         // Children run after their inputs are set above, so those inputs take effect in this same
         // pass.
-        this.saveButton.executePendingBindings();
-        this.countryField.executePendingBindings();
-        this.birthdayField.executePendingBindings();
-        this.phoneField.executePendingBindings();
-        this.nameField.executePendingBindings();
-        this.genderField.executePendingBindings();
-        this.bioField.executePendingBindings();
-        this.emailField.executePendingBindings();
+        executeBindingsOn(this.saveButton);
+        executeBindingsOn(this.countryField);
+        executeBindingsOn(this.birthdayField);
+        executeBindingsOn(this.phoneField);
+        executeBindingsOn(this.nameField);
+        executeBindingsOn(this.genderField);
+        executeBindingsOn(this.bioField);
+        executeBindingsOn(this.emailField);
     }
 
     static {

@@ -289,7 +289,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         if ((dirtyFlags1 & 0x304L) != 0x0L) {
             app.extension.ViewExtKt.setSelectedIfPresent(attachButton, value3);
         }
-        headerView.executePendingBindings();
+        executeBindingsOn(headerView);
     }
 
     public BelviViaBinding4(DataBindingComponent bindingComponent, View root, BelviViaDragFrameLayout belviViaDragFrameLayout,

@@ -86,7 +86,7 @@ public final class CensorshipEditBinding extends ItemBinding {
         boolean changed = true;
         if (fieldId == 0) {
             synchronized (this) {
-                // None of the setters in z checks bit 4. Only the unconditional root.executePendingBindings() at the
+                // None of the setters in z checks bit 4. Only the unconditional executeBindingsOn() of the include at the
                 // end runs for it.
                 this.dirtyFlags |= 4;
             }
@@ -192,7 +192,7 @@ public final class CensorshipEditBinding extends ItemBinding {
             this.chatEmptyContentContainer.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The nested binding is driven on every pass, whatever flags were set.
-        this.chatEmptyContentContainer.executePendingBindings();
+        executeBindingsOn(this.chatEmptyContentContainer);
     }
 
     @Override

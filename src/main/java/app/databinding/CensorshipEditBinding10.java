@@ -348,8 +348,8 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         }
         // Both included bindings run their own pass on every call, even when this binding had no
         // bits set.
-        this.slotB.executePendingBindings();
-        this.slotA.executePendingBindings();
+        executeBindingsOn(this.slotB);
+        executeBindingsOn(this.slotA);
     }
 
     @Override

@@ -180,7 +180,7 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
             this.censorshipEdit.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // Runs on every pass, whichever bits were set.
-        this.censorshipEdit.executePendingBindings();
+        executeBindingsOn(this.censorshipEdit);
     }
 
     @Override

@@ -185,7 +185,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
             this.censorshipInput.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The included input is driven on every pass.
-        this.censorshipInput.executePendingBindings();
+        executeBindingsOn(this.censorshipInput);
     }
 
     @Override

@@ -369,8 +369,8 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
       }
 
       // Children flush after all their setters above, so one pass applies every new value.
-      this.rightOption.executePendingBindings();
-      this.leftOption.executePendingBindings();
+      executeBindingsOn(this.rightOption);
+      executeBindingsOn(this.leftOption);
    }
 
    @Override

@@ -210,7 +210,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
       }
 
       // Flushes the container now so its values apply in this pass.
-      this.containerView.executePendingBindings();
+      executeBindingsOn(this.containerView);
    }
 
    @Override

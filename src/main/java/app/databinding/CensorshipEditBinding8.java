@@ -261,8 +261,8 @@ public final class CensorshipEditBinding8 extends FilterBinding {
         }
         // The included bindings run their own pending passes after this class has pushed values
         // into them.
-        this.endView.executePendingBindings();
-        this.startView.executePendingBindings();
+        executeBindingsOn(this.endView);
+        executeBindingsOn(this.startView);
     }
 
     @Override

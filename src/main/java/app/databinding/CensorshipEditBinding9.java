@@ -89,7 +89,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
         this.buttonBar.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
     // Runs on every pass, whichever bits were set.
-    this.buttonBar.executePendingBindings();
+    executeBindingsOn(this.buttonBar);
   }
 
   @Override

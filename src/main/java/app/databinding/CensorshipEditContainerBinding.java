@@ -203,7 +203,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
     }
 
     // Runs after all header inputs above are set, so the header binds with current values.
-    header.executePendingBindings();
+    executeBindingsOn(header);
   }
 
   @Override

@@ -222,7 +222,7 @@ class CensorshipEditTextBinding10(
         }
         // Binds the included layout in the same pass, so its views are updated right after this
         // one's.
-        includedLayout.executePendingBindings()
+        executeBindingsOn(includedLayout)
     }
 
     companion object {

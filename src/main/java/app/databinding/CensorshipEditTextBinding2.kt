@@ -259,7 +259,7 @@ class CensorshipEditTextBinding2(
     }
 
     // Flushes the included counter binding in the same pass, so it does not lag behind this one.
-    counterView.executePendingBindings()
+    executeBindingsOn(counterView)
   }
 
   companion object {

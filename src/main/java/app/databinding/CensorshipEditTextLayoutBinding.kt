@@ -226,7 +226,7 @@ class CensorshipEditTextLayoutBinding(
     if ((dirtyFlags and 0xC00L) != 0L) {
       this.editText.setText(textValueLocal)
     }
-    this.inputLayout.executePendingBindings()
+    executeBindingsOn(this.inputLayout)
   }
 
   companion object {

@@ -173,7 +173,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
         this.toolbarBinding.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
         this.toolbarBinding.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
-    this.toolbarBinding.executePendingBindings();
+    executeBindingsOn(this.toolbarBinding);
 }
 
     @Override

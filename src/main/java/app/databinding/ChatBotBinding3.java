@@ -157,8 +157,8 @@ public final class ChatBotBinding3 extends ListBinding {
         }
         // The included bindings run their own pending work on every pass, whatever the dirty bits
         // say.
-        appBar.executePendingBindings();
-        onboarding.executePendingBindings();
+        executeBindingsOn(appBar);
+        executeBindingsOn(onboarding);
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class ChatBotBinding4 extends TabPagerBinding2 {
         }
 
         // Called on every pass, whatever bits were set.
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override

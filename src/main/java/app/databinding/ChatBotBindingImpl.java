@@ -624,8 +624,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
             app.extension.ViewExtKt.setVisible(titleBar.getRoot(), isLoading);
         }
         // Both calls run on every pass, after this binding's own views, whatever bits were set.
-        titleBar.executePendingBindings();
-        rightToggle.executePendingBindings();
+        executeBindingsOn(titleBar);
+        executeBindingsOn(rightToggle);
     }
 
     @Override

@@ -785,13 +785,13 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             ViewExtKt.setVisible(this.contentBinding.getRoot(), universeVisible);
         }
         // This runs on every included binding on every pass, whether or not any flag was set.
-        toolbarBinding.executePendingBindings();
-        emptyBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        statusBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
-        searchBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(statusBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(searchBinding);
     }
 
     /**

@@ -135,8 +135,8 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
             ViewExtKt.setVisible(this.footer.getRoot(), isLastChat);
         }
         // The slots run on every pass regardless of this binding's bits.
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     @Override

@@ -109,8 +109,8 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
     if ((dirtyFlags & 0x8L) != 0) {
       TextViewExtensionsKt.setEndMarginByFlag(this.subtitleText, null, 0, 0);
     }
-    actionsView.executePendingBindings();
-    statsView.executePendingBindings();
+    executeBindingsOn(actionsView);
+    executeBindingsOn(statsView);
   }
 
   @Override

@@ -125,8 +125,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
             app.extension.ViewExtKt.setVisible(this.actionView.getRoot(), messageIsLastChat13);
             app.extension.ViewExtKt.setVisible(this.trailingView.getRoot(), messageIsLastChat13);
         }
-        ((ImageRowBinding2)(this.actionView)).executePendingBindings();
-        ((CardItemBinding4)(this.trailingView)).executePendingBindings();
+        executeBindingsOn(((ImageRowBinding2)(this.actionView)));
+        executeBindingsOn(((CardItemBinding4)(this.trailingView)));
     }
 
     public ChatBotOptionsBinding3(DataBindingComponent bindingComponent, View root, AppCompatTextView messageText, ImageRowBinding2 actionView, CardItemBinding4 trailingView) {

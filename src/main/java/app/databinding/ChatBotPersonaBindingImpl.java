@@ -400,9 +400,9 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         }
         // Included bindings are flushed last, so their pending changes land in the same pass as
         // this layout's.
-        titleLayout.executePendingBindings();
-        toggle.executePendingBindings();
-        buttonPair.executePendingBindings();
+        executeBindingsOn(titleLayout);
+        executeBindingsOn(toggle);
+        executeBindingsOn(buttonPair);
     }
 
     @Override

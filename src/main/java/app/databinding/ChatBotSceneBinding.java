@@ -764,7 +764,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         }
         // Each include's executeBindingsOn() is called only after every setter on it above.
         executeBindingsOn(footer);
-        this.nearbyLayout.executePendingBindings();
+        executeBindingsOn(this.nearbyLayout);
         executeBindingsOn(firstItem);
         executeBindingsOn(thirdItem);
         executeBindingsOn(fourthItem);

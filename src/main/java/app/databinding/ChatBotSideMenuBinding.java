@@ -779,11 +779,11 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       }
 
       // Children run last, so the items and flags set above land in the same frame.
-      this.thirdOption.executePendingBindings();
-      this.sixthOption.executePendingBindings();
-      this.firstOption.executePendingBindings();
-      this.fifthOption.executePendingBindings();
-      this.fourthOption.executePendingBindings();
+      executeBindingsOn(this.thirdOption);
+      executeBindingsOn(this.sixthOption);
+      executeBindingsOn(this.firstOption);
+      executeBindingsOn(this.fifthOption);
+      executeBindingsOn(this.fourthOption);
    }
 
    @Override

@@ -95,7 +95,7 @@ public final class ChatBotTabsBinding3 extends TabPagerBinding4  {
             this.toolbarBinding.setTitleText(getRoot().getContext().getString(2131952435));
             this.toolbarBinding.setToolbarType(com.fenterio.common.model.ToolbarType.CREATE);
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     public ChatBotTabsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, TabLayout tabLayout,

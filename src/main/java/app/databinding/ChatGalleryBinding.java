@@ -271,7 +271,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
         }
         // Runs on every pass, so values pushed into the include above apply now rather than on its
         // own later pass.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 
     static {

@@ -137,8 +137,8 @@ public final class ChatOptionsBinding extends FormSectionBinding {
             TextViewExtensionsKt.setStartMarginByFlag(this.titleText, null);
         }
         // The included bindings run their own pending work on every pass.
-        contentView.executePendingBindings();
-        footerView.executePendingBindings();
+        executeBindingsOn(contentView);
+        executeBindingsOn(footerView);
     }
 
     @Override

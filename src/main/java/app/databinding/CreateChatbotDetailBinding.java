@@ -122,7 +122,7 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
 
    /**
     * Sets which included views are visible from the saved chatbot type, passes the persona to
-    * every included binding, and then calls executePendingBindings() on all seven includes on every pass.
+    * every included binding, and then runs executeBindingsOn() on all seven includes on every pass.
     */
    @Override
    public final void executeBindings() {
@@ -192,13 +192,13 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
          this.genderView.setUserInfo(persona);
          this.progressView.setSearchItem(persona);
       }
-      this.emailView.executePendingBindings();
-      this.bioView.executePendingBindings();
-      this.nameView.executePendingBindings();
-      this.avatarView.executePendingBindings();
-      this.phoneView.executePendingBindings();
-      this.progressView.executePendingBindings();
-      this.genderView.executePendingBindings();
+      executeBindingsOn(this.emailView);
+      executeBindingsOn(this.bioView);
+      executeBindingsOn(this.nameView);
+      executeBindingsOn(this.avatarView);
+      executeBindingsOn(this.phoneView);
+      executeBindingsOn(this.progressView);
+      executeBindingsOn(this.genderView);
    }
 
    /**

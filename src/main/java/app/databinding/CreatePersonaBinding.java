@@ -233,13 +233,13 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         }
         // Runs on every pass. A model set just above, and each section's own changes, are
         // therefore bound in this same pass, image section first.
-        this.imageBinding.executePendingBindings();
-        this.navIcon.executePendingBindings();
-        this.genderBinding.executePendingBindings();
-        this.ageBinding.executePendingBindings();
-        this.jobBinding.executePendingBindings();
-        this.personalityBinding.executePendingBindings();
-        this.favoritesBinding.executePendingBindings();
+        executeBindingsOn(this.imageBinding);
+        executeBindingsOn(this.navIcon);
+        executeBindingsOn(this.genderBinding);
+        executeBindingsOn(this.ageBinding);
+        executeBindingsOn(this.jobBinding);
+        executeBindingsOn(this.personalityBinding);
+        executeBindingsOn(this.favoritesBinding);
     }
 
     @Override

@@ -520,11 +520,11 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
 
         // Children flush their own pending changes in this same pass, after this binding has
         // pushed values into them.
-        this.footer.executePendingBindings();
-        this.firstChip.executePendingBindings();
-        this.thirdChip.executePendingBindings();
-        this.secondChip.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.firstChip);
+        executeBindingsOn(this.thirdChip);
+        executeBindingsOn(this.secondChip);
+        executeBindingsOn(this.toolbar);
     }
 
     static {

@@ -96,7 +96,7 @@ public final class DeleteAccountBinding extends ListItemBinding3 {
             this.panel.setViewModel(deleteAccountViewModel);
         }
         // The panel runs its own pass on every call, whatever this binding's flags are.
-        this.panel.executePendingBindings();
+        executeBindingsOn(this.panel);
     }
 
     @Override

@@ -313,7 +313,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option8, isSortModePlayed);
 		}
 
-		this.header.executePendingBindings();
+		executeBindingsOn(this.header);
 	}
 
     @Override

@@ -80,7 +80,7 @@ public final class FeedbackContainerBinding extends ContainerBinding {
             // to the include.
             this.dirtyFlags = 0;
         }
-        ((LayoutBinding) this.target).executePendingBindings();
+        executeBindingsOn(((LayoutBinding) this.target));
     }
 
     @Override

@@ -182,7 +182,7 @@ class FreeChargeBinding(
         if (dirtyFlags and 0x14L != 0L) {
             infoView.setViewModel(titleDetail)
         }
-        infoView.executePendingBindings()
+        executeBindingsOn(infoView)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

@@ -81,7 +81,7 @@ public final class LayoutAlertBinding extends ContainerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((BaseBinding3) this.target).executePendingBindings();
+        executeBindingsOn(((BaseBinding3) this.target));
     }
 
     @Override

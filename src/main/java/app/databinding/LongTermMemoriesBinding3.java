@@ -293,8 +293,8 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
 
       // The includes are flushed now, so their values apply in this same pass and not in a later
       // rebind.
-      this.emptyBinding.executePendingBindings();
-      this.optionsBinding.executePendingBindings();
+      executeBindingsOn(this.emptyBinding);
+      executeBindingsOn(this.optionsBinding);
    }
 
    public LongTermMemoriesBinding3(DataBindingComponent bindingComponent, View root, MaterialButton addButton, Chip filterChip, Chip sortChip, CensorshipThemeBinding optionsBinding, TopupFragmentBinding topupBinding, ConstraintLayout layout, CommonRecyclerView recyclerView, ToolbarBinding toolbarBinding) {

@@ -278,7 +278,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
         }
         // The included toolbar binds last, after the toast message has been pushed to it in this
         // pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

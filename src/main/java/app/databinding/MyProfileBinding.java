@@ -546,9 +546,9 @@ public final class MyProfileBinding extends ProfileBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, viewModelPageLabelValue);
     }
     // The nested bindings receive their new values above before these calls.
-    this.headerBinding.executePendingBindings();
-    this.sectionTwo.executePendingBindings();
-    this.sectionOne.executePendingBindings();
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.sectionTwo);
+    executeBindingsOn(this.sectionOne);
 }
 
   @Override

@@ -182,7 +182,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
                 this.titleText.setEnabled(booleanUnboxModelSubmitEnableCallGetVa);
         }
         // Runs after setModel above so the container applies the new model in this same pass.
-        container.executePendingBindings();
+        executeBindingsOn(container);
     }
 
     @Override

@@ -266,8 +266,8 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
             ViewExtKt.setVisible(this.coverView.getRoot(), titleContainerVisible);
         }
         // Called on every pass, whatever bits were dirty.
-        this.coverView.executePendingBindings();
-        this.chipSelector.executePendingBindings();
+        executeBindingsOn(this.coverView);
+        executeBindingsOn(this.chipSelector);
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class ShampooBinding2 extends PagerBinding3 {
       }
 
       // Called on every pass, whatever bits were set.
-      this.header.executePendingBindings();
+      executeBindingsOn(this.header);
    }
 
    public ShampooBinding2(DataBindingComponent component, View view, ShampooBinding header, TopupFragmentBinding topupFragment, ViewPager2 pager) {

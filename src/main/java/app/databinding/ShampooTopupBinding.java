@@ -84,7 +84,7 @@ public final class ShampooTopupBinding extends ToolbarListBinding {
             // toolbar.
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

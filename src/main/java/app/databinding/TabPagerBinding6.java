@@ -102,7 +102,7 @@ public final class TabPagerBinding6 extends TabPagerBinding5 {
             this.pagerHost.setToolbarType(ToolbarType.CREATE);
         }
         // This runs on every pass, whatever bits were set.
-        this.pagerHost.executePendingBindings();
+        executeBindingsOn(this.pagerHost);
     }
 
     @Override

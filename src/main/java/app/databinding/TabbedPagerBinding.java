@@ -174,7 +174,7 @@ public final class TabbedPagerBinding extends PickerBinding {
     }
     // Runs on every pass, even with no bits set, so values written to the header appear in the
     // same frame.
-    headerView.executePendingBindings();
+    executeBindingsOn(headerView);
   }
 
     @Override

@@ -102,8 +102,8 @@ public final class TitleDetailBinding extends InputFormBinding {
                 ((ItemBindingBase)(this.firstChild)).setModel(null);
                 ((FilterBinding2)(this.secondChild)).setFilterState(null);
         }
-        ((FilterBinding2)(this.secondChild)).executePendingBindings();
-        ((ItemBindingBase)(this.firstChild)).executePendingBindings();
+        executeBindingsOn(((FilterBinding2)(this.secondChild)));
+        executeBindingsOn(((ItemBindingBase)(this.firstChild)));
     }
 
     public TitleDetailBinding(DataBindingComponent bindingComponent, View root, ItemBindingBase dateText, FilterBinding2 applyButton) {

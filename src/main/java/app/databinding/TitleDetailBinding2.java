@@ -323,9 +323,9 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             ViewExtKt.setSelectedIfPresent(this.icon1, bool);
         }
         // The includes execute after their model is set above, in the same pass.
-        this.sideBar.executePendingBindings();
-        this.navBar.executePendingBindings();
-        this.header.executePendingBindings();
+        executeBindingsOn(this.sideBar);
+        executeBindingsOn(this.navBar);
+        executeBindingsOn(this.header);
     }
 
     @Override

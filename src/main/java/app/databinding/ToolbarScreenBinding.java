@@ -153,7 +153,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
       this.emptyView.setToolbarType(ToolbarType.DELETE);
     }
     // The child's bindings run in the same pass, so toolbar changes apply immediately.
-    emptyView.executePendingBindings();
+    executeBindingsOn(emptyView);
   }
 
   public long mDirtyFlags;

@@ -136,7 +136,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
             this.toolbarIncludeBinding.setToolbarType(ToolbarType.COMPLETE);
         }
         // The include is handled after its setters on every pass.
-        this.toolbarIncludeBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarIncludeBinding);
     }
 
     @Override

@@ -193,8 +193,8 @@ public final class TopupBinding extends PaidTopUpBinding {
             // footer.
             this.footerHolder.setPlanState(topupPaidViewModel);
         }
-        // footerHolder.executePendingBindings() is called on every pass, whatever bits are set.
-        this.footerHolder.executePendingBindings();
+        // executeBindingsOn(footerHolder) runs on every pass, whatever bits are set.
+        executeBindingsOn(this.footerHolder);
     }
 
     @Override

@@ -399,20 +399,20 @@ public final class TopupContentBinding extends MultiViewBinding {
         fourteenthFooter.setText(stringValueResultActionnav);
     }
         // This runs on every pass for all fourteen footers, whatever the flags.
-        firstFooter.executePendingBindings();
-        secondFooter.executePendingBindings();
-        thirdFooter.executePendingBindings();
-        fourthFooter.executePendingBindings();
-        fifthFooter.executePendingBindings();
-        twelfthFooter.executePendingBindings();
-        thirteenthFooter.executePendingBindings();
-        fourteenthFooter.executePendingBindings();
-        sixthFooter.executePendingBindings();
-        seventhFooter.executePendingBindings();
-        eighthFooter.executePendingBindings();
-        ninthFooter.executePendingBindings();
-        tenthFooter.executePendingBindings();
-        eleventhFooter.executePendingBindings();
+        executeBindingsOn(firstFooter);
+        executeBindingsOn(secondFooter);
+        executeBindingsOn(thirdFooter);
+        executeBindingsOn(fourthFooter);
+        executeBindingsOn(fifthFooter);
+        executeBindingsOn(twelfthFooter);
+        executeBindingsOn(thirteenthFooter);
+        executeBindingsOn(fourteenthFooter);
+        executeBindingsOn(sixthFooter);
+        executeBindingsOn(seventhFooter);
+        executeBindingsOn(eighthFooter);
+        executeBindingsOn(ninthFooter);
+        executeBindingsOn(tenthFooter);
+        executeBindingsOn(eleventhFooter);
     }
 
     @Override

@@ -82,13 +82,13 @@ public final class TopupPanelBinding extends GridBinding3 {
     }
     // Rows are flushed on every pass, even when no own bit is set, so their own pending changes
     // still reach their views.
-    this.firstItem.executePendingBindings();
-    this.secondItem.executePendingBindings();
-    this.thirdItem.executePendingBindings();
-    this.fourthItem.executePendingBindings();
-    this.fifthItem.executePendingBindings();
-    this.sixthItem.executePendingBindings();
-    this.seventhItem.executePendingBindings();
+    executeBindingsOn(this.firstItem);
+    executeBindingsOn(this.secondItem);
+    executeBindingsOn(this.thirdItem);
+    executeBindingsOn(this.fourthItem);
+    executeBindingsOn(this.fifthItem);
+    executeBindingsOn(this.sixthItem);
+    executeBindingsOn(this.seventhItem);
   }
 
   @Override

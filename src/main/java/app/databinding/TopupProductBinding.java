@@ -91,7 +91,7 @@ public final class TopupProductBinding extends RecyclerListBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      super.headerView.executePendingBindings();
+      executeBindingsOn(super.headerView);
    }
 
     @Override

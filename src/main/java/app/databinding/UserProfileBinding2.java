@@ -428,7 +428,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         }
         // Runs on every pass, even with no dirty bits here. This applies the title or count set
         // above, and the included binding's own changes, in the same pass.
-        this.statsView.executePendingBindings();
+        executeBindingsOn(this.statsView);
     }
 
     @Override

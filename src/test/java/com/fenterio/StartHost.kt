@@ -43,6 +43,16 @@ class StartHost {
         shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
         // Firebase's provider starts the default FirebaseApp from the google-services values.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        // An error no one catches (a coroutine's, on the main looper) reaches Crashlytics' handler, which ends the
+        // test JVM: the host keeps it and settle() throws it into the test instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e }
+    }
+
+    private var uncaught: Throwable? = null
+
+    private fun idleMain() {
+        shadowOf(Looper.getMainLooper()).idle()
+        uncaught?.let { uncaught = null; throw AssertionError("uncaught in the app", it) }
     }
 
     fun launch(): StartHost {
@@ -61,17 +71,17 @@ class StartHost {
 
     /** Runs the main looper once and follows one started activity, if any; returns the shown one. */
     fun shownAfterLooper(): Activity? {
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
         val top = stack.lastOrNull() ?: return null
         shadowOf(top.controller.get()).nextStartedActivityForResult?.let { start(it.intent, it.requestCode) }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
         return shown
     }
 
     /** Runs the main looper, then follows started and finished activities until nothing changes. */
     fun settle(maxSteps: Int = 20): StartHost {
         repeat(maxSteps) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idleMain()
             val top = stack.lastOrNull() ?: return this
             val activity = top.controller.get()
             val next = shadowOf(activity).nextStartedActivityForResult

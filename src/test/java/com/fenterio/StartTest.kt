@@ -3,6 +3,7 @@ package com.fenterio
 import android.content.Context
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -48,6 +49,26 @@ class StartTest {
             assertTrue(StartHost.visibleTexts(signIn.requireView()).isNotEmpty())
             assertEquals(1, server.store().all("fingerprints").size)
         } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * The seed's user signs in with e-mail and password on the app's own screens; SigningActivity
+     * closes and MainActivity shows its tabs, filled from the stand-in.
+     */
+    @Test
+    fun passwordSignInShowsTheMainTabs() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
+            val tabs = host.fragment("NavigationFragment") as com.fenterio.main.ui.NavigationFragment
+            assertTrue(tabs.binding!!.tabLayout.tabCount > 0)
+        } finally {
+            // The stand-in's FirebaseAuth is one per JVM (the real one keeps its user on disk, which
+            // Robolectric clears between tests): sign out as the next start expects.
+            FirebaseAuth.getInstance().signOut()
             server.stop()
         }
     }
