@@ -2,8 +2,8 @@ package app.content2
 
 import android.content.Context
 import android.media.MediaPlayer
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import glide.GlideApp
+import androidx.lifecycle.LifecycleCoroutineScope as LifecycleCoroutineScopeImpl
+import com.bumptech.glide.Glide as GlideApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
