@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the point-click server client for a host: https unless the test host asks for plain http.
+ * The system property fenterio.server (the backend stand-in) takes the host's place, under /pointclick.
  */
 public final class ApplicationComponent {
     private ApplicationComponent() {
@@ -15,6 +16,10 @@ public final class ApplicationComponent {
 
     public static ContentItem create(String host, boolean useSsl) {
         String baseUrl = (useSsl ? "https://" : "http://") + host + (host.endsWith("/") ? "" : "/");
+        String server = System.getProperty("fenterio.server");
+        if (server != null) {
+            baseUrl = server + "/pointclick/";
+        }
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))

@@ -14,6 +14,12 @@
  *
  * TNK (under /tnk): /placements/{id} answers the placement's publisher info and ad list, in the
  * field names AdPlacementView writes them back out with (pub_info, ad_list).
+ *
+ * Point-click (under /pointclick, /{page}/{action} as api.ContentItem sends them): offerwall/media_info
+ * answers the media's settings (splash, layout) and offerwall/list the ads for the OS and ad kinds
+ * asked for (an empty kind list asks for every kind), in JsonResult's envelope (result_code in the
+ * body; 400 without an app id); offerwall/available_qna answers the ads a question can be asked about
+ * (the media's ads) and offerwall/register_qna keeps the question as sent (400 without its text).
  */
 package com.fenterio.stub.server;
 
@@ -93,6 +99,57 @@ final class AdRoutes {
             if (placement == null) throw Reply.notFound("NOT_EXIST_PLACEMENT", "placement " + call.param("placementId"));
             return Reply.ok(placement);
         });
+
+        JsonObject pointclick = Json.obj(data, "pointclick");
+        router.get("/pointclick/offerwall/media_info", call -> {
+            JsonObject reply = pointClickResult(call);
+            if (Json.num(reply, "result_code") == 200) reply.add("media", Json.obj(pointclick, "media").deepCopy());
+            return Reply.ok(reply);
+        });
+        router.get("/pointclick/offerwall/list", call -> {
+            JsonObject reply = pointClickResult(call);
+            if (Json.num(reply, "result_code") != 200) return Reply.ok(reply);
+            String os = call.query("os");
+            String kinds = call.query("ad_kind");
+            JsonArray ads = new JsonArray();
+            for (JsonElement ad : Json.arr(pointclick, "ads")) {
+                JsonObject item = ad.getAsJsonObject();
+                boolean osMatches = os == null || os.isEmpty() || os.equals(Json.str(item, "os_type"));
+                boolean kindMatches = kinds == null || kinds.isEmpty()
+                        || java.util.Arrays.asList(kinds.split(",")).contains(Json.str(item, "ad_type"));
+                if (osMatches && kindMatches) ads.add(item.deepCopy());
+            }
+            reply.addProperty("ad_count", ads.size());
+            reply.add("ad_list", ads);
+            return Reply.ok(reply);
+        });
+        router.get("/pointclick/offerwall/available_qna", call -> {
+            JsonObject reply = pointClickResult(call);
+            if (Json.num(reply, "result_code") == 200) reply.add("ad_list", Json.arr(pointclick, "ads").deepCopy());
+            return Reply.ok(reply);
+        });
+        router.get("/pointclick/offerwall/register_qna", call -> {
+            JsonObject reply = pointClickResult(call);
+            String body = call.query("body");
+            if (Json.num(reply, "result_code") == 200 && (body == null || body.isBlank())) {
+                reply.addProperty("result_code", 400);
+                reply.addProperty("result_message", "no question");
+            }
+            if (Json.num(reply, "result_code") != 200) return Reply.ok(reply);
+            record(store, "pointclick_qna", call);
+            reply.addProperty("result_message", "Your question has been registered.");
+            return Reply.ok(reply);
+        });
+    }
+
+    /** JsonResult's envelope: 200, or 400 when the request names no app. */
+    private static JsonObject pointClickResult(Call call) {
+        JsonObject reply = new JsonObject();
+        String appId = call.query("app_id");
+        boolean known = appId != null && !appId.isEmpty();
+        reply.addProperty("result_code", known ? 200 : 400);
+        reply.addProperty("result_message", known ? "success" : "no app_id");
+        return reply;
     }
 
     private static JsonObject load() {

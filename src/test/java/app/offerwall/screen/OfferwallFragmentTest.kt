@@ -1,6 +1,5 @@
 package app.offerwall.screen
 
-import ads.AdInfo
 import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -9,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.receiver.NStationManager
+import app.product.list.CardViewHolder
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
 import org.junit.After
@@ -91,16 +90,16 @@ class OfferwallFragmentTest {
     @Test
     fun aRewardClaimIsCreditedOnceAndASecondJoinIsRefused() {
         val server = BackendServer.start()
-        // The campaign the list served that rewards on joining, opened as the list opens it.
-        val served = openOfferwall().firstTabItems.single { it.campId == 102 }
-        val camp = AdInfo(served.adType, served.rewardType, served.campId, served.bidMethod, served.bmCheck, served.title,
-            served.campaignPackage, served.joinDesc, served.rewardDesc, served.cta, served.rewardPrice, served.priceMark,
-            served.nstKey, served.convFlag, served.ctv, served.pendingFlag, served.rank, served.tag)
-        val manager = NStationManager.instance!!
+        // The served campaign that rewards on joining, opened by a tap on its row.
+        val list = openOfferwall().requireView().findViewById<RecyclerView>(R.id.rv_product_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Daily Quiz") }
+        val card = (list.getChildViewHolder(row) as CardViewHolder).rootScore
 
-        manager.openCampaign(camp)
+        card.performClick()
         waitForDialog("Your reward has been credited.")
-        manager.openCampaign(camp)
+        card.performClick()
         waitForDialog("Error 407: already joined")
 
         val rewards = server.store().all("nstation_rewards")

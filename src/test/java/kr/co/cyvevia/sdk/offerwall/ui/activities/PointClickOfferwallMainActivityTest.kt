@@ -1,0 +1,117 @@
+package kr.co.cyvevia.sdk.offerwall.ui.activities
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.fenterio.R
+import com.fenterio.StartHost
+import com.fenterio.stub.server.BackendServer
+import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
+import kr.co.cyvevia.sdk.offerwall.core.models.AdItem
+import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
+import app.ads.common.PointClickCommon
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The point-click offerwall, opened through the SDK's entry as the top-up screen sets it up (its app
+ * id, the user's id): the screen asks the ad server (the stand-in on loopback) for its layout and
+ * the ads, lists them on the first tab and counts up their total reward; its "more" screen sends a
+ * question about a listed ad.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PointClickOfferwallMainActivityTest {
+
+    @Before
+    fun freshSdk() {
+        // The SDK's shared state (its server client among it) lives as long as the process; each
+        // test starts the app afresh, against its own stand-in.
+        PointClickCommon.instance = null
+    }
+
+    @After
+    fun stopServer() {
+        BackendServer.running()?.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var waits = 0
+        while (!done() && waits++ < 150) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun openOfferwall(): PointClickOfferwallMainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        PointClickAd.init(app.getString(R.string.pointclick_id), "member")
+        PointClickAd.showOfferwall(app, null, 0)
+        val activity = Robolectric.buildActivity(PointClickOfferwallMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first open asks for consent to the offerwall's terms.
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        return activity
+    }
+
+    @Test
+    fun offerwallListsTheServedAdsAndTheirTotal() {
+        BackendServer.start()
+        val activity = openOfferwall()
+
+        // The first page lists every kind.
+        fun list() = activity.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvOfferwallAdItemList)
+        waitFor { (list()?.adapter?.itemCount ?: 0) >= 3 }
+        val list = list()!!
+        // Tall enough for every row (Robolectric's screen shows one).
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val shown = StartHost.visibleTexts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Farm Story", "Night Run", "Shoe Outlet", "Install the app", "Open the app")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("550", activity.tvTotalAvailableRewardPointValue.text.toString())
+    }
+
+    @Test
+    fun aQuestionAboutAListedAdReachesTheAdServer() {
+        val server = BackendServer.start()
+        val main = openOfferwall()
+        main.findViewById<View>(R.id.btnMoveToMore).performClick()
+        val more = Robolectric.buildActivity(ActionMoreActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = more.supportFragmentManager.fragments.filterIsInstance<RegisterQnAFragment>().single().requireView()
+        val spinner = form.findViewById<Spinner>(R.id.qnaAdListSpinner)
+        // The served ads come between the placeholder and "other question".
+        waitFor { spinner.adapter.count > 2 }
+        spinner.setSelection((0 until spinner.adapter.count).single { (spinner.adapter.getItem(it) as AdItem).adName == "Night Run" })
+        form.findViewById<EditText>(R.id.etInputQuestions).setText("The reward did not arrive.")
+        form.findViewById<EditText>(R.id.etInputName).setText("Mina Park")
+        form.findViewById<EditText>(R.id.etInputEmailAddress).setText("member@example.com")
+        form.findViewById<EditText>(R.id.etInputContactNumber).setText("010-1234-5678")
+        form.findViewById<CheckBox>(R.id.checkBoxQnaAgreePrivacyPolicy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.btnRegisterQna).performClick()
+
+        waitFor { shadowOf(more).peekNextStartedActivity() != null }
+        val done = shadowOf(more).nextStartedActivity
+        assertEquals(FinishQnARegisterActivity::class.java.name, done.component!!.className)
+        assertEquals("Your question has been registered.", done.getStringExtra("responseResultMessage"))
+        val sent = server.store().all("pointclick_qna").single()
+        assertEquals("The reward did not arrive.", sent.get("body").asString)
+    }
+}
