@@ -1,7 +1,13 @@
 package com.fenterio.chatbot.my_persona_chats
 
+import adapter.PagingAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chatbot.mychats.MyChatItemFactory
+import app.ui.callbacks.ViewActionHandler
+import kotlinx.coroutines.launch
 import app.chatbot.model2.ChatBotInputModel
 import app.databinding.MyPersonaChatsBinding
 import app.extension.collectOnStart
@@ -21,9 +27,14 @@ class ChatBotMyChatsFragment : Hilt_ChatBotMyChatsFragment<MyPersonaChatsBinding
 
     override fun getViewModel2() = viewModel
 
+    /** The chat rows; a tapped row opens its chat (ViewActionHandler's my-chats branch). */
+    val adapter by lazy { PagingAdapter(MyChatItemFactory(ViewActionHandler(this, 27))) }
+
     override fun MyPersonaChatsBinding.onBindingCreated() {
         setPersona(viewModel)
         lifecycleOwner = viewLifecycleOwner
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
     }
 
     fun reloadChats() = viewModel.reloadChatRooms()
@@ -31,7 +42,12 @@ class ChatBotMyChatsFragment : Hilt_ChatBotMyChatsFragment<MyPersonaChatsBinding
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         viewModel.event.collectOnStart(owner) { event ->
-            if (event is ChatBotMyChatsViewModel.Event.OpenChatEvent) {
+            // The view model's first event: the list starts collecting its pages.
+            if (event is ChatBotMyChatsViewModel.Event.MyPersonaChatsEvent) {
+                owner.lifecycleScope.launch { collectMyPersonaChats(this@ChatBotMyChatsFragment) }
+            } else if (event is ChatBotMyChatsViewModel.Event.RefreshEvent) {
+                adapter.refresh()
+            } else if (event is ChatBotMyChatsViewModel.Event.OpenChatEvent) {
                 replaceFragment(ChatBotFragment().apply {
                     setChatArguments(
                         ChatBotInputModel(

@@ -1,0 +1,38 @@
+package com.fenterio.chatbot.my_persona_chats
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** My chats as the app opens it (the tabs' screen puts it into the activity's container): the user's rooms show. */
+@RunWith(AndroidJUnit4::class)
+class MyChatsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun theUsersRoomsShow() {
+        val host = StartHost().signIn()
+        val fragment = ChatBotMyChatsFragment()
+        (host.fragment("NavigationFragment") as NavigationFragment).replaceFragment(fragment)
+        assertTrue(host.settleUntil(10_000) { fragment.view?.let { StartHost.visibleTexts(it).contains("Theo") } == true })
+    }
+}
