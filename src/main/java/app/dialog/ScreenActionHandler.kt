@@ -6,6 +6,8 @@ import android.view.View
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import androidx.appcompat.app.AlertDialog
 import app.extension.openUrl
+import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
+import com.fenterio.main.studio.ui.StudioFragment
 import app.ui.callbacks.ItemActionHandler
 import app.capture.PhotoSource
 import com.fenterio.R
@@ -141,6 +143,11 @@ class ScreenActionHandler(
             if (it.detected) {
                 (target as Base2Fragment<*>).showCensoredWords(it.words)
             }
+            Unit
+        }
+        20 -> run {
+            val view = arg as View
+            (target as StudioFragment).replaceFragment(CreatePersonaFragment(), addSharedElement = false, tag = null)
             Unit
         }
         21 -> run {

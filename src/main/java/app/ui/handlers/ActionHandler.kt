@@ -15,6 +15,8 @@ import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
+import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
+import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.webview.ui.WebViewFragment
 import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
@@ -49,6 +51,11 @@ class ActionHandler(
             7 -> {
                 arg as View
                 (target as ChatBotSearchFragment).navigateBack()
+                Unit
+            }
+            13 -> {
+                arg as View
+                (target as StudioFragment).replaceFragment(CreateUniverseFragment(), addSharedElement = false, tag = null)
                 Unit
             }
             16 -> {

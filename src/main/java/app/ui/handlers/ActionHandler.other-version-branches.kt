@@ -1,6 +1,6 @@
 // Branches of ActionHandler's id switch (kind) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
-// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 1, 13 (20 went back: ProfileFragment builds it).
+// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 1 (20 went back: ProfileFragment builds it; 13, the studio's create-universe card, went back: StudioFragment builds it).
 package app.ui.handlers
 
 import android.net.Uri
@@ -369,12 +369,3 @@ import com.tnkfactory.ad.rwd.BannerItem
 
             // The callee's result is returned as-is.
             1 -> AdListViewImpl.a(target as AdListViewImpl, arg as BannerItem)
-
-            13 -> {
-                arg as View
-                Base2Fragment.showFragment(
-                    target as StudioFragment,
-                    CreateUniverseFragment(), false, null, 123
-                )
-                Unit
-            }

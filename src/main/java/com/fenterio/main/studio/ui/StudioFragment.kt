@@ -9,6 +9,9 @@ import app.databinding.ScrollSummaryBinding
 import app.extension.ScreenName
 import app.extension.logScreenView
 import app.extension.setDebouncedClickListener
+import app.forgotpassword.ActionCallback
+import app.dialog.ScreenActionHandler
+import app.ui.handlers.ActionHandler
 import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel
 
 class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
@@ -35,16 +38,19 @@ class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
             // gate.
             titleView.root.setDebouncedClickListener(null) {
                 withLoginCheck {
+                    ScreenActionHandler(this@StudioFragment, 20)(it)
                 }
             }
 
             bodyView.root.setDebouncedClickListener(null) {
                 withLoginCheck {
+                    ActionHandler(this@StudioFragment, 13)(it)
                 }
             }
 
             subtitleView.root.setDebouncedClickListener(null) {
                 withLoginCheck {
+                    ActionCallback(this@StudioFragment, 20)(it)
                 }
             }
 
