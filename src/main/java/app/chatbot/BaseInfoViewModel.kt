@@ -32,7 +32,8 @@ class BaseInfoViewModel(
     savedStateHandle: SavedStateHandle,
     val createTagsUseCase: CreateTagsUseCase,
 ) : BaseViewModel(null) {
-    @JvmField val chatbotTypeSaved = MutableStateFlow<AssetsType?>(null)
+    /** The asset type the form was opened for (its arguments), as the bindings read it. */
+    @JvmField val chatbotTypeSaved: StateFlow<AssetsType?> = savedStateHandle.getOrCreateStateFlow(AssetsType::class.qualifiedName!!)
     @JvmField val nameFlow = MutableStateFlow<String?>(null)
     @JvmField val headlineText = MutableStateFlow<String?>(null)
     @JvmField val titleResId = MutableStateFlow<Int?>(null)

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapte
 import app.extension.setFormattedDuration
 
 class TextPairBinding2(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     primaryView: AppCompatTextView,
     secondaryView: AppCompatTextView

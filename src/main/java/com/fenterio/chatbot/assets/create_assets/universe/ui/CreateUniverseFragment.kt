@@ -46,7 +46,7 @@ import android.content.Context
  */
 @AndroidEntryPoint
 class CreateUniverseFragment :
-    Base2Fragment<TabPagerBinding>() {
+    Hilt_CreateUniverseFragment<TabPagerBinding>() {
 
     val viewModel: CreateUniverseViewModel by viewModels()
     override fun getViewModel2() = viewModel
