@@ -95,7 +95,7 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
 
         override fun onRetry() {
             fragment.lifecycleScope.launch {
-                SubmitPageCoroutine(null, fragment)
+                SubmitPageCoroutine(null, fragment)(this)
             }
         }
     }
@@ -122,7 +122,7 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
             recyclerView.adapter = followingBuddyAdapter
             tab?.let { tabLayout.selectTab(it, /* updateIndicator */ true) }
             lifecycleScope.launch {
-                SubmitPageCoroutine(null, this@FollowFragment)
+                SubmitPageCoroutine(null, this@FollowFragment)(this)
             }
         }
     }
@@ -173,7 +173,7 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
             }
             adapter?.let { old ->
                 (binding as RecyclerTabsBinding).recyclerView.adapter = old
-                lifecycleScope.launch { SubmitPageCoroutine(it.position, this@FollowFragment) }
+                lifecycleScope.launch { SubmitPageCoroutine(it.position, this@FollowFragment)(this) }
             }
         }
         // A null tab is treated as position 0. icons.first belongs to the following tab.
