@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.product.list.CardViewHolder
+import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
 import org.junit.After
@@ -87,15 +88,19 @@ class OfferwallFragmentTest {
         assertEquals("Error Code : 900", fragment.subtitleView!!.text.toString())
     }
 
+    private fun rowCard(fragment: OfferwallFragment, title: String): View {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains(title) }
+        return (list.getChildViewHolder(row) as CardViewHolder).rootScore
+    }
+
     @Test
     fun aRewardClaimIsCreditedOnceAndASecondJoinIsRefused() {
         val server = BackendServer.start()
         // The served campaign that rewards on joining, opened by a tap on its row.
-        val list = openOfferwall().requireView().findViewById<RecyclerView>(R.id.rv_product_list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Daily Quiz") }
-        val card = (list.getChildViewHolder(row) as CardViewHolder).rootScore
+        val card = rowCard(openOfferwall(), "Daily Quiz")
 
         card.performClick()
         waitForDialog("Your reward has been credited.")
@@ -104,6 +109,22 @@ class OfferwallFragmentTest {
 
         val rewards = server.store().all("nstation_rewards")
         assertEquals(listOf("102"), rewards.map { it.get("campid").asString })
+    }
+
+    @Test
+    fun aCampaignWithALandingPageOpensItInTheInAppBrowser() {
+        val server = BackendServer.start()
+        rowCard(openOfferwall(), "Puzzle Garden").performClick()
+
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        var waits = 0
+        while (shadowOf(app as android.app.Application).peekNextStartedActivity() == null && waits++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(server.url() + "/nstation/landing/101", shadowOf(browser.webView).lastLoadedUrl)
+        assertEquals("101", server.store().all("nstation_joins").single().get("campid").asString)
     }
 
     private fun waitForDialog(message: String) {
