@@ -32,4 +32,5 @@ internal val loggingDefinitions
         }
         viewModel { BelviViaViewModel(get()) }
         viewModel { app.notification.setting.NotificationSettingViewModel(get()) }
+        viewModel { marketing.agree.MarketingAgreeDialogViewModel(get()) }
     }

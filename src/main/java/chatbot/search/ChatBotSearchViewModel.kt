@@ -41,8 +41,8 @@ class ChatBotSearchViewModel(
         val searchPageState: StateFlow<Int?> =
             savedStateHandle.getOrCreateStateFlow("search-page")
 
-        // The saved-state key is the simple class name, "SearchTab".
-        typeState = savedStateHandle.getOrCreateStateFlow(SearchTab::class.java.simpleName)
+        // The saved-state key is the qualified class name, under which ChatBotSearchFragment puts a page's tab.
+        typeState = savedStateHandle.getOrCreateStateFlow(SearchTab::class.qualifiedName!!)
 
         // 类型为空或 ALL 时保持当前页，否则切换到对应页
         resultsFlow =

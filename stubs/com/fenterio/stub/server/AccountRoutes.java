@@ -42,6 +42,7 @@ final class AccountRoutes {
             body.remove("id");
             body.remove("userId");
             Json.merge(option, body);
+            if (body.has("isAdAgreement")) option.addProperty(Json.bool(body, "isAdAgreement") ? "adAgreedAt" : "adDisagreedAt", Store.now());
             return Reply.ok(option);
         });
         router.get("/languages", call -> {

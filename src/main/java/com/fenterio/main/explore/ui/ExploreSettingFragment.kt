@@ -58,12 +58,13 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
         confirmButton.setDebouncedClickListener(null) { viewModel.confirm() }
     }
 
-    // A confirmed setting goes to the tabs under "KEY_EXPLORE_SETTING" (NavigationFragment listens) and the sheet closes.
+    // A confirmed setting goes to the tabs under "KEY_EXPLORE_SETTING" (NavigationFragment listens) and the sheet closes
+    // (ExploreFragment put it on the activity's back stack; no nav host holds it).
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         viewModel.confirmedSetting.filterNotNull().collectOnStart(owner) { setting ->
             setFragmentResult("KEY_EXPLORE_SETTING", bundleOf(ExploreSetting::class.java.simpleName to setting))
-            findNavController().navigateUp()
+            parentFragmentManager.popBackStack()
         }
     }
 }
