@@ -1,0 +1,54 @@
+package com.fenterio.chatbot.my_persona_chats
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.handlers.ActionHandler
+import com.fenterio.StartHost
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * A chat's title, edited from the my-chats list (its edit action, ActionHandler kind 23, opens the title screen
+ * with the row's chat id): the served title shows, and the saved one is stored by the stand-in.
+ */
+@RunWith(AndroidJUnit4::class)
+class ChatBotEditTitleFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun theSavedTitleIsStored() {
+        val host = StartHost().signIn()
+        val chats = ChatBotMyChatsFragment()
+        (host.fragment("NavigationFragment") as NavigationFragment).replaceFragment(chats)
+        assertTrue(host.settleUntil(10_000) { chats.adapter.itemCount > 0 })
+        ActionHandler(chats, 23).invoke(chats.adapter.snapshot().items[0])
+        var screen: ChatBotEditTitleFragment? = null
+        assertTrue(host.settleUntil(10_000) {
+            screen = host.fragment("ChatBotEditTitleFragment") as ChatBotEditTitleFragment?
+            screen?.binding?.messageInput?.text?.toString() == "Theo"
+        })
+        screen!!.binding!!.messageInput.setText("Night shift")
+        host.settle()
+        screen!!.binding!!.sendButton.performClick()
+        assertTrue(host.settleUntil(10_000) { server.store().get("chats", "c2")["name"].asString == "Night shift" })
+        // Saved, the screen closes.
+        assertTrue(host.settleUntil(10_000) { host.fragment("ChatBotEditTitleFragment") == null })
+    }
+}
