@@ -42,12 +42,12 @@ class ChatBotEditTitleFragmentTest {
         var screen: ChatBotEditTitleFragment? = null
         assertTrue(host.settleUntil(10_000) {
             screen = host.fragment("ChatBotEditTitleFragment") as ChatBotEditTitleFragment?
-            screen?.binding?.messageInput?.text?.toString() == "Theo"
+            screen?.binding?.messageInput?.text?.toString() == "Mina"
         })
         screen!!.binding!!.messageInput.setText("Night shift")
         host.settle()
         screen!!.binding!!.sendButton.performClick()
-        assertTrue(host.settleUntil(10_000) { server.store().get("chats", "c2")["name"].asString == "Night shift" })
+        assertTrue(host.settleUntil(10_000) { server.store().get("chats", "c3")["name"].asString == "Night shift" })
         // Saved, the screen closes.
         assertTrue(host.settleUntil(10_000) { host.fragment("ChatBotEditTitleFragment") == null })
     }

@@ -33,6 +33,6 @@ class MyChatsTest {
         val host = StartHost().signIn()
         val fragment = ChatBotMyChatsFragment()
         (host.fragment("NavigationFragment") as NavigationFragment).replaceFragment(fragment)
-        assertTrue(host.settleUntil(10_000) { fragment.view?.let { StartHost.visibleTexts(it).contains("Theo") } == true })
+        assertTrue(host.settleUntil(10_000) { fragment.view?.let { StartHost.visibleTexts(it).contains("Mina") } == true })
     }
 }
