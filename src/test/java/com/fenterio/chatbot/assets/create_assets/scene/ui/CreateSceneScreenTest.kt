@@ -1,0 +1,54 @@
+package com.fenterio.chatbot.assets.create_assets.scene.ui
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.common.model.NavigationType
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import com.fenterio.main.studio.ui.StudioFragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Creating a scene as a signed-in user does it: the studio tab, its scene card, the create screen's
+ * form and the toolbar's send; the scene is stored under the user and the screen moves on to its detail.
+ */
+@RunWith(AndroidJUnit4::class)
+class CreateSceneScreenTest {
+
+    @Test
+    fun aSceneSentFromTheStudioIsStoredAndItsDetailShows() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            tabs.binding!!.tabLayout.getTabAt(NavigationType.TAB_STUDIO.ordinal)!!.view.performClick()
+            assertTrue(host.settleUntil { fragment("StudioFragment")?.isResumed == true })
+            (host.fragment("StudioFragment") as StudioFragment).binding!!.subtitleView.root.performClick()
+            assertTrue(host.settleUntil { fragment("CreateSceneFragment")?.isResumed == true })
+
+            val screen = host.fragment("CreateSceneFragment") as CreateSceneFragment
+            with(screen.viewModel) {
+                titleInput.value = "Harbour at dawn"
+                descriptionInput.value = "Fishing boats leave the quay"
+                coverImagesInput.value = listOf(CoverImage("https://img.example/harbour.png", 0, 512, 512, "img-7"))
+                tagsInput.value = listOf(Tag("calm"))
+            }
+            assertTrue(host.settleUntil { screen.binding!!.toolbarBinding.secondaryButton.isEnabled })
+            screen.binding!!.toolbarBinding.secondaryButton.performClick()
+            assertTrue(host.settleUntil(10_000) { fragment("ChatBotSceneDetailFragment")?.isResumed == true })
+
+            val stored = server.store().all("scenes").single { it.get("name")?.asString == "Harbour at dawn" }
+            assertEquals("3", stored.get("createdBy").asString)
+            assertEquals("calm", stored.getAsJsonArray("tags")[0].asJsonObject.get("name").asString)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+}
