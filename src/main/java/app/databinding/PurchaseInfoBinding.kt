@@ -11,12 +11,12 @@ import app.title3.TitleChapter
 import com.fenterio.common.model.MyPurchase
 
 class PurchaseInfoBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : ItemBinding2(bindingComponent, view, 0) {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null))
 
     val statusText: AppCompatTextView

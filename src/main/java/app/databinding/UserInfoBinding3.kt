@@ -21,7 +21,7 @@ import java.math.BigInteger
  * invalidation.
  */
 class UserInfoBinding3(
-    containingBinding: DataBindingComponent,
+    containingBinding: DataBindingComponent?,
     view: View,
     titleView: AppCompatTextView,
     subtitleView: AppCompatTextView,
