@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * Binds the creator statistics screen. Views come from the mapBindings array by slot index, so
- * slot numbers must match the layout. Slot 12 is bound as the toolbar include (ToolbarBinding) only when that slot
+ * slot numbers must match the layout. Slot 12 is bound as the state include (layout_state, TopupFragmentBinding) only when that slot
  * is non-null.
  */
 class ChatBotStatsBinding private constructor(
@@ -37,7 +37,7 @@ class ChatBotStatsBinding private constructor(
     bindings[5] as AppCompatTextView,
     bindings[4] as AppCompatTextView,
     bindings[3] as AppCompatTextView,
-    bindings[12]?.let { DataBindingUtil.bind<ToolbarBinding>(it as View) },
+    bindings[12]?.let { TopupFragmentBinding.bind(it as View) },
     bindings[15] as TabLayout,
     bindings[10] as AppCompatTextView,
     bindings[1] as AppCompatTextView,

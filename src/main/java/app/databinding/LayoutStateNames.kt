@@ -57,3 +57,12 @@ val TopupFragmentBinding.networkErrorView: ButtonBinding get() = listBinding
 val TopupFragmentBinding.loadingView: FooterBinding get() = bottomBarBinding
 val TopupFragmentBinding.errorView: ButtonPairBinding2 get() = progressBinding
 val EmptyStateBinding5.emptyImage get() = stateIcon
+
+// JalteZaFragment's names (its state include is TabPagerBinding7.toolbar): listBinding (a real field) is shown
+// for isNetworkError and noConnectionBinding for isUnknownHostError, so the latter takes the other error row.
+val TopupFragmentBinding.loadingBinding: FooterBinding get() = bottomBarBinding
+val TopupFragmentBinding.noConnectionBinding: ButtonPairBinding2 get() = progressBinding
+val EmptyStateBinding5.emptyMessage get() = stateText
+
+/** The creator statistics' order filter is the binding's sort view (the label of the sort option). */
+val TabPagerBinding7.jalteZaOrderFilter get() = sortView

@@ -26,7 +26,7 @@ public abstract class TabPagerBinding7 extends ViewDataBinding {
 
   public final AppCompatTextView weekView;
 
-  public final ToolbarBinding toolbar;
+  public final TopupFragmentBinding toolbar;
 
   public final TabLayout tabLayout;
 
@@ -49,7 +49,7 @@ public abstract class TabPagerBinding7 extends ViewDataBinding {
   public TabPagerBinding7(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView allView, AppCompatTextView dayView,
       AppCompatTextView hourView, AppCompatTextView monthView, AppCompatTextView weekView,
-      ToolbarBinding toolbar, TabLayout tabLayout, AppCompatTextView sortView,
+      TopupFragmentBinding toolbar, TabLayout tabLayout, AppCompatTextView sortView,
       AppCompatTextView ownerView, AppCompatTextView summaryView,
       AppCompatTextView countView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, 6);

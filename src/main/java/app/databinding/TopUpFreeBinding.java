@@ -44,7 +44,7 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
     sViewsWithIds.put(2131363592, 8);
   }
 
-  public final FooterBinding footer;
+  public final PriceSummaryBinding footer;
 
   public TopUpFreeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
@@ -61,7 +61,7 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
       MarginGuideBinding.bind((View) bindings[4]);
     }
     ((LinearLayoutCompat) bindings[1]).setTag(null);
-    footer = (FooterBinding) bindings[5];
+    footer = (PriceSummaryBinding) bindings[5];
     if (footer != null) {
       // the included footer reports to this binding
       setContainedBinding(footer);

@@ -1,7 +1,7 @@
 package app.jalteza
 
 import app.chatbot.flow.BasePagingSource
-import app.paging.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 import app.progress.ProgressAdapterItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaTimeSeries
@@ -13,7 +13,7 @@ import com.fenterio.core.model.common.PersonaTimeSeries
 class CharacterPagingSource(
     private val viewModel: JalteZaPageViewModel
 ): BasePagingSource<PersonaTimeSeries, ProgressAdapterItem>() {
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<PersonaTimeSeries> {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<PersonaTimeSeries> {
         // Filters are read at each page fetch, so a filter change applies only to pages loaded
         // after it.
         val period = viewModel.intervalFlow.value.text
@@ -42,10 +42,10 @@ class CharacterPagingSource(
                 id = characterTimeSeries.id,
                 name = characterTimeSeries.persona.name,
                 coverImages = characterTimeSeries.persona.coverImages,
-                numberOfPlays = characterTimeSeries.numBubbles,
-                assetsType = viewModel.selectedTypeFlow.value,
-                ranking = index,
-                sortMode = viewModel.sortFlow.value
+                numBubbles = characterTimeSeries.numBubbles,
+                totalNumBubbles = viewModel.selectedTypeFlow.value,
+                index = index,
+                order = viewModel.sortFlow.value
             )
         }
     }

@@ -8,6 +8,11 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.TimeInterval
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.paging.PagingData
+import app.flow.changes
+import app.progress.ProgressAdapterItem
+import kotlinx.coroutines.flow.Flow
+import paging.pagingFlow
 
 class JalteZaPageViewModel(
     savedStateHandle: SavedStateHandle,
@@ -38,4 +43,18 @@ class JalteZaPageViewModel(
     val filterFlow get() = _categoryState
     val tagsFlow get() = _selectedTypeState
     val typeFlow get() = _intervalState
+
+    // The page reloads when the parent's total or the sort changes after it is shown.
+    val bubbleCountChanges get() = tagsFlow.changes()
+    val sortChanges get() = sortFlow.changes()
+
+    /** The statistics of the page's category, from a fresh source that reads the filters as they are now. */
+    val filterOptionFlow: Flow<PagingData<ProgressAdapterItem>>
+        get() = pagingFlow {
+            when (categoryFlow.value) {
+                AssetsType.CHARACTER -> CharacterPagingSource(this)
+                AssetsType.UNIVERSE -> UniversePagingSource(this)
+                AssetsType.SCENE -> ScenePagingSource(this)
+            }
+        }
 }

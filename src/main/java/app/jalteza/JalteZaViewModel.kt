@@ -94,6 +94,25 @@ class JalteZaViewModel(
         timeIntervalState.value = timeInterval
     }
 
+    /** The pager's tab titles, in the order of the pages (characters, universes, scenes: StatisticsTabSelectedListener's order). */
+    fun getTabTitle(position: Int): String = app.getString(
+        when (position) {
+            0 -> R.string.generic_string_character
+            1 -> R.string.label_universe
+            else -> R.string.generic_string_scene
+        }
+    )
+
+    /** The order filter steps to the next sort option (SortMode's order); the pages and the total reload on the change. */
+    fun onOrderFilterClick() {
+        sortOptionState.value = SortMode.entries[(sortOptionState.value.ordinal + 1) % SortMode.entries.size]
+    }
+
+    /** Retry asks for the total again; the pages reload when it arrives. */
+    fun onRetryClick() = findTotalNumBubbles()
+
+    fun onBackPress() = sendEvent(Event.NavigateUp)
+
     /**
      * StateFlow drops a write equal to the current value. Passing through null makes each response
      * a change, although a slow collector may see only the final count.

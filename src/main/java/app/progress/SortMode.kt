@@ -7,5 +7,13 @@ package app.progress
 enum class SortMode {
     SortByPlay,
     SortByLatest,
-    SortByOldest,
+    SortByOldest;
+
+    /** The "order" query of the time-series requests: most played first, newest first, oldest first. */
+    fun queryParam(): String = when (this) {
+        SortByPlay -> "-numBubbles"
+        SortByLatest -> "-createdAt"
+        SortByOldest -> "createdAt"
+    }
 }
+

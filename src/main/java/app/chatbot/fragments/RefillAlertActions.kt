@@ -1,14 +1,14 @@
 package app.chatbot.fragments
 
 import androidx.databinding.DataBindingUtil
-import app.chatbot.callbacks2.UiActionHandler
 import app.databinding.EmptyBinding
 import app.databinding.FourTextBinding
-import app.dispatch.DispatchFunction
+import app.databinding.currentBubbles
+import app.databinding.lackBubbles
+import app.databinding.needBubbles
 import app.extension.createDialog
 import app.extension.setFormattedIntegerWithUnit
 import app.transaction.ui.ShopHistoryItem
-import app.ui.callbacks.FragmentActionHandler
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import com.fenterio.R
@@ -23,19 +23,14 @@ class RefillAlertActions(
     private val fragment: ShampooRefillAlertFragment,
     private val dialog: ShampooPurchaseBottomSheet
 ) : ShampooPurchaseBottomSheet.PurchaseResultListener {
-    override fun showFailedPurchase(message: String) {
+    override fun showFailedPurchase(message: String?) {
         // createDialog may return null. The result is stored either way, and show is called only
         // on a non-null dialog.
-        fragment.dialog = createDialog(fragment) {
-            message(message) {
-                fieldModel<FragmentActionHandler> {
-                    titleRes = R.string.not_enough_balance_title
-                    iconRes = R.drawable.ic_shampoo_not_enough
-                    allowLowRes = true
-                    actionRes = R.string.action_charge_shampoo
-                    subtitleRes = null
-                }
-            }
+        fragment.dialog = fragment.createDialog {
+            setMessage(message)
+            setTitle(R.string.not_enough_balance_title)
+            setIcon(R.drawable.ic_shampoo_not_enough)
+            setPositiveButton(R.string.action_charge_shampoo, null)
         }.also { it?.show() }
         // The sheet is dismissed only after the result dialog has been created and shown. The
         // other handlers keep the same order.
@@ -43,34 +38,24 @@ class RefillAlertActions(
     }
 
     override fun showNotIdentityVerified() {
-        fragment.dialog = createDialog(fragment) {
-            liveAction {
-                titleRes = R.string.purchasing_cant_use_identity_verified
-                iconRes = R.drawable.ic_tab_creator
-                allowLowRes = true
-                actionRes = null
-                subtitleRes = R.string.action_process_identity_verified
-                actionId = R.id.go_verify_identity
-            }
+        fragment.dialog = fragment.createDialog {
+            setTitle(R.string.purchasing_cant_use_identity_verified)
+            setIcon(R.drawable.ic_tab_creator)
+            setMessage(R.string.action_process_identity_verified)
         }.also { it?.show() }
         dialog.dismiss()
     }
 
     override fun showExpiredSuperShampoo() {
-        fragment.dialog = createDialog(fragment) {
-            intentAction {
-                titleRes = R.string.purchasing_renew_required_title
-                iconRes = R.drawable.ic_apps_super_shampoo
-                allowLowRes = true
-                actionRes = R.string.purchasing_renew_required_button
-                subtitleRes = null
-                actionId = R.id.go_verify_identity
-            }
+        fragment.dialog = fragment.createDialog {
+            setTitle(R.string.purchasing_renew_required_title)
+            setIcon(R.drawable.ic_apps_super_shampoo)
+            setPositiveButton(R.string.purchasing_renew_required_button, null)
         }.also { it?.show() }
         dialog.dismiss()
     }
 
-    override fun showSuccessPurchase(message: String) {
+    override fun showSuccessPurchase(message: String?) {
         // Only the two product types get a success dialog. Any other item shows nothing and leaves
         // fragment.dialog as it was, but the sheet is still dismissed below.
         when (showMessageDialog) {
@@ -80,32 +65,22 @@ class RefillAlertActions(
                     R.layout.empty,
                     null, false
                 )
-                fragment.dialog = createDialog(fragment) {
-                    UiActionHandler(
-                        titleRes = R.string.purchasing_success_title,
-                        subtitleRes = R.string.super_shampoo_in_usage_title,
-                        iconRes = R.drawable.ic_shampoo_success,
-                        allowLowRes = false,
-                        actionRes = R.string.action_done,
-                        extend = false,
-                        view = binding.root,
-                        action = null
-                    )
+                fragment.dialog = fragment.createDialog {
+                    setTitle(R.string.purchasing_success_title)
+                    setMessage(R.string.super_shampoo_in_usage_title)
+                    setIcon(R.drawable.ic_shampoo_success)
+                    setPositiveButton(R.string.action_done, null)
+                    setView(binding.root)
                 }.also { it?.show() }
             }
 
             is ShopHistoryItem.ShampooProduct -> {
-                fragment.dialog = createDialog(fragment) {
-                    liveAction {
-                        titleRes = R.string.purchasing_success_title
-                        // The message passed in becomes the subtitle, so subtitleRes stays null.
-                        subtitle(message)
-                        iconRes = R.drawable.ic_shampoo_success
-                        allowLowRes = false
-                        actionRes = R.string.action_shop_done
-                        subtitleRes = null
-                        actionId = R.id.go_shop_history
-                    }
+                fragment.dialog = fragment.createDialog {
+                    setTitle(R.string.purchasing_success_title)
+                    // The message passed in becomes the subtitle.
+                    setMessage(message)
+                    setIcon(R.drawable.ic_shampoo_success)
+                    setPositiveButton(R.string.action_shop_done, null)
                 }.also { it?.show() }
             }
 
@@ -119,7 +94,7 @@ class RefillAlertActions(
     override fun showNotEnoughBalance(current: Double, required: Double) {
         val binding = DataBindingUtil.inflate<FourTextBinding>(
             fragment.layoutInflater,
-            R.layout.four_text,
+            R.layout.dialog_shampoo_purchase_not_enough_balance,
             null, false
         ).apply {
             // The header text depends on whether the item being bought is a refill product.
@@ -150,39 +125,11 @@ class RefillAlertActions(
                 fragment.resources.getQuantityString(R.plurals.shampoo, lackCount)
             )
         }
-        fragment.dialog = createDialog(fragment) {
-            DispatchFunction(
-                titleRes = R.string.not_enough_balance_title,
-                iconRes = R.drawable.ic_shampoo_not_enough,
-                allowLowRes = false,
-                actionRes = R.string.action_purchase,
-                subtitleRes = 0,
-
-                view = binding.root,
-                action = {
-                    showMessageDialog.dispatchAddToCartBuySuperShampooEvent(
-                        dispatchBuySuperShampooEvent = { name, parentId ->
-                            fragment.dispatch<ShopResultFragment>(
-                                KEY_FRAGMENT_RESULT,
-                                fragment.bundleOf(
-                                    "results" to Event.BuyShampoo(
-                                        id = it,
-                                        name = name,
-                                        amount = 1,
-                                        parentId = parentId
-                                    )
-                                )
-                            )
-                        },
-                        dispatchAddToCartEvent = { name, amount, parentId ->
-                            fragment.dispatch<ShopResultFragment>(
-                                KEY_FRAGMENT_RESULT,
-                                fragment.bundleOf("results" to Event.BuyShampoo(it, name, amount, parentId))
-                            )
-                        },
-                    )
-                }
-            )
+        fragment.dialog = fragment.createDialog {
+            setTitle(R.string.not_enough_balance_title)
+            setIcon(R.drawable.ic_shampoo_not_enough)
+            setPositiveButton(R.string.action_purchase, null)
+            setView(binding.root)
         }.also { it?.show() }
         dialog.dismiss()
     }

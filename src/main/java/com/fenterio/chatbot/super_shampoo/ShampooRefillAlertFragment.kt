@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.super_shampoo
 
+import app.chatbot.fragments.RefillAlertActions
 import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
@@ -109,9 +110,8 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment<CommonListBin
                 miUserPurchase
             }
             withPurchase(ShampooPurchase(listOf(item)))
-            // The sheet's results would go to RefillAlertActions (this fragment's PurchaseResultListener),
-            // which is written over another version's dialog builder; until it is joined the sheet
-            // reports to no listener here.
+            // The sheet's results go to RefillAlertActions, this fragment's PurchaseResultListener.
+            listener = RefillAlertActions(item, this@ShampooRefillAlertFragment, this)
         }
         showDialogSafely(config)
     }

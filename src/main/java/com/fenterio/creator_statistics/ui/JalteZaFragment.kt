@@ -9,6 +9,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabPagerBinding7 as TabPagerBinding
+import app.databinding.emptyMessage
+import app.databinding.jalteZaOrderFilter
+import app.databinding.loadingBinding
+import app.databinding.noConnectionBinding
+import app.databinding.retry
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.isNetworkError
@@ -30,7 +35,7 @@ class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
     override fun getViewModel2() = viewModel
 
     override fun TabPagerBinding.onBindingCreated() {
-        setViewModel(viewModel)
+        setViewModel(this@JalteZaFragment.viewModel)
         toolbar.headerBinding.root.isVisible = true
         val pagerAdapter = PagerAdapter()
         viewPager.adapter = pagerAdapter

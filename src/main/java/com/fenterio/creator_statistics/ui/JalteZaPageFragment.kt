@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class JalteZaPageFragment :
-  BaseRecyclerFragment<RecyclerBaseBinding, JalteZaPageViewModel>() {
+  Hilt_JalteZaPageFragment<RecyclerBaseBinding>() {
 
   var listener: JalteZaFragment.PageStateObserver? = null
 

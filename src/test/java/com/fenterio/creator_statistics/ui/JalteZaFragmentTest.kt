@@ -1,0 +1,65 @@
+package com.fenterio.creator_statistics.ui
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.api2.ChatbotApi
+import app.databinding.RecyclerBaseBinding
+import app.databinding.TabPagerBinding7
+import app.extension.replaceFragment
+import com.fenterio.StartHost
+import com.fenterio.core.model.common.Body
+import com.fenterio.core.model.common.Content
+import com.fenterio.data.request.chatbot.InsertMessage
+import com.fenterio.seedRetrofit
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The creator statistics in MainActivity's container (its code reads no arguments): for the signed-in member, who
+ * created Mina, a reader's message to Mina counts in the day's total and on Mina's row of the characters page.
+ */
+@RunWith(AndroidJUnit4::class)
+class JalteZaFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun aReadersMessageCountsForTheCreatorsCharacter() {
+        // Test data: the member is Mina's creator; the seed user, who has a chat with her, sends her a message.
+        server.store().get("personas", "p1").addProperty("createdBy", "3")
+        val sent = runBlocking {
+            seedRetrofit().create(ChatbotApi::class.java)
+                .createMessage(InsertMessage("c1", listOf(Content("USER_TXT", Body("Hello"), "u1")), "default", null))
+        }
+        assertTrue(sent.isSuccessful)
+        val host = StartHost().signIn()
+        val screen = JalteZaFragment()
+        host.fragment("NavigationFragment")!!.replaceFragment(screen)
+        check(host.settleUntil { screen.isResumed }) { "statistics not shown" }
+
+        assertTrue(host.settleUntil { screen.viewModel.totalNumBubbles.value == 1 })
+        val page = screen.childFragmentManager.fragments.filterIsInstance<JalteZaPageFragment>().first()
+        val list = (page.binding as RecyclerBaseBinding).recyclerView
+        assertTrue(host.settleUntil { list.childCount == 1 })
+        assertTrue(StartHost.visibleTexts(list).toString(), "Mina" in StartHost.visibleTexts(list))
+        assertEquals(1, page.adapter.itemCount)
+        assertTrue((screen.binding as TabPagerBinding7).summaryView.text.contains("1"))
+    }
+}

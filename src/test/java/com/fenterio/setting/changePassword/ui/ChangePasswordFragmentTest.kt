@@ -1,0 +1,63 @@
+package com.fenterio.setting.changePassword.ui
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.MyPageBinding
+import app.databinding.PersonaFormBinding
+import app.databinding.ProfileEditBinding2
+import com.fenterio.StartHost
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.NavigationType
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Changing the password the way the app leads there: the My tab's edit-profile button, then the password row of
+ * the profile editor; the current and the new password typed and submitted reach the stand-in, which changes it.
+ */
+@RunWith(AndroidJUnit4::class)
+class ChangePasswordFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun newPasswordIsStored() {
+        val host = StartHost().signIn()
+        val tabs = (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout
+        tabs.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
+        check(host.settleUntil { fragment("MyFragment")?.isResumed == true }) { "My tab not shown" }
+        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick() // the edit-profile button (MyFragment reads it as the header avatar)
+        check(host.settleUntil { fragment("EditProfileFragment")?.isResumed == true }) { "profile editor not shown" }
+        ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout.performClick()
+        check(host.settleUntil { fragment("ChangePasswordFragment")?.isResumed == true }) { "password screen not shown" }
+        val screen = host.fragment("ChangePasswordFragment") as ChangePasswordFragment
+        val form = screen.binding as PersonaFormBinding
+
+        // The form's binding writes the third field to the current password, the second to the new one and the
+        // first to its confirmation.
+        form.thirdInput.setText("member2026")
+        form.secondInput.setText("member2027")
+        form.firstInput.setText("member2027")
+        host.settle()
+        form.submitButton.performClick()
+
+        assertTrue(host.settleUntil { server.store().get("users", "3").get("_password").asString == "member2027" })
+    }
+}
