@@ -20,6 +20,11 @@
  * asked for (an empty kind list asks for every kind), in JsonResult's envelope (result_code in the
  * body; 400 without an app id); offerwall/available_qna answers the ads a question can be asked about
  * (the media's ads) and offerwall/register_qna keeps the question as sent (400 without its text).
+ *
+ * IGAWorks (under /adpopcorn, the request paths of the reward SDK; JSON bodies): ap/v1/sdk/media/checkcampaign
+ * answers whether the campaign the offerwall page's row names (by its auth) can be joined (ResultCode 2000 once its
+ * reward was completed, 1000 for an unknown campaign); ap/v2/sdk/media/join and ap/v2/common/conversion/complete
+ * keep the join and the completion (a completion only after a join, once a campaign).
  */
 package com.fenterio.stub.server;
 
@@ -123,6 +128,7 @@ final class AdRoutes {
             reply.add("ad_list", ads);
             return Reply.ok(reply);
         });
+        adpopcorn(router, store, data);
         router.get("/pointclick/offerwall/available_qna", call -> {
             JsonObject reply = pointClickResult(call);
             if (Json.num(reply, "result_code") == 200) reply.add("ad_list", Json.arr(pointclick, "ads").deepCopy());
@@ -140,6 +146,45 @@ final class AdRoutes {
             reply.addProperty("result_message", "Your question has been registered.");
             return Reply.ok(reply);
         });
+    }
+
+    private static void adpopcorn(Router router, Store store, JsonObject data) {
+        JsonArray campaigns = Json.arr(Json.obj(data, "adpopcorn"), "campaigns");
+        router.post("/adpopcorn/ap/v1/sdk/media/checkcampaign", call -> {
+            String auth = Json.str(call.object(), "auth");
+            JsonObject reply = new JsonObject();
+            boolean known = false;
+            for (JsonElement campaign : campaigns) known |= String.valueOf(auth).equals(Json.str(campaign.getAsJsonObject(), "auth"));
+            record(store, "adpopcorn_checks", call.object());
+            boolean completed = !store.where("adpopcorn_completions", c -> String.valueOf(auth).equals(Json.str(c, "auth"))).isEmpty();
+            boolean ok = known && !completed;
+            reply.addProperty("Result", ok);
+            reply.addProperty("ResultCode", !known ? 1000 : completed ? 2000 : 1);
+            reply.addProperty("Status", 0);
+            if (ok) reply.addProperty("Auth", auth);
+            return Reply.ok(reply);
+        });
+        router.post("/adpopcorn/ap/v2/sdk/media/join", call -> {
+            record(store, "adpopcorn_joins", call.object());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Result", true);
+            reply.addProperty("ResultCode", 1);
+            return Reply.ok(reply);
+        });
+        router.post("/adpopcorn/ap/v2/common/conversion/complete", call -> {
+            String auth = Json.str(call.object(), "auth");
+            boolean joined = !store.where("adpopcorn_joins", j -> String.valueOf(auth).equals(Json.str(j, "auth"))).isEmpty();
+            boolean completed = !store.where("adpopcorn_completions", c -> String.valueOf(auth).equals(Json.str(c, "auth"))).isEmpty();
+            if (joined && !completed) record(store, "adpopcorn_completions", call.object());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Result", joined && !completed);
+            reply.addProperty("ResultCode", completed ? 2000 : joined ? 1 : 1000);
+            return Reply.ok(reply);
+        });
+    }
+
+    private static void record(Store store, String collection, JsonObject sent) {
+        store.put(collection, sent.deepCopy());
     }
 
     /** JsonResult's envelope: 200, or 400 when the request names no app. */

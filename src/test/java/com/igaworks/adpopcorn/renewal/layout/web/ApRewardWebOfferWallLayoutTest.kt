@@ -1,13 +1,18 @@
 package com.igaworks.adpopcorn.renewal.layout.web
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import com.fenterio.stub.server.BackendServer
+import com.igaworks.adpopcorn.Adpopcorn
 import com.igaworks.adpopcorn.renewal.ApRewardWebOfferWallActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +21,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The offerwall's in-app browser, opened with the intent its openNewInAppBrowser builds (page type 2
- * and the page's URL): the offerwall layout loads that URL in its web view.
+ * and the page's URL): the offerwall layout loads that URL in its web view. The offerwall itself,
+ * opened through the SDK's entry, loads its list page, and a tap on a row of that page (the page
+ * hands the row's campaign to the layout's script bridge) is checked by the ad server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApRewardWebOfferWallLayoutTest {
@@ -40,5 +47,32 @@ class ApRewardWebOfferWallLayoutTest {
 
         val webView = findWebView(activity.window.decorView)!!
         assertEquals("https://offerwall.test/page?id=7", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @After
+    fun stopServer() {
+        BackendServer.running()?.stop()
+    }
+
+    @Test
+    fun aTapOnAnOfferwallRowIsCheckedByTheAdServer() {
+        val server = BackendServer.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Adpopcorn.openOfferwall(app)
+        val activity = Robolectric.buildActivity(ApRewardWebOfferWallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = findWebView(activity.window.decorView)!!
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.contains("/SDK/list?"))
+
+        val layout = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ApRewardWebOfferWallLayout
+        layout.checkCampaign("""{"auth": "ap-701", "campaign_key": "701", "title": "Coin Quest", "participation_type_no": 1, "reward": 40}""")
+        var waits = 0
+        while (shadowOf(webView).lastEvaluatedJavascript?.contains("showDetailPage") != true && waits++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The page is told to show the campaign's detail.
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("showDetailPage"))
+        assertEquals("ap-701", server.store().all("adpopcorn_checks").single().get("auth").asString)
     }
 }
