@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import app.chatbot.callbacks2.ProfileResultHandler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -86,6 +87,8 @@ class MyAlviLorFragment : Hilt_MyAlviLorFragment<RecyclerBindingBase>() {
                 it.putInt("KEY_USER_PERSONA_COUNT", count ?: 0)
             })
         }
+        // MyFragment hands its pages a refresh under this key (notifyChildFragments); kind 1 refreshes the list.
+        setFragmentResultListener("KEY_MY_USER_PERSONA", ProfileResultHandler(this, 1))
     }
 
 }
