@@ -38,7 +38,7 @@ class NotificationSettingBackendTest {
         server.stop()
     }
 
-    private fun open() = NotificationSettingViewModel(NotificationSettingUseCase(SettingsRemoteSource.Impl(seedRetrofit().create<PushApi>())))
+    private fun open() = NotificationSettingViewModel(NotificationSettingUseCase(SettingsRemoteSource.Impl(seedRetrofit(GlobalContext.get().get()).create<PushApi>())))
 
     @Test
     fun adAgreementIsStoredAndShownOnNextOpen() {

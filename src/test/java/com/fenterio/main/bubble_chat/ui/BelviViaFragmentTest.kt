@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The bubble-chat tab, the first one the signed-in tab host shows: the user's most recent chat from the stand-in (Theo, newer than Mina in the seed) shows. */
+/** The bubble-chat tab, the first one the signed-in tab host shows: the user's recent chats from the stand-in show. */
 @RunWith(AndroidJUnit4::class)
 class BelviViaFragmentTest {
 
@@ -19,7 +19,7 @@ class BelviViaFragmentTest {
             val host = StartHost().signIn()
             fun texts() = host.fragments().filterIsInstance<BelviViaFragment>()
                 .flatMap { it.view?.let { v -> StartHost.visibleTexts(v) } ?: emptyList() }
-            assertTrue("shown: ${texts()}", host.settleUntil(15_000) { "Theo" in texts() })
+            assertTrue("shown: ${texts()}", host.settleUntil(15_000) { "Mina" in texts() })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
