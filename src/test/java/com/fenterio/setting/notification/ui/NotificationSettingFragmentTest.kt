@@ -1,30 +1,27 @@
 package com.fenterio.setting.notification.ui
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.ListBaseBinding
-import app.di2.UserState
 import app.notification.NotificationAdapter
-import com.fenterio.setting.ui.SettingActivity
+import com.fenterio.StartHost
+import com.fenterio.common.component.Base2Fragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.setting.ui.textNotification
 import com.fenterio.stub.server.BackendServer
-import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import setting.SettingActivityContract
 
-/** The settings' notification row opens the push settings, which list the served push configurations. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * A signed-in user's settings (opened as the app opens them) -> the notification row opens the push settings: the
+ * served configurations are listed, and turning a switch off is stored by the stand-in and shows on the next open.
+ */
+@RunWith(AndroidJUnit4::class)
 class NotificationSettingFragmentTest {
 
     private lateinit var server: BackendServer
@@ -36,37 +33,36 @@ class NotificationSettingFragmentTest {
 
     @After
     fun stop() {
+        FirebaseAuth.getInstance().signOut()
         server.stop()
     }
 
     @Test
-    fun servedConfigurationsAreListed() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        GlobalContext.get().get<UserState>().userId = "1"
-        val intent = SettingActivityContract(0).createIntent(ApplicationProvider.getApplicationContext(), null)
-        val activity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-        idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
-            .binding.contentSetting.textNotification.performClick()
-        val screen = idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<NotificationSettingFragment>().singleOrNull() }
-        val list: RecyclerView = (screen.binding as ListBaseBinding).recyclerView
-        idleUntil { list.childCount.takeIf { it == 2 } }
-
-        val rows = (0 until 2).map { (list.findViewHolderForAdapterPosition(it) as NotificationAdapter.NotificationViewHolder).binding }
+    fun servedConfigurationsAreListedAndASwitchIsStored() {
+        val host = StartHost().signIn()
+        val rows = open(host)
         assertEquals(listOf("Benefits and events", "Chat replies"), rows.map { it.valueView.text.toString() })
 
+        rows[1].toggle.performClick()
+        assertTrue(host.settleUntil { server.store().get("pushOptions", "3")?.getAsJsonObject("disabledCode")?.get("chatReply")?.asBoolean == false })
+
+        // The next read: the settings closed and opened again; the new push-settings screen loads the stored option
+        // (its rows map the loaded codes as they page, so the loaded state is what the next read shows).
+        host.shown!!.finish()
+        check(host.settleUntil { shown?.javaClass?.simpleName == "MainActivity" }) { "settings not closed" }
+        open(host)
+        val screen = host.fragment("NotificationSettingFragment") as NotificationSettingFragment
+        assertTrue(host.settleUntil { screen.viewModel.disabledCodes["chatReply"] == false })
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> idleUntil(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            value()?.let { return it }
-            idle()
-            Thread.sleep(20)
-        }
-        return checkNotNull(value()) { "not reached in 10 s" }
+    /** Opens the settings, taps their notification row and returns the push settings' two rows once they show. */
+    private fun open(host: StartHost): List<app.databinding.SwitchRowBinding2> {
+        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
+        check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }
+        (host.fragment("SettingFragment") as SettingFragment).binding.contentSetting.textNotification.performClick()
+        check(host.settleUntil { fragment("NotificationSettingFragment")?.isResumed == true }) { "push settings not shown" }
+        val list: RecyclerView = ((host.fragment("NotificationSettingFragment") as NotificationSettingFragment).binding as ListBaseBinding).recyclerView
+        check(host.settleUntil { list.childCount == 2 }) { "rows not shown" }
+        return (0 until 2).map { (list.findViewHolderForAdapterPosition(it) as NotificationAdapter.NotificationViewHolder).binding }
     }
 }
