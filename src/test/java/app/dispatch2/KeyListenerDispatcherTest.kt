@@ -25,7 +25,7 @@ class KeyListenerDispatcherTest {
         val server = BackendServer.start()
         try {
             val host = StartHost().signIn()
-            val editor = ChatBotEditTitleFragment().apply { arguments = bundleOf("chatId" to "c2") }
+            val editor = ChatBotEditTitleFragment().apply { arguments = bundleOf("chatId" to "c3") }
             (host.fragment("NavigationFragment") as NavigationFragment).replaceFragment(editor)
             // The saved title loads into the field first.
             host.settleUntil { editor.binding?.messageInput?.text?.isNotEmpty() == true }
@@ -35,7 +35,7 @@ class KeyListenerDispatcherTest {
 
             input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
 
-            assertTrue(host.settleUntil { server.store().get("chats", "c2").get("name")?.asString == "Harbour nights" })
+            assertTrue(host.settleUntil { server.store().get("chats", "c3").get("name")?.asString == "Harbour nights" })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
