@@ -1,5 +1,6 @@
 package chatbotflow
 
+import kotlinx.coroutines.yield
 import com.fenterio.chatbot.ChatBotViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,9 @@ class InitialLoadTask(private val viewModel: ChatBotViewModel, private val conti
 class ArgumentsLoadTask(private val viewModel: ChatBotViewModel, private val continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Launched from the view model's init on Main.immediate: the load waits until the view model is built
+        // (loadStatus, which the shampoo load writes first, is declared below that init).
+        yield()
         viewModel.loadPersonaChat(viewModel.personaChatId.value)
     }
 }
