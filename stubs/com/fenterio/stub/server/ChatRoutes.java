@@ -32,7 +32,13 @@ final class ChatRoutes {
             for (JsonObject chat : chats) views.add(chat(store, chat));
             return Reply.ok(Json.page(views, call));
         });
-        router.get("/chats/{chatId}", call -> Reply.ok(chat(store, ownChat(call, store))));
+        router.get("/chats/{chatId}", call -> {
+            JsonObject chat = ownChat(call, store);
+            JsonObject view = chat(store, chat);
+            // The room's messages so far, as the app's PersonaChats.history reads them when the room opens.
+            view.add("history", Json.array(messages(store, Json.str(chat, "id"))));
+            return Reply.ok(view);
+        });
         router.put("/chats/{chatId}", call -> {
             JsonObject chat = ownChat(call, store);
             JsonObject body = call.object();

@@ -557,7 +557,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 					pendingAction()
 				}
 			}
-			ActionHandler2.EditMessage -> {
+			ActionHandler2.Edit, ActionHandler2.EditMessage -> {
 				val content = chat.content
 				val index = viewModel.chatBotHistory.currentIndex()
 				val hasMultiplePages = viewModel.chatBotHistory.pages.toList().size > 1
