@@ -203,7 +203,7 @@ class ChatBotCharacterDetailFragment :
 
     // Shows the second cover image, or the first one when there is only one
     viewModel.coverImagesFlow
-      .map { images -> listOf(images.getOrNull(1) ?: images.first()) }
+      .map { images -> listOf(images.getOrNull(1) ?: images.firstOrNull()) }
       .filter { it.getOrNull(0) != null }
       .collectWithLifecycle(owner) { imageAdapter.submitList(it) }
 

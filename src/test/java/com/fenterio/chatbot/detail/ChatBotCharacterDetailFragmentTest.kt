@@ -1,0 +1,81 @@
+package com.fenterio.chatbot.detail
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.message.BrowseItem
+import com.fenterio.StartHost
+import com.fenterio.main.explore.ui.ExplorePageFragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import explore.ui.callbacks.AdapterClickHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The character detail as the signed-in member opens it from the explore tab's Characters page: the served persona
+ * shows, and the like button's request reaches the server, which stores the member's like.
+ */
+@RunWith(AndroidJUnit4::class)
+class ChatBotCharacterDetailFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun theDetailShowsThePersonaAndTheLikeIsStored() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        val texts = StartHost.visibleTexts(detail.requireView())
+        assertTrue(texts.toString(), "Ines" in texts && "Keeps a flower stall by the harbor steps and names every plant she sells." in texts)
+
+        detail.binding!!.personaView.toggle.rightButton.performClick()
+        assertTrue(host.await { server.store().get("personas", "4").getAsJsonArray("_likedBy")?.size() == 1 })
+        assertEquals("3", server.store().get("personas", "4").getAsJsonArray("_likedBy")[0].asString)
+    }
+}
+
+/** Settles, moving the main looper's clock on (the app's coroutines delay on it), until [done] holds. */
+internal fun StartHost.await(timeoutMs: Long = 10_000, done: StartHost.() -> Boolean): Boolean = settleUntil(timeoutMs) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    done()
+}
+
+/**
+ * A detail as the explore tab opens it: its pages list the served personas, universes and scenes, and a row's click
+ * goes through the page's AdapterClickHandler (type 0), which puts the detail in place of the tabs. (The page's list
+ * shows no rows under Robolectric: fragment_explore_page's RecyclerView has no layout manager; so the handler is
+ * called with the row's item, as the row's click does.)
+ */
+internal fun <T : Fragment> StartHost.openFromExplore(type: Class<T>, id: String, loaded: (T) -> Boolean): T {
+    val tabs = (fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout
+    tabs.getTabAt(3)!!.select()
+    val row = {
+        fragments().filterIsInstance<ExplorePageFragment>()
+            .firstNotNullOfOrNull { page -> page.adapter.snapshot().items.firstOrNull { (it as BrowseItem).id == id }?.let { page to it } }
+    }
+    check(await { row() != null }) { "$id not listed" }
+    val (page, item) = row()!!
+    AdapterClickHandler(page, 0)(item, null, 0)
+    check(await { fragments().any { type.isInstance(it) && it.isResumed } }) { "detail not shown: ${fragments()}" }
+    val detail = type.cast(fragments().first { type.isInstance(it) })!!
+    check(await { loaded(detail) }) { "$id not loaded" }
+    return detail
+}

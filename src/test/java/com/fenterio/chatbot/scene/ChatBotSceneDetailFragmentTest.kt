@@ -1,0 +1,38 @@
+package com.fenterio.chatbot.scene
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The scene detail as the signed-in member opens it from the explore tab's Scenes page: the served scene shows. */
+@RunWith(AndroidJUnit4::class)
+class ChatBotSceneDetailFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun theDetailShowsTheScene() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }
+        val texts = StartHost.visibleTexts(detail.requireView())
+        assertTrue(texts.toString(), "Corner cafe" in texts)
+    }
+}
