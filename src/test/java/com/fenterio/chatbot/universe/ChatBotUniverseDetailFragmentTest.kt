@@ -1,0 +1,38 @@
+package com.fenterio.chatbot.universe
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The universe detail as the signed-in member opens it from the explore tab's Universes page: the served universe shows. */
+@RunWith(AndroidJUnit4::class)
+class ChatBotUniverseDetailFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun theDetailShowsTheUniverse() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotUniverseDetailFragment::class.java, "v1") { it.viewModel.universe.value != null }
+        val texts = StartHost.visibleTexts(detail.requireView())
+        assertTrue(texts.toString(), "Harbor town" in texts)
+    }
+}
