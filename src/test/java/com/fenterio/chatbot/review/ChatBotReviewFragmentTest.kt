@@ -1,0 +1,53 @@
+package com.fenterio.chatbot.review
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.detail.await
+import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The review list as the character detail opens it (its reviews label): the served review is listed, and a review
+ * typed and sent is stored by the stand-in under the persona and listed after the refresh the screen runs.
+ */
+@RunWith(AndroidJUnit4::class)
+class ChatBotReviewFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun aWrittenReviewIsStoredAndListed() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        detail.binding!!.listState.secondLabel.performClick()
+        assertTrue(host.await { host.fragment("ChatBotReviewFragment")?.isResumed == true })
+        val reviews = host.fragment("ChatBotReviewFragment") as ChatBotReviewFragment
+        assertTrue(host.await { reviews.reviewAdapter2.itemCount == 1 })
+
+        reviews.binding!!.typingView.input.setText("Fresh tulips every time")
+        reviews.binding!!.typingView.sendButton.performClick()
+        assertTrue(host.await { server.store().all("personaReviews").size == 2 })
+        val written = server.store().all("personaReviews").first { it.get("review").asString == "Fresh tulips every time" }
+        assertEquals("4", written.get("personaId").asString)
+        assertTrue(host.await { reviews.reviewAdapter2.itemCount == 2 })
+    }
+}
