@@ -70,6 +70,8 @@ final class TitleRoutes {
         JsonObject title = find(store, id);
         JsonObject view = Json.publicView(title).getAsJsonObject();
         view.addProperty("isLike", viewer != null && liked(title, Json.str(viewer, "id")));
+        JsonObject writer = store.get("users", Json.str(title, "userId"));
+        if (writer != null) view.add("user", Json.publicView(writer));
         return view;
     }
 
