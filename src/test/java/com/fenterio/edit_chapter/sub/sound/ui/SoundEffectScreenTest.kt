@@ -37,12 +37,7 @@ class SoundEffectScreenTest {
             assertTrue(visibleTexts(host.shown!!.window.decorView).containsAll(listOf("Categories", "Favourites")))
 
             rowOf(host.fragment("SoundEffectCategoryFragment")!!, 0).performClick()
-            check(host.settleUntil { shows("SoundEffectPageFragment", "thunder") }) {
-                texts(host) + (host.fragment("SoundEffectListFragment") as SoundEffectListFragment).binding!!.viewPager.let { p -> " vp ${p.width}x${p.height} vis=${p.visibility} laid=${p.isLaidOut} req=${p.isLayoutRequested} ${(p.getChildAt(0) as ViewGroup).childCount} ${chain(p)}" } + host.fragments().filterIsInstance<SoundEffectPageFragment>().joinToString {
-                    val r = recycler(it.requireView())!!
-                    "page ${r.width}x${r.height} ${r.childCount}/${r.adapter?.itemCount} lm=${r.layoutManager} root=${it.requireView().width}x${it.requireView().height} pager=${(it.requireView().parent as? View)?.height}" + chain(it.requireView())
-                }
-            }
+            check(host.settleUntil { shows("SoundEffectPageFragment", "thunder") }) { texts(host) }
             val list = host.fragment("SoundEffectListFragment") as SoundEffectListFragment
             assertTrue(visibleTexts(list.requireView()).containsAll(listOf("All", "Rain", "light rain", "thunder")))
 
@@ -65,8 +60,6 @@ class SoundEffectScreenTest {
             server.stop()
         }
     }
-
-    private fun chain(v: View): String = generateSequence(v) { it.parent as? View }.joinToString(" < ") { "${it.javaClass.simpleName}:${it.width}x${it.height}" }
 
     private fun texts(host: StartHost) =
         host.fragments().joinToString { "${it.javaClass.simpleName} ${it.view?.let(::visibleTexts)}" }
