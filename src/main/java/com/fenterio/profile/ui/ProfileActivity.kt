@@ -2,7 +2,7 @@ package com.fenterio.profile.ui
 
 import android.os.Build
 import android.os.Bundle
-import com.fenterio.common.component.BaseActivity as ProfileBaseActivity
+import app.read.scroll.HiltBaseActivity as ProfileBaseActivity
 import com.fenterio.R
 import app.extension.replaceFragment
 

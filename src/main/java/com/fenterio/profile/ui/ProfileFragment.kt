@@ -66,7 +66,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * activity, so its state outlives this fragment's view.
  */
 @AndroidEntryPoint
-class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
+class ProfileFragment : Hilt_ProfileFragment<TabsLayoutBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_profile
 
