@@ -24,7 +24,7 @@ import java.math.BigInteger
  * invalidation; either one rebinds every view. The value is -1 until invalidateAll runs in init.
  */
 class CoverItemBinding2 private constructor(
-    containingBinding: DataBindingComponent,
+    containingBinding: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ProfileBinding2(
@@ -78,7 +78,7 @@ class CoverItemBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(container: DataBindingComponent, view: View)
+    constructor(container: DataBindingComponent?, view: View)
         : this(container, view, ViewDataBinding.mapBindings(container, view, 13, null, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {

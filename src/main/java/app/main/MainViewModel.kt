@@ -283,9 +283,9 @@ class MainViewModel(
         }
     }
 
-    /** Reads the signed-in user's profile again; its password flag reaches the screen as LoadingToggle. */
+    /** Reads the signed-in user's profile again into the stored user. */
     fun loadUserInfo() {
-        viewModelScope.launch { syncMyProfileContinuation() }
+        viewModelScope.launch { settingUseCase.findMyProfile().onSuccess { getUserState().applyUser(it) } }
     }
 
     /** Empties the app's cache folder (the navigation screen's ClearCache request). */

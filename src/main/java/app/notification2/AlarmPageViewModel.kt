@@ -15,7 +15,7 @@ class AlarmPageViewModel @Inject constructor(
     val useCase: NotificationUseCase
 ) : BaseViewModel(null) {
 
-    internal val alarmTypeFlow = savedStateHandle.getOrCreateStateFlow<AlarmType>("AlarmType")
+    internal val alarmTypeFlow = savedStateHandle.getOrCreateStateFlow<AlarmType>(AlarmType::class.java.name)
     /**
      * Holds the total alarm count. It is null while the first page is being fetched.
      */

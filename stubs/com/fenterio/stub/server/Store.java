@@ -18,9 +18,11 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
@@ -126,6 +128,7 @@ public final class Store {
         if (authorization == null || authorization.isBlank()) return null;
         String token = authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
         if (token.isEmpty()) return null;
+        if (ended.contains(token)) return null;
         String issued = tokens.get(token);
         if (issued != null) return issued;
         String[] parts = token.split("\\.");
@@ -149,5 +152,15 @@ public final class Store {
             if (externalId.equals(Json.str(user, "externalId")) && !user.has("_closedAt")) return user;
         }
         return null;
+    }
+
+    // --- session expiry ---
+
+    /** Tokens of sessions that have ended: refused as no sign-in, and not refreshed. */
+    private final Set<String> ended = new HashSet<>();
+
+    /** Ends every session of an external id so far, as the backend does when it revokes a user's tokens. */
+    public synchronized void endSessions(String externalId) {
+        tokens.entrySet().removeIf(entry -> entry.getValue().equals(externalId) && ended.add(entry.getKey()));
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, which the registry does not
 // serve): only the members the app calls. No Google server is reached. It answers as a signed-out
 // user until the app's own code signs in (with a custom token from the app's backend, or a Google
-// credential), and signs out when the app asks it to.
+// credential), and signs out when the app asks it to, or when a forced token refresh finds the
+// session ended (the backend stand-in plays the token service).
 package com.google.firebase.auth
 
 import android.os.Handler
@@ -10,6 +11,12 @@ import android.util.Base64
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
+import com.google.firebase.FirebaseNetworkException
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import org.json.JSONObject
 
 class FirebaseAuth private constructor() {
@@ -43,6 +50,10 @@ class FirebaseAuth private constructor() {
             currentUser = null
             notifyListeners()
         }
+    }
+
+    internal fun signOutIfCurrent(user: FirebaseUser) {
+        if (currentUser === user) signOut()
     }
 
     /** As with Firebase, a new listener is also told the current state. */
@@ -85,8 +96,41 @@ class FirebaseAuth private constructor() {
     }
 }
 
-class FirebaseUser internal constructor(val uid: String, private val idToken: String) {
-    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult(idToken))
+class FirebaseUser internal constructor(val uid: String, @Volatile private var idToken: String) {
+    /**
+     * A forced refresh asks the token service, which the backend stand-in plays (fenterio.server,
+     * POST securetoken/token), on a thread of its own: a live session gets a fresh token; one that has
+     * ended there fails with FirebaseAuthInvalidUserException, as Firebase fails a revoked user's refresh.
+     */
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
+        if (!forceRefresh) return Tasks.forResult(GetTokenResult(idToken))
+        val server = System.getProperty("fenterio.server")
+            ?: return Tasks.forException(FirebaseNetworkException("no token service (fenterio.server is not set)"))
+        return Tasks.call(refreshThread) { GetTokenResult(refresh(server).also { idToken = it }) }
+    }
+
+    private fun refresh(server: String): String {
+        val connection = URL("$server/securetoken/token").openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "POST"
+            connection.setRequestProperty("Authorization", "Bearer $idToken")
+            val status = connection.responseCode
+            if (status == 400 || status == 401) {
+                FirebaseAuth.getInstance().signOutIfCurrent(this)
+                throw FirebaseAuthInvalidUserException("ERROR_USER_TOKEN_EXPIRED", "The user's credential is no longer valid.")
+            }
+            if (status >= 300) throw FirebaseNetworkException("token service answered $status")
+            return JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getString("idToken")
+        } catch (e: IOException) {
+            throw FirebaseNetworkException("token service not reached: $e")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    private companion object {
+        val refreshThread: Executor = Executors.newSingleThreadExecutor { Thread(it, "token-refresh").apply { isDaemon = true } }
+    }
 }
 
 class AuthResult internal constructor(val user: FirebaseUser?)

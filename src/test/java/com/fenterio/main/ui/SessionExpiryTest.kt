@@ -1,0 +1,37 @@
+package com.fenterio.main.ui
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class SessionExpiryTest {
+
+    /**
+     * The backend ends the signed-in user's sessions; the app's next request is refused (401), its
+     * authenticator's forced token refresh fails as for a revoked user, the session counts as expired
+     * and MainActivity opens the splash again, which shows sign-in.
+     */
+    @Test
+    fun anEndedSessionBringsSignInBack() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            server.store().endSessions("seed-user-3")
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            tabs.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
+            assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
+            assertEquals("SigningActivity", host.shown?.javaClass?.simpleName)
+            assertNull(FirebaseAuth.getInstance().currentUser)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+}
