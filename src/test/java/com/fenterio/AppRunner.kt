@@ -3,7 +3,9 @@ package com.fenterio
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
@@ -17,7 +19,8 @@ import org.robolectric.annotation.Config
  * It starts the backend stand-in (stubs/, which fenterio.server points the app at), then the app as the
  * host does (the Application from the manifest, then the launcher's intent),
  * lets the main looper settle, prints the shown activity, its fragments and their visible texts, and
- * saves target/screenshots/app.png where Robolectric's native graphics loads.
+ * saves target/screenshots/app.png where Robolectric's native graphics loads; then signs the seed's member in
+ * through the app's own screens (StartHost.signIn) and prints what each main tab shows.
  */
 @RunWith(AppRunner.Runner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,6 +33,8 @@ class AppRunner {
         try {
             show()
         } finally {
+            // The sign-in stand-in keeps its user for the JVM: sign out as the next start expects.
+            FirebaseAuth.getInstance().signOut()
             server.stop()
         }
     }
@@ -65,6 +70,16 @@ class AppRunner {
             }
         } else {
             println("screenshot: not saved (no native graphics for ${System.getProperty("os.name")}/${System.getProperty("os.arch")})")
+        }
+        // The seed's member signs in on those screens; then each main tab is clicked and shows what the stand-in serves.
+        host.signIn()
+        println("signed in: ${host.shown?.javaClass?.name}")
+        val tabs = (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout
+        for (position in 0 until tabs.tabCount) {
+            tabs.getTabAt(position)!!.view.performClick()
+            fun page() = host.fragments().firstOrNull { it.parentFragment is NavigationFragment && it.isResumed }
+            host.settleUntil(3_000) { page()?.view?.let { StartHost.visibleTexts(it).size > 1 } == true }
+            println("tab $position: ${page()?.javaClass?.simpleName}: ${page()?.view?.let { StartHost.visibleTexts(it).take(8) }}")
         }
     }
 

@@ -113,11 +113,11 @@ class StartHost {
 
     /**
      * Signs in through the app's own flow against the backend stand-in (BackendServer must be
-     * running): launch, splash, sign-in, the e-mail/password screen (typed and submitted), until
+     * running): launch (unless launched already), splash, sign-in, the e-mail/password screen (typed and submitted), until
      * MainActivity shows its tabs. The seed's user member / member2026 has a password the form accepts.
      */
     fun signIn(username: String = "member", password: String = "member2026"): StartHost {
-        launch()
+        if (shown == null) launch()
         check(settleUntil { fragment("SignInFragment")?.isResumed == true }) { "sign-in not shown: ${fragments()}" }
         val signIn = fragment("SignInFragment") as com.fenterio.signing.sign_in.ui.SignInFragment
         signIn.binding!!.subtitleText.performClick()
