@@ -53,6 +53,7 @@ public final class BackendServer {
         CommunityRoutes.register(router, store);
         AdRoutes.register(router, store);
         SessionRoutes.register(router, store);
+        MainRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
