@@ -78,7 +78,8 @@ class AppRunner {
         for (position in 0 until tabs.tabCount) {
             tabs.getTabAt(position)!!.view.performClick()
             fun page() = host.fragments().firstOrNull { it.parentFragment is NavigationFragment && it.isResumed }
-            host.settleUntil(3_000) { page()?.view?.let { StartHost.visibleTexts(it).size > 1 } == true }
+            // The page's lists come over loopback: let it settle for a while before printing.
+            host.settleUntil(1_500) { false }
             println("tab $position: ${page()?.javaClass?.simpleName}: ${page()?.view?.let { StartHost.visibleTexts(it).take(8) }}")
         }
     }
