@@ -1,6 +1,8 @@
 /*
- * Stand-in backend (stubs/): the lists the main screen reads around its tabs (ContestApi): the open
- * contests, from the store's "contests" collection (none in the seed), a page at a time.
+ * Stand-in backend (stubs/): the lists the main screen reads around its tabs: the open contests
+ * (ContestApi), from the store's "contests" collection, and the My tab's purchased titles
+ * (TitleApi.fetchPurchasedTitles), the caller's rows of "titlePurchases" (none: the billing stand-in
+ * answers unpaid), a page at a time.
  */
 package com.fenterio.stub.server;
 
@@ -11,5 +13,9 @@ final class MainRoutes {
     static void register(Router router, Store store) {
         router.get("/contests", call -> Reply.ok(Json.page(store.all("contests"), call)));
         router.get("/public/contests", call -> Reply.ok(Json.page(store.all("contests"), call)));
+        router.get("/my/library/purchases", call -> {
+            String me = Json.str(call.requireUser(), "id");
+            return Reply.ok(Json.page(store.where("titlePurchases", p -> me.equals(Json.str(p, "userId"))), call));
+        });
     }
 }
