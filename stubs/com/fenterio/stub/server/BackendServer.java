@@ -54,6 +54,8 @@ public final class BackendServer {
         AdRoutes.register(router, store);
         StatisticsRoutes.register(router, store);
         GalleryRoutes.register(router, store);
+        SessionRoutes.register(router, store);
+        MainRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
