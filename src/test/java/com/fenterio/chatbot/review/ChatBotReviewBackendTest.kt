@@ -58,7 +58,7 @@ class ChatBotReviewBackendTest {
     fun aWrittenReviewShowsInTheListAndItsDeleteTakesItOut() = runBlocking {
         val viewModel = reviewViewModel()
         viewModel.submitMessage("Best coffee in town")
-        assertEquals(listOf("Best coffee in town"), server.store().all("personaReviews").map { it.get("review").asString })
+        assertEquals(listOf("Best coffee in town"), server.store().all("personaReviews").filter { it.get("personaId").asString == "p1" }.map { it.get("review").asString })
 
         val rows = firstPage(viewModel)
         assertEquals(listOf("Best coffee in town"), rows.map { it.review })

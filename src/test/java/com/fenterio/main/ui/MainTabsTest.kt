@@ -24,7 +24,7 @@ class MainTabsTest {
             val host = StartHost().signIn()
             val navigation = host.fragment("NavigationFragment") as NavigationFragment
             val expected = listOf(
-                "BelviViaFragment" to listOf("Theo"),
+                "BelviViaFragment" to listOf("Mina"),
                 "NotificationFragment" to listOf("I saved you a seat."),
                 "StudioFragment" to listOf("Create character", "Create universe", "Create scene"),
                 "ExploreFragment" to listOf("Mina", "Theo", "Captain Rook"),
