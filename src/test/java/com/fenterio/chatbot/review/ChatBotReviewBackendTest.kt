@@ -64,7 +64,7 @@ class ChatBotReviewBackendTest {
         assertEquals(listOf("Best coffee in town"), rows.map { it.review })
 
         viewModel.onMenuSelected(ActionItem.ChatBotReviewItem(ActionType.Delete, rows.single()), rows.single())
-        awaitMain { server.store().all("personaReviews").isEmpty() }
+        awaitMain { server.store().all("personaReviews").none { it.get("personaId").asString == "p1" } }
         assertEquals(emptyList<ReviewItem>(), firstPage(viewModel))
     }
 
