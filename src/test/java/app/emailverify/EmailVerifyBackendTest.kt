@@ -2,6 +2,7 @@ package app.emailverify
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import app.chatbot.detail2.awaitMain
 import api.UserRepository
 import api2.UserApi2
 import com.fenterio.R
@@ -40,7 +41,7 @@ class EmailVerifyBackendTest {
         viewModel.viewModelScope.launch { viewModel.state.collect { events += it } }
         viewModel.viewModelScope.launch { viewModel.isSubmitEnable.collect {} }
         viewModel.viewModelScope.launch { viewModel.emailSupportText.collect {} }
-        idleUntil { viewModel.verifiedFlow.value != null }
+        awaitMain { viewModel.verifiedFlow.value != null }
     }
 
     @After
@@ -53,9 +54,9 @@ class EmailVerifyBackendTest {
         assertEquals("tester@localhost", viewModel.verifiedFlow.value!!.email)
 
         viewModel.onInputChanged("reader@mail.example")
-        idleUntil { viewModel.isSubmitEnable.value }
+        awaitMain { viewModel.isSubmitEnable.value }
         viewModel.onSubmitButtonClicked()
-        idleUntil { EmailVerifyViewModel.Event2.Finish in events }
+        awaitMain { EmailVerifyViewModel.Event2.Finish in events }
 
         assertEquals("reader@mail.example", server.store().get("users", "1").get("email").asString)
         assertEquals("reader@mail.example", server.store().all("emailVerifications").single().get("email").asString)
@@ -65,20 +66,12 @@ class EmailVerifyBackendTest {
     @Test
     fun addressOfTheWrongFormKeepsSubmitOff() {
         viewModel.onInputChanged("not-an-address")
-        idleUntil { viewModel.emailSupportText.value != null }
+        awaitMain { viewModel.emailSupportText.value != null }
 
         assertEquals(R.string.setting_mail_check_invalid, viewModel.emailSupportText.value)
         assertFalse(viewModel.isSubmitEnable.value)
         viewModel.onSubmitButtonClicked()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.store().all("emailVerifications").isEmpty())
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }
