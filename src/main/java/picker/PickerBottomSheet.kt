@@ -14,6 +14,7 @@ import adapter.DiffListAdapter as BaseListAdapter
 import databinding.PickerBottomSheetBinding
 import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener
+import app.dialog.ScreenActionHandler
 
 /**
  * Bottom sheet that shows the AttachmentList passed in its arguments and closes itself when that
@@ -37,8 +38,6 @@ class PickerBottomSheet : BaseBottomSheetDialog<PickerBottomSheetBinding>(R.layo
         arguments?.getSerializableArg(AttachmentList::class)?.items.let {
             if (it.isNullOrEmpty()) dismiss() else adapter.submitList(it)
         }
-        binding.btnClose.setDebouncedClickListener {
-            dismiss()
-        }
+        binding.btnClose.setDebouncedClickListener(null, ScreenActionHandler(this, 24))
     }
 }

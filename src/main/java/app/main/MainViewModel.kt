@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import setting.SettingUseCase
 import java.io.Serializable
+import app.ui.callbacks.UiActionLambda
 
 class MainViewModel(
     internal val useCase: MainUseCase,
@@ -335,7 +336,7 @@ class MainViewModel(
         viewModelScope.launch {
             // The push option is only loaded and passed on while isFirstMarketing reports true.
             if (useCase.localRepository.isFirstMarketing()) {
-                getUserPushOption { invoker() }
+                getUserPushOption { UiActionLambda(invoker, 3)(it) }
             }
         }
     }

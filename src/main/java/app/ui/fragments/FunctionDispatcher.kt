@@ -23,6 +23,9 @@ import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog
 import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import app.result.sendFragmentResult
+import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 
 /**
  * kind picks the branch and fixes what target and p1 must be; a wrong pairing throws
@@ -61,6 +64,15 @@ class FunctionDispatcher(
 
             5 -> {
                 (target as ChatBotSceneDetailFragment).setAlviLorVisible(false)
+            }
+
+            6 -> {
+                // The result is sent before dismiss(), so it goes out while the dialog still
+                // exists.
+                val bundle = bundleOf("KEY_GO_IDENTIFY_VERIFICATION" to true)
+                val dialog = target as JalvoMexDialog
+                sendFragmentResult(bundle, dialog, "KEY_IDENTIFY_VERIFICATION")
+                dialog.dismiss()
             }
 
             7 -> {

@@ -1,6 +1,6 @@
 // Branches of FunctionDispatcher's id switch (kind) for another version's screens: no file of this tree builds FunctionDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FunctionDispatcher.kt.
-// Moved ids: 0, 13, 14, 17, 18, 6, 8, 9, 11, 12, 15, 16, 20, 26, 21, 27, else.
+// Moved ids: 0, 13, 14, 17, 18, 8, 9, 11, 12, 15, 16, 20, 26, 21, 27, else.
 package app.ui.fragments
 
 import androidx.appcompat.app.AlertDialog
@@ -87,15 +87,6 @@ import com.fenterio.read.ui.AnimationSettingCheckDialog
 
             18 -> {
                 (target as UpdateUniverseViewModel).postEvent(UpdateUniverseViewModel.UniverseEvent.FailUpdateEvent)
-            }
-
-            6 -> {
-                // The result is sent before dismiss(), so it goes out while the dialog still
-                // exists.
-                val bundle = bundleOf("KEY_GO_IDENTIFY_VERIFICATION" to true)
-                val dialog = target as JalvoMexDialog
-                sendFragmentResult(bundle, dialog, "KEY_IDENTIFY_VERIFICATION")
-                dialog.dismiss()
             }
 
             8 -> {

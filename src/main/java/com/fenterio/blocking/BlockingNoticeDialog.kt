@@ -12,6 +12,7 @@ import app.extension.setDebouncedClickListener
 import app.extension.toFormatter as toDateFormatter
 import org.joda.time.DateTime
 import com.fenterio.R
+import app.ui.handlers.ActionHandler
 
 class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
     
@@ -56,8 +57,6 @@ class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
             }
         }
         
-        confirmButton.setDebouncedClickListener {
-            dismiss()
-        }
+        confirmButton.setDebouncedClickListener(null, ActionHandler(this@BlockingNoticeDialog, 0))
     }
 }

@@ -71,6 +71,9 @@ import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
+import app.callbacks.LambdaDispatcher
+import app.callbacks.UiEventHandler
+import app.ui.callbacks.ThunkDispatcher
 
 @AndroidEntryPoint
 class ChatBotCharacterDetailFragment :
@@ -145,10 +148,10 @@ class ChatBotCharacterDetailFragment :
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleLike() }
     }
     personaView.toggle.leftButton.setOnDebounceClickListener(null) {
-      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleBookmark() }
+      runIfLoggedIn { ThunkDispatcher(this@ChatBotCharacterDetailFragment, 16)() }
     }
     personaView.tertiaryButton.setOnDebounceClickListener(null) {
-      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleBookmark() }
+      runIfLoggedIn { ThunkDispatcher(this@ChatBotCharacterDetailFragment, 16)() }
     }
     personaView.buttonPair.buttonStart.setOnDebounceClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.enterChat() }
@@ -179,12 +182,8 @@ class ChatBotCharacterDetailFragment :
     personaView.buttonPair.buttonEnd.setOnDebounceClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.onClickCustom() }
     }
-    personaView.iconView.setOnDebounceClickListener(null) {
-      this@ChatBotCharacterDetailFragment.viewModel.toggleIntroduction()
-    }
-    personaView.headerText.setOnDebounceClickListener(null) {
-      this@ChatBotCharacterDetailFragment.viewModel.toggleIntroduction()
-    }
+    personaView.iconView.setOnDebounceClickListener(null, LambdaDispatcher(this@ChatBotCharacterDetailFragment, 18))
+    personaView.headerText.setOnDebounceClickListener(null, UiEventHandler(this@ChatBotCharacterDetailFragment, 14))
     personaView.headerText.doAfterTextChanged {
       // See-more shows only past 3 lines, the same limit used for the collapsed state at 204.
       personaView.iconView.isVisible = personaView.headerText.lineCount > 3

@@ -50,6 +50,9 @@ import androidx.databinding.ViewDataBinding
 import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
+import app.callbacks.SwitchedActionInvoker
+import app.callbacks.SwitchedTaskInvoker
+import app.ui.fragments.FunctionDispatcher
 
 @AndroidEntryPoint
 class ChatBotCharacterIntroductionFragment :
@@ -85,10 +88,10 @@ class ChatBotCharacterIntroductionFragment :
             searchBinding.thumbnail.click { openSceneIntroduction() }
             info.subtitleText.click(null, CharacterPersonaClickHandler(this@ChatBotCharacterIntroductionFragment, 0))
             shareButtonLayout.primaryButton.click { viewModel.onClickAction() }
-            info.toggle.rightButton.click { seeMore { lifecycleScope.launch { viewModel.toggleLike() } } }
-            info.toggle.leftButton.click { seeMore { lifecycleScope.launch { viewModel.toggleBookmark() } } }
-            info.iconView.click { lifecycleScope.launch { viewModel.toggleIsOpenSeeMore() } }
-            info.headerText.click { lifecycleScope.launch { viewModel.toggleIsOpenSeeMore() } }
+            info.toggle.rightButton.click { seeMore { SwitchedActionInvoker(this@ChatBotCharacterIntroductionFragment, 9)() } }
+            info.toggle.leftButton.click { seeMore { SwitchedTaskInvoker(this@ChatBotCharacterIntroductionFragment, 13)() } }
+            info.iconView.click(null, FunctionDispatcher(this@ChatBotCharacterIntroductionFragment, 24))
+            info.headerText.click(null, FunctionDispatcher(this@ChatBotCharacterIntroductionFragment, 24))
             info.headerText.doAfterTextChanged {
                 // Runs on every text change, so a new introduction re-evaluates whether the toggle
                 // is needed.

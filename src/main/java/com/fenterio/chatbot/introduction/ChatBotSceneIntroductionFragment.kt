@@ -34,6 +34,7 @@ import app.message.LikeAction
 import app.chatbot.model2.ChatBotDetailUpdate
 import app.chatbot.introduction.IntroductionViewModel
 import status.ConsumptionType as SceneIntroductionType
+import app.callbacks.GuardedDispatchingFunction0
 
 @AndroidEntryPoint
 class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<PagerBinding>() {
@@ -90,9 +91,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
             }
 
             chipSelector.leftButton.setDebouncedClickListener(null) {
-                requireSignIn {
-                    viewModel.bookmarkScene()
-                }
+                requireSignIn { GuardedDispatchingFunction0(this@ChatBotSceneIntroductionFragment, 13)() }
             }
 
             subtitleText.setDebouncedClickListener(null) {

@@ -33,6 +33,9 @@ import app.chatbot.model2.ChatBotDetailUpdate as UniverseLikeResult
 import app.chatbot.introduction.UniverseIntroductionViewModel as ChatBotUniverseIntroductionViewModel
 import introduction.IntroductionOptions as IntroductionUseCase
 import kotlinx.coroutines.flow.filterNotNull
+import app.callbacks.SwitchedActionInvoker
+import app.callbacks.SwitchedTaskInvoker
+import app.ui.callbacks.UiActionLambda
 
 @AndroidEntryPoint
 class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFragment<ChatBotUniverseIntroductionFragmentBinding>() {
@@ -77,12 +80,12 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
         val likeBookmark = universeDetailSummary.rightToggle
         likeBookmark.rightButton.setOnSingleClickListener(null) {
             runIfLoggedIn {
-                viewModel.toggleLike()
+                SwitchedActionInvoker(this@ChatBotUniverseIntroductionFragment, 10)()
             }
         }
         likeBookmark.leftButton.setOnSingleClickListener(null) {
             runIfLoggedIn {
-                viewModel.toggleBookmark()
+                SwitchedTaskInvoker(this@ChatBotUniverseIntroductionFragment, 14)()
             }
         }
         universeDetailSummary.leftHeaderView.setOnSingleClickListener(null) {
@@ -95,13 +98,9 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
             // The toolbar's more: report this universe (ReportTarget.Universe, which nothing else builds).
             reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
         }
-        universeDetailSummary.iconView.setOnSingleClickListener(null) {
-            viewModel.toggleIntroduction()
-        }
+        universeDetailSummary.iconView.setOnSingleClickListener(null, UiActionLambda(this@ChatBotUniverseIntroductionFragment, 20))
         val introduction = universeDetailSummary.headerView
-        introduction.setOnSingleClickListener(null) {
-            viewModel.toggleIntroduction()
-        }
+        introduction.setOnSingleClickListener(null, UiActionLambda(this@ChatBotUniverseIntroductionFragment, 20))
         introduction.doAfterTextChanged {
             // Uses the same 3-line limit as the collapsed introduction; "see more" appears only
             // when the text needs more than that.

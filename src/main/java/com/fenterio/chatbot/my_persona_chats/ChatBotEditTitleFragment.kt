@@ -22,6 +22,7 @@ import app.extension.setDebouncedClickListener
 import app.extension.showToast
 import app.dispatch2.KeyListenerDispatcher as InputKeyListener
 import kotlinx.coroutines.launch
+import app.callbacks.DispatchingFunction1
 
 @AndroidEntryPoint
 class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBinding>() {
@@ -41,7 +42,7 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
             vm.viewModelScope.launch { vm.fetchChatTitle() }
             messageInput.addTextChangedListener(titleWatcher)
             cancelButton.setDebouncedClickListener(null) { backFun() }
-            sendButton.setDebouncedClickListener(null) { getViewModel2().updateChatTitle() }
+            sendButton.setDebouncedClickListener(null, DispatchingFunction1(this@ChatBotEditTitleFragment, 21))
         }
     }
 

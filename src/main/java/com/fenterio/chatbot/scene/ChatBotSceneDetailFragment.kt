@@ -71,6 +71,10 @@ import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import app.extension.dpToPx
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.extension.setDebouncedClickListener
+import app.dialog.ClickActionLambda
+import app.dispatch2.ActionDispatcher
+import app.ui.callbacks.FragmentActionHandler
+import app.ui.fragments.FunctionDispatcher
 
 @AndroidEntryPoint
 class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatBotSceneDetailBinding>() {
@@ -146,7 +150,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
             viewModel.toggleLike()
         }
         nearbyLayout.chipSelector.leftButton.setOnSingleClickListener(null) {
-            viewModel.toggleBookmark()
+            ActionDispatcher(this@ChatBotSceneDetailFragment, 2)()
         }
         nearbyLayout.subtitleText.setOnSingleClickListener(null) {
             openCreatorProfile()
@@ -166,11 +170,9 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         rootLayout.setOnSingleClickListener(null) {
             runIfLoggedIn { viewModel.sendEvent(Event.StartChat) }
         }
-        viewPager.setOnSingleClickListener(null) {
-            setAlviLorVisible(false)
-        }
+        viewPager.setOnSingleClickListener(null, FragmentActionHandler(this@ChatBotSceneDetailFragment, 3))
         // Taps on the surrounding areas close the persona list.
-        nearbyLayout.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
+        nearbyLayout.root.setDebouncedClickListener(null, FunctionDispatcher(this@ChatBotSceneDetailFragment, 5))
         firstItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
         thirdItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
         fourthItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
@@ -435,10 +437,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                 }
                 false
             },
-            { item ->
-                setAlviLorVisible(false)
-                replaceFragment(EditAlviLorFragment().apply { setAlviLorId(item.toAlviLor().id) }, false)
-            },
+            { item -> ClickActionLambda(this@ChatBotSceneDetailFragment, 5)(item) },
             { item ->
                 val alviLor = item.toAlviLor()
                 dialog = showAlertDialog {

@@ -16,6 +16,7 @@ import app.extension.setDebouncedClickListener
 import chatbot.cyrerel.CyreRelViewModel
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
+import app.dispatch2.ActionDispatcher
 
 class CyreRelFragment : Base2Fragment<BaseTriggerBinding>() {
 
@@ -39,7 +40,7 @@ class CyreRelFragment : Base2Fragment<BaseTriggerBinding>() {
         // collected.
         showCyreRel()
 
-        iconOneView.setDebouncedClickListener { onBackPressed() }
+        iconOneView.setDebouncedClickListener { ActionDispatcher(this@CyreRelFragment, 5)() }
         // Left and right pass 0L instead of the default that close uses, so quick paging taps are
         // not held back.
         iconThreeView.setDebouncedClickListener(0L) { this@CyreRelFragment.viewModel.showPreviousImage() }

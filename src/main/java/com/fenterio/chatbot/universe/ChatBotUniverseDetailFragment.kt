@@ -68,6 +68,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import paging.pagingFlow as toFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import app.dispatch.CallbackDispatcher
+import app.dispatch2.ActionDispatcher
+import app.ui.callbacks.FragmentActionHandler
 
 /**
  * Detail screen for one universe. It is built from KEY_UNIVERSE_ID and KEY_MY_TAB, which
@@ -128,7 +131,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         // introduction hides it again.
         showAlviLorList(false)
 
-        header.rightToggle.rightButton.setOnSingleClickListener(null) { runIfLoggedIn { ToggleLikeJob(viewModel)() } }
+        header.rightToggle.rightButton.setOnSingleClickListener(null) { runIfLoggedIn { ActionDispatcher(this@ChatBotUniverseDetailFragment, 6)() } }
         header.rightToggle.leftButton.setOnSingleClickListener(null) {
             runIfLoggedIn { viewModel.viewModelScope.launch { ToggleBookmarkAction(viewModel)() } }
         }
@@ -141,8 +144,8 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         }
         header.primaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.StartChat) } }
         header.secondaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.GoCustomRoom) } }
-        header.iconView.setOnSingleClickListener(null) { ToggleSeeMoreAction(viewModel)() }
-        header.headerView.setOnSingleClickListener(null) { ToggleSeeMoreAction(viewModel)() }
+        header.iconView.setOnSingleClickListener(null, FragmentActionHandler(this@ChatBotUniverseDetailFragment, 8))
+        header.headerView.setOnSingleClickListener(null, FragmentActionHandler(this@ChatBotUniverseDetailFragment, 8))
         header.headerView.doAfterTextChanged {
             // See-more shows only past 3 lines, the collapsed limit.
             header.iconView.isVisible = header.headerView.lineCount > 3
@@ -384,10 +387,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
                 }
                 false
             },
-            { item ->
-                showAlviLorList(false)
-                replaceFragment(EditAlviLorFragment().apply { setAlviLorId(item.toAlviLor().id) }, false)
-            },
+            { item -> CallbackDispatcher(this@ChatBotUniverseDetailFragment, 8)(item) },
             { item ->
                 val alviLor = item.toAlviLor()
                 dialog = showAlertDialog {

@@ -23,6 +23,7 @@ import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.ui.callbacks.ActionLambda
 
 @AndroidEntryPoint
 class ChatBotUserNoteFragment : Hilt_ChatBotUserNoteFragment<UserNoteBinding>() {
@@ -98,7 +99,7 @@ class ChatBotUserNoteFragment : Hilt_ChatBotUserNoteFragment<UserNoteBinding>() 
 
         enableSwitch.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.onEnableSwitchClick() }
 
-        avatar.setDebouncedClickListener { confirmOrExit() }
+        avatar.setDebouncedClickListener(null, ActionLambda(this@ChatBotUserNoteFragment, 8))
     }
 
     override fun onCensorshipResult(text: String?, isCensored: Boolean, words: List<String>) {

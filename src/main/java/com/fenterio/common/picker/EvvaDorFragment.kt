@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.ui.fragments.FunctionDispatcher
 
 @AndroidEntryPoint
 class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
@@ -47,7 +48,7 @@ class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
             tab.text = getString(if (position == 0) R.string.signature else R.string.general)
         }.attach()
 
-        headerView.titleView.setDebouncedClickListener(null) { gotoBack() }
+        headerView.titleView.setDebouncedClickListener(null, FunctionDispatcher(this@EvvaDorFragment, 25))
         headerView.subtitleView.setDebouncedClickListener(null) {
             this@EvvaDorFragment.viewModel.applySelectedEvvaDor()
         }

@@ -82,6 +82,8 @@ import verification.JalvoMexArguments as JalvoMexArgs
 import app.main.MainViewModel as NavigationViewModel
 import app.webpage.ToastMessage2 as WebViewData
 import app.extension.setDebouncedClickListener
+import app.callbacks.SwitchedInvoker
+import app.ui.fragments.FunctionDispatcher
 
 @AndroidEntryPoint
 class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() {
@@ -181,7 +183,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun toggleNsfw() {
-
+        FunctionDispatcher(this, 19)(null)
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int, isStudioVisible: Boolean) {
@@ -453,7 +455,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun onNotificationPermissionResult() {
-
+        viewModel.getIsFirstMarketing(SwitchedInvoker(this, 11))
     }
 
     private fun onNavigateEvent(event: NavigationViewModel.UiEvent.NavigateEvent) {

@@ -64,6 +64,7 @@ import com.fenterio.common.model.NorlaRioLinkItem
 import com.fenterio.common.model.ShareLinkItem
 import app.extension.dpToPx
 import kotlin.math.abs
+import app.ui.callbacks.SwitchSupplier
 
 @AndroidEntryPoint
 class TitleDetailFragment :
@@ -94,9 +95,7 @@ class TitleDetailFragment :
             loadChapters()
         }
 
-    private val scrollThreshold by lazy {
-        ViewConfiguration.get(requireContext()).scaledTouchSlop
-    }
+    private val scrollThreshold by lazy { SwitchSupplier(this, 17)() as Int }
 
     /**
      * By default this is a non-reload load starting at index 1.

@@ -18,6 +18,7 @@ import app.extension.dpToPx
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
 import com.fenterio.R
+import app.dialog.ScreenActionHandler
 
 class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
 
@@ -35,9 +36,7 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
         filterBinding.setViewModel(getViewModel2())
         filterBinding.titleText.addTextChangedListener(TitleInfoTextWatcher(this@TitleInfoFragment, filterBinding))
         filterBinding.iconView.setDebouncedClickListener(null) { getViewModel2().toggleExpand() }
-        filterBinding.constraintLayout.setDebouncedClickListener(null) {
-            updateExpandState()
-        }
+        filterBinding.constraintLayout.setDebouncedClickListener(null, ScreenActionHandler(this@TitleInfoFragment, 25))
         filterBinding.titleText.setDebouncedClickListener(null) {
             showProfile()
         }

@@ -40,6 +40,8 @@ import app.chatbot.flow.CustomTypefaceSpan
 import storage.PreferenceStorage
 import com.fenterio.R
 import kotlinx.coroutines.flow.flow
+import app.dispatch2.ActionDispatcher
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Free top-up screen: picks which offerwall buttons to show from the language, then sets up each
@@ -53,7 +55,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
     val viewModel: TopupFreeViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
-    private val mainViewModel: TopupViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val mainViewModel: TopupViewModel by viewModels(ownerProducer = { ActionDispatcher(this, 19)() as ViewModelStoreOwner })
 
     private val placementHolder by lazy { PlacementBinder(requireActivity()) }
 

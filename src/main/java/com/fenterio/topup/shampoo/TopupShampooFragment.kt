@@ -22,6 +22,8 @@ import app.extension.registerPageCallback
 import app.chatbot.flow.ViewStateListener
 import androidx.paging.LoadState
 import com.fenterio.R
+import app.ui.callbacks.SwitchSupplier
+import androidx.lifecycle.ViewModelStoreOwner
 
 @AndroidEntryPoint
 class TopupShampooFragment :
@@ -32,7 +34,7 @@ class TopupShampooFragment :
      * Scoped to the parent fragment, so this shares the parent's instance rather than creating its
      * own.
      */
-    private val mainViewModel: TopupViewModel by viewModels({ requireParentFragment() })
+    private val mainViewModel: TopupViewModel by viewModels({ SwitchSupplier(this, 20)() as ViewModelStoreOwner })
 
     private var adapter: Adapter by autoCleared { Adapter() }
 

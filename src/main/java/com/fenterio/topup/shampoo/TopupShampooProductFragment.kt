@@ -19,6 +19,8 @@ import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import app.shampoo.TopupShampooProductViewModel
 import com.fenterio.R
+import app.dispatch2.ActionDispatcher
+import androidx.lifecycle.ViewModelStoreOwner
 
 class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooProductBinding>() {
     override fun getLayoutResId(): Int = R.layout.fragment_topup_shampoo_product
@@ -29,7 +31,7 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooPr
      * sibling tab created the same way.
      */
     val productViewModel: TopupShampooViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { ActionDispatcher(this, 25)() as ViewModelStoreOwner }
     )
     val shampooProductAdapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }
     var tabListener: TopupShampooFragment.PageStateObserver? = null

@@ -17,6 +17,7 @@ import app.extension.createDialog
 import app.extension.handleBackPress
 import app.extension.navigateBack as result
 import app.extension.setDebouncedClickListener
+import app.ui.callbacks.UiActionHandler
 
 /**
  * Hilt needs this entry point so that viewModels() can build the Hilt-injected view model.
@@ -35,9 +36,7 @@ class AlviLorDetailFragment : Hilt_AlviLorDetailFragment<AlviLorDetailBinding>()
         binding.footer.run {
             primaryButton.setIcon(null)
             // The back arrow passes null as the interval, while the more button passes 1000 ms.
-            iconView.setDebouncedClickListener(null) {
-                result()
-            }
+            iconView.setDebouncedClickListener(null, UiActionHandler(this@AlviLorDetailFragment, 13))
             secondaryButton.setDebouncedClickListener(1000L) {
                 dialog = createDialog { }
             }

@@ -23,6 +23,7 @@ import app.extension.textWithStars
 import app.extension.handleBackPress as onBackPressed
 import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showDialog
+import app.dispatch2.ActionDispatcher
 
 @AndroidEntryPoint
 class EditAlviLorFragment : Hilt_EditAlviLorFragment<UserPersonaEditBinding>() {
@@ -58,7 +59,7 @@ class EditAlviLorFragment : Hilt_EditAlviLorFragment<UserPersonaEditBinding>() {
         val star = label.textWithStars(requireContext())
         binding.birthdayField.labelView.text = star
 
-        binding.saveButton.titleView.setDebouncedClickListener(null) { handleBackPress() }
+        binding.saveButton.titleView.setDebouncedClickListener(null) { ActionDispatcher(this@EditAlviLorFragment, 10)() }
         // Save alone uses a 1000 ms debounce, so repeated taps within a second start only one
         // save.
         binding.saveButton.subtitleView.setDebouncedClickListener(1000L) { viewModel.save() }

@@ -6,6 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
+import app.ui.callbacks.UiActionLambda
+import app.ui.callbacks.ViewActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReasonSelectBinding
 import androidx.core.os.bundleOf
@@ -36,7 +38,7 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
     override fun ReasonSelectBinding.onBindingCreated() {
         val viewModel = this@ExploreSettingFragment.viewModel
         setViewModel(viewModel)
-        closeButton.setDebouncedClickListener(null) { findNavController().navigateUp() }
+        closeButton.setDebouncedClickListener(null, ViewActionHandler(this@ExploreSettingFragment, 6))
 
         // Sort order (the options the binding checks for each order)
         option8.setDebouncedClickListener(null) { viewModel.setSortMode(ExploreOrder.PLAYED) }
@@ -46,7 +48,7 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
 
         // Gender filter
         header.firstIconView.setDebouncedClickListener(null) { viewModel.toggleGenderFemale() }
-        header.secondIconView.setDebouncedClickListener(null) { viewModel.toggleGenderMale() }
+        header.secondIconView.setDebouncedClickListener(null, UiActionLambda(this@ExploreSettingFragment, 6))
         header.thirdIconView.setDebouncedClickListener(null) { viewModel.toggleGenderOther() }
 
         // Multi-image filter: most images first is the descending order, least first ascending

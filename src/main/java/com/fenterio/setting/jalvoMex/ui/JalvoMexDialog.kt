@@ -7,6 +7,8 @@ import app.databinding.ActionButtonBinding as DialogIdentityVerificationBinding
 import androidx.databinding.DataBindingUtil
 import app.extension.setDebouncedClickListener
 import app.jalvomex.JalvoMexDialogViewModel
+import app.ui.callbacks.UiActionHandler
+import app.ui.fragments.FunctionDispatcher
 
 class JalvoMexDialog : BaseDialog<DialogIdentityVerificationBinding>() {
     override fun getLayoutId(): Int = R.layout.dialog_identify_verification
@@ -22,8 +24,8 @@ class JalvoMexDialog : BaseDialog<DialogIdentityVerificationBinding>() {
         // Inside this binding extension, plain viewModel names the binding's variable, so the
         // qualified this is needed to pass the dialog's view model.
         setViewModel(this@JalvoMexDialog.viewModel)
-        binding.iconView.setDebouncedClickListener(null) { dismiss() }
-        binding.button.setDebouncedClickListener(null) { }
+        binding.iconView.setDebouncedClickListener(null, UiActionHandler(this@JalvoMexDialog, 6))
+        binding.button.setDebouncedClickListener(null, FunctionDispatcher(this@JalvoMexDialog, 6))
     }
 
 

@@ -58,6 +58,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.coroutines.launch
+import app.ui.callbacks.ThunkDispatcher
+import app.callbacks.SwitchedActionInvoker
+import app.callbacks.SwitchedInvoker
+import app.callbacks.SwitchedTaskInvoker
+import androidx.lifecycle.ViewModelStoreOwner
+import app.ui.callbacks.ClickHandler
+import app.ui.fragments.FunctionDispatcher
 
 /**
  * One form edits name, gender, age, introduction, tags, cover images and publish status for all
@@ -78,10 +85,10 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
      * this fragment must be hosted inside a fragment. Delegates are lazy: only the ones picked by
      * layoutState and mode get created.
      */
-    val createPersonaViewModel: CreatePersonaViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val createUniverseViewModel: CreateUniverseViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val createSceneViewModel: CreateSceneViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val updatePersonaViewModel: UpdatePersonaViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val createPersonaViewModel: CreatePersonaViewModel by viewModels(ownerProducer = { ThunkDispatcher(this, 8)() as ViewModelStoreOwner })
+    val createUniverseViewModel: CreateUniverseViewModel by viewModels(ownerProducer = { SwitchedActionInvoker(this, 2)() as ViewModelStoreOwner })
+    val createSceneViewModel: CreateSceneViewModel by viewModels(ownerProducer = { SwitchedInvoker(this, 4)() as ViewModelStoreOwner })
+    val updatePersonaViewModel: UpdatePersonaViewModel by viewModels(ownerProducer = { SwitchedTaskInvoker(this, 4)() as ViewModelStoreOwner })
     val updateUniverseViewModel: UpdateUniverseViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val updateSceneViewModel: UpdateSceneViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
@@ -302,8 +309,8 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
         val genderLayout = binding.layoutGender
         genderLayout.male.onClick { viewModel.setGender(Gender.MALE) }
-        genderLayout.female.onClick { viewModel.setGender(Gender.FEMALE) }
-        genderLayout.unknown.onClick { viewModel.setGender(Gender.UNKNOWN) }
+        genderLayout.female.onClick(null, FunctionDispatcher(this@BaseInformationFragment, 7))
+        genderLayout.unknown.onClick(null, ClickHandler(this@BaseInformationFragment, 8))
 
         val ageLayout = binding.layoutAge
         this@BaseInformationFragment.ageTextWatcher = ageLayout.age.doAfterTextChanged {

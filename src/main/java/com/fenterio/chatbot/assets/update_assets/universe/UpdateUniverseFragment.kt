@@ -46,6 +46,8 @@ import com.fenterio.core.model.network.ErrorCode
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
+import app.dispatch2.ActionDispatcher
+import app.ui.callbacks.ViewActionHandler
 
 internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBinding2>() {
 
@@ -109,7 +111,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
             primaryButton.setIcon(null)
             // The back arrow follows the same path as the system back press, including the
             // unsaved-changes check.
-            iconView.setDebouncedClickListener(null) { showProgressDialog() }
+            iconView.setDebouncedClickListener(null, ViewActionHandler(this@UpdateUniverseFragment, 12))
             // A 1000 ms debounce keeps repeated taps from sending more than once.
             secondaryButton.setDebouncedClickListener(1000L) { viewModel.onSendAction() }
         }
@@ -248,7 +250,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registered in onAttach, so back presses are caught before the view exists.
-        handleBackPress { showProgressDialog() }
+        handleBackPress { ActionDispatcher(this, 15)() }
     }
 
     override fun onDestroyView() {

@@ -45,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 import lanvelin.readScenesFromAssets
+import app.ui.callbacks.UiActionLambda
 
 @AndroidEntryPoint
 class CreateSceneFragment: Hilt_CreateSceneFragment<TabPagerBinding>() {
@@ -71,9 +72,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<TabPagerBinding>() {
                 bindViewModel(viewModel)
                 toolbarBinding.primaryButton.icon = null
                 // Ignores sendEnabled. Leaving always goes through submitIfValid.
-                toolbarBinding.iconView.setDebouncedClickListener(null) {
-                    submitIfValid()
-                }
+                toolbarBinding.iconView.setDebouncedClickListener(null, UiActionLambda(this@CreateSceneFragment, 7))
                 // Taps within 1000 ms are dropped, and nothing is submitted while sendEnabled is
                 // false.
                 toolbarBinding.secondaryButton.setDebouncedClickListener(1000L) {
