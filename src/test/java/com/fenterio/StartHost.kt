@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -32,6 +33,10 @@ class StartHost {
     /** The activity on top, the one the screen shows. */
     val shown: Activity? get() = stack.lastOrNull()?.controller?.get()
 
+    /** The test's keeper of uncaught errors (UncaughtErrors'), taken before Firebase's provider wraps it. */
+    @Suppress("UNCHECKED_CAST")
+    private val uncaught = Thread.getDefaultUncaughtExceptionHandler() as? AtomicReference<Throwable?> ?: UncaughtErrors.Keeper()
+
     init {
         // The manifest's androidx.startup provider (WorkManager, ProcessLifecycleOwner, ...): the host
         // creates it at start, Robolectric does not.
@@ -44,15 +49,13 @@ class StartHost {
         // Firebase's provider starts the default FirebaseApp from the google-services values.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // An error no one catches (a coroutine's, on the main looper) reaches Crashlytics' handler, which ends the
-        // test JVM: the host keeps it and settle() throws it into the test instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e }
+        // test JVM: the test's keeper takes it in Crashlytics' place and settle() throws it into the test instead.
+        Thread.setDefaultUncaughtExceptionHandler(uncaught as Thread.UncaughtExceptionHandler)
     }
-
-    private var uncaught: Throwable? = null
 
     private fun idleMain() {
         shadowOf(Looper.getMainLooper()).idle()
-        uncaught?.let { uncaught = null; throw AssertionError("uncaught in the app", it) }
+        uncaught.getAndSet(null)?.let { throw AssertionError("uncaught in the app", it) }
     }
 
     fun launch(): StartHost {
