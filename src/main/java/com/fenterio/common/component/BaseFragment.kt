@@ -10,8 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.fenterio.common.autoCleared
+import app.extension.collectOnStart
 import app.extension.hideKeyboard
+import app.extension.navigateBack
 import app.extension.observeViewModel
+import app.extension.showToast
 import app.chatbot.flow.ViewBindingHost
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment(), ViewBindingHost<VB> {
@@ -44,6 +47,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), ViewBindingHost<VB> 
         // Observers attach to the view lifecycle before onBindingCreated runs, and layout LiveData
         // updates only while that view is active.
         bindViewModel(viewLifecycleOwner)
+        // The view model's base events (Base2Fragment hands its own to EventHandlerCoroutine).
+        viewModel.baseEventFlow.collectOnStart(viewLifecycleOwner) { event ->
+            when (event) {
+                is BaseViewModel.Event.NavigateUp -> navigateBack()
+                is BaseViewModel.Event.ShowToast -> (event.text ?: event.textRes?.let { getString(it) })?.let { showToast(it) }
+                else -> Unit
+            }
+        }
         if (binding is ViewDataBinding) {
             (binding as ViewDataBinding).lifecycleOwner = viewLifecycleOwner
         }

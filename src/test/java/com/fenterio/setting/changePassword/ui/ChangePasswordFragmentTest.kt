@@ -1,5 +1,6 @@
 package com.fenterio.setting.changePassword.ui
 
+import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.MyPageBinding
 import app.databinding.PersonaFormBinding
@@ -12,10 +13,12 @@ import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Changing the password the way the app leads there: the My tab's edit-profile button, then the password row of
@@ -39,14 +42,7 @@ class ChangePasswordFragmentTest {
 
     @Test
     fun newPasswordIsStored() {
-        val host = StartHost().signIn()
-        val tabs = (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout
-        tabs.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
-        check(host.settleUntil { fragment("MyFragment")?.isResumed == true }) { "My tab not shown" }
-        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick() // the edit-profile button (MyFragment reads it as the header avatar)
-        check(host.settleUntil { fragment("EditProfileFragment")?.isResumed == true }) { "profile editor not shown" }
-        ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout.performClick()
-        check(host.settleUntil { fragment("ChangePasswordFragment")?.isResumed == true }) { "password screen not shown" }
+        val host = openScreen()
         val screen = host.fragment("ChangePasswordFragment") as ChangePasswordFragment
         val form = screen.binding as PersonaFormBinding
 
@@ -59,5 +55,31 @@ class ChangePasswordFragmentTest {
         form.submitButton.performClick()
 
         assertTrue(host.settleUntil { server.store().get("users", "3").get("_password").asString == "member2027" })
+        // The view model's ShowToast and NavigateUp reach the screen: it says so and goes back to the editor.
+        assertTrue(host.settleUntil { fragment("ChangePasswordFragment") == null })
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.fragment("EditProfileFragment")!!.isResumed)
+    }
+
+    private fun openScreen(): StartHost {
+        val host = StartHost().signIn()
+        val tabs = (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout
+        tabs.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
+        check(host.settleUntil { fragment("MyFragment")?.isResumed == true }) { "My tab not shown" }
+        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick() // the edit-profile button (MyFragment reads it as the header avatar)
+        check(host.settleUntil { fragment("EditProfileFragment")?.isResumed == true }) { "profile editor not shown" }
+        ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout.performClick()
+        check(host.settleUntil { fragment("ChangePasswordFragment")?.isResumed == true }) { "password screen not shown" }
+        return host
+    }
+
+    @Test
+    fun backLeavesWithoutChange() {
+        val host = openScreen()
+        (host.shown as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(host.settleUntil { fragment("ChangePasswordFragment") == null })
+        assertTrue(host.fragment("EditProfileFragment")!!.isResumed)
+        assertEquals("member2026", server.store().get("users", "3").get("_password").asString)
     }
 }
