@@ -10,7 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Another user's profile, opened signed in through ProfileIntentContract, shows the served user (writer name, description). */
+/**
+ * Another user's profile, opened signed in through ProfileIntentContract, shows the served user (writer name, description)
+ * and the title of its follower count (the seed's user 2 has one follower).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
 
@@ -21,7 +24,7 @@ class ProfileScreenTest {
             val host = StartHost().signIn()
             host.shown!!.startActivity(ProfileIntentContract(0).createIntent(host.shown!!, ProfileInput("2")))
             fun texts() = visibleTexts(host.shown!!.window.decorView)
-            check(host.settleUntil { texts().containsAll(listOf("Studio", "Writes the characters of the seed data.")) }) { "${host.shown} ${texts()}" }
+            check(host.settleUntil { texts().containsAll(listOf("Studio", "Writes the characters of the seed data.", "Follower")) }) { "${host.shown} ${texts()}" }
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
