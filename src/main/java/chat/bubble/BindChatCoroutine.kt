@@ -1,7 +1,7 @@
 package chat.bubble
 
 import com.fenterio.R
-import app.extension.orFalse
+import app.extension.isTrue as orFalse
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 
 suspend fun BelviViaFragment.bindChatCoroutine(

@@ -14,7 +14,7 @@ class MainTabsTest {
 
     /**
      * The seed's member signs in; a click on each tab shows that tab's page with what the stand-in
-     * serves for the member: the recent chat, the notification, the create cards, the explore lists,
+     * serves for the member: the recent chat and the ranking feed, the notification, the create cards, the explore lists,
      * the profile with its shampoo plan.
      */
     @Test
@@ -24,7 +24,7 @@ class MainTabsTest {
             val host = StartHost().signIn()
             val navigation = host.fragment("NavigationFragment") as NavigationFragment
             val expected = listOf(
-                "BelviViaFragment" to listOf("Mina"),
+                "BelviViaFragment" to listOf("Mina", "Most played"),
                 "NotificationFragment" to listOf("I saved you a seat."),
                 "StudioFragment" to listOf("Create character", "Create universe", "Create scene"),
                 "ExploreFragment" to listOf("Mina", "Theo", "Captain Rook"),

@@ -7,6 +7,7 @@ import app.chatbot.flow.ConditionEvaluator
 import banner.adapter.TopBannerHelper
 import banner.adapter.TopBannerItem
 import chat.bubble.RecentChatClickHandler
+import chat.bubble.bindChatCoroutine
 import chat.bubble.RecentMyChatsHelper
 import com.fenterio.common.model.AdapterItem
 import kotlinx.coroutines.delay
@@ -126,9 +127,9 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
         setViewModel(mainViewModel)
 
         lifecycleScope.launch {
-            // The first banner load does not force a refresh. The forced load comes from observes
-            // through observeState.
-            setupBannerPager(false)
+            // The feed and the first banner load, refreshed as the viewer's NSFW setting says (bindChatCoroutine). The forced
+            // banner load comes from observeState.
+            bindChatCoroutine()
         }
 
         binding!!.onboarding.run {
@@ -296,7 +297,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
         }
     }
 
-    private fun setupBannerPager(isRefresh: Boolean) {
+    internal fun setupBannerPager(isRefresh: Boolean) {
         binding!!.run {
             // Banners are requested before the adapter is attached. The list arrives later through
             // listFlow.
