@@ -1,11 +1,11 @@
 package J2
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api2.ChatbotApi
+import app.chatbot.detail2.awaitMain
 import app.di2.AppComponentImpl
 import com.fenterio.App
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import retrofit2.create
 
 /**
@@ -47,14 +46,6 @@ class CreatePersonaBackendTest {
         server.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aCreatedCharacterIsStoredAndShowsInMyList() {
         val component = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponentImpl
@@ -64,9 +55,9 @@ class CreatePersonaBackendTest {
         viewModel.setCoverImages(listOf(CoverImage("https://img.example/mira.png", 0, 512, 512, "img-2")))
 
         viewModel.viewModelScope.launch { CreatePersonaCoroutine(viewModel).run() }
-        waitFor { server.store().all("personas").any { it.get("name")?.asString == "Mira" } }
+        awaitMain { server.store().all("personas").any { it.get("name")?.asString == "Mira" } }
         val mine = CoroutineScope(Dispatchers.Main).async { component.retrofitProvider.get().create<ChatbotApi>().getMyPersonas(hashMapOf()).body()!! }
-        waitFor { mine.isCompleted }
+        awaitMain { mine.isCompleted }
 
         val stored = server.store().all("personas").single { it.get("name")?.asString == "Mira" }
         assertEquals("1", stored.get("createdBy").asString)

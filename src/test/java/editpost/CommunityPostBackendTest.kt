@@ -2,6 +2,7 @@ package editpost
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.chatbot.detail2.awaitMain
 import app.chatbot.network.ChatRemoteDataSourceImpl
 import app.data.repository.CommunityRepositoryImpl
 import app.usecase.CommunityUseCaseImpl
@@ -49,11 +50,7 @@ class CommunityPostBackendTest {
         val viewModel = EditPostViewModel(SavedStateHandle(), useCase)
         viewModel.postText.value = "Chapter three is out"
         viewModel.submit()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.store().all("posts").isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { server.store().all("posts").isNotEmpty() }
 
         val posts = useCase.findManyPosts("1", 1, arrayOf("-createdAt"), 20).getOrThrow().data
         assertEquals(listOf("Chapter three is out"), posts.map { it.content })

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import api.UserRepository
 import api2.UserApi2
+import app.chatbot.detail2.awaitMain
 import app.deleteaccount.DeleteAccountViewModel.DeleteAccountState
 import app.di2.UserState
 import com.fenterio.core.model.network.ErrorCode
@@ -51,22 +52,14 @@ class DeleteAccountBackendTest {
 
         viewModel.passwordInput.value = "not-the-password"
         viewModel.deleteAccount()
-        idleUntil { states.size == 1 }
+        awaitMain { states.size == 1 }
         assertEquals(DeleteAccountState.Error(ErrorCode.INVALID_CURRENT_PASSWORD), states[0])
         assertNull(server.store().get("users", "1").get("_closedAt"))
 
         viewModel.passwordInput.value = "password"
         viewModel.deleteAccount()
-        idleUntil { states.size == 2 }
+        awaitMain { states.size == 2 }
         assertEquals(DeleteAccountState.Idle, states[1])
         assertNotNull(server.store().get("users", "1").get("_closedAt"))
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.chatbot.detail2.awaitMain
 import com.fenterio.App
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -41,25 +42,17 @@ class NetworkWatcherTest {
         val watcher = NetworkWatcher(connectivityManager, app)
 
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
-            System.setProperty("fenterio.probe", "127.0.0.1:${server.localPort}")
+            System.setProperty("fenterio.probe", "${server.inetAddress.hostAddress}:${server.localPort}")
             watcher.onAvailable(reachable)
             awaitMain { app.readyState.value == true }
         }
         assertEquals(setOf(reachable), app.pending)
 
-        val closed = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-        System.setProperty("fenterio.probe", "127.0.0.1:$closed")
+        val closed = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "${it.inetAddress.hostAddress}:${it.localPort}" }
+        System.setProperty("fenterio.probe", closed)
         watcher.onAvailable(unreachable)
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf(reachable), app.pending)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.content.Context
-import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.chatbot.detail2.awaitMain
 import app.offerwall.screen.OfferwallFragment
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
@@ -52,11 +52,7 @@ class ChipClickListenerTest {
         shadowOf(phone).setSimOperatorName("")
         val type = Class.forName("com.mitetix.nstation.ui.activity.NStationActivity").asSubclass(FragmentActivity::class.java)
         val fragment = Robolectric.buildActivity(type).setup().get().supportFragmentManager.fragments.single() as OfferwallFragment
-        var waits = 0
-        while (fragment.loadingDialog?.isShowing != false && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { fragment.loadingDialog?.isShowing == false }
         val list = laidOut(fragment.requireView().findViewById(R.id.rv_product_list))
         assertTrue(texts(list).contains("Puzzle Garden"))
 

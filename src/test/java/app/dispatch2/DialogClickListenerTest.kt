@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.chatbot.detail2.awaitMain
 import app.offerwall.screen.OfferwallFragment
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
@@ -38,11 +39,7 @@ class DialogClickListenerTest {
         shadowOf(phone).setSimOperatorName("")
         val type = Class.forName("com.mitetix.nstation.ui.activity.NStationActivity").asSubclass(FragmentActivity::class.java)
         val fragment = Robolectric.buildActivity(type).setup().get().supportFragmentManager.fragments.single() as OfferwallFragment
-        var waits = 0
-        while (fragment.loadingDialog?.isShowing != false && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { fragment.loadingDialog?.isShowing == false }
         val notice = ShadowDialog.getLatestDialog()
         assertEquals("150 P", notice.findViewById<TextView>(R.id.tv_content).text.toString())
 

@@ -38,11 +38,7 @@ class StartTest {
             val host = StartHost().launch()
             // The fingerprint is taken on a thread of its own and sent over loopback: settle until
             // sign-in shows (or give up after 5 s).
-            val end = System.currentTimeMillis() + 5_000
-            while (host.fragments().none { it.javaClass.simpleName == "SignInFragment" } && System.currentTimeMillis() < end) {
-                host.settle()
-                Thread.sleep(20)
-            }
+            host.settleUntil { fragments().any { it.javaClass.simpleName == "SignInFragment" } }
             assertEquals("SigningActivity", host.shown?.javaClass?.simpleName)
             val signIn = host.fragments().single { it.javaClass.simpleName == "SignInFragment" }
             assertTrue(signIn.isVisible)

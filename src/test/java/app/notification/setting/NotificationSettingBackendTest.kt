@@ -1,8 +1,8 @@
 package app.notification.setting
 
-import android.os.Looper
 import api.SettingsRemoteSource
 import api2.PushApi
+import app.chatbot.detail2.awaitMain
 import app.di2.UserState
 import com.fenterio.seedRetrofit
 import com.fenterio.stub.server.BackendServer
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.create
 
 /**
@@ -44,25 +43,17 @@ class NotificationSettingBackendTest {
     fun adAgreementIsStoredAndShownOnNextOpen() {
         val first = open()
         first.load()
-        idleUntil { !first.adAgreementState.value }
+        awaitMain { !first.adAgreementState.value }
         assertFalse(first.adAgreementState.value)
 
         first.updateAdAgreement(true, null)
-        idleUntil { server.store().get("pushOptions", "1").get("isAdAgreement").asBoolean }
+        awaitMain { server.store().get("pushOptions", "1").get("isAdAgreement").asBoolean }
 
         val next = open()
         next.adAgreementState.value = false
         next.load()
-        idleUntil { next.adAgreementState.value }
+        awaitMain { next.adAgreementState.value }
         assertTrue(next.adAgreementState.value)
         assertEquals(false, next.nightAdAgreementState.value)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,9 +1,9 @@
 package app.offerwall.placement
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import app.chatbot.detail2.awaitMain
 import com.fenterio.stub.server.BackendServer
 import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.AdPlacementView
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The TNK placement of the free top-up screen, bound the way TopupFreeFragment binds it: the binder
@@ -41,11 +40,7 @@ class TnkPlacementBinderTest {
         TnkPlacementBinder(activity).bind("placement-1", container, wall, null, null)
         val placement = container.getChildAt(0) as AdPlacementView
         // The list is fetched off the main thread, then shown on it.
-        var waits = 0
-        while (placement.placementViewLayout == null && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { placement.placementViewLayout != null }
 
         assertTrue(placement.placementViewLayout is PlacementScrollViewLayout)
         assertEquals(View.VISIBLE, placement.visibility)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.chatbot.detail2.awaitMain
 import app.product.list.CardViewHolder
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import com.fenterio.R
@@ -48,11 +49,7 @@ class OfferwallFragmentTest {
         val activity = Robolectric.buildActivity(type).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as OfferwallFragment
         // The campaign load runs on worker threads that post their answer back.
-        var waits = 0
-        while (fragment.loadingDialog?.isShowing != false && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { fragment.loadingDialog?.isShowing == false }
         return fragment
     }
 
@@ -116,12 +113,8 @@ class OfferwallFragmentTest {
         val server = BackendServer.start()
         rowCard(openOfferwall(), "Puzzle Garden").performClick()
 
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        var waits = 0
-        while (shadowOf(app as android.app.Application).peekNextStartedActivity() == null && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val app = ApplicationProvider.getApplicationContext<Context>() as android.app.Application
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
         val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(server.url() + "/nstation/landing/101", shadowOf(browser.webView).lastLoadedUrl)
         assertEquals("101", server.store().all("nstation_joins").single().get("campid").asString)

@@ -1,9 +1,9 @@
 package com.fenterio.chatbot.long_term_memories
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chatbot.detail2.awaitMain
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel
 import app.di2.AppComponentImpl
 import app.memories.LongTermMemoriesArgs
@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A chat's long-term memory on the memory screens, with the view models as the app's Hilt graph
@@ -53,25 +52,12 @@ class LongTermMemoriesBackendTest {
         component.censorshipUseCaseProvider.get(), component.longTermMemoriesUseCaseProvider.get(),
     )
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun stored() = server.store().all("longTermMemories").filter { it.get("chatId").asString == "chat-1" }
 
     /** Runs [block] on the main thread as the screen would, letting the main looper run until it ends. */
     private fun <T> onMain(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.Main).async { block() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        check(result.isCompleted) { "no answer within 10 s" }
+        awaitMain { result.isCompleted }
         return runBlocking { result.await() }
     }
 
@@ -80,17 +66,17 @@ class LongTermMemoriesBackendTest {
         val viewModel = memoryScreen()
         viewModel.setContent("Likes tea")
         viewModel.save()
-        waitFor { stored().isNotEmpty() }
+        awaitMain { stored().isNotEmpty() }
         val id = stored().single().get("id").asString
         assertEquals("Likes tea", stored().single().get("content").asString)
 
         // The histories screen applies it as the chat's active memory; the memory screen reloads it.
         assertTrue(onMain { component.longTermMemoriesUseCaseProvider.get().updatePost(id).first() }.isSuccess)
         viewModel.refreshActive()
-        waitFor { viewModel.uiState.value.id == id }
+        awaitMain { viewModel.uiState.value.id == id }
         viewModel.setContent("Likes green tea")
         viewModel.save()
-        waitFor { stored().single().get("content").asString == "Likes green tea" }
+        awaitMain { stored().single().get("content").asString == "Likes green tea" }
 
         assertEquals("Likes green tea", stored().single().get("content").asString)
     }

@@ -2,6 +2,7 @@ package com.fenterio.forgot_password.ui
 
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chatbot.detail2.awaitMain
 import app.databinding.EditProfileBinding
 import app.extension.createInputIntent
 import app.signing.SigningType
@@ -54,11 +55,7 @@ class ForgotPasswordFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         binding.actionButton.performClick()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.store().all("passwordResets").isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        awaitMain { server.store().all("passwordResets").isNotEmpty() }
         val sent = server.store().all("passwordResets").single()
         assertEquals("mina", sent.get("username").asString)
         assertEquals("mina@example.com", sent.get("email").asString)

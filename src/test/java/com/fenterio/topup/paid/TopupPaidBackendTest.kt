@@ -1,6 +1,5 @@
 package com.fenterio.topup.paid
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.AccountRepository
 import api.HistoryRepository
@@ -9,6 +8,7 @@ import api2.BalanceApi
 import api2.LiveApi
 import api2.PaymentApi
 import app.bundle2.LoadResult
+import app.chatbot.detail2.awaitMain
 import app.topup.BillingClientManager
 import app.topup.TopupUseCase
 import com.android.billingclient.api.BillingClient
@@ -25,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.create
 
 /**
@@ -56,18 +55,10 @@ class TopupPaidBackendTest {
         server.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun balanceShowsAndTheUnpaidStoreOffersNothing() {
         viewModel.sync()
-        idleUntil { viewModel.productsFlow.value != null }
+        awaitMain { viewModel.productsFlow.value != null }
 
         assertEquals(100, viewModel.productsFlow.value!!.total)
         assertFalse(viewModel.productListState.value is LoadResult.Success)
@@ -86,7 +77,7 @@ class TopupPaidBackendTest {
         BillingClientManager(ApplicationProvider.getApplicationContext<App>(), "1", viewModel)
             .onPurchasesUpdated(ok, listOf(purchase))
         viewModel.sync()
-        idleUntil { viewModel.productsFlow.value != null }
+        awaitMain { viewModel.productsFlow.value != null }
 
         assertTrue(server.store().all("payments").isEmpty())
         assertEquals(100, viewModel.productsFlow.value!!.total)

@@ -1,5 +1,6 @@
 package com.fenterio.topup.shampoo
 
+import app.chatbot.detail2.awaitMain
 import com.fenterio.seedRetrofit
 import androidx.lifecycle.SavedStateHandle
 import app.chatbot.network.AccountRemoteDataSourceImpl
@@ -20,8 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /**
  * The shampoo purchase sheet's purchase: the view model sends the chosen product to the local
@@ -57,11 +56,9 @@ class ShampooPurchaseBackendTest {
 
         viewModel.purchaseShampoo("sp2", "Shampoo refill")
         var event: ShampooPurchaseViewModel.ShampooPurchaseEvent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (event == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        awaitMain {
             event = viewModel.eventChannel.tryReceive().getOrNull()
-            if (event == null) Thread.sleep(20)
+            event != null
         }
 
         assertEquals(ShampooPurchaseViewModel.ShampooPurchaseEvent.SuccessPurchase("Shampoo refill"), event)

@@ -1,9 +1,9 @@
 package com.fenterio.chatbot.assets.update_assets.scene
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chatbot.detail2.awaitMain
 import app.di2.AppComponentImpl
 import com.fenterio.App
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import scene.UpdateSceneArgument
 
 /**
@@ -48,12 +47,7 @@ class UpdateSceneBackendTest {
     /** Runs [block] on the main thread as the screen would, letting the main looper run until it ends. */
     private fun <T> onMain(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.Main).async { block() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        check(result.isCompleted) { "no answer within 10 s" }
+        awaitMain { result.isCompleted }
         return runBlocking { result.await() }
     }
 
@@ -76,11 +70,7 @@ class UpdateSceneBackendTest {
         viewModel.coverImages.value = listOf(cover)
         viewModel.tags.value = listOf(Tag("calm"))
         viewModel.updateScene()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.store().get("scenes", id).get("name").asString != "New pier" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { server.store().get("scenes", id).get("name").asString == "New pier" }
 
         assertEquals("New pier", server.store().get("scenes", id).get("name").asString)
     }

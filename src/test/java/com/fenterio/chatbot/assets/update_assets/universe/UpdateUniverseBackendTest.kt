@@ -1,9 +1,9 @@
 package com.fenterio.chatbot.assets.update_assets.universe
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chatbot.detail2.awaitMain
 import app.di2.AppComponentImpl
 import com.fenterio.App
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import updateuniverse.UpdateUniverseArgs
 
 /**
@@ -48,12 +47,7 @@ class UpdateUniverseBackendTest {
     /** Runs [block] on the main thread as the screen would, letting the main looper run until it ends. */
     private fun <T> onMain(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.Main).async { block() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        check(result.isCompleted) { "no answer within 10 s" }
+        awaitMain { result.isCompleted }
         return runBlocking { result.await() }
     }
 
@@ -78,11 +72,7 @@ class UpdateUniverseBackendTest {
         viewModel.coverImages.value = listOf(cover)
         viewModel.tags.value = listOf(Tag("fantasy"))
         viewModel.onSendAction()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.store().get("universes", id).get("name").asString != "Sky archipelago" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { server.store().get("universes", id).get("name").asString == "Sky archipelago" }
 
         assertEquals("Sky archipelago", server.store().get("universes", id).get("name").asString)
     }

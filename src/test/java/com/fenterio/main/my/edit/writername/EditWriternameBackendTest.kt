@@ -1,5 +1,6 @@
 package com.fenterio.main.my.edit.writername
 
+import app.chatbot.detail2.awaitMain
 import com.fenterio.seedRetrofit
 import android.os.Looper
 import api.UserRepository
@@ -54,11 +55,7 @@ class EditWriternameBackendTest {
 
         viewModel.writerNameState.value = "Novelist"
         viewModel.updateWriterName()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (userState.writerName != "Novelist" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { userState.writerName == "Novelist" }
 
         assertEquals("Novelist", userState.writerName)
         assertEquals("Novelist", server.store().get("users", "1").get("writername").asString)

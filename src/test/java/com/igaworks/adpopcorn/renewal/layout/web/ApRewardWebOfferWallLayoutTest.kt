@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import app.chatbot.detail2.awaitMain
 import com.fenterio.stub.server.BackendServer
 import com.igaworks.adpopcorn.Adpopcorn
 import com.igaworks.adpopcorn.renewal.ApRewardWebOfferWallActivity
@@ -66,11 +67,7 @@ class ApRewardWebOfferWallLayoutTest {
 
         val layout = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ApRewardWebOfferWallLayout
         layout.checkCampaign("""{"auth": "ap-701", "campaign_key": "701", "title": "Coin Quest", "participation_type_no": 1, "reward": 40}""")
-        var waits = 0
-        while (shadowOf(webView).lastEvaluatedJavascript?.contains("showDetailPage") != true && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { shadowOf(webView).lastEvaluatedJavascript?.contains("showDetailPage") == true }
         // The page is told to show the campaign's detail.
         assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("showDetailPage"))
         assertEquals("ap-701", server.store().all("adpopcorn_checks").single().get("auth").asString)

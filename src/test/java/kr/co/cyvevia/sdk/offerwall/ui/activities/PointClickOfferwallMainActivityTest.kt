@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.chatbot.detail2.awaitMain
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
@@ -50,14 +51,6 @@ class PointClickOfferwallMainActivityTest {
         BackendServer.running()?.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        var waits = 0
-        while (!done() && waits++ < 150) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun openOfferwall(): PointClickOfferwallMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         PointClickAd.init(app.getString(R.string.pointclick_id), "member")
@@ -76,7 +69,7 @@ class PointClickOfferwallMainActivityTest {
 
         // The first page lists every kind.
         fun list() = activity.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvOfferwallAdItemList)
-        waitFor { (list()?.adapter?.itemCount ?: 0) >= 3 }
+        awaitMain { (list()?.adapter?.itemCount ?: 0) >= 3 }
         val list = list()!!
         // Tall enough for every row (Robolectric's screen shows one).
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -97,7 +90,7 @@ class PointClickOfferwallMainActivityTest {
         val form = more.supportFragmentManager.fragments.filterIsInstance<RegisterQnAFragment>().single().requireView()
         val spinner = form.findViewById<Spinner>(R.id.qnaAdListSpinner)
         // The served ads come between the placeholder and "other question".
-        waitFor { spinner.adapter.count > 2 }
+        awaitMain { spinner.adapter.count > 2 }
         spinner.setSelection((0 until spinner.adapter.count).single { (spinner.adapter.getItem(it) as AdItem).adName == "Night Run" })
         form.findViewById<EditText>(R.id.etInputQuestions).setText("The reward did not arrive.")
         form.findViewById<EditText>(R.id.etInputName).setText("Mina Park")
@@ -107,7 +100,7 @@ class PointClickOfferwallMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         form.findViewById<View>(R.id.btnRegisterQna).performClick()
 
-        waitFor { shadowOf(more).peekNextStartedActivity() != null }
+        awaitMain { shadowOf(more).peekNextStartedActivity() != null }
         val done = shadowOf(more).nextStartedActivity
         assertEquals(FinishQnARegisterActivity::class.java.name, done.component!!.className)
         assertEquals("Your question has been registered.", done.getStringExtra("responseResultMessage"))
