@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
+import app.dialog.ClickActionLambda
 
 /**
  * The typing row under a comment or review list: an input and a send button. Send hands the trimmed
@@ -42,7 +43,7 @@ class MessageTypingView @JvmOverloads constructor(
     addView(input, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     val size = (40 * resources.displayMetrics.density).toInt()
     addView(sendButton, LayoutParams(size, size))
-    sendButton.setOnClickListener { handleClick(this, it) }
+    sendButton.setOnClickListener { ClickActionLambda(this, 20)(it) }
     input.setOnClickListener { if (!inputEnabled) listener?.onInputBlocked() }
   }
 
