@@ -126,7 +126,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
     override fun ListBinding.onBindingCreated() {
         setViewModel(mainViewModel)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The feed and the first banner load, refreshed as the viewer's NSFW setting says (bindChatCoroutine). The forced
             // banner load comes from observeState.
             bindChatCoroutine()
