@@ -61,7 +61,7 @@ class PriceTextBinding private constructor(
     }
 
     override fun setModel(action: ActionItem?) {
-        this.model = action
+        this.mModel = action
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 1
         }

@@ -66,7 +66,9 @@ class BrowseItemAdapterHelper(val clickEvents: ConditionEvaluator<ReviewItem>) :
     private fun BaseViewHolder<ReviewItem>.onResult(item: ReviewItem) =
         clickEvents.applyCondition(absoluteAdapterPosition, item, LikeAction.GoListView)
 
-    private fun BaseViewHolder<ReviewItem>.onStatus(item: ReviewItem) = onResult(item)
+    /** A tap on a review row's reaction area likes or unlikes it, as the reply row's reaction area does (LikeClickListener2). */
+    private fun BaseViewHolder<ReviewItem>.onStatus(item: ReviewItem.ReviewEntry) =
+        clickEvents.applyCondition(absoluteAdapterPosition, item, if (item.liked) LikeAction.Unlike else LikeAction.Like)
 
     /**
      * Unknown view types fall back to an empty holder instead of throwing.

@@ -27,6 +27,8 @@ import app.di2.status.ChatReplyState as ChatType
 import app.chat.message.ChatBotReviewModifyInput
 import app.chatbot.tags.AssetsType
 import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
+import review.ReviewOptions
 import review.ModifyResultType
 import app.extension.indexOfItem
 import app.extension.indexOfItemInList as getPosition
@@ -141,6 +143,12 @@ class ChatBotReviewFragment :
         replaceFragment(ChatBotReviewModifyFragment().apply { setReviewArguments(ChatBotReviewModifyInput(ModifyResultType.REVIEW, type, item)) })
     }
 
+    /** The replies of the tapped review: the reply screen reads this screen's ReviewOptions with the review as its item. */
+    private fun openReplies(item: ReviewItem) {
+        val options = requireArguments().getSerializable(ReviewOptions::class.java.simpleName) as ReviewOptions
+        replaceFragment(ChatBotReplyFragment().apply { arguments = bundleOf(ReviewOptions::class.java.simpleName to options.copy(item = item)) })
+    }
+
     fun handleMenuAction(me: ReviewItem, action: String?, position: Int): Boolean {
         when (ReviewAction.from(action)) {
             ReviewAction.ShowPicker -> {
@@ -165,6 +173,8 @@ class ChatBotReviewFragment :
             ReviewAction.GoProfile -> {
                 profileLauncher.launch(ProfileInput(me.reviewUserId), launchOptions)
             }
+
+            ReviewAction.GoListView -> openReplies(me)
 
             ReviewAction.Like -> runIfLoggedIn { viewModel.like(me) }
 

@@ -76,7 +76,7 @@ class ChatBotReplyViewModel(
     var loading = false
 
     /** Replies are sent only by a signed-in user. */
-    val isTypingEnabled: StateFlow<Boolean> = MutableStateFlow(isCurrentUserIdValid).asStateFlow()
+    val isTypingEnabled: StateFlow<Boolean> = MutableStateFlow(hasEmail).asStateFlow()
 
     /** The reply count shown in the toolbar title (the binding reads it). */
     private val replyCount = MutableStateFlow("")

@@ -77,8 +77,7 @@ class ChatBotReplyBackendTest {
         viewModel.sendMessage("Agreed!")
         awaitMain { events.isNotEmpty() }
         assertEquals(ChatBotReplyViewModel.ReviewEvent.ReviewCreated, events.first())
-        val replies = server.store().all("personaReviewReplies")
+        val replies = server.store().all("personaReviewReplies").filter { it.get("_reviewId").asString == review.id }
         assertEquals(listOf("Agreed!"), replies.map { it.get("review").asString })
-        assertEquals(review.id, replies.single().get("_reviewId").asString)
     }
 }
