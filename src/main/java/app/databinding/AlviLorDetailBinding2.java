@@ -315,8 +315,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
             app.image.ImageBindings.loadImage(this.coverImage, coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
             this.favoritesView.setPrimaryText(favoritesText);
             ViewExtKt.setVisible(this.favoritesView.getRoot(), favoritesVisible);
-            // Gender is the one row written as tertiary text; the other rows use primary text.
-            this.genderView.setTertiaryText(gender);
+            this.genderView.setPrimaryText(gender);
             ViewExtKt.setVisible(this.genderView.getRoot(), genderVisible);
             this.jobView.setPrimaryText(jobText);
             ViewExtKt.setVisible(this.jobView.getRoot(), jobVisible);

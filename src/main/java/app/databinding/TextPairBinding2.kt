@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.extension.setFormattedDuration
 
 class TextPairBinding2(
     bindingComponent: DataBindingComponent?,
@@ -76,10 +75,9 @@ class TextPairBinding2(
             TextBindingAdapter.setText(this.primaryView, tertiary)
         }
 
-        // secondaryText is turned into display text by setFormattedDuration.
+        // secondaryText (the row's label, as AlviLorDetailBinding2 sets it) is shown in primaryView.
         if ((dateDirtyFlags and 0xaL) != 0L) {
-            val duration = this.primaryView
-            duration.setFormattedDuration(durationString)
+            TextBindingAdapter.setText(this.primaryView, durationString)
         }
 
         // 0x9 fires on a primaryText change or full invalidation, and primaryText is shown in
