@@ -1,6 +1,7 @@
 package com.fenterio.profile.ui
 
 import app.profile.ProfileIntentContract
+import app.profile.AssetSource
 import app.profile2.ProfileInput
 import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
@@ -10,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Another user's profile, opened signed in through ProfileIntentContract, shows the served user (writer name, description). */
+/**
+ * Another user's profile, opened signed in through ProfileIntentContract, shows the served user (writer name,
+ * description); opened on its posts tab, the user's served posts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
 
@@ -22,6 +26,20 @@ class ProfileScreenTest {
             host.shown!!.startActivity(ProfileIntentContract(0).createIntent(host.shown!!, ProfileInput("2")))
             fun texts() = visibleTexts(host.shown!!.window.decorView)
             check(host.settleUntil { texts().containsAll(listOf("Studio", "Writes the characters of the seed data.")) }) { "${host.shown} ${texts()}" }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun postsTabShowsTheUsersPosts() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            host.shown!!.startActivity(ProfileIntentContract(0).createIntent(host.shown!!, ProfileInput("2", AssetSource.Liked)))
+            fun texts() = visibleTexts(host.shown!!.window.decorView)
+            check(host.settleUntil { texts().any { "Chapter two of The Lighthouse is out" in it } }) { "${host.shown} ${texts()}" }
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
