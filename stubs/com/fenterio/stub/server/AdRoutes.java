@@ -19,7 +19,12 @@
  * answers the media's settings (splash, layout) and offerwall/list the ads for the OS and ad kinds
  * asked for (an empty kind list asks for every kind), in JsonResult's envelope (result_code in the
  * body; 400 without an app id); offerwall/available_qna answers the ads a question can be asked about
- * (the media's ads) and offerwall/register_qna keeps the question as sent (400 without its text).
+ * (the media's ads) and offerwall/register_qna keeps the question as sent (400 without its text);
+ * offerwall/count_view_hits keeps the detail screen's view; offerwall/check keeps a join of a listed ad
+ * and answers its landing address (450 once the user was paid for it); offerwall/confirm (an installed
+ * app's join) pays the ad's reward once, only after a check of the same user (the user's picker id as
+ * the screens send it, under device_id); offerwall/check_if_rewarded answers REWARD once it was paid;
+ * offerwall/history answers the ads the user joined, each with its reward status (REWARD or WAIT).
  *
  * IGAWorks (under /adpopcorn, the request paths of the reward SDK; JSON bodies): ap/v1/sdk/media/checkcampaign
  * answers whether the campaign the offerwall page's row names (by its auth) can be joined (ResultCode 2000 once its
@@ -146,6 +151,76 @@ final class AdRoutes {
             reply.addProperty("result_message", "Your question has been registered.");
             return Reply.ok(reply);
         });
+        router.get("/pointclick/offerwall/count_view_hits", call -> {
+            JsonObject reply = pointClickResult(call);
+            if (Json.num(reply, "result_code") == 200) record(store, "pointclick_view_hits", call);
+            return Reply.ok(reply);
+        });
+        router.get("/pointclick/offerwall/check", call -> {
+            JsonObject reply = pointClickResult(call);
+            if (Json.num(reply, "result_code") != 200) return Reply.ok(reply);
+            String adKey = call.query("ad_id");
+            if (pointClickAd(pointclick, adKey) == null) {
+                reply.addProperty("result_code", 400);
+                reply.addProperty("result_message", "no ad " + adKey);
+            } else if (pointClickRewarded(store, call.query("device_id"), adKey)) {
+                reply.addProperty("result_code", 450);
+                reply.addProperty("result_message", "The reward for this ad was already paid.");
+            } else {
+                JsonObject join = new JsonObject();
+                call.query.forEach(join::addProperty);
+                join.addProperty("joined_at", java.time.LocalDate.now().toString());
+                String user = call.query("device_id");
+                // A repeated join of the same ad keeps the first.
+                if (store.where("pointclick_joins", j -> String.valueOf(adKey).equals(Json.str(j, "ad_id"))
+                        && String.valueOf(user).equals(Json.str(j, "device_id"))).isEmpty()) store.put("pointclick_joins", join);
+                reply.addProperty("landing_url", "http://" + call.header("Host") + "/pointclick/landing/" + adKey);
+            }
+            return Reply.ok(reply);
+        });
+        router.get("/pointclick/offerwall/confirm", call -> {
+            JsonObject reply = pointClickResult(call);
+            if (Json.num(reply, "result_code") != 200) return Reply.ok(reply);
+            String adKey = call.query("ad_id");
+            String user = call.query("device_id");
+            boolean joined = !store.where("pointclick_joins", j -> String.valueOf(adKey).equals(Json.str(j, "ad_id"))
+                    && String.valueOf(user).equals(Json.str(j, "device_id"))).isEmpty();
+            if (!joined || pointClickRewarded(store, user, adKey)) {
+                reply.addProperty("result_code", 450);
+                reply.addProperty("result_message", joined ? "The reward for this ad was already paid." : "No join to confirm.");
+                return Reply.ok(reply);
+            }
+            JsonObject reward = new JsonObject();
+            reward.addProperty("ad_key", adKey);
+            reward.addProperty("user", user);
+            reward.add("reward", pointClickAd(pointclick, adKey).get("reward_view"));
+            store.put("pointclick_rewards", reward);
+            reply.addProperty("ad_key", adKey);
+            return Reply.ok(reply);
+        });
+        router.get("/pointclick/offerwall/history", call -> {
+            JsonObject reply = pointClickResult(call);
+            if (Json.num(reply, "result_code") != 200) return Reply.ok(reply);
+            String user = call.query("client_user_id");
+            JsonArray joined = new JsonArray();
+            for (JsonObject join : store.where("pointclick_joins", j -> String.valueOf(user).equals(Json.str(j, "device_id")))) {
+                JsonObject ad = pointClickAd(pointclick, Json.str(join, "ad_id")).deepCopy();
+                ad.addProperty("reward_status", pointClickRewarded(store, user, Json.str(ad, "ad_key")) ? "REWARD" : "WAIT");
+                ad.addProperty("check_date", Json.str(join, "joined_at"));
+                joined.add(ad);
+            }
+            reply.addProperty("ad_count", joined.size());
+            reply.add("ad_list", joined);
+            return Reply.ok(reply);
+        });
+        router.get("/pointclick/offerwall/check_if_rewarded", call -> {
+            JsonObject reply = pointClickResult(call);
+            // The detail screen sends the user's id under ad_id and the ad's key under ad_server_id.
+            if (Json.num(reply, "result_code") == 200) {
+                reply.addProperty("reward_status", pointClickRewarded(store, call.query("ad_id"), call.query("ad_server_id")) ? "REWARD" : "NONE");
+            }
+            return Reply.ok(reply);
+        });
     }
 
     private static void adpopcorn(Router router, Store store, JsonObject data) {
@@ -218,6 +293,18 @@ final class AdRoutes {
             if (Json.str(camp.getAsJsonObject(), "campid").equals(campId)) return camp.getAsJsonObject();
         }
         return null;
+    }
+
+    private static JsonObject pointClickAd(JsonObject pointclick, String adKey) {
+        for (JsonElement ad : Json.arr(pointclick, "ads")) {
+            if (Json.str(ad.getAsJsonObject(), "ad_key").equals(adKey)) return ad.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean pointClickRewarded(Store store, String user, String adKey) {
+        return !store.where("pointclick_rewards", r -> String.valueOf(user).equals(Json.str(r, "user"))
+                && String.valueOf(adKey).equals(Json.str(r, "ad_key"))).isEmpty();
     }
 
     private static boolean rewarded(Store store, String user, String campId) {

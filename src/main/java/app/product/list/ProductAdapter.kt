@@ -207,8 +207,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
     }
 
     visibleItems = filteredItems
-    // Offset 1 skips the header row.
-    notifyItemRangeChanged(1, allItems.size)
+    notifyDataSetChanged()
   }
 
   override fun getItemCount(): Int {

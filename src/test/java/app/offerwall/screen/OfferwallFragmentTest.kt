@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The nstation offerwall as the app opens it: NStationActivity puts OfferwallFragment in its
- * container, which asks the ad server (the stand-in on loopback) for campaigns and lists them.
+ * container, which asks the ad server (the stand-in on loopback) for campaigns and lists them; the
+ * list header's chips filter them by kind; its inquiry button opens the SDK's web view on the reward
+ * inquiry page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferwallFragmentTest {
@@ -125,6 +127,47 @@ class OfferwallFragmentTest {
         val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(server.url() + "/nstation/landing/101", shadowOf(browser.webView).lastLoadedUrl)
         assertEquals("101", server.store().all("nstation_joins").single().get("campid").asString)
+    }
+
+    private fun shownTitles(fragment: OfferwallFragment): List<String> {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return texts(list).filter { it == "Puzzle Garden" || it == "Daily Quiz" }
+    }
+
+    @Test
+    fun aChipOfTheListsHeaderShowsOnlyTheCampaignsOfItsKind() {
+        BackendServer.start()
+        val fragment = openOfferwall()
+        assertEquals(listOf("Puzzle Garden", "Daily Quiz"), shownTitles(fragment))
+        val chips = fragment.requireView().findViewById<View>(R.id.nst_header_chips)
+
+        // The served list is of the join kind: the quick-join chip leaves nothing, the join chip all.
+        chips.findViewById<View>(R.id.chip_quick_join).performClick()
+        assertEquals(emptyList<String>(), shownTitles(fragment))
+        chips.findViewById<View>(R.id.chip_join).performClick()
+        assertEquals(listOf("Puzzle Garden", "Daily Quiz"), shownTitles(fragment))
+        assertTrue(chips.findViewById<View>(R.id.chip_join).isSelected)
+    }
+
+    @Test
+    fun theInquiryButtonOpensTheRewardInquiryPageInTheSdksWebView() {
+        BackendServer.start()
+        val fragment = openOfferwall()
+        fragment.requireActivity().findViewById<View>(R.id.request_button).performClick()
+
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals("com.mitetix.nstation.ui.activity.WebViewActivity", started.component!!.className)
+        val page = Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(FragmentActivity::class.java), started).setup().get()
+        assertEquals("Information", page.findViewById<TextView>(R.id.toptitle).text.toString())
+        val loaded = android.net.Uri.parse(shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("/nap/cs/reward-inquiry.html", loaded.path)
+        assertEquals("y", loaded.getQueryParameter("inapp"))
+        // Its close icon closes it.
+        page.findViewById<View>(R.id.search_icon).performClick()
+        assertTrue(page.isFinishing)
     }
 
     private fun waitForDialog(message: String) {

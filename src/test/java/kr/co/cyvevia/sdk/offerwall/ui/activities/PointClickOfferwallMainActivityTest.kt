@@ -3,18 +3,23 @@ package kr.co.cyvevia.sdk.offerwall.ui.activities
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
+import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem
+import kr.co.cyvevia.sdk.offerwall.ui.fragments.CommonAdListFragment
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
 import app.ads.common.PointClickCommon
 import org.junit.After
@@ -26,14 +31,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * The point-click offerwall, opened through the SDK's entry as the top-up screen sets it up (its app
  * id, the user's id): the screen asks the ad server (the stand-in on loopback) for its layout and
- * the ads, lists them on the first tab and counts up their total reward; its "more" screen sends a
- * question about a listed ad.
+ * the ads, lists them on the first tab (the shopping tab only the shopping ads) and counts up their
+ * total reward; its "more" screen sends a question about a listed ad; a row opens the ad's detail,
+ * whose join button asks the server to check the join and opens the landing page it answers, or,
+ * once the ad's app is installed, to confirm it, which the server pays once; the "more" screen's
+ * history tab lists the paid ad.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointClickOfferwallMainActivityTest {
@@ -43,6 +52,9 @@ class PointClickOfferwallMainActivityTest {
         // The SDK's shared state (its server client among it) lives as long as the process; each
         // test starts the app afresh, against its own stand-in.
         PointClickCommon.instance = null
+        // So does its click guard, whose last click a test's fresh clock may not pass.
+        PointClickCommon.ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }
+            .setLong(PointClickCommon.clickGuard, -1000L)
     }
 
     @After
@@ -88,6 +100,86 @@ class PointClickOfferwallMainActivityTest {
     }
 
     @Test
+    fun theShoppingTabListsOnlyTheShoppingAds() {
+        BackendServer.start()
+        val main = openOfferwall()
+        main.tlAdType.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = main.supportFragmentManager.fragments.filterIsInstance<CommonAdListFragment>().single { it.adKind == PARAM_AD_KIND.SHOPPING }
+        waitFor { page.adapter.items.isNotEmpty() }
+        assertEquals(listOf("Shoe Outlet"), page.adapter.items.map { (it as AdItem).adName })
+    }
+
+    /** Opens the detail of the listed ad by a tap on its row. */
+    private fun openDetail(main: PointClickOfferwallMainActivity, name: String): ActivityController<AdItemDetailActivity> {
+        fun list() = main.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvOfferwallAdItemList)
+        waitFor { (list()?.adapter?.itemCount ?: 0) >= 3 }
+        val list = list()!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { StartHost.visibleTexts(it).contains(name) }
+        // The SDK drops a click within a second of the last one it took.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        row.performClick()
+        val detail = Robolectric.buildActivity(AdItemDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return detail
+    }
+
+    private fun join(detail: AdItemDetailActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        detail.rlJoinAdButtonArea.performClick()
+    }
+
+    @Test
+    fun aListedAdsDetailJoinsItAndOpensItsLandingPage() {
+        val server = BackendServer.start()
+        val main = openOfferwall()
+        val detail = openDetail(main, "Night Run").get()
+        assertEquals("Night Run", detail.tvAdTitle.text.toString())
+        assertEquals("200", detail.tvJoinAdProfit.text.toString())
+        waitFor { server.store().all("pointclick_view_hits").isNotEmpty() }
+
+        join(detail)
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(server.url() + "/pointclick/landing/pc-302", shadowOf(main).nextStartedActivity.dataString)
+        assertEquals("pc-302", server.store().all("pointclick_joins").single().get("ad_id").asString)
+    }
+
+    @Test
+    fun anInstalledAppsJoinIsPaidOnceAndListedInTheHistory() {
+        val server = BackendServer.start()
+        val main = openOfferwall()
+        val controller = openDetail(main, "Farm Story")
+        val detail = controller.get()
+        // Not installed yet: the join is checked and the store page opens.
+        join(detail)
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main).nextStartedActivity
+        // Installed: the next tap confirms the join, which the server pays.
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.farmstory"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.farmstory" }
+        })
+        join(detail)
+        waitFor { server.store().all("pointclick_rewards").isNotEmpty() }
+        assertEquals("300", server.store().all("pointclick_rewards").single().get("reward").asString)
+        // Back on the detail, the reward check shows the join done.
+        controller.pause().resume()
+        val done = detail.getString(R.string.str_ad_join_done)
+        waitFor { detail.tvJoinAdProfitUnit.text.toString() == done }
+        assertEquals(done, detail.tvJoinAdProfitUnit.text.toString())
+
+        // The "more" screen's history tab lists the paid ad.
+        main.findViewById<View>(R.id.btnMoveToMore).performClick()
+        val more = Robolectric.buildActivity(ActionMoreActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val history = more.supportFragmentManager.fragments.filterIsInstance<CommonAdListFragment>().single()
+        waitFor { history.adapter.items.isNotEmpty() }
+        assertEquals(listOf("Farm Story"), history.adapter.items.map { (it as AdItem).adName })
+    }
+
+    @Test
     fun aQuestionAboutAListedAdReachesTheAdServer() {
         val server = BackendServer.start()
         val main = openOfferwall()
@@ -113,5 +205,11 @@ class PointClickOfferwallMainActivityTest {
         assertEquals("Your question has been registered.", done.getStringExtra("responseResultMessage"))
         val sent = server.store().all("pointclick_qna").single()
         assertEquals("The reward did not arrive.", sent.get("body").asString)
+        // The done screen shows the server's answer; its button closes it.
+        val finish = Robolectric.buildActivity(FinishQnARegisterActivity::class.java, done).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Your question has been registered.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        finish.findViewById<View>(R.id.btn_confirm_finish_qna_register).performClick()
+        assertTrue(finish.isFinishing)
     }
 }
