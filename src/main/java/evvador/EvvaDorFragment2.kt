@@ -19,7 +19,7 @@ class EvvaDorFragment2 : BaseBottomSheetDialog<RecyclerPageBinding>(R.layout.bot
 
     private val evvaDorViewModel: EvvaDorBottomSheetViewModel by viewModels()
 
-    private val evvaDorAdapter: BaseListAdapter<RadioItem> by autoCleared { DiffListAdapter() }
+    private val evvaDorAdapter: BaseListAdapter<RadioItem> by autoCleared { DiffListAdapter(RadioItemRows(this)) }
 
     override fun createBinding(): RecyclerPageBinding {
         // Binds to the already inflated view; requireView throws if called before a view exists.

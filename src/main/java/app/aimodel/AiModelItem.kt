@@ -4,11 +4,12 @@ import status.ChatMode
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.core.model.common.AiRefModel
 import java.io.Serializable
+import radioitem.RadioItem
 
 sealed class AiModelItem(
     open var isSelected: Boolean,
     open val code: String,
-) : AdapterItem, Serializable {
+) : AdapterItem, Serializable, RadioItem {
     /**
      * These numbers must match the viewType branches in AiModelAdapter.viewHolder. The when covers
      * every sealed subclass, so adding a subclass needs a new branch here.

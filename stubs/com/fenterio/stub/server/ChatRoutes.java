@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (stubs/): chat rooms and messages (ChatbotApi, FindMessageStreaming,
  * RerollMessageStreaming): creating a chat with a persona, the caller's chat list, one chat, its
- * messages, and sending a message, whose reply is answered as the app's MessageResponse or streams
+ * messages, the AI models a chat runs on, and sending a message, whose reply is answered as the app's MessageResponse or streams
  * back over SSE as its ChatMessages events; a reply written again (reroll) likewise. The reply is written by CharacterReply from the message and the character (no language
  * model can be had here).
  */
@@ -24,6 +24,14 @@ final class ChatRoutes {
     static void register(Router router, Store store) {
         userNotes(router, store);
         router.post("/persona-chats", call -> createChat(call, store));
+        // The AI models a chat can run on, of one category (SIGNATURE or GENERAL), in their display order.
+        router.get("/ref-model-settings-by-country", call -> {
+            String category = call.query("category");
+            List<JsonObject> models = store.where("refModelSettings", m -> category == null
+                    || category.equals(Json.str(m.getAsJsonObject("refModel").getAsJsonObject("refModelCategory"), "code")));
+            models.sort(Comparator.comparingInt((JsonObject m) -> m.get("displayOrder").getAsInt()));
+            return Reply.ok(Json.page(models, call));
+        });
         router.get("/my/chats", call -> {
             String me = Json.str(call.requireUser(), "id");
             List<JsonObject> chats = store.where("chats", c -> me.equals(Json.str(c, "userId")));

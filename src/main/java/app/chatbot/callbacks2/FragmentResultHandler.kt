@@ -43,16 +43,16 @@ class FragmentResultHandler(
                 val vm = cbFrag.viewModel
                 // The coroutine belongs to viewModelScope, so it outlives the fragment's view and
                 // is cancelled only when the view model is cleared.
-                vm.viewModelScope.launch(
-                    block = CreatePersonaChatsContinuation(
-                        vm,
+                vm.viewModelScope.launch {
+                    with(CreatePersonaChatsContinuation) {
+                        vm.createPersonaChats(
                         result.isNsfw,
                         result.chatMode,
                         result.aiRefModelCode,
-                        result.callName,
-                        null
-                    )
-                )
+                        result.callName
+                        )
+                    }
+                }
             }
             Unit
         }

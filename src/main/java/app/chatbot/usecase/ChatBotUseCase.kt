@@ -5,6 +5,7 @@ import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats
+import com.fenterio.core.model.common.PersonaChatsId
 import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.common.Reply
 import com.fenterio.core.model.common.TargetGender
@@ -252,7 +253,7 @@ abstract class ChatBotUseCase :
         sendIntro: Boolean,
         toBeContinued: Boolean,
         description: String?
-    ): Flow<Any?>
+    ): Flow<Result<PersonaChatsId>>
 
     abstract suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>>
 

@@ -7,6 +7,7 @@ import com.fenterio.core.model.common.Body
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats
+import com.fenterio.core.model.common.PersonaChatsId
 import com.fenterio.core.model.common.Reply
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.chatbot.BodyContent
@@ -371,7 +372,7 @@ class ChatBotUseCaseImpl(
         sendIntro: Boolean,
         toBeContinued: Boolean,
         description: String?,
-    ): Flow<Any?> = requestFlow {
+    ): Flow<Result<PersonaChatsId>> = requestFlow {
         chatBotRepository.createPersonaChats(
             CreatePersonaChats(
                 personas, relationship, pinnedPersonaIds, pinnedUniverseIds, universeId, type, sendIntro, toBeContinued, description,

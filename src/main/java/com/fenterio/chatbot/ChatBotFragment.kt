@@ -41,6 +41,10 @@ import app.chatbot.callbacks2.UiActionHandler as MoreMenuAction
 import app.chatbot.callbacks2.ChatListRefreshTask as PagedMessagesSubmitAction
 import app.chatbot.callbacks2.ChatBotTopupClickHandler as PurchaseBubbleAction
 import app.chatbot.callbacks2.FragmentResultHandler2 as EvvaDorResultListener
+import app.chatbot.callbacks2.FragmentResultHandler as CreateRoomResultListener
+import app.chatbot.model.ChatBotCreateSettingRoomModel
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import aimodel.AiModelStyleType
 import app.chatbot.callbacks2.FragmentResultDispatcher as RefillPurchaseResultListener
 import app.chatbot.callbacks2.ChatBotResultHandler as RefreshMessagesResultListener
 import app.chatbot.callbacks2.FragmentResultHandler3 as ShampooProductResultListener
@@ -208,6 +212,12 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		// the view's.
 		val personaChatId = model.personaChatId.value ?: ""
 		model.viewModelScope.launch { model.loadPersonaChat(personaChatId) }
+		// A new chat (no chat id yet) asks for the room's settings first (ChatBotCreateSettingRoomFragment), with the AI
+		// models to pick from; the room is created from its answer ("KEY_CREATE_ROOM").
+		if (personaChatId.isEmpty()) model.viewModelScope.launch {
+			AiModelStyleType.entries.forEach { model.fetchRefModels(it) }
+			model.showCreateSettingRoom()
+		}
 
 		toolbar.more.setOnSingleClickListener(null, MoreMenuAction(0, this, this@ChatBotFragment))
 		drawerMenu.userNote.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 0))
@@ -332,6 +342,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		setFragmentResultListener("KEY_SUCCESS_IDENTIFY_VERIFICATION", IdentityVerificationResultListener(this, 0))
 		setFragmentResultListener("KEY_SUCCESS_PURCHASE_SHAMPOO_PRODUCT", ShampooProductResultListener(this, 0))
 		setFragmentResultListener("KEY_SHAMPOO_REFILL", ShampooRefillResultListener(this, 0))
+		setFragmentResultListener("KEY_CREATE_ROOM", CreateRoomResultListener(this, 0))
 	}
 
 	/**
@@ -375,6 +386,13 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			}
 			is Event.ClearChatInputAdapter -> chatInputAdapter.submitList(null)
 			is Event.ChangeChatDraggable -> binding!!.chatLayout.draggableLayout.dragEnabled = event.isDraggable
+			is Event.ShowCreateSettingRoom -> {
+				val model = viewModel
+				replaceFragment(ChatBotCreateSettingRoomFragment().apply {
+					arguments = bundleOf("KEY_CHAT_BOT_CREATE_SETTING_ROOM" to ChatBotCreateSettingRoomModel(event.callName,
+						model.signatureRefModels.value, model.generalRefModels.value, model.isAdultChat.value, model.persona.value?.age))
+				})
+			}
 			else -> Unit
 		}
 	}

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import status.ChatMode
 import app.bundle2.StoreType
-import util.Utils
+import app.util.ExceptionUtils as Utils
 import java.io.IOException
 
 /**
@@ -24,15 +24,15 @@ internal object CreatePersonaChatsContinuation {
         override suspend fun emit(value: PersonaChatsId) {
             // The new id is stored under "personaChatId" and also handed straight to fetchMessages
             // below.
-            viewModel.savedState.setData("personaChatId", value.id)
+            viewModel.savedStateHandle["personaChatId"] = value.id
             
             // 메시지 조회
             viewModel.viewModelScope.launch {
-                viewModel.fetchMessages(personaChatId = value.id)
+                viewModel.fetchHistory(value.id)
             }
             
             // Set right after launching, without waiting for the messages to load.
-            viewModel.updateLastText = true
+            viewModel.isCreated = true
         }
     }
     
@@ -115,7 +115,7 @@ internal object CreatePersonaChatsContinuation {
     ) : FlowCollector<Throwable> {
         override suspend fun emit(value: Throwable) {
             // Unlike a failed pin update, an unknown error here navigates back.
-            viewModel.sendEvent(BaseViewModel.Event.UnknownError(shouldNavigateBack = true))
+            viewModel.sendEvent(BaseViewModel.Event.UnknownError(isGoBack = true))
         }
     }
     
@@ -123,7 +123,7 @@ internal object CreatePersonaChatsContinuation {
         private val viewModel: ChatBotViewModel
     ) : FlowCollector<IOException> {
         override suspend fun emit(value: IOException) {
-            viewModel.emitEvent(ChatBotViewModel.Event.ConnectionEvent.FailureCreateRoom)
+            viewModel.emitEvent(ChatBotViewModel.Event.ConnectionError.FailureCreateRoom)
         }
     }
 
@@ -143,10 +143,10 @@ internal object CreatePersonaChatsContinuation {
         ) includePhoneNumber else false
 
         val personaId = value.id
-        val universe = universeId.value
+        val universe = navArgs.value?.universeId
         // The story is the persona's own first message, separate from the firstMessage argument.
         val story = value.firstMessage
-        val scene = sceneId.value
+        val scene = navArgs.value?.sceneId
         val chatModeFlag = ChatMode.from(chatMode)
 
         val currentAlviLor = alviLor.value
@@ -154,7 +154,7 @@ internal object CreatePersonaChatsContinuation {
         val alviLorId = currentAlviLor?.id
 
         // The arguments are positional, so their order must match the repository signature.
-        val flow = personaChatRepository.createPersonaChats(
+        val flow = chatBotUseCase.createPersonaChats(
             personaId, universe, scene, firstMessage, story, nextMessage, includePhone, chatModeFlag, alviLorId
         )
 

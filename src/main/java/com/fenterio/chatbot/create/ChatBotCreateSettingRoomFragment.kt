@@ -13,6 +13,11 @@ import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import app.extension.showDialogSafely
 import app.evvador.EvvaDorModel
+import app.chatbot.model.ChatBotCreateSettingRoomResult
+import app.extension.getSerializableArg
+import app.extension.navigateBack
+import androidx.fragment.app.setFragmentResult
+import status.ChatMode
 import evvador.EvvaDorFragment2
 
 @AndroidEntryPoint
@@ -24,6 +29,7 @@ class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<C
     override fun getLayoutResId(): Int = 2131558626
 
     override fun CreateChatBinding.onBindingCreated() {
+        val binding = this
         binding.viewModel = this@ChatBotCreateSettingRoomFragment.viewModel
 
         // Consumes back presses while the view is alive
@@ -34,7 +40,7 @@ class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<C
         binding.textInput.addTextChangedListener(textWatcher)
 
         binding.optionsGroup.setOnCheckedChangeListener(RoomTypeListener(this@ChatBotCreateSettingRoomFragment))
-        close.setDebouncedClickListener { removeFragment(this@ChatBotCreateSettingRoomFragment) }
+        close.setDebouncedClickListener { navigateBack() }
 
         confirm.setDebouncedClickListener {
             this@ChatBotCreateSettingRoomFragment.viewModel.confirm()
@@ -50,16 +56,16 @@ class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<C
             "KEY_RADIO_PICKER_RESULT",
             viewLifecycleOwner
         ) { _, bundle ->
-            val model = bundle.getModel<EvvaDorModel>()
+            val model = bundle.getSerializableArg(EvvaDorModel::class)
             this@ChatBotCreateSettingRoomFragment.viewModel.updateCheckedIndex(model)
         }
 
         binding.novelMode.setDebouncedClickListener {
-            this@ChatBotCreateSettingRoomFragment.viewModel.updateRoomType(RoomType.NOVEL)
+            this@ChatBotCreateSettingRoomFragment.viewModel.updateRoomType(ChatMode.NOVEL)
         }
 
         binding.conversationMode.setDebouncedClickListener {
-            this@ChatBotCreateSettingRoomFragment.viewModel.updateRoomType(RoomType.CHAT)
+            this@ChatBotCreateSettingRoomFragment.viewModel.updateRoomType(ChatMode.CONVERSATION)
         }
 
         binding.chatBotCreateSettingRoomNsfwToggle.setDebouncedClickListener {
@@ -82,6 +88,13 @@ class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<C
                     }
 
                     showDialogSafely(evvaDor)
+                }
+                // The room is asked for with these settings: the chat room (ChatBotFragment) creates it from the result.
+                is ChatBotCreateSettingRoomViewModel.UiEvent9.Confirm -> {
+                    setFragmentResult("KEY_CREATE_ROOM", bundleOf("KEY_CREATE_ROOM" to ChatBotCreateSettingRoomResult(
+                        (binding as CreateChatBinding).textInput.text.toString(), event.aiRefModelCode,
+                        viewModel.chatType.value, viewModel.roomMissing.value)))
+                    navigateBack()
                 }
             }
         }
@@ -116,3 +129,13 @@ class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<C
         super.onDestroyView()
     }
 }
+
+// The screen's names for the views of the binding the mapper builds for layout/fragment_chat_bot_create_setting_room
+// (app.databinding.ChatCreateBinding): each name points at the view that plays that role there.
+private val CreateChatBinding.textInput get() = subtitleView
+private val CreateChatBinding.close get() = secondIcon
+private val CreateChatBinding.confirm get() = actionButton
+private val CreateChatBinding.aiModel get() = titleView
+private val CreateChatBinding.novelMode get() = contentContainer
+private val CreateChatBinding.conversationMode get() = roomContainer
+private val CreateChatBinding.chatBotCreateSettingRoomNsfwToggle get() = firstIcon

@@ -116,6 +116,8 @@ class ChatBotCreateSettingRoomViewModel(
 
     sealed interface UiEvent9 {
         data class ShowEvvaDor(val evvaDorModel: EvvaDorModel) : UiEvent9
+        // The settings are confirmed with the AI model picked for the chosen style (null when none is picked).
+        data class Confirm(val aiRefModelCode: String?) : UiEvent9
     }
 
     /* ---------- 공개 API -------------------------------------- */
@@ -124,6 +126,40 @@ class ChatBotCreateSettingRoomViewModel(
         // The update runs in a launched coroutine, so the value has not changed yet when this
         // returns.
         viewModelScope.launch { searchQueryState.emit(id) }
+    }
+
+    // The AI models of the chosen style: signature models, or general ones.
+    private fun roomsForStyle(): List<AiModelItem> = when (signatureMode.value) {
+        AiModelStyleType.SIGNATURE -> roomsForCurrentRoom().value
+        AiModelStyleType.GENERAL -> roomsForPreset().value
+    }
+
+    fun showEvvaDor() {
+        val event = UiEvent9.ShowEvvaDor(EvvaDorModel(items = ArrayList(roomsForStyle())))
+        viewModelScope.launch { SendEventChannelCollector(this@ChatBotCreateSettingRoomViewModel, event)() }
+    }
+
+    // The picker's answer: its selected model becomes the current one of the chosen style, and its name shows.
+    fun updateCheckedIndex(model: EvvaDorModel?) {
+        val picked = model?.items?.firstOrNull { (it as? AiModelItem)?.isSelected == true } as? AiModelItem.AiModel ?: return
+        when (signatureMode.value) {
+            AiModelStyleType.SIGNATURE -> currentRoom = picked
+            AiModelStyleType.GENERAL -> currentPreset = picked
+        }
+        selectRoom(picked.name ?: "")
+    }
+
+    fun updateRoomType(chatMode: ChatMode) {
+        chatTypeState.value = chatMode
+    }
+
+    fun toggleNsfw() {
+        roomMissingState.value = !roomMissingState.value
+    }
+
+    fun confirm() {
+        val code = (roomsForStyle().firstOrNull { it.isSelected } as? AiModelItem.AiModel)?.code
+        viewModelScope.launch { eventChannel9.send(UiEvent9.Confirm(code)) }
     }
 
     /**

@@ -1,0 +1,70 @@
+package com.fenterio.chatbot.create
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.detail.await
+import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import status.ChatMode
+
+/**
+ * A new chat's room settings as the member reaches them: the character detail's start button opens the chat room,
+ * which, having no chat yet, shows the settings with the served AI models; confirming creates the chat on the server
+ * with the settings chosen, and the room goes on with the new chat.
+ */
+@RunWith(AndroidJUnit4::class)
+class ChatBotCreateSettingRoomFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun confirmingTheSettingsCreatesTheChat() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        detail.binding!!.personaView.buttonPair.buttonStart.performClick()
+
+        val settings = host.settingsShown()
+        val binding = settings.binding!!
+        // The default signature model is picked and shown.
+        assertTrue(host.await { binding.titleView.text.toString() == "Classic" })
+
+        binding.subtitleView.setText("Captain")
+        binding.contentContainer.performClick()
+        assertTrue(host.await { settings.viewModel.chatType.value == ChatMode.NOVEL && binding.actionButton.isEnabled })
+        binding.actionButton.performClick()
+
+        val created = { server.store().all("chats").filter { it.get("personaId")?.asString == "4" && it.get("userId")?.asString == "3" } }
+        assertTrue(host.await { created().isNotEmpty() })
+        val chat = created().single()
+        assertEquals(true, chat.get("isNovel").asBoolean)
+        assertEquals("Captain", chat.get("nextMessage").asString)
+        assertEquals("default", chat.get("firstMessage").asString)
+        val room = host.fragments().filterIsInstance<ChatBotFragment>().single()
+        assertTrue(host.await { room.viewModel.personaChatId.value == chat.get("id").asString })
+    }
+
+    private fun StartHost.settingsShown(): ChatBotCreateSettingRoomFragment {
+        check(await { fragments().any { it is ChatBotCreateSettingRoomFragment && it.isResumed } }) { "settings not shown: ${fragments()}" }
+        return fragments().filterIsInstance<ChatBotCreateSettingRoomFragment>().single()
+    }
+}
