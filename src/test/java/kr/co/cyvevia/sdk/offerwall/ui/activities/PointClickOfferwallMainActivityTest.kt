@@ -100,14 +100,14 @@ class PointClickOfferwallMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = main.supportFragmentManager.fragments.filterIsInstance<CommonAdListFragment>().single { it.adKind == PARAM_AD_KIND.SHOPPING }
-        waitFor { page.adapter.items.isNotEmpty() }
+        awaitMain { page.adapter.items.isNotEmpty() }
         assertEquals(listOf("Shoe Outlet"), page.adapter.items.map { (it as AdItem).adName })
     }
 
     /** Opens the detail of the listed ad by a tap on its row. */
     private fun openDetail(main: PointClickOfferwallMainActivity, name: String): ActivityController<AdItemDetailActivity> {
         fun list() = main.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvOfferwallAdItemList)
-        waitFor { (list()?.adapter?.itemCount ?: 0) >= 3 }
+        awaitMain { (list()?.adapter?.itemCount ?: 0) >= 3 }
         val list = list()!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -132,10 +132,10 @@ class PointClickOfferwallMainActivityTest {
         val detail = openDetail(main, "Night Run").get()
         assertEquals("Night Run", detail.tvAdTitle.text.toString())
         assertEquals("200", detail.tvJoinAdProfit.text.toString())
-        waitFor { server.store().all("pointclick_view_hits").isNotEmpty() }
+        awaitMain { server.store().all("pointclick_view_hits").isNotEmpty() }
 
         join(detail)
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        awaitMain { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(server.url() + "/pointclick/landing/pc-302", shadowOf(main).nextStartedActivity.dataString)
         assertEquals("pc-302", server.store().all("pointclick_joins").single().get("ad_id").asString)
     }
@@ -148,7 +148,7 @@ class PointClickOfferwallMainActivityTest {
         val detail = controller.get()
         // Not installed yet: the join is checked and the store page opens.
         join(detail)
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        awaitMain { shadowOf(main).peekNextStartedActivity() != null }
         shadowOf(main).nextStartedActivity
         // Installed: the next tap confirms the join, which the server pays.
         shadowOf(main.packageManager).installPackage(PackageInfo().apply {
@@ -156,19 +156,19 @@ class PointClickOfferwallMainActivityTest {
             applicationInfo = ApplicationInfo().apply { packageName = "com.example.farmstory" }
         })
         join(detail)
-        waitFor { server.store().all("pointclick_rewards").isNotEmpty() }
+        awaitMain { server.store().all("pointclick_rewards").isNotEmpty() }
         assertEquals("300", server.store().all("pointclick_rewards").single().get("reward").asString)
         // Back on the detail, the reward check shows the join done.
         controller.pause().resume()
         val done = detail.getString(R.string.str_ad_join_done)
-        waitFor { detail.tvJoinAdProfitUnit.text.toString() == done }
+        awaitMain { detail.tvJoinAdProfitUnit.text.toString() == done }
         assertEquals(done, detail.tvJoinAdProfitUnit.text.toString())
 
         // The "more" screen's history tab lists the paid ad.
         main.findViewById<View>(R.id.btnMoveToMore).performClick()
         val more = Robolectric.buildActivity(ActionMoreActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val history = more.supportFragmentManager.fragments.filterIsInstance<CommonAdListFragment>().single()
-        waitFor { history.adapter.items.isNotEmpty() }
+        awaitMain { history.adapter.items.isNotEmpty() }
         assertEquals(listOf("Farm Story"), history.adapter.items.map { (it as AdItem).adName })
     }
 
