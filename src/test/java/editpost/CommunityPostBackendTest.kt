@@ -49,8 +49,9 @@ class CommunityPostBackendTest {
         val useCase = community()
         val viewModel = EditPostViewModel(SavedStateHandle(), useCase)
         viewModel.postText.value = "Chapter three is out"
+        val seeded = server.store().all("posts").size
         viewModel.submit()
-        awaitMain { server.store().all("posts").isNotEmpty() }
+        awaitMain { server.store().all("posts").size > seeded }
 
         val posts = useCase.findManyPosts("1", 1, arrayOf("-createdAt"), 20).getOrThrow().data
         assertEquals(listOf("Chapter three is out"), posts.map { it.content })
