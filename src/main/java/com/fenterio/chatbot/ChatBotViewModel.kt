@@ -287,8 +287,11 @@ class ChatBotViewModel(
     var isCreated = false
     var isLastMessageEdited = false
 
-    // A reroll resets the list only once the reply it replaces has completed.
-    fun canReroll(): Boolean = isReplyCompleted.value
+    // The list reset after a reply (ChatBotFragment.resetAfterReroll) reloads the paged history, another version's
+    // (LoadOlderMessagesAction, left out); this room's rows come from chatLog, where a reroll's reply already takes
+    // the place of the rows it rerolls (revealReply). With the reply's completion as the answer, every history load
+    // (published while no reply runs) was wiped 50 ms after it showed: no reply asks for that reset here.
+    fun canReroll(): Boolean = false
 
     /**
      * The send button: the typed text goes out as one user row (shown at once) and the reply comes

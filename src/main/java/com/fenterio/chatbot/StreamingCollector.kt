@@ -46,9 +46,12 @@ class StreamingCollector<T>(
         val currentBatch = collectedLists.flatten().joinToString("") { it.content.body.text }
         // If the response has a streaming reply, its id keeps one row for all updates.
         val replyId = message.streamingReply?.id ?: message.id
-        val row = collectedLists.first().firstOrNull()
+        // A new row for each chunk, holding the reply so far: the list's diff rebinds a row only when it is another row
+        // (the same row with streamed text set compares equal and kept the first chunks' text on screen).
+        val row = collectedLists.first().firstOrNull()?.let {
+            viewModel.toPersonaChatItems(replyId, listOf(it.message.copy(body = Body(currentBatch), uuid = replyId))).first()
+        }
         if (row != null) {
-            row.setContent(row.message.copy(body = Body(currentBatch), uuid = replyId))
             messageBatches.add(listOf(row))
         }
 
@@ -58,7 +61,9 @@ class StreamingCollector<T>(
             message.isFinal -> {
                 viewModel.isStreaming.value = false
                 viewModel.streamingMessages.clear()
-                viewModel.onStreamingResponse(message, viewModel.lastUserText, false)
+                // The final chunk carries no text of its own: the reply revealed is the one streamed so far.
+                val reply = row?.let { message.copy(history = message.history.copy(content = listOf(it.message))) } ?: message
+                viewModel.onStreamingResponse(reply, viewModel.lastUserText, false)
                 message.shampoo?.let { shampoo -> viewModel.startShampooTimers(shampoo) }
                 viewModel.checkShampooShortage(message.upShampooAlert, message.isNewbieUser)
                 viewModel.lastPersonaText = currentBatch

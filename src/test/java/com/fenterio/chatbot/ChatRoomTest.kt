@@ -1,0 +1,75 @@
+package com.fenterio.chatbot
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The chat room as the chat tab opens it (a tap on the member's recent chat). */
+@RunWith(AndroidJUnit4::class)
+class ChatRoomTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    private fun openRoom(host: StartHost): ChatBotFragment {
+        val tab = host.fragment("BelviViaFragment") as BelviViaFragment
+        val pager = tab.binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        check(host.settleUntil(10_000) { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true }) { "no recent chat" }
+        row()!!.performClick()
+        check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
+        return host.fragment("ChatBotFragment") as ChatBotFragment
+    }
+
+    private fun texts(room: ChatBotFragment) = room.view?.let { StartHost.visibleTexts(it) }.orEmpty()
+
+    private fun diag(room: ChatBotFragment): String {
+        val vm = room.viewModel
+        val r = room.binding!!.belviVia.recyclerView
+        return "texts=${texts(room)} log=${vm.chatLog.size} persona=${vm.personaChats.size} user=${vm.userChats.size} rows=${vm.chatRows.value.first.size} " +
+            "input=${room.chatInputAdapter.currentList.size} concat=${room.chatAdapter.itemCount} responding=${vm.isResponding.value} " +
+            "recycler=${r.width}x${r.height} shown=${r.isShown} children=${r.childCount} lm=${r.layoutManager} adapter=${r.adapter} " +
+            "drag=${room.binding!!.belviVia.dragLayout.let { "${it.width}x${it.height} ${it.javaClass.simpleName}" }} root=${room.view!!.width}x${room.view!!.height} " +
+            "chatId=${vm.personaChatId.value} personaV=${vm.persona.value?.id} streaming=${vm.isStreaming.value} completed=${vm.isReplyCompleted.value} " +
+            "log=${vm.chatLog.values.map { it.content().body.text }} stream=${vm.streamingMessages.map { it.content().body.text }}"
+    }
+
+    /** The room shows the served history; a sent message shows and the character's reply streams in over SSE. */
+    @Test
+    fun historyShowsAndTheStreamedReplyArrives() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
+
+        val before = server.store().all("messages").size
+        room.binding!!.chatInput.messageInput.setText("Do you still have the blue cups?")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        assertTrue("sent: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("Do you still have the blue cups?") })
+        assertTrue("stored: ${diag(room)}", host.settleUntil(20_000) { server.store().all("messages").size == before + 2 })
+        // The character's reply, as the stand-in stored it, shows in the room.
+        val reply = server.store().all("messages").last().getAsJsonArray("content")[0].asJsonObject
+            .getAsJsonObject("body").get("text").asString
+        assertTrue("reply '$reply': ${diag(room)}", host.settleUntil(10_000) {
+            texts(room).any { it.length > 10 && it != "Do you still have the blue cups?" && reply.replace("*", "").contains(it.trim()) }
+        })
+    }
+}
