@@ -480,7 +480,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun onRefreshMyTabResult(bundle: Bundle) {
-
+        childFragmentManager.setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundle)
     }
 
     private fun onCharacterBlockResult(bundle: Bundle) {
