@@ -17,6 +17,7 @@ import com.tnkfactory.ad.off.data.PlacementPubInfo
 import com.tnkfactory.ad.rwd.data.MultiCampaignJoinListItem
 import com.tnkfactory.ad.rwd.data.view.CategorySet
 import com.tnkfactory.ad.style.ITnkOffAdItem
+import com.tnkfactory.ad.rwd.TnkCore
 import kotlin.reflect.KClass
 
 /** The SDK's resources, as the app's resource table holds them. */
@@ -100,6 +101,7 @@ class TnkOfferwall(val activity: Activity) {
 
     fun setUserName(name: String) {
         userName = name
+        TnkCore.sessionInfo?.userName = name
     }
 
     fun setCOPPA(enabled: Boolean) {

@@ -13,7 +13,8 @@
  * campaign closed, 403 not allowed, 407 already joined).
  *
  * TNK (under /tnk): /placements/{id} answers the placement's publisher info and ad list, in the
- * field names AdPlacementView writes them back out with (pub_info, ad_list).
+ * field names AdPlacementView writes them back out with (pub_info, ad_list); /join keeps the join of a
+ * listed ad (app_id, user) and answers its landing address (404 for an ad no placement lists).
  *
  * Point-click (under /pointclick, /{page}/{action} as api.ContentItem sends them): offerwall/media_info
  * answers the media's settings (splash, layout) and offerwall/list the ads for the OS and ad kinds
@@ -108,6 +109,21 @@ final class AdRoutes {
             JsonObject placement = Json.obj(placements, call.param("placementId"));
             if (placement == null) throw Reply.notFound("NOT_EXIST_PLACEMENT", "placement " + call.param("placementId"));
             return Reply.ok(placement);
+        });
+
+        router.get("/tnk/join", call -> {
+            String appId = call.query("app_id");
+            boolean listed = false;
+            for (String placementId : placements.keySet()) {
+                for (JsonElement ad : Json.arr(Json.obj(placements, placementId), "ad_list")) {
+                    listed |= Json.str(ad.getAsJsonObject(), "app_id").equals(appId);
+                }
+            }
+            if (!listed) throw Reply.notFound("NOT_EXIST_AD", "ad " + appId);
+            record(store, "tnk_joins", call);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("landing_url", "http://" + call.header("Host") + "/tnk/landing/" + appId);
+            return Reply.ok(reply);
         });
 
         JsonObject pointclick = Json.obj(data, "pointclick");

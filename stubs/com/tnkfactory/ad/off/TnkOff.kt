@@ -1,15 +1,19 @@
 /*
  * Stand-in for the TNK offerwall SDK (com.tnkfactory.ad.off; not served by a registry): list
  * directions, the navigator and the ad event handler. The TNK ad service is not rebuilt: taking part
- * in an ad reports the click and then an error.
+ * in an ad reports the click and asks the ad server stand-in (TnkCore.joinAd) to keep the join; its
+ * landing page opens, or, with no server, the listener is told of an error.
  */
 package com.tnkfactory.ad.off
 
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.off.data.AdListVo
+import com.tnkfactory.ad.rwd.TnkCore
 
 /** Bit flags for where an item sits in its list. */
 object TnkDirection {
@@ -57,8 +61,19 @@ class AdEventHandler(val activity: Activity) {
         }
     }
 
+    /** Reports the tap, then joins the ad on a worker thread and opens the landing page the server answers. */
     fun onItemSelected(adItem: AdListVo, listener: AdEventListener?) {
         onAdEventListener?.onClick(adItem.appId.toString(), adItem.title)
-        listener?.onError(TnkError(503, "The ad service is not available."))
+        Thread {
+            val landing = TnkCore.joinAd(adItem.appId)
+            activity.runOnUiThread {
+                if (landing == null) {
+                    listener?.onError(TnkError(503, "The ad service is not available."))
+                } else {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(landing)))
+                    listener?.onComplete(adItem, false)
+                }
+            }
+        }.start()
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the TNK offerwall SDK (com.tnkfactory.ad.rwd; not served by a registry): the SDK core
  * with its ad repository and its placement request, and the SDK's stored settings. The TNK ad service
- * is not rebuilt: the repository holds what the app puts in it and starts empty; a placement's ads
- * come from the ad server stand-in at the address the system property fenterio.server names (under
- * /tnk), never from a fixed address.
+ * is not rebuilt: the repository holds what the app puts in it and starts empty; a placement's ads,
+ * and the join of an ad, go to the ad server stand-in at the address the system property
+ * fenterio.server names (under /tnk), never to a fixed address.
  */
 package com.tnkfactory.ad.rwd
 
@@ -18,7 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-class SessionInfo(var screenScale: Float? = 1f)
+class SessionInfo(var screenScale: Float? = 1f, var userName: String? = null)
 
 object TnkCore {
     val offRepository = TnkOffRepository()
@@ -46,6 +46,23 @@ object TnkCore {
                     actn_desc = it.optString("actn_desc"), packageName = it.optString("pkg_nm"))
             })
             pubInfo to ads
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    /**
+     * Takes part in an ad for the session's user: the ad server keeps the join and answers the ad's
+     * landing address (landing_url); null when no server is set or it refuses. Runs on the caller's
+     * thread.
+     */
+    fun joinAd(appId: Long): String? {
+        val server = System.getProperty("fenterio.server") ?: return null
+        return try {
+            val user = URLEncoder.encode(sessionInfo?.userName ?: "", "UTF-8")
+            val connection = URL("$server/tnk/join?app_id=$appId&user=$user").openConnection() as HttpURLConnection
+            if (connection.responseCode != 200) return null
+            JSONObject(connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).optString("landing_url").ifEmpty { null }
         } catch (e: IOException) {
             null
         }

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.fenterio.R
+import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.AdPlacementView
@@ -20,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The TNK placement of the free top-up screen, bound the way TopupFreeFragment binds it: the binder
  * puts TNK's AdPlacementView into the screen's container and loads the placement, whose ads the TNK
- * ad server (the stand-in on loopback) answers, into the scroll layout it registered.
+ * ad server (the stand-in on loopback) answers, into the scroll layout it registered; a tapped ad is
+ * joined for the user and its landing page opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class TnkPlacementBinderTest {
@@ -30,10 +34,15 @@ class TnkPlacementBinderTest {
         BackendServer.running()?.stop()
     }
 
-    @Test
-    fun placementShowsTheAdServersAdsInItsRegisteredLayout() {
-        BackendServer.start()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun waitFor(done: () -> Boolean) {
+        var waits = 0
+        while (!done() && waits++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun bindPlacement(activity: FragmentActivity): AdPlacementView {
         val container = FrameLayout(activity)
         activity.setContentView(container)
         val wall = TnkOfferwall(activity).apply { setUserName("user-1") }
@@ -41,15 +50,36 @@ class TnkPlacementBinderTest {
         TnkPlacementBinder(activity).bind("placement-1", container, wall, null, null)
         val placement = container.getChildAt(0) as AdPlacementView
         // The list is fetched off the main thread, then shown on it.
-        var waits = 0
-        while (placement.placementViewLayout == null && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { placement.placementViewLayout != null }
+        return placement
+    }
+
+    @Test
+    fun placementShowsTheAdServersAdsInItsRegisteredLayout() {
+        BackendServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val placement = bindPlacement(activity)
 
         assertTrue(placement.placementViewLayout is PlacementScrollViewLayout)
         assertEquals(View.VISIBLE, placement.visibility)
         assertEquals(listOf("Word Link", "Step Counter"), placement.getPlacementAdList().map { it.app_nm })
         assertEquals("Free bubbles", placement.placementPubInfo?.title)
+    }
+
+    @Test
+    fun aTappedAdIsJoinedForTheUserAndItsPageOpens() {
+        val server = BackendServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val placement = bindPlacement(activity)
+        placement.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        placement.layout(0, 0, 1080, 1920)
+        val list = placement.findViewById<RecyclerView>(R.id.com_tnk_off_vp_popular_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { StartHost.visibleTexts(it).contains("Word Link") }
+
+        row.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(server.url() + "/tnk/landing/5001", shadowOf(activity).nextStartedActivity.dataString)
+        val join = server.store().all("tnk_joins").single()
+        assertEquals(listOf("5001", "user-1"), listOf(join.get("app_id").asString, join.get("user").asString))
     }
 }
