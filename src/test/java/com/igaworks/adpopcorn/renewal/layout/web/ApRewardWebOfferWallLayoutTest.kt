@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
  * The offerwall's in-app browser, opened with the intent its openNewInAppBrowser builds (page type 2
  * and the page's URL): the offerwall layout loads that URL in its web view. The offerwall itself,
  * opened through the SDK's entry, loads its list page, and a tap on a row of that page (the page
- * hands the row's campaign to the layout's script bridge) is checked by the ad server stand-in.
+ * hands the row's campaign to the layout's script bridge) is checked by the ad server stand-in; a
+ * joined campaign's completion is credited once.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApRewardWebOfferWallLayoutTest {
@@ -54,25 +55,59 @@ class ApRewardWebOfferWallLayoutTest {
         BackendServer.running()?.stop()
     }
 
-    @Test
-    fun aTapOnAnOfferwallRowIsCheckedByTheAdServer() {
-        val server = BackendServer.start()
+    private fun openOfferwall(): ApRewardWebOfferWallActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Adpopcorn.openOfferwall(app)
         val activity = Robolectric.buildActivity(ApRewardWebOfferWallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var waits = 0
+        while (!done() && waits++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private val row = """{"auth": "ap-701", "campaign_key": "701", "title": "Coin Quest", "participation_type_no": 1, "reward": 40}"""
+
+    @Test
+    fun aTapOnAnOfferwallRowIsCheckedByTheAdServer() {
+        val server = BackendServer.start()
+        val activity = openOfferwall()
         val webView = findWebView(activity.window.decorView)!!
         assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.contains("/SDK/list?"))
 
         val layout = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ApRewardWebOfferWallLayout
-        layout.checkCampaign("""{"auth": "ap-701", "campaign_key": "701", "title": "Coin Quest", "participation_type_no": 1, "reward": 40}""")
-        var waits = 0
-        while (shadowOf(webView).lastEvaluatedJavascript?.contains("showDetailPage") != true && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        layout.checkCampaign(row)
+        waitFor { shadowOf(webView).lastEvaluatedJavascript?.contains("showDetailPage") == true }
         // The page is told to show the campaign's detail.
         assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("showDetailPage"))
         assertEquals("ap-701", server.store().all("adpopcorn_checks").single().get("auth").asString)
+    }
+
+    @Test
+    fun aJoinedCampaignsCompletionIsCreditedOnce() {
+        val server = BackendServer.start()
+        val activity = openOfferwall()
+        val webView = findWebView(activity.window.decorView)!!
+        val layout = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ApRewardWebOfferWallLayout
+
+        layout.joinCampaign(row)
+        waitFor { server.store().all("adpopcorn_joins").isNotEmpty() }
+        layout.completeCampaign(row)
+        // The page is told the campaign is completed.
+        waitFor { shadowOf(webView).lastEvaluatedJavascript?.contains("campaignCompleted") == true }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("'701'"))
+        assertEquals(1, server.store().all("adpopcorn_completions").size)
+
+        // A second completion of the same campaign is refused by the server and credits nothing.
+        webView.evaluateJavascript("answered", null)
+        layout.completeCampaign(row)
+        waitFor { shadowOf(webView).lastEvaluatedJavascript != "answered" }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("campaignCompleted"))
+        assertEquals(1, server.store().all("adpopcorn_completions").size)
     }
 }
