@@ -1,10 +1,10 @@
 package app.offerwall.placement
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.chatbot.detail2.awaitMain
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
@@ -34,14 +34,6 @@ class TnkPlacementBinderTest {
         BackendServer.running()?.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        var waits = 0
-        while (!done() && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun bindPlacement(activity: FragmentActivity): AdPlacementView {
         val container = FrameLayout(activity)
         activity.setContentView(container)
@@ -50,7 +42,7 @@ class TnkPlacementBinderTest {
         TnkPlacementBinder(activity).bind("placement-1", container, wall, null, null)
         val placement = container.getChildAt(0) as AdPlacementView
         // The list is fetched off the main thread, then shown on it.
-        waitFor { placement.placementViewLayout != null }
+        awaitMain { placement.placementViewLayout != null }
         return placement
     }
 
@@ -77,7 +69,7 @@ class TnkPlacementBinderTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { StartHost.visibleTexts(it).contains("Word Link") }
 
         row.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(server.url() + "/tnk/landing/5001", shadowOf(activity).nextStartedActivity.dataString)
         val join = server.store().all("tnk_joins").single()
         assertEquals(listOf("5001", "user-1"), listOf(join.get("app_id").asString, join.get("user").asString))

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import app.chatbot.detail2.awaitMain
 import com.fenterio.stub.server.BackendServer
 import com.igaworks.adpopcorn.Adpopcorn
 import com.igaworks.adpopcorn.renewal.ApRewardWebOfferWallActivity
@@ -63,14 +64,6 @@ class ApRewardWebOfferWallLayoutTest {
         return activity
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        var waits = 0
-        while (!done() && waits++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private val row = """{"auth": "ap-701", "campaign_key": "701", "title": "Coin Quest", "participation_type_no": 1, "reward": 40}"""
 
     @Test
@@ -82,7 +75,7 @@ class ApRewardWebOfferWallLayoutTest {
 
         val layout = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ApRewardWebOfferWallLayout
         layout.checkCampaign(row)
-        waitFor { shadowOf(webView).lastEvaluatedJavascript?.contains("showDetailPage") == true }
+        awaitMain { shadowOf(webView).lastEvaluatedJavascript?.contains("showDetailPage") == true }
         // The page is told to show the campaign's detail.
         assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("showDetailPage"))
         assertEquals("ap-701", server.store().all("adpopcorn_checks").single().get("auth").asString)
@@ -96,17 +89,17 @@ class ApRewardWebOfferWallLayoutTest {
         val layout = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ApRewardWebOfferWallLayout
 
         layout.joinCampaign(row)
-        waitFor { server.store().all("adpopcorn_joins").isNotEmpty() }
+        awaitMain { server.store().all("adpopcorn_joins").isNotEmpty() }
         layout.completeCampaign(row)
         // The page is told the campaign is completed.
-        waitFor { shadowOf(webView).lastEvaluatedJavascript?.contains("campaignCompleted") == true }
+        awaitMain { shadowOf(webView).lastEvaluatedJavascript?.contains("campaignCompleted") == true }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("'701'"))
         assertEquals(1, server.store().all("adpopcorn_completions").size)
 
         // A second completion of the same campaign is refused by the server and credits nothing.
         webView.evaluateJavascript("answered", null)
         layout.completeCampaign(row)
-        waitFor { shadowOf(webView).lastEvaluatedJavascript != "answered" }
+        awaitMain { shadowOf(webView).lastEvaluatedJavascript != "answered" }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.contains("campaignCompleted"))
         assertEquals(1, server.store().all("adpopcorn_completions").size)
     }
