@@ -15,11 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import status.ChatMode
+import evvador.EvvaDorFragment2
 
 /**
  * A new chat's room settings as the member reaches them: the character detail's start button opens the chat room,
  * which, having no chat yet, shows the settings with the served AI models; confirming creates the chat on the server
- * with the settings chosen, and the room goes on with the new chat.
+ * with the settings chosen, and the room goes on with the new chat; a model picked in the picker is the chat's model.
  */
 @RunWith(AndroidJUnit4::class)
 class ChatBotCreateSettingRoomFragmentTest {
@@ -61,6 +62,31 @@ class ChatBotCreateSettingRoomFragmentTest {
         assertEquals("default", chat.get("firstMessage").asString)
         val room = host.fragments().filterIsInstance<ChatBotFragment>().single()
         assertTrue(host.await { room.viewModel.personaChatId.value == chat.get("id").asString })
+    }
+
+    @Test
+    fun theModelPickedInThePickerIsTheChatsModel() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        detail.binding!!.personaView.buttonPair.buttonStart.performClick()
+        val settings = host.settingsShown()
+        val binding = settings.binding!!
+        assertTrue(host.await { binding.titleView.text.toString() == "Classic" })
+
+        // The model name opens the picker with the signature models; its second row is picked.
+        binding.titleView.performClick()
+        val picker = { settings.childFragmentManager.fragments.filterIsInstance<EvvaDorFragment2>().firstOrNull() }
+        assertTrue(host.await { (picker()?.binding?.itemList?.childCount ?: 0) == 2 })
+        picker()!!.binding!!.itemList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(host.await { binding.titleView.text.toString() == "Story" && picker() == null })
+
+        binding.subtitleView.setText("Captain")
+        assertTrue(host.await { binding.actionButton.isEnabled })
+        binding.actionButton.performClick()
+        val created = { server.store().all("chats").filter { it.get("personaId")?.asString == "4" && it.get("userId")?.asString == "3" } }
+        assertTrue(host.await { created().isNotEmpty() })
+        assertEquals("story", created().single().get("firstMessage").asString)
+        assertEquals(false, created().single().get("isNovel").asBoolean)
     }
 
     private fun StartHost.settingsShown(): ChatBotCreateSettingRoomFragment {
