@@ -126,9 +126,9 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
     override fun ListBinding.onBindingCreated() {
         setViewModel(mainViewModel)
 
-        lifecycleScope.launch {
-            // The feed and the first banner load, refreshed as the viewer's NSFW setting says (bindChatCoroutine). The forced
-            // banner load comes from observeState.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The feed and the first banner load, refreshed as the viewer's NSFW setting says (bindChatCoroutine; it binds
+            // to the view after the setting's request, so it ends with the view). The forced banner load comes from observeState.
             bindChatCoroutine()
         }
 
