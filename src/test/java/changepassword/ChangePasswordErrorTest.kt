@@ -1,15 +1,14 @@
 package changepassword
 
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import api.UserRepository
 import api2.UserApi2
 import com.fenterio.R
 import com.fenterio.domain.ServerError
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +21,9 @@ import retrofit2.create
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordErrorTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun wrongCurrentPasswordMarksTheField() = runBlocking {

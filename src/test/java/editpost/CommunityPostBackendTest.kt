@@ -6,15 +6,14 @@ import app.chatbot.detail2.awaitMain
 import app.chatbot.network.ChatRemoteDataSourceImpl
 import app.data.repository.CommunityRepositoryImpl
 import app.usecase.CommunityUseCaseImpl
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,17 +28,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CommunityPostBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     private fun community() =
         CommunityUseCaseImpl(CommunityRepositoryImpl(ChatRemoteDataSourceImpl(seedRetrofit())))

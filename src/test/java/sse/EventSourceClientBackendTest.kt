@@ -1,7 +1,7 @@
 package sse
 
 import app.config.ApiConfig
-import com.fenterio.stub.server.BackendServer
+import com.fenterio.BackendRule
 import com.google.gson.JsonParser
 import ib.BackgroundEventHandler
 import ib.BackgroundEventSource
@@ -9,10 +9,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
@@ -22,17 +21,9 @@ import org.junit.Test
  */
 class EventSourceClientBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun streamedReplyArrivesAndIsStored() {

@@ -1,11 +1,10 @@
 package app.api
 
-import com.fenterio.stub.server.BackendServer
+import com.fenterio.BackendRule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -16,17 +15,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class FingerprintApiBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun registeredFingerprintIsStored() = runBlocking {

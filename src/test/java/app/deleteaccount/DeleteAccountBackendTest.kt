@@ -7,15 +7,14 @@ import api2.UserApi2
 import app.chatbot.detail2.awaitMain
 import app.deleteaccount.DeleteAccountViewModel.DeleteAccountState
 import app.di2.UserState
+import com.fenterio.BackendRule
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,17 +29,9 @@ import retrofit2.create
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun wrongPasswordKeepsTheAccountRightOneClosesIt() {

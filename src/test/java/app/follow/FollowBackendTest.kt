@@ -3,12 +3,11 @@ package app.follow
 import api.UserRepository
 import api2.UserApi2
 import app.di2.UserState
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,17 +21,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FollowBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun unfollowAndFollowChangeTheNextRead() = runBlocking {

@@ -1,15 +1,14 @@
 package app.report2
 
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import api.ChapterRepository
 import api.ReportRemoteSource
 import api2.ChapterApi
 import api2.ReportApi
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
@@ -19,17 +18,9 @@ import org.junit.Test
  */
 class ReportUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun reportTypesAndATitleReportOnce() = runBlocking {

@@ -8,12 +8,11 @@ import api2.BalanceApi
 import api2.ChapterApi
 import api2.CharacterApi
 import api2.TitleApi
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,17 +26,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TitleDetailBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun chaptersInOrderAndLikeToggles() = runBlocking {

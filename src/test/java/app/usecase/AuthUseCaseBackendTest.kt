@@ -2,12 +2,11 @@ package app.usecase
 
 import app.chatbot.network.AuthRemoteDataSourceImpl
 import app.data.repository.AuthRepositoryImpl
-import com.fenterio.stub.server.BackendServer
+import com.fenterio.BackendRule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -19,17 +18,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class AuthUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun passwordSignInAnswersCustomToken() = runBlocking {

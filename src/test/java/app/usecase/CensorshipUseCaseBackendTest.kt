@@ -5,14 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.censorship.CensorshipCategory
 import app.chatbot.network.ProfileImageDataSourceImpl
 import app.data.repository.CensorshipRepositoryImpl
+import com.fenterio.BackendRule
 import com.fenterio.core.model.common.CensorshipKeyword
-import com.fenterio.stub.server.BackendServer
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import localstore.GsonFileStore
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +26,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class CensorshipUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun fetchedKeywordsCensorATextButNotItsExceptions() = runBlocking {

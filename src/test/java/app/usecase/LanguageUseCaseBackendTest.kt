@@ -1,14 +1,13 @@
 package app.usecase
 
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import app.chatbot.network.LanguageRemoteDataSourceImpl
 import app.data.repository.LanguageRepositoryImpl
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
@@ -18,17 +17,9 @@ import org.junit.Test
  */
 class LanguageUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     private fun codes() =
         server.store().get("users", "1").getAsJsonArray("contentLanguages").map { it.asJsonObject.get("code").asString }

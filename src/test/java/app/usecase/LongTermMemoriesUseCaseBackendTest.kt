@@ -2,14 +2,13 @@ package app.usecase
 
 import app.chatbot.network.LongTermMemoriesServiceImpl
 import app.data.repository.LongTermMemoriesRepositoryImpl
+import com.fenterio.BackendRule
 import com.fenterio.core.model.common.long_term_memories.LongTermMemories
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,17 +21,9 @@ import sorting.SortOrder
  */
 class LongTermMemoriesUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun aWrittenMemoryIsListedAndCanBeMadeActive() = runBlocking {

@@ -6,13 +6,12 @@ import app.chatbot.network.UserRemoteDataSourceImpl
 import app.data.repository.BalanceRepositoryImpl
 import app.data.repository.FingerprintRepositoryImpl
 import app.data.repository.UserRepositoryImpl
-import com.fenterio.stub.server.BackendServer
+import com.fenterio.BackendRule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -23,17 +22,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class MyUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun registeredFingerprintIsKept() = runBlocking {

@@ -1,16 +1,15 @@
 package app.usecase
 
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import app.chatbot.network.RetrofitAuthService
 import app.data.repository.ShampooRepositoryImpl
 import com.fenterio.core.model.common.ShampooProductPlan
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
@@ -20,17 +19,9 @@ import org.junit.Test
  */
 class ShampooUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun shampooPlanProductsAndAnUnpaidPurchase() = runBlocking {

@@ -2,12 +2,11 @@ package app.usecase
 
 import app.chatbot.network.UserHateDataSourceImpl
 import app.data.repository.UserHateRepositoryImpl
-import com.fenterio.stub.server.BackendServer
+import com.fenterio.BackendRule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,17 +17,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class UserHateUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun blockingAUserIsKeptByTheBackend() = runBlocking {

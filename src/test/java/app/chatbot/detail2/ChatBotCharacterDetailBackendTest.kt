@@ -21,17 +21,16 @@ import app.streaming.StreamingManager
 import app.usecase.AssetHateUseCaseImpl
 import app.usecase.UserHateUseCaseImpl
 import chatbot.api.ChatbotQueryApiImpl
+import com.fenterio.BackendRule
 import com.fenterio.core.model.common.ChatRoomSettings
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,17 +45,9 @@ import status.ConsumptionType
 @RunWith(RobolectricTestRunner::class)
 class ChatBotCharacterDetailBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun theDetailShowsThePersonaAndALikeStandsInTheNextRead() {

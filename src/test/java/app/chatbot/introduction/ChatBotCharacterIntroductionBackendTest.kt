@@ -9,11 +9,10 @@ import app.chatbot.usecase.ChatBotRemoteSource2
 import app.data.repository.AssetHateRepositoryImpl
 import app.usecase.AssetHateUseCaseImpl
 import chatbot.api.ChatbotQueryApiImpl
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +25,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatBotCharacterIntroductionBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun theIntroductionShowsThePersonaItsUniverseAndScene() {

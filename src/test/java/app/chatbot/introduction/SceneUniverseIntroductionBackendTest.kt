@@ -6,12 +6,11 @@ import app.api2.UniverseApi
 import app.chatbot.detail2.awaitMain
 import app.chatbot.usecase.ChatBotApiImpl
 import app.chatbot.usecase.ChatBotRemoteSource2
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import introduction.IntroductionOptions
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +23,8 @@ import status.ConsumptionType
 @RunWith(RobolectricTestRunner::class)
 class SceneUniverseIntroductionBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun theSceneIntroductionShowsTheScene() {

@@ -1,15 +1,14 @@
 package app.chatbot.usecase
 
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import app.chatbot.repository.AlviLorRepositoryImpl
 import app.remote.AlviLorRemoteSourceImpl
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
@@ -19,17 +18,8 @@ import org.junit.Test
  */
 class AlviLorUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun aCreatedPersonaIsReadEditedListedAndDeleted() = runBlocking {

@@ -1,5 +1,6 @@
 package app.chatbot.usecase
 
+import com.fenterio.BackendRule
 import okhttp3.OkHttpClient
 import com.fenterio.seedRetrofit
 import app.chatbot.repository.ChatBotRepositoryImpl
@@ -12,12 +13,10 @@ import com.google.gson.Gson
 import com.fenterio.core.model.common.Body
 import com.fenterio.core.model.common.ChatRoomSettings
 import com.fenterio.core.model.common.Content
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,17 +31,8 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class ChatBotUseCaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun aRenamedChatIsReadBackAndListedUnderItsNewName() = runBlocking {

@@ -14,15 +14,14 @@ import app.datastore.DataStoreManager
 import app.remote.ChatBotRemoteDataSourceImpl
 import app.remote.ChatStreamSourceImpl
 import app.streaming.StreamingManager
+import com.fenterio.BackendRule
 import com.fenterio.core.model.common.ChatRoomSettings
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,17 +31,8 @@ import retrofit2.create
 @RunWith(RobolectricTestRunner::class)
 class MyBookmarksBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private fun viewModel(retrofit: retrofit2.Retrofit): MyBookmarksViewModel {
         val settings = object : DataStoreManager<ChatRoomSettings> {

@@ -1,17 +1,16 @@
 package app.topup.flow
 
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import app.chatbot.network.ChatBotSearchServiceImpl
 import app.transaction.ui.ShopHistoryItem
 import app.usecase.PurchaseUseCase
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun firstPageListsTheHistoryNewestFirstAsRowsOfEachType() = runBlocking {

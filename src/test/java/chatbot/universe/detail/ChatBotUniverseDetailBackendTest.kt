@@ -12,11 +12,10 @@ import app.chatbot.usecase.ChatBotRemoteSource2
 import app.data.repository.UserHateRepositoryImpl
 import app.remote.AlviLorRemoteSourceImpl
 import app.usecase.UserHateUseCaseImpl
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,17 +29,9 @@ import kotlinx.coroutines.launch
 @RunWith(RobolectricTestRunner::class)
 class ChatBotUniverseDetailBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun theUniverseShowsAndALikeStandsInTheNextRead() {

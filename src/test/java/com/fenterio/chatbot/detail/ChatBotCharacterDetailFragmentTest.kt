@@ -4,16 +4,14 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.BrowseItem
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.main.explore.ui.ExplorePageFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
 import explore.ui.callbacks.AdapterClickHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,18 +24,9 @@ import java.time.Duration
 @RunWith(AndroidJUnit4::class)
 class ChatBotCharacterDetailFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun theDetailShowsThePersonaAndTheLikeIsStored() {

@@ -2,13 +2,11 @@ package com.fenterio.chatbot.my_persona_chats
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.handlers.ActionHandler
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -19,18 +17,9 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class ChatBotEditTitleFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun theSavedTitleIsStored() {

@@ -19,12 +19,11 @@ import app.chatbot.usecase.ChatBotRemoteSource2
 import app.data.repository.UserHateRepositoryImpl
 import app.di2.status.ChatReplyState
 import app.usecase.UserHateUseCaseImpl
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,17 +41,9 @@ import review.ReviewOptions
 @RunWith(RobolectricTestRunner::class)
 class ChatBotReviewBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun aWrittenReviewShowsInTheListAndItsDeleteTakesItOut() = runBlocking {

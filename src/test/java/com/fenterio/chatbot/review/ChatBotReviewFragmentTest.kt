@@ -3,16 +3,14 @@ package com.fenterio.chatbot.review
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.attachment.ActionItem
 import app.attachment.ActionType
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -23,18 +21,9 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class ChatBotReviewFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun aWrittenReviewIsStoredAndListed() {

@@ -1,13 +1,11 @@
 package com.fenterio.chatbot.scene
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.openFromExplore
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -15,18 +13,8 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class ChatBotSceneDetailFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun theDetailShowsTheScene() {

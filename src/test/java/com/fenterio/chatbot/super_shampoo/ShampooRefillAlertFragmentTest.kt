@@ -4,13 +4,11 @@ import android.os.Bundle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.CommonListBinding
 import app.extension.replaceFragment
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.common.model.ShampooRefillAlert
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -21,18 +19,8 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class ShampooRefillAlertFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun servedRefillProductIsListed() {

@@ -5,18 +5,16 @@ import app.api2.ChatbotApi
 import app.databinding.RecyclerBaseBinding
 import app.databinding.TabPagerBinding7
 import app.extension.replaceFragment
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.core.model.common.Body
 import com.fenterio.core.model.common.Content
 import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -27,18 +25,9 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class JalteZaFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun aReadersMessageCountsForTheCreatorsCharacter() {

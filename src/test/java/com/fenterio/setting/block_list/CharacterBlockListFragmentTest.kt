@@ -2,19 +2,17 @@ package com.fenterio.setting.block_list
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.AppComponentImpl
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.setting.ui.textBlockList
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -25,18 +23,8 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CharacterBlockListFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun blockedCharacterIsListed() {

@@ -2,13 +2,12 @@ package com.fenterio.setting.ui
 
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,18 +21,8 @@ import java.time.Duration
 @RunWith(AndroidJUnit4::class)
 class SettingFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun signOutRowSignsOutAndClosesTheSettings() {

@@ -1,6 +1,7 @@
 package com.fenterio.topup.shampoo
 
 import app.chatbot.detail2.awaitMain
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import androidx.lifecycle.SavedStateHandle
 import app.chatbot.network.AccountRemoteDataSourceImpl
@@ -13,11 +14,9 @@ import app.data.repository.ShampooRepositoryImpl
 import app.data.repository.UserRepositoryImpl
 import app.usecase.MyUseCaseImpl
 import app.usecase.ShampooUseCaseImpl
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,17 +28,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ShampooPurchaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun purchaseIsRecordedUnpaidAndReported() = runBlocking {

@@ -5,17 +5,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.MyPageBinding
 import app.databinding.PersonaFormBinding
 import app.databinding.ProfileEditBinding2
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -27,18 +25,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AndroidJUnit4::class)
 class ChangePasswordFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun newPasswordIsStored() {

@@ -1,17 +1,16 @@
 package com.fenterio.main.my.edit.writername
 
 import app.chatbot.detail2.awaitMain
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import android.os.Looper
 import api.UserRepository
 import api2.UserApi2
 import app.di2.UserState
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,17 +28,9 @@ import writername.edit.EditWriternameUseCase
 @RunWith(RobolectricTestRunner::class)
 class EditWriternameBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun newWriterNameIsSavedAndKept() = runBlocking {

@@ -3,13 +3,11 @@ package com.fenterio.main.my.edit.writername
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.WriterNameEditBinding
 import app.extension.addFragment
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -20,18 +18,9 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class EditWriternameFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun typedNameIsSavedAndTheEditorCloses() {
