@@ -127,8 +127,8 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
         setViewModel(mainViewModel)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // The feed and the first banner load, refreshed as the viewer's NSFW setting says (bindChatCoroutine; it binds
-            // to the view after the setting's request, so it ends with the view). The forced banner load comes from observeState.
+            // The feed and the first banner load, refreshed as the viewer's NSFW setting says (bindChatCoroutine). The forced
+            // banner load comes from observeState.
             bindChatCoroutine()
         }
 
