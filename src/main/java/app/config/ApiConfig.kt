@@ -5,7 +5,7 @@ object ApiConfig {
     /**
      * Swapping the prefix turns the host's leading api label into search; the path is unchanged.
      */
-    val baseUrl: String = server("https://api.chatservice.example/".replace("https://api", "https://search"))
+    val baseUrl: String get() = server("https://api.chatservice.example/".replace("https://api", "https://search"))
 
     /**
      * With the system property fenterio.server set (e.g. http://127.0.0.1:8089), the scheme, host and

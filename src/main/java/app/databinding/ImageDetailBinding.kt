@@ -22,10 +22,10 @@ import java.math.BigInteger
  * The views come from fixed slots of an 11-slot array. Slot 0 is the root, slot 9 is kept here as
  * iconView2, and slot 10 is filled from sViewsWithIds.
  */
-class ImageDetailBinding private constructor(d: androidx.databinding.DataBindingComponent, view: View, bindings: Array<Any?>)
+class ImageDetailBinding private constructor(d: androidx.databinding.DataBindingComponent?, view: View, bindings: Array<Any?>)
     : ProfileCardBinding9(view, bindings[8] as AppCompatImageView, bindings[2] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[3] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[4] as AppCompatTextView, d, bindings[1] as ShapeableImageView) {
 
-    constructor(d: androidx.databinding.DataBindingComponent, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 11, null, sViewsWithIds))
+    constructor(d: androidx.databinding.DataBindingComponent?, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 11, null, sViewsWithIds))
 
     /**
      * init calls invalidateAll(), which replaces the all-ones start with 0x2. setProfileItem raises 0x1.

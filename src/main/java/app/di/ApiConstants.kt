@@ -4,9 +4,9 @@ import app.config.ApiConfig
 
 object ApiConstants {
     /**
-     * Computed once, on first access to ApiConstants.
+     * Read when a client is built, so it follows the fenterio.server setting of that time.
      */
-    val baseUrl: String = ApiConfig.server(
+    val baseUrl: String get() = ApiConfig.server(
         "https://api.service.example/".replace(
             "https://api",
             "https://search"

@@ -74,7 +74,7 @@ final class ListRoutes {
     private static void assets(Router router, Store store, String kind, String missing) {
         router.get("/" + kind + "/v2", call -> Reply.ok(Json.page(views(call, store, kind, sorted(call, visible(store, kind))), call)));
         router.get("/" + kind + "/top/v2", call -> Reply.ok(Json.page(views(call, store, kind, byCount(visible(store, kind), "numBubbles")), call)));
-        router.get("/search/" + kind + "/v2", call -> Reply.ok(Json.page(views(call, store, kind, search(call, store, kind)), call)));
+        router.get("/search/" + kind + "/v2", call -> Reply.ok(Json.page(searchRows(store, search(call, store, kind)), call)));
         router.get("/my/" + kind, call -> {
             String me = Json.str(call.requireUser(), "id");
             return Reply.ok(Json.page(views(call, store, kind, store.where(kind, a -> me.equals(Json.str(a, "createdBy")))), call));
@@ -145,9 +145,14 @@ final class ListRoutes {
         return store.where(kind, a -> Json.bool(a, "isVisible") && !Json.bool(a, "isBlocked"));
     }
 
-    /** The list's order: sort=likes|bubbles|newest (else as stored); gender and tagId filter it, and so does onlyBookmark (the caller's bookmarks). */
+    /**
+     * The list's order: sort=likes|bubbles|newest or the explore list's order=liked|played (else as stored);
+     * gender (or the explore list's genders, in the app's words: 여자,남자,기타) and tagId filter it, and so
+     * does onlyBookmark (the caller's bookmarks).
+     */
     private static List<JsonObject> sorted(Call call, List<JsonObject> assets) {
-        String gender = call.query("gender");
+        String gender = call.query("gender") != null ? call.query("gender") : call.query("genders") == null ? null
+                : call.query("genders").replace("여자", "female").replace("남자", "male").replace("기타", "other");
         if (gender != null && !gender.isEmpty()) {
             List<String> genders = List.of(gender.toLowerCase(Locale.ROOT).split(","));
             assets.removeIf(a -> !genders.contains(String.valueOf(Json.str(a, "gender")).toLowerCase(Locale.ROOT)));
@@ -161,7 +166,7 @@ final class ListRoutes {
             });
         }
         if (Boolean.parseBoolean(call.query("onlyBookmark"))) assets.removeIf(a -> call.user() == null || !Json.arr(a, "_bookmarkedBy").contains(new JsonPrimitive(Json.str(call.user(), "id"))));
-        String sort = String.valueOf(call.query("sort") != null ? call.query("sort") : call.query("sortBy")).toLowerCase(Locale.ROOT);
+        String sort = String.valueOf(call.query("sort") != null ? call.query("sort") : call.query("sortBy") != null ? call.query("sortBy") : call.query("order")).toLowerCase(Locale.ROOT);
         if (sort.contains("like")) return byCount(assets, "numLikes");
         if (sort.contains("bubble") || sort.contains("play") || sort.contains("popular")) return byCount(assets, "numBubbles");
         if (sort.contains("new") || sort.contains("created")) {
@@ -190,6 +195,46 @@ final class ListRoutes {
             if (text.toString().toLowerCase(Locale.ROOT).contains(needle)) found.add(asset);
         }
         return found;
+    }
+
+    /**
+     * Search hits as the app's search models (SearchPersonas, SearchScene, SearchUniverse) read them: one flat
+     * row an asset, flags as 0/1, its statistics' counts, its creator's userId/username/writername/avatar, and
+     * its cover image URLs and tag names comma-joined.
+     */
+    private static List<JsonObject> searchRows(Store store, List<JsonObject> assets) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject asset : assets) {
+            JsonObject row = new JsonObject();
+            for (String key : asset.keySet()) {
+                JsonElement value = asset.get(key);
+                if (!value.isJsonPrimitive()) continue;
+                if (value.getAsJsonPrimitive().isBoolean()) row.addProperty(key, value.getAsBoolean() ? 1 : 0);
+                else row.add(key, value);
+            }
+            JsonObject statistics = Json.obj(asset, "statistics");
+            for (String count : new String[] {"numChats", "numLikes", "numBubbles", "numReviews"}) {
+                row.addProperty(count, Json.num(statistics, count));
+            }
+            JsonObject creator = store.get("users", Json.str(asset, "createdBy"));
+            if (creator != null) {
+                String userId = Json.str(creator, "id");
+                if (userId.matches("\\d+")) row.addProperty("userId", Long.parseLong(userId));
+                for (String key : new String[] {"username", "writername", "avatar"}) {
+                    if (Json.str(creator, key) != null) row.addProperty(key, Json.str(creator, key));
+                }
+            }
+            List<String> covers = new ArrayList<>();
+            for (JsonElement cover : Json.arr(asset, "coverImages")) {
+                covers.add(cover.isJsonObject() ? Json.str(cover.getAsJsonObject(), "url") : cover.getAsString());
+            }
+            if (!covers.isEmpty()) row.addProperty("coverImageUrls", String.join(",", covers));
+            List<String> tags = new ArrayList<>();
+            for (JsonElement tag : Json.arr(asset, "tags")) tags.add(Json.str(tag.getAsJsonObject(), "name"));
+            if (!tags.isEmpty()) row.addProperty("tagNames", String.join(",", tags));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** A like or bookmark of the caller, kept in the persona's list and its statistics count. */

@@ -129,9 +129,10 @@ class ChatBotUseCaseImpl(
         isGeneral: Boolean?,
     ): Any? = runSuspendCatching {
         // GET /personas/v2 (ChatbotApi.getPersonas): the explore page's characters, in the order
-        // CharactersPagingSource passes them (sort, keyword, gender, contentType, the adult filter).
+        // CharactersPagingSource passes them (time range, genders, multi-image order, order, the adult
+        // filter), under the keys the tree's explore query builder (ImageQueryParams) names.
         chatBotRepository.fetchPersonas(FetchPersonas(hashMapOf<String, Any>(*listOf("page" to page, "limit" to numberOfPages,
-            "sort" to title, "keyword" to challenge, "gender" to sort, "contentType" to person, "filtered" to isGeneral)
+            "timeRange" to title, "genders" to challenge, "multiImageOrder" to sort, "order" to person, "isAdult" to isGeneral)
             .mapNotNull { (key, value) -> value?.let { key to it } }.toTypedArray())))
     }
 

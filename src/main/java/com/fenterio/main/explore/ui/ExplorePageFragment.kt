@@ -46,10 +46,10 @@ class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
     private val exploreViewModel:ExplorePageViewModel by viewModels()
 
     /**
-     * Scoped to the activity, so this view model is shared by every page in that activity, and its
-     * flows reach all of them.
+     * Scoped to the explore tab (the pages' parent), so this is the view model ExploreFragment fills
+     * (the setting, the review status) and whose counts its tabs read.
      */
-    private val contentViewModel:ExploreViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val contentViewModel:ExploreViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     val adapter: BasePagingAdapter<BrowseItem> by autoCleared {
         BasePagingAdapter(MultiTypeHelper(ConditionEvaluator { item, action, position ->

@@ -3,7 +3,6 @@ package com.fenterio.main.explore.ui
 import com.fenterio.R
 import android.content.Context
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,14 +28,14 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        handleBackPress { findNavController().navigateUp() }
+        handleBackPress { parentFragmentManager.popBackStack() }
     }
 
 
     override fun ReasonSelectBinding.onBindingCreated() {
         val viewModel = this@ExploreSettingFragment.viewModel
         setViewModel(viewModel)
-        closeButton.setDebouncedClickListener(null) { findNavController().navigateUp() }
+        closeButton.setDebouncedClickListener(null) { parentFragmentManager.popBackStack() }
 
         // Sort order (the options the binding checks for each order)
         option8.setDebouncedClickListener(null) { viewModel.setSortMode(ExploreOrder.PLAYED) }
@@ -59,7 +58,7 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
     }
 
     // A confirmed setting goes to the tabs under "KEY_EXPLORE_SETTING" (NavigationFragment listens) and the sheet closes
-    // (ExploreFragment put it on the activity's back stack; no nav host holds it).
+    // (ExploreFragment put it on the activity's back stack; no nav host holds it, so back and close pop that stack too).
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         viewModel.confirmedSetting.filterNotNull().collectOnStart(owner) { setting ->

@@ -55,6 +55,15 @@ class NotificationSettingFragmentTest {
         assertTrue(host.settleUntil { screen.viewModel.disabledCodes["chatReply"] == false })
     }
 
+    /** The system back on the push settings goes back to the settings (SettingFragment put it on the activity's stack). */
+    @Test
+    fun backReturnsToTheSettings() {
+        val host = StartHost().signIn()
+        open(host)
+        (host.shown as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.settleUntil { fragment("NotificationSettingFragment") == null && fragment("SettingFragment")?.isResumed == true })
+    }
+
     /** Opens the settings, taps their notification row and returns the push settings' two rows once they show. */
     private fun open(host: StartHost): List<app.databinding.SwitchRowBinding2> {
         (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
