@@ -136,6 +136,9 @@ class MainViewModel(
             // Launched as its own coroutine so onSuccess does not wait for the listener work.
             viewModelScope.launch {
                 SocketListenersCoroutine(this@MainViewModel)()
+                // Nothing subscribes to Connected: the new socket is opened here once its listeners are on, as the
+                // notification screen opens its own (InitSocketCoroutine).
+                socket?.takeIf { !it.connected && hasEmail }?.connect()
             }
             onSuccess?.invoke()
         }

@@ -36,8 +36,9 @@ class SocketEventSender(token: String?) {
         socket.on(event, listener)
     }
 
+    /** A json.JsonParams argument (the push row's and the push intent's remove-push) goes as the JSON object it holds. */
     fun emit(event: String, vararg args: Any?) {
-        socket.emit(event, *args)
+        socket.emit(event, *args.map { if (it is json.JsonParams) it.toJson() else it }.toTypedArray())
     }
 
     /** Posted on the event bus once a new connection has been made. */

@@ -64,6 +64,7 @@ public final class BackendServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        http.createContext(PushSocket.PATH, new PushSocket(store)::handle);
     }
 
     /** Starts on a free loopback port with the seed data of stubs/seed.json. */

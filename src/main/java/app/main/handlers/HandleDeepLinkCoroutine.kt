@@ -1,33 +1,15 @@
 package app.main.handlers
 
 import android.net.Uri
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
-import bundle.emptyBundle
-import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.list.ChatBotListFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.NavigationType
-import com.fenterio.common.model.TopupType
-import com.fenterio.R
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
-import callbacks.DialogClickListener
-import app.extension.openUrl
-import app.extension.setColorRes
-import kotlinx.coroutines.launch
-import app.main.LoadPostCoroutine
-import app.main.SyncMyProfileContinuation
-import app.profile.AssetSource
-import app.profile2.ProfileInput
-import app.topup.RequiredTopupContract
 
 internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragment: NavigationFragment) {
 
@@ -70,35 +52,15 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                 fragment.selectTab(NavigationType.TAB_EXPLORE)
             } else if (str4 == "/my/profile") {
                 fragment.selectTab(NavigationType.TAB_MY)
-            } else if (str4 == "/chat/characters/" + str2) {
-                val characterDetailFragment = ChatBotCharacterDetailFragment()
-                characterDetailFragment.setCharacterArgs(str2, false)
-                fragment.replaceFragment(characterDetailFragment)
             } else if (str4 == "/chat/universes/" + str2) {
                 val universeDetailFragment = ChatBotUniverseDetailFragment()
                 universeDetailFragment.setUniverseArgs(str2, false)
                 fragment.replaceFragment(universeDetailFragment)
-            } else if (str4 == "/chat/scenes/" + str2) {
-                val sceneDetailFragment = ChatBotSceneDetailFragment()
-                sceneDetailFragment.newInstance(str2, false)
-                fragment.replaceFragment(sceneDetailFragment)
             } else if (str4 == "/chat/my/histories") {
                 // Without an email this link is dropped silently.
-                if (fragment.viewModel2.hasEmail()) {
+                if (fragment.viewModel.hasEmail()) {
                     fragment.replaceFragment(ChatBotMyChatsFragment())
                 }
-            } else if (str4 == "/chat/characters" ||
-                str4 == "/chat/universes" ||
-                str4 == "/chat/scenes"
-            ) {
-                val currentUriString = uri.toString()
-                val chatbotListFragment = ChatBotListFragment()
-                val listFragmentBundle = emptyBundle()
-                // The list screen gets the full link under "uri" and reads which list to show from
-                // it.
-                listFragmentBundle.putString("uri", currentUriString)
-                chatbotListFragment.arguments = listFragmentBundle
-                fragment.replaceFragment(chatbotListFragment)
             } else if (str4 == "/my/profile/edit") {
                 val editProfileFragment = EditProfileFragment()
                 editProfileFragment.listener = ProfileEditListener(fragment)
@@ -106,103 +68,12 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                 // The tab is selected after the edit screen is pushed, so MY is highlighted with
                 // the edit screen on top.
                 fragment.selectTab(NavigationType.TAB_MY)
-            } else if (str4 == "/chat/users/" + str2 + "/profile") {
-                val launcher = fragment.settingsLauncher
-                launcher.launch(
-                    ProfileInput(userId = str2, profileType = AssetSource.Assets),
-                    fragment.viewModel
-                )
-            } else if (str4 == "/posts/" + str + "/comments" ||
-                str4 == "/comments/" + str + "/replies"
-            ) {
-                // Both routes pass segment 1, a post id or a comment id, and load in
-                // viewModelScope, so the load does not depend on this lifecycle block.
-                val viewModel2 = fragment.viewModel2
-                viewModel2.viewModelScope.launch {
-                    LoadPostCoroutine(viewModel2, str).run()
-                }
-            } else if (str4 == "/setting") {
-                fragment.launchIntent(fragment.cropLauncher)
             } else if (str4 == "/setting/push-notification") {
                 fragment.replaceFragment(NotificationSettingFragment())
             } else if (str4 == "/setting/email") {
                 fragment.replaceFragment(EmailVerificationFragment())
-            } else if (str4 == "/setting/password") {
-                val viewModel3 = fragment.viewModel2
-                viewModel3.viewModelScope.launch {
-                    SyncMyProfileContinuation(viewModel3).run()
-                }
-            } else if (str4 == "/sign-in") {
-                // A signed-in user sees the logout message instead of the sign-in dialog.
-                if (fragment.viewModel2.hasEmail()) {
-                    fragment.context?.let { ctx ->
-                        val dlg = AlertDialog.Builder(ctx, R.style.DialogStyle)
-                        dlg.setMessage(R.string.settings_logout_dialog_message)
-                        dlg.setPositiveButton(
-                            R.string.common_ok,
-                            DialogClickListener(1)
-                        )
-                        val shown = dlg.show()
-                        shown.findViewById<TextView>(android.R.id.message)?.apply {
-                            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14dp. The view
-                            // is only looked up after show(), once the dialog has built it.
-                            setTextSize(1, 14.0f)
-                            setColorRes(com.fenterio.common.R.color.neonBlueStroke)
-                        }
-                    }
-                } else {
-                    fragment.showSignInDialog()
-                }
-            } else if (str4 == "/sign-in/password") {
-                // Same as "/sign-in", but signed-out users get the password-reset variant.
-                if (fragment.viewModel2.hasEmail()) {
-                    fragment.context?.let { ctx ->
-                        val dlg = AlertDialog.Builder(ctx, R.style.DialogStyle)
-                        dlg.setMessage(R.string.settings_logout_dialog_message)
-                        dlg.setPositiveButton(
-                            R.string.common_ok,
-                            DialogClickListener(1)
-                        )
-                        val shown = dlg.show()
-                        shown.findViewById<TextView>(android.R.id.message)?.apply {
-                            setTextSize(1, 14.0f)
-                            setColorRes(com.fenterio.common.R.color.neonBlueStroke)
-                        }
-                    }
-                } else {
-                    fragment.showSignInDialog(isResetPwd = true)
-                }
-            } else if (str4 == "/chat/payment") {
-                fragment.permissionLauncher.launch(
-                    RequiredTopupContract.TopupInput(TopupType.PAID), null
-                )
-            } else if (str4 == "/chat/payment/item") {
-                fragment.permissionLauncher.launch(
-                    RequiredTopupContract.TopupInput(TopupType.SHAMPOO), null
-                )
-            } else if (str4 == "/chat/payment/free") {
-                fragment.permissionLauncher.launch(
-                    RequiredTopupContract.TopupInput(TopupType.FREE), null
-                )
-            } else {
-                // Only inquiry links reach the web. Any other unmatched link is ignored.
-                if (str4 == "/chat/support/inquiries/" + str3) {
-                    val rawUri = uri.toString()
-                    // Joins the web base URL and the link so that a single slash separates them
-                    val fullUrl = if (rawUri.startsWith("/", false)) {
-                        val baseUrl = "https://www.chats.example/"
-                        val base = if (baseUrl.endsWith("/")) {
-                            "https://www.chats.example/".take(25)
-                        } else {
-                            "https://www.chats.example/"
-                        }
-                        base + uri
-                    } else {
-                        "https://www.chats.example/" + uri
-                    }
-                    fragment.openUrl(fullUrl)
-                }
             }
+            // Other links: HandleDeepLinkCoroutine.other-version-branches.kt (they call what NavigationFragment lacks).
         }
     }
 }

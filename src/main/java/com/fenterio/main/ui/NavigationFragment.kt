@@ -55,6 +55,7 @@ import app.extension.getCurrentLocale
 import app.extension.showDialogSafely as showDialog
 import app.extension.handleBackPress as addBackPressedCallback
 import app.main.handlers.FragmentStateResetter
+import app.main.handlers.HandleDeepLinkCoroutine
 import app.main.handlers.NavigationResultListener
 import app.main.handlers.NavigationSnackbarHandler
 import com.fenterio.common.component.LauncherFragment.LauncherAction
@@ -212,7 +213,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     }
 
-    private fun selectTab(type: NavigationType) {
+    internal fun selectTab(type: NavigationType) {
         // Depends on the NavigationType order matching the tab positions. Reordering the enum
         // changes which tab is picked. An index with no tab is ignored.
         val tab = binding!!.tabLayout.getTabAt(type.ordinal)
@@ -525,7 +526,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         }
 
     private suspend fun openDeepLink(uri: Uri?) {
-
+        HandleDeepLinkCoroutine(uri ?: return, this).run()
     }
 
     override fun onAttach(context: Context) {

@@ -1,0 +1,123 @@
+// Branches of HandleDeepLinkCoroutine's route chain (DeepLinkRouteCoroutine.run) that call what this tree's
+// NavigationFragment and screens lack: setCharacterArgs / newInstance on the character and scene detail screens,
+// ChatBotListFragment (another version's list, left out), settingsLauncher / cropLauncher / permissionLauncher,
+// viewModel2, SyncMyProfileContinuation (no file), showSignInDialog(isResetPwd), R.style.DialogStyle, setColorRes,
+// openUrl. Moved verbatim out of HandleDeepLinkCoroutine.kt; unmatched links are ignored there.
+// Moved: /chat/characters/{id}, /chat/scenes/{id}, /chat/characters|universes|scenes, /chat/users/{id}/profile,
+// /posts/{id}/comments and /comments/{id}/replies, /setting, /setting/password, /sign-in, /sign-in/password,
+// /chat/payment(/item, /free), /chat/support/inquiries/{id}.
+package app.main.handlers
+
+if (str4 == "/chat/characters/" + str2) {
+                val characterDetailFragment = ChatBotCharacterDetailFragment()
+                characterDetailFragment.setCharacterArgs(str2, false)
+                fragment.replaceFragment(characterDetailFragment)
+            } else if (str4 == "/chat/scenes/" + str2) {
+                val sceneDetailFragment = ChatBotSceneDetailFragment()
+                sceneDetailFragment.newInstance(str2, false)
+                fragment.replaceFragment(sceneDetailFragment)
+            } else if (str4 == "/chat/characters" ||
+                str4 == "/chat/universes" ||
+                str4 == "/chat/scenes"
+            ) {
+                val currentUriString = uri.toString()
+                val chatbotListFragment = ChatBotListFragment()
+                val listFragmentBundle = emptyBundle()
+                // The list screen gets the full link under "uri" and reads which list to show from
+                // it.
+                listFragmentBundle.putString("uri", currentUriString)
+                chatbotListFragment.arguments = listFragmentBundle
+                fragment.replaceFragment(chatbotListFragment)
+            } else if (str4 == "/chat/users/" + str2 + "/profile") {
+                val launcher = fragment.settingsLauncher
+                launcher.launch(
+                    ProfileInput(userId = str2, profileType = AssetSource.Assets),
+                    fragment.viewModel
+                )
+            } else if (str4 == "/posts/" + str + "/comments" ||
+                str4 == "/comments/" + str + "/replies"
+            ) {
+                // Both routes pass segment 1, a post id or a comment id, and load in
+                // viewModelScope, so the load does not depend on this lifecycle block.
+                val viewModel2 = fragment.viewModel2
+                viewModel2.viewModelScope.launch {
+                    LoadPostCoroutine(viewModel2, str).run()
+                }
+            } else if (str4 == "/setting") {
+                fragment.launchIntent(fragment.cropLauncher)
+            } else if (str4 == "/setting/password") {
+                val viewModel3 = fragment.viewModel2
+                viewModel3.viewModelScope.launch {
+                    SyncMyProfileContinuation(viewModel3).run()
+                }
+            } else if (str4 == "/sign-in") {
+                // A signed-in user sees the logout message instead of the sign-in dialog.
+                if (fragment.viewModel2.hasEmail()) {
+                    fragment.context?.let { ctx ->
+                        val dlg = AlertDialog.Builder(ctx, R.style.DialogStyle)
+                        dlg.setMessage(R.string.settings_logout_dialog_message)
+                        dlg.setPositiveButton(
+                            R.string.common_ok,
+                            DialogClickListener(1)
+                        )
+                        val shown = dlg.show()
+                        shown.findViewById<TextView>(android.R.id.message)?.apply {
+                            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14dp. The view
+                            // is only looked up after show(), once the dialog has built it.
+                            setTextSize(1, 14.0f)
+                            setColorRes(com.fenterio.common.R.color.neonBlueStroke)
+                        }
+                    }
+                } else {
+                    fragment.showSignInDialog()
+                }
+            } else if (str4 == "/sign-in/password") {
+                // Same as "/sign-in", but signed-out users get the password-reset variant.
+                if (fragment.viewModel2.hasEmail()) {
+                    fragment.context?.let { ctx ->
+                        val dlg = AlertDialog.Builder(ctx, R.style.DialogStyle)
+                        dlg.setMessage(R.string.settings_logout_dialog_message)
+                        dlg.setPositiveButton(
+                            R.string.common_ok,
+                            DialogClickListener(1)
+                        )
+                        val shown = dlg.show()
+                        shown.findViewById<TextView>(android.R.id.message)?.apply {
+                            setTextSize(1, 14.0f)
+                            setColorRes(com.fenterio.common.R.color.neonBlueStroke)
+                        }
+                    }
+                } else {
+                    fragment.showSignInDialog(isResetPwd = true)
+                }
+            } else if (str4 == "/chat/payment") {
+                fragment.permissionLauncher.launch(
+                    RequiredTopupContract.TopupInput(TopupType.PAID), null
+                )
+            } else if (str4 == "/chat/payment/item") {
+                fragment.permissionLauncher.launch(
+                    RequiredTopupContract.TopupInput(TopupType.SHAMPOO), null
+                )
+            } else if (str4 == "/chat/payment/free") {
+                fragment.permissionLauncher.launch(
+                    RequiredTopupContract.TopupInput(TopupType.FREE), null
+                )
+            } else {
+                // Only inquiry links reach the web. Any other unmatched link is ignored.
+                if (str4 == "/chat/support/inquiries/" + str3) {
+                    val rawUri = uri.toString()
+                    // Joins the web base URL and the link so that a single slash separates them
+                    val fullUrl = if (rawUri.startsWith("/", false)) {
+                        val baseUrl = "https://www.chats.example/"
+                        val base = if (baseUrl.endsWith("/")) {
+                            "https://www.chats.example/".take(25)
+                        } else {
+                            "https://www.chats.example/"
+                        }
+                        base + uri
+                    } else {
+                        "https://www.chats.example/" + uri
+                    }
+                    fragment.openUrl(fullUrl)
+                }
+            }

@@ -1,0 +1,90 @@
+package com.fenterio.main.notification.ui
+
+import alarm.adapter.AlarmItem
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.RefreshableListBinding
+import com.fenterio.StartHost
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The notification tab over the push server's socket.io connection (the stand-in's PushSocket): its title
+ * reads every notification (remove-pushes), a tap on a notification reads that one (remove-push); a notification's
+ * link opens its place (NavigationFragment's deep-link routes, HandleDeepLinkCoroutine).
+ */
+@RunWith(AndroidJUnit4::class)
+class NotificationFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    private fun read(id: String) = server.store().get("pushes", id)!!.get("read").asBoolean
+
+    /** Opens the notification tab and returns its first page's list once the member's three notifications show. */
+    private fun open(host: StartHost): RecyclerView {
+        val navigation = host.fragment("NavigationFragment") as NavigationFragment
+        navigation.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
+        check(host.settleUntil { fragment("NotificationPageFragment")?.isResumed == true }) { "notifications not shown" }
+        val page = host.fragments().first { it is NotificationPageFragment && it.isResumed } as NotificationPageFragment
+        val list = (page.binding as RefreshableListBinding).recyclerView
+        check(host.settleUntil { list.childCount == 3 }) { "rows not shown" }
+        return list
+    }
+
+    @Test
+    fun theTitleReadsEveryNotification() {
+        val host = StartHost().signIn()
+        val list = open(host)
+        val screen = host.fragment("NotificationFragment") as NotificationFragment
+        check(host.settleUntil { screen.viewModel.socket?.connected == true }) { "push socket not connected" }
+        screen.binding!!.titleText.performClick()
+        assertTrue(host.settleUntil { read("n2") && read("n3") && read("n4") })
+        val page = host.fragments().first { it is NotificationPageFragment && it.isResumed } as NotificationPageFragment
+        assertTrue(host.settleUntil { page.adapter.snapshot().items.all { (it as AlarmItem.Alarm).read == true } })
+        assertEquals(false, read("n1"))
+        assertEquals(3, list.childCount)
+    }
+
+    @Test
+    fun aTapReadsThatNotification() {
+        val host = StartHost().signIn()
+        val list = open(host)
+        val navigation = host.fragment("NavigationFragment") as NavigationFragment
+        check(host.settleUntil { navigation.viewModel.socket?.connected == true }) { "push socket not connected" }
+        val page = host.fragments().first { it is NotificationPageFragment && it.isResumed } as NotificationPageFragment
+        val position = page.adapter.snapshot().items.indexOfFirst { it.id == "n2" }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(host.settleUntil { read("n2") })
+        assertEquals(false, read("n3"))
+    }
+
+    @Test
+    fun aNotificationsLinkOpensItsTab() {
+        val host = StartHost().signIn()
+        val list = open(host)
+        val navigation = host.fragment("NavigationFragment") as NavigationFragment
+        val page = host.fragments().first { it is NotificationPageFragment && it.isResumed } as NotificationPageFragment
+        // n4's link is /explore.
+        val position = page.adapter.snapshot().items.indexOfFirst { it.id == "n4" }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(host.settleUntil { navigation.binding!!.viewPager.currentItem == 3 && fragment("ExploreFragment")?.isResumed == true })
+    }
+}
