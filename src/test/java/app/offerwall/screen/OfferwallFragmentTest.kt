@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The nstation offerwall as the app opens it: NStationActivity puts OfferwallFragment in its
  * container, which asks the ad server (the stand-in on loopback) for campaigns and lists them; the
- * list header's chips filter them by kind; its inquiry button opens the SDK's web view on the reward
- * inquiry page.
+ * list header's chips filter them by kind and its info row opens the reward history page; the
+ * inquiry button opens the SDK's web view on the reward inquiry page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferwallFragmentTest {
@@ -143,6 +143,19 @@ class OfferwallFragmentTest {
         chips.findViewById<View>(R.id.chip_join).performClick()
         assertEquals(listOf("Puzzle Garden", "Daily Quiz"), shownTitles(fragment))
         assertTrue(chips.findViewById<View>(R.id.chip_join).isSelected)
+    }
+
+    @Test
+    fun theListHeadersInfoRowOpensTheRewardHistoryPage() {
+        BackendServer.start()
+        val fragment = openOfferwall()
+        shownTitles(fragment)
+        fragment.requireView().findViewById<View>(R.id.nst_header_info).performClick()
+
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals("com.mitetix.nstation.ui.activity.WebViewActivity", started.component!!.className)
+        assertEquals("Reward history", started.getStringExtra("title"))
+        assertEquals("/nap/cs/reward-list.html", android.net.Uri.parse(started.getStringExtra("lurl")).path)
     }
 
     @Test
