@@ -3,7 +3,6 @@ package com.fenterio.main.explore.ui
 import com.fenterio.R
 import android.content.Context
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import app.ui.callbacks.UiActionLambda
@@ -31,7 +30,8 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        handleBackPress { findNavController().navigateUp() }
+        // Back pops the activity's back stack ExploreFragment put the sheet on (no nav host holds it).
+        handleBackPress { parentFragmentManager.popBackStack() }
     }
 
 

@@ -2,7 +2,6 @@ package com.fenterio.setting.registerPassword.ui
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.fragment.findNavController
 import com.fenterio.common.StatusBarStateFragment
 import com.fenterio.R
 import app.databinding.TextEditBinding
@@ -35,10 +34,10 @@ class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
       }
     }
 
-    // When a child fragment posts a result under this key, this screen is popped; the listener is
-    // bound to the view lifecycle.
+    // When a child fragment posts a result under this key, this screen is popped off the back stack it was added to (no
+    // nav host holds it); the listener is bound to the view lifecycle.
     childFragmentManager.setFragmentResultListener("change_password_request", this.viewLifecycleOwner) { _, _ ->
-        findNavController().popBackStack()
+        parentFragmentManager.popBackStack()
     }
 
   }
@@ -47,7 +46,7 @@ class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
     super.onAttach(context)
       // 백버튼 눌림 처리
       handleBackPress {
-          findNavController().navigateUp()
+          parentFragmentManager.popBackStack()
       }
   }
 

@@ -1,5 +1,6 @@
 package com.fenterio.setting.notification.ui
 
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.ListBaseBinding
@@ -42,6 +43,16 @@ class NotificationSettingFragmentTest {
         open(host)
         val screen = host.fragment("NotificationSettingFragment") as NotificationSettingFragment
         assertTrue(host.settleUntil { screen.viewModel.disabledCodes["chatReply"] == false })
+    }
+
+    /** Back leaves the push settings for the settings screen (the back stack the settings put it on). */
+    @Test
+    fun backReturnsToTheSettings() {
+        val host = StartHost().signIn()
+        open(host)
+        (host.shown as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(host.settleUntil { fragment("NotificationSettingFragment") == null && fragment("SettingFragment")?.isResumed == true })
     }
 
     /** Opens the settings, taps their notification row and returns the push settings' two rows once they show. */
