@@ -7,6 +7,7 @@
  */
 package com.fenterio.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -30,6 +31,7 @@ final class AssetRoutes {
                 statistics.addProperty("numLikes", 0);
                 asset.add("statistics", statistics);
                 store.put(kind, asset);
+                idCovers(asset);
                 return Reply.created(idOf(asset));
             });
             router.put("/" + kind + "/{id}", call -> {
@@ -41,11 +43,23 @@ final class AssetRoutes {
                     if (!field.getKey().equals("id")) asset.add(field.getKey(), field.getValue());
                 });
                 asset.addProperty("updatedAt", Store.now());
+                idCovers(asset);
                 JsonObject result = new JsonObject();
                 result.add(one, idOf(asset));
                 return Reply.ok(result);
             });
         });
+    }
+
+    /** A sent cover image has no id; the server gives each one, as it does the asset. */
+    private static void idCovers(JsonObject asset) {
+        if (asset.has("coverImages") && asset.get("coverImages").isJsonArray()) {
+            JsonArray covers = asset.getAsJsonArray("coverImages");
+            for (int i = 0; i < covers.size(); i++) {
+                JsonObject cover = covers.get(i).getAsJsonObject();
+                if (!cover.has("id") || cover.get("id").isJsonNull()) cover.addProperty("id", Json.str(asset, "id") + "-cover-" + i);
+            }
+        }
     }
 
     private static JsonObject idOf(JsonObject asset) {
