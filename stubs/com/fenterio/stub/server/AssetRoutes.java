@@ -8,6 +8,7 @@
 package com.fenterio.stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -51,8 +52,18 @@ final class AssetRoutes {
         });
     }
 
-    /** A sent cover image has no id; the server gives each one, as it does the asset. */
+    /**
+     * A sent cover image or tag has no id; the server gives each one, as it does the asset (a tag by its name, so the
+     * same name is the same tag).
+     */
     private static void idCovers(JsonObject asset) {
+        if (asset.has("tags") && asset.get("tags").isJsonArray()) {
+            for (JsonElement tag : asset.getAsJsonArray("tags")) {
+                if (tag.isJsonObject() && (!tag.getAsJsonObject().has("id") || tag.getAsJsonObject().get("id").isJsonNull())) {
+                    tag.getAsJsonObject().addProperty("id", "tag-" + Json.str(tag.getAsJsonObject(), "name"));
+                }
+            }
+        }
         if (asset.has("coverImages") && asset.get("coverImages").isJsonArray()) {
             JsonArray covers = asset.getAsJsonArray("coverImages");
             for (int i = 0; i < covers.size(); i++) {
