@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * What a chat row's action does once ChatBotFragment.onMessageAction lets it through (SearchItemClickHandler 0):
- * kind 0, the row's Delete, deletes the row's message (DELETE /messages/{id}, ChatBotUseCase.deleteMessages) and
- * then reloads the chat.
+ * kind 0, the row's Delete, deletes the row's message (DELETE /messages/{id}, ChatBotUseCase.deleteMessages), takes
+ * its rows out of the room and then reloads the chat.
  */
 class MessageActionCallback(
     private val kind: Int,
@@ -18,7 +18,13 @@ class MessageActionCallback(
 ) : () -> Unit {
     override fun invoke() {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.viewModel.chatBotUseCase.deleteMessages(message.chatId).collect()
+            fragment.viewModel.chatBotUseCase.deleteMessages(message.chatId).collect { result ->
+                // The deleted message's rows leave the room (a reload only adds the rows it gets back).
+                if ((result as? Result<*>)?.isSuccess == true) {
+                    fragment.viewModel.chatLog.values.removeAll { it.chatId == message.chatId }
+                    fragment.viewModel.publishChats(false)
+                }
+            }
             fragment.viewModel.refreshChats(false)
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import status.ChatMode
 
 /**
- * The chat arrived: its persona, universe and scene become the screen's arguments, its mode and
+ * The chat arrived: its persona, universe and scene become the screen's arguments, its mode, model and
  * user persona the room's, and its messages the persona's and the user's rows.
  */
 class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollector<PersonaChats> {
@@ -16,6 +16,8 @@ class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollecto
             value.scene?.let { savedStateHandle["Scene"] = it }
             chatMode.value = if (value.isNovel == true) ChatMode.NOVEL else ChatMode.CONVERSATION
             value.alviLor?.let { alviLor.value = it }
+            // The chat's model: sends and rerolls pass it on as their refModelCode, and a row's delete asks for one.
+            value.refModelCode?.let { refModelId.value = it }
             value.history?.forEach { applyHistory(it, it.type == "persona") }
         }
     }

@@ -72,4 +72,51 @@ class ChatRoomTest {
             texts(room).any { it.length > 10 && it != "Do you still have the blue cups?" && reply.replace("*", "").contains(it.trim()) }
         })
     }
+    /** A history row's edit icon opens the message editor with the row's text; the saved text reaches the stand-in. */
+    @Test
+    fun editIconOpensTheEditorAndTheSavedTextIsStored() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
+        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        row.binding.avatarView.imageView2.performClick()
+        check(host.settleUntil { host.fragment("ChatBotEditMessagesFragment")?.isResumed == true }) { "editor not shown: ${host.fragments()}" }
+        val editor = host.fragment("ChatBotEditMessagesFragment") as com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
+        val form = editor.binding as app.databinding.EditMessageBinding
+        assertTrue(host.settleUntil { form.saveBinding.editText.editText.text.toString() == "You came back! Same table by the window?" })
+        form.saveBinding.editText.editText.setText("You came back! The window table is free.")
+        host.settle()
+        form.saveButton.performClick()
+        assertTrue("stored: ${server.store().get("messages", "m2")}", host.settleUntil(10_000) {
+            server.store().get("messages", "m2").toString().contains("The window table is free.")
+        })
+    }
+    /** A history row's delete icon deletes its message on the stand-in, and the row leaves the room. */
+    @Test
+    fun deleteIconDeletesTheMessage() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
+        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        row.binding.avatarView.imageView1.performClick()
+        assertTrue("stored: ${server.store().get("messages", "m2")}", host.settleUntil(10_000) { server.store().get("messages", "m2") == null })
+        assertTrue("shown: ${diag(room)}", host.settleUntil { !texts(room).contains("You came back! Same table by the window?") })
+    }
+    /** The side menu's user note opens the note screen for the chat; a written note is stored for the chat by the stand-in. */
+    @Test
+    fun userNoteIsWrittenForTheChat() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue(host.settleUntil(10_000) { room.viewModel.chatId.value == "c3" })
+        room.binding!!.options.thirdOption.root.performClick()
+        check(host.settleUntil { host.fragment("ChatBotUserNoteFragment")?.isResumed == true }) { "note screen not shown: ${host.fragments()}" }
+        val note = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
+        host.settle()
+        note.binding!!.noteInput.editText.editText.setText("Call me Sam. I like the window table.")
+        host.settle()
+        note.binding!!.saveButton.performClick()
+        assertTrue("notes: ${server.store().all("userNotes")}", host.settleUntil(10_000) {
+            server.store().all("userNotes").any { it.toString().contains("Call me Sam.") && it.getAsJsonObject("chat").get("id").asString == "c3" }
+        })
+    }
 }

@@ -44,24 +44,25 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
     }
 
     override fun ViewDataBinding.onBindingCreated() {
+        // The fragment's view model (inside this binding extension a bare viewModel is the binding's own, still null).
         val binding = this
         binding as EditMessageBinding
-        binding.viewModel = viewModel
-        bindViewModel(viewModel)
-        with(viewModel) {
+        binding.viewModel = this@ChatBotEditMessagesFragment.viewModel
+        bindViewModel(this@ChatBotEditMessagesFragment.viewModel)
+        with(this@ChatBotEditMessagesFragment.viewModel) {
             // Launched in viewModelScope rather than the view's scope, so init() is not cancelled
             // when the view is destroyed, and it runs again on every bindViews call.
             viewModelScope.launch { init() }
         }
-        binding.saveButton.setDebouncedClickListener { viewModel.save() }
+        binding.saveButton.setDebouncedClickListener { this@ChatBotEditMessagesFragment.viewModel.save() }
         binding.deleteButton.setDebouncedClickListener { navigateUp() }
 
 
         binding.apply {
             // adultMode takes the value isAdultChat holds at bind time; later changes to
             // isAdultChat do not reach these edit views.
-            discardBinding.editText.adultMode = viewModel.isAdultChat.value
-            saveBinding.editText.adultMode = viewModel.isAdultChat.value
+            discardBinding.editText.adultMode = this@ChatBotEditMessagesFragment.viewModel.isAdultChat.value
+            saveBinding.editText.adultMode = this@ChatBotEditMessagesFragment.viewModel.isAdultChat.value
             // Each watcher is kept in a field so onDestroyView can detach the same instance.
             discardBinding.editText.editText.addTextChangedListener(
                 SwitchableTextWatcher(this@ChatBotEditMessagesFragment, 2)
