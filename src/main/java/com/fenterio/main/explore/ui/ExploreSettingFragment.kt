@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.fragment.app.viewModels
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
+import app.ui.callbacks.UiActionLambda
+import app.ui.callbacks.ViewActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReasonSelectBinding
 import androidx.core.os.bundleOf
@@ -35,7 +37,7 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
     override fun ReasonSelectBinding.onBindingCreated() {
         val viewModel = this@ExploreSettingFragment.viewModel
         setViewModel(viewModel)
-        closeButton.setDebouncedClickListener(null) { parentFragmentManager.popBackStack() }
+        closeButton.setDebouncedClickListener(null, ViewActionHandler(this@ExploreSettingFragment, 6))
 
         // Sort order (the options the binding checks for each order)
         option8.setDebouncedClickListener(null) { viewModel.setSortMode(ExploreOrder.PLAYED) }
@@ -45,7 +47,7 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
 
         // Gender filter
         header.firstIconView.setDebouncedClickListener(null) { viewModel.toggleGenderFemale() }
-        header.secondIconView.setDebouncedClickListener(null) { viewModel.toggleGenderMale() }
+        header.secondIconView.setDebouncedClickListener(null, UiActionLambda(this@ExploreSettingFragment, 6))
         header.thirdIconView.setDebouncedClickListener(null) { viewModel.toggleGenderOther() }
 
         // Multi-image filter: most images first is the descending order, least first ascending
