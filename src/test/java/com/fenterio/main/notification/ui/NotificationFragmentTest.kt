@@ -18,7 +18,8 @@ import org.junit.runner.RunWith
 /**
  * The notification tab over the push server's socket.io connection (the stand-in's PushSocket): its title
  * reads every notification (remove-pushes), a tap on a notification reads that one (remove-push); a notification's
- * link opens its place (NavigationFragment's deep-link routes, HandleDeepLinkCoroutine).
+ * link opens its place (NavigationFragment's deep-link routes, HandleDeepLinkCoroutine); the main socket's check-push
+ * marks unread pushes.
  */
 @RunWith(AndroidJUnit4::class)
 class NotificationFragmentTest {
@@ -86,5 +87,13 @@ class NotificationFragmentTest {
         val position = page.adapter.snapshot().items.indexOfFirst { it.id == "n4" }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(host.settleUntil { navigation.binding!!.viewPager.currentItem == 3 && fragment("ExploreFragment")?.isResumed == true })
+    }
+
+    /** After sign-in the main socket joins and checks for pushes: the member's unread ones turn the tabs' push mark on. */
+    @Test
+    fun unreadPushesMarkTheTabs() {
+        val host = StartHost().signIn()
+        val navigation = host.fragment("NavigationFragment") as NavigationFragment
+        assertTrue(host.settleUntil { navigation.viewModel.tapLayoutPushState.value && navigation.viewModel.alarmPushState.value })
     }
 }
