@@ -3,7 +3,9 @@ package app.main.handlers
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.edit.profile.EditProfileFragment
@@ -52,10 +54,18 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                 fragment.selectTab(NavigationType.TAB_EXPLORE)
             } else if (str4 == "/my/profile") {
                 fragment.selectTab(NavigationType.TAB_MY)
+            } else if (str4 == "/chat/characters/" + str2) {
+                val characterDetailFragment = ChatBotCharacterDetailFragment()
+                characterDetailFragment.setArgs(str2, false)
+                fragment.replaceFragment(characterDetailFragment)
             } else if (str4 == "/chat/universes/" + str2) {
                 val universeDetailFragment = ChatBotUniverseDetailFragment()
                 universeDetailFragment.setUniverseArgs(str2, false)
                 fragment.replaceFragment(universeDetailFragment)
+            } else if (str4 == "/chat/scenes/" + str2) {
+                val sceneDetailFragment = ChatBotSceneDetailFragment()
+                sceneDetailFragment.setSceneArguments(str2, false)
+                fragment.replaceFragment(sceneDetailFragment)
             } else if (str4 == "/chat/my/histories") {
                 // Without an email this link is dropped silently.
                 if (fragment.viewModel.hasEmail()) {

@@ -1,22 +1,13 @@
 // Branches of HandleDeepLinkCoroutine's route chain (DeepLinkRouteCoroutine.run) that call what this tree's
-// NavigationFragment and screens lack: setCharacterArgs / newInstance on the character and scene detail screens,
-// ChatBotListFragment (another version's list, left out), settingsLauncher / cropLauncher / permissionLauncher,
+// NavigationFragment and screens lack: ChatBotListFragment (another version's list, left out), settingsLauncher / cropLauncher / permissionLauncher,
 // viewModel2, SyncMyProfileContinuation (no file), showSignInDialog(isResetPwd), R.style.DialogStyle, setColorRes,
 // openUrl. Moved verbatim out of HandleDeepLinkCoroutine.kt; unmatched links are ignored there.
-// Moved: /chat/characters/{id}, /chat/scenes/{id}, /chat/characters|universes|scenes, /chat/users/{id}/profile,
+// Moved: /chat/characters|universes|scenes, /chat/users/{id}/profile,
 // /posts/{id}/comments and /comments/{id}/replies, /setting, /setting/password, /sign-in, /sign-in/password,
 // /chat/payment(/item, /free), /chat/support/inquiries/{id}.
 package app.main.handlers
 
-if (str4 == "/chat/characters/" + str2) {
-                val characterDetailFragment = ChatBotCharacterDetailFragment()
-                characterDetailFragment.setCharacterArgs(str2, false)
-                fragment.replaceFragment(characterDetailFragment)
-            } else if (str4 == "/chat/scenes/" + str2) {
-                val sceneDetailFragment = ChatBotSceneDetailFragment()
-                sceneDetailFragment.newInstance(str2, false)
-                fragment.replaceFragment(sceneDetailFragment)
-            } else if (str4 == "/chat/characters" ||
+if (str4 == "/chat/characters" ||
                 str4 == "/chat/universes" ||
                 str4 == "/chat/scenes"
             ) {
