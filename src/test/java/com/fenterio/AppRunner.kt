@@ -3,14 +3,17 @@ package com.fenterio
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -78,8 +81,13 @@ class AppRunner {
         for (position in 0 until tabs.tabCount) {
             tabs.getTabAt(position)!!.view.performClick()
             fun page() = host.fragments().firstOrNull { it.parentFragment is NavigationFragment && it.isResumed }
-            // The page's lists come over loopback: let it settle for a while before printing.
-            host.settleUntil(1_500) { false }
+            // The page's lists come over loopback, and what a page shows may wait on the app's clock (the chat tab's empty
+            // view is debounced by 250 ms; the test looper's clock stands still unless moved): let it settle for a while,
+            // the clock moving as long, before printing.
+            repeat(75) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                host.settleUntil(20) { false }
+            }
             println("tab $position: ${page()?.javaClass?.simpleName}: ${page()?.view?.let { StartHost.visibleTexts(it).take(8) }}")
         }
     }
