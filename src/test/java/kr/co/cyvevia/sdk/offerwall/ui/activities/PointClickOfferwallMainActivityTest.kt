@@ -42,8 +42,8 @@ import java.time.Duration
  * the ads, lists them on the first tab (the shopping tab only the shopping ads) and counts up their
  * total reward; its "more" screen sends a question about a listed ad; a row opens the ad's detail,
  * whose join button asks the server to check the join and opens the landing page it answers, or,
- * once the ad's app is installed, to confirm it, which the server pays once; the "more" screen's
- * history tab lists the paid ad.
+ * once the ad's app is installed, to confirm it, which the server pays once (then the button only
+ * says it is paid); the "more" screen's history tab lists the paid ad.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointClickOfferwallMainActivityTest {
@@ -163,6 +163,10 @@ class PointClickOfferwallMainActivityTest {
         val done = detail.getString(R.string.str_ad_join_done)
         awaitMain { detail.tvJoinAdProfitUnit.text.toString() == done }
         assertEquals(done, detail.tvJoinAdProfitUnit.text.toString())
+        // A paid ad's join button only says so.
+        join(detail)
+        assertEquals("적립이 완료되었습니다.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(1, server.store().all("pointclick_joins").size)
 
         // The "more" screen's history tab lists the paid ad.
         main.findViewById<View>(R.id.btnMoveToMore).performClick()
