@@ -9,6 +9,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import status.ChatMode
+import app.ui.callbacks.ViewActionHandler
 
 /**
  * Parses raw response text into a list of [ChatMessage] bubbles.
@@ -379,10 +380,7 @@ class BelviViaParseHelper : BubbleParser {
           val quotedStrings = mutableListOf<String>()
 
           // Extract quoted strings and replace with placeholder tokens
-          val processed = QUOTE_PATTERN.replace(rawText) { matchResult ->
-                quotedStrings.add(matchResult.value)
-                "__QUOTE${quotedStrings.size - 1}__"
-              }
+          val processed = QUOTE_PATTERN.replace(rawText) { ViewActionHandler(quotedStrings, 10)(it) as String }
 
           // A blank segment, such as only spaces between two starred parts, produces no bubbles.
           val segments: List<String> = if (processed.isBlank()) {

@@ -32,15 +32,15 @@ import app.report2.ReportViewModel
 import app.chat.message.ReviewItem
 import app.extension.dpToPx
 import com.fenterio.R
+import app.ui.callbacks.SwitchSupplier
+import org.koin.core.parameter.ParametersHolder
 
 class ReportFragment : Base2Fragment<ChatInputBinding>() {
     /**
      * Activity-scoped, so ReportResultFragment, which also uses sharedViewModel, reaches this same
      * instance. The report target ReportActivity put in the arguments is its parameter.
      */
-    val viewModel: ReportViewModel by sharedViewModel {
-        parametersOf(arguments?.getSerializable(ReportTarget::class.qualifiedName))
-    }
+    val viewModel: ReportViewModel by sharedViewModel { SwitchSupplier(this, 21)() as ParametersHolder }
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = R.layout.fragment_report
 

@@ -34,6 +34,8 @@ import app.profile.ProfileViewModel
 import app.my.library.model.MyBookmarksState.BookmarkSortBy as SortByFilter
 import app.chatbot.tags.AssetsType
 import app.extension.dp
+import app.callbacks.SwitchValueProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 @AndroidEntryPoint
 class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
@@ -44,7 +46,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
     override fun getLayoutResId(): Int = R.layout.fragment_my_assets
 
     // Shared with the parent screen rather than scoped to this fragment
-    private val myViewModel: MyViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val myViewModel: MyViewModel by viewModels(ownerProducer = { SwitchValueProvider(this, 13)() as ViewModelStoreOwner })
 
     private val sharedViewModel: ProfileViewModel by sharedViewModel()
 
