@@ -4,17 +4,17 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import api.UserRepository
 import api2.UserApi2
+import app.chatbot.detail2.awaitMain
 import app.deleteaccount.DeleteAccountViewModel.DeleteAccountState
 import app.di2.UserState
+import com.fenterio.BackendRule
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.seedRetrofit
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,17 +29,9 @@ import retrofit2.create
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun wrongPasswordKeepsTheAccountRightOneClosesIt() {
@@ -51,22 +43,14 @@ class DeleteAccountBackendTest {
 
         viewModel.passwordInput.value = "not-the-password"
         viewModel.deleteAccount()
-        idleUntil { states.size == 1 }
+        awaitMain { states.size == 1 }
         assertEquals(DeleteAccountState.Error(ErrorCode.INVALID_CURRENT_PASSWORD), states[0])
         assertNull(server.store().get("users", "1").get("_closedAt"))
 
         viewModel.passwordInput.value = "password"
         viewModel.deleteAccount()
-        idleUntil { states.size == 2 }
+        awaitMain { states.size == 2 }
         assertEquals(DeleteAccountState.Idle, states[1])
         assertNotNull(server.store().get("users", "1").get("_closedAt"))
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.fenterio.topup.shampoo
 
+import app.chatbot.detail2.awaitMain
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import androidx.lifecycle.SavedStateHandle
 import app.chatbot.network.AccountRemoteDataSourceImpl
@@ -12,16 +14,12 @@ import app.data.repository.ShampooRepositoryImpl
 import app.data.repository.UserRepositoryImpl
 import app.usecase.MyUseCaseImpl
 import app.usecase.ShampooUseCaseImpl
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /**
  * The shampoo purchase sheet's purchase: the view model sends the chosen product to the local
@@ -30,17 +28,9 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 class ShampooPurchaseBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun purchaseIsRecordedUnpaidAndReported() = runBlocking {
@@ -57,11 +47,9 @@ class ShampooPurchaseBackendTest {
 
         viewModel.purchaseShampoo("sp2", "Shampoo refill")
         var event: ShampooPurchaseViewModel.ShampooPurchaseEvent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (event == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        awaitMain {
             event = viewModel.eventChannel.tryReceive().getOrNull()
-            if (event == null) Thread.sleep(20)
+            event != null
         }
 
         assertEquals(ShampooPurchaseViewModel.ShampooPurchaseEvent.SuccessPurchase("Shampoo refill"), event)

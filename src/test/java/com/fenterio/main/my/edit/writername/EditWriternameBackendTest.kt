@@ -1,16 +1,16 @@
 package com.fenterio.main.my.edit.writername
 
+import app.chatbot.detail2.awaitMain
+import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import android.os.Looper
 import api.UserRepository
 import api2.UserApi2
 import app.di2.UserState
-import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,17 +28,9 @@ import writername.edit.EditWriternameUseCase
 @RunWith(RobolectricTestRunner::class)
 class EditWriternameBackendTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun newWriterNameIsSavedAndKept() = runBlocking {
@@ -54,11 +46,7 @@ class EditWriternameBackendTest {
 
         viewModel.writerNameState.value = "Novelist"
         viewModel.updateWriterName()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (userState.writerName != "Novelist" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { userState.writerName == "Novelist" }
 
         assertEquals("Novelist", userState.writerName)
         assertEquals("Novelist", server.store().get("users", "1").get("writername").asString)
