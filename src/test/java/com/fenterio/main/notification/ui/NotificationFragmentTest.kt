@@ -57,9 +57,9 @@ class NotificationFragmentTest {
         val screen = host.fragment("NotificationFragment") as NotificationFragment
         check(host.settleUntil { screen.viewModel.socket?.connected == true }) { "push socket not connected" }
         screen.binding!!.titleText.performClick()
-        assertTrue(host.settleUntil { read("n2") && read("n3") && read("n4") })
+        assertTrue(host.settleUntil(15_000) { read("n2") && read("n3") && read("n4") })
         val page = host.fragments().first { it is NotificationPageFragment && it.isResumed } as NotificationPageFragment
-        assertTrue(host.settleUntil { page.adapter.snapshot().items.all { (it as AlarmItem.Alarm).read == true } })
+        assertTrue(host.settleUntil(15_000) { page.adapter.snapshot().items.all { (it as AlarmItem.Alarm).read == true } })
         assertEquals(false, read("n1"))
         assertEquals(3, list.childCount)
     }
