@@ -7,6 +7,7 @@
  */
 package com.fenterio.stub.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -29,6 +30,7 @@ final class AssetRoutes {
                 statistics.addProperty("numBubbles", 0);
                 statistics.addProperty("numLikes", 0);
                 asset.add("statistics", statistics);
+                tagIds(store, asset);
                 store.put(kind, asset);
                 return Reply.created(idOf(asset));
             });
@@ -40,12 +42,23 @@ final class AssetRoutes {
                 call.object().entrySet().forEach(field -> {
                     if (!field.getKey().equals("id")) asset.add(field.getKey(), field.getValue());
                 });
+                tagIds(store, asset);
                 asset.addProperty("updatedAt", Store.now());
                 JsonObject result = new JsonObject();
                 result.add(one, idOf(asset));
                 return Reply.ok(result);
             });
         });
+    }
+
+    /** The server names each sent tag and cover image: one without an id gets one (the detail screens list them by id). */
+    private static void tagIds(Store store, JsonObject asset) {
+        for (String list : new String[] {"tags", "coverImages"}) {
+            if (!asset.has(list) || !asset.get(list).isJsonArray()) continue;
+            for (JsonElement item : asset.getAsJsonArray(list)) {
+                if (item.isJsonObject() && Json.str(item.getAsJsonObject(), "id") == null) item.getAsJsonObject().addProperty("id", store.newId());
+            }
+        }
     }
 
     private static JsonObject idOf(JsonObject asset) {

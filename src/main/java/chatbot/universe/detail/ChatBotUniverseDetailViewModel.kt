@@ -45,7 +45,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     /**
      * A missing key counts as false.
      */
-    private val myTab = savedStateHandle.get<Boolean>(KEY_MY_TAB) ?: false
+    val myTab = savedStateHandle.get<Boolean>(KEY_MY_TAB) ?: false
 
     /**
      * Read once at construction; a null saved value becomes an empty string, and later changes to

@@ -71,6 +71,8 @@ import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import app.extension.dpToPx
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.extension.setDebouncedClickListener
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
+import scene.UpdateSceneArgument
 
 @AndroidEntryPoint
 class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatBotSceneDetailBinding>() {
@@ -85,6 +87,22 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     override fun getLayoutResId() = R.layout.fragment_chat_bot_scene_detail
 
     val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { createAlviLorAdapter() }
+
+    /**
+     * The toolbar's more menu (as the other version's ReviewFactory kind 4 lists it): edit and delete only for my own
+     * scene opened from my tab, then the report entry. Edit opens the scene's update screen.
+     */
+    private fun showSceneMenu() {
+        val scene = viewModel.sceneState.value ?: return
+        val items: List<MenuItem> = listOf(MenuItem.ChatBotSceneItem(scene))
+        val menu = if (scene.user?.id == viewModel.userState.userId && viewModel.isMyTab) listOf(MenuItem.ChatBotSceneEditItem(scene)) + items else items
+        PickerSheetLambda(menu, true, this) { item ->
+            when (item) {
+                is MenuItem.ChatBotSceneEditItem -> replaceFragment(UpdateSceneFragment().apply { arguments = bundleOf(UpdateSceneArgument::class.java.simpleName to UpdateSceneArgument(scene.id)) }, false)
+                else -> reportLauncher.launch(ReportTarget.Scene(scene.id), null)
+            }
+        }.show()
+    }
 
     /**
      * Replaces the whole arguments bundle, so any earlier arguments are dropped. myTab is false
@@ -151,9 +169,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         nearbyLayout.subtitleText.setOnSingleClickListener(null) {
             openCreatorProfile()
         }
-        toolbarBinding.iconView.setOnSingleClickListener(null) {
-            reportLauncher.launch(ReportTarget.Scene(viewModel.sceneIdState.value.orEmpty()), null)
-        }
+        toolbarBinding.iconView.setOnSingleClickListener(null) { showSceneMenu() }
         nearbyLayout.subtitleText.setOnSingleClickListener(null) {
             openCreatorProfile()
         }

@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import picker.PickerSheetLambda
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
+import updateuniverse.UpdateUniverseArgs
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel
 import chatbot.universe.detail.ReviewLikeSuspend
 import chatbot.universe.detail.ToggleBookmarkAction
@@ -136,9 +138,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
             profileLauncher.launch(ProfileInput(viewModel.universe.value?.creatorId), launchOptions)
             showAlviLorList(false)
         }
-        banner.iconView.setOnSingleClickListener(1000L) {
-            reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
-        }
+        banner.iconView.setOnSingleClickListener(1000L) { showUniverseMenu() }
         header.primaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.StartChat) } }
         header.secondaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.GoCustomRoom) } }
         header.iconView.setOnSingleClickListener(null) { ToggleSeeMoreAction(viewModel)() }
@@ -340,6 +340,22 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         } else {
             showSignInDialog(true) { refreshUniverse() }
         }
+    }
+
+    /**
+     * The toolbar's more menu (as the other version's universe menu handles it): edit only for my own universe opened
+     * from my tab, then the report entry. Edit opens the universe's update screen.
+     */
+    private fun showUniverseMenu() {
+        val universe = viewModel.universe.value ?: return
+        val items: List<ActionItem> = listOf(ActionItem.ChatBotUniverseItem(universe))
+        val menu = if (universe.user?.id == viewModel.userState.userId && viewModel.myTab) listOf(ActionItem.ChatBotUniverseEditItem(universe)) + items else items
+        PickerSheetLambda(menu, true, this) { item ->
+            when (item) {
+                is ActionItem.ChatBotUniverseEditItem -> replaceFragment(UpdateUniverseFragment().apply { arguments = bundleOf(UpdateUniverseArgs::class.qualifiedName!! to UpdateUniverseArgs(universe.id)) }, false)
+                else -> reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
+            }
+        }.show()
     }
 
     /**

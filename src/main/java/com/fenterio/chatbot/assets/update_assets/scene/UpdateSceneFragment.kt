@@ -38,7 +38,7 @@ import app.chatbot.ui.TabSelectionListener
 import utils.ImageUtils
 
 @AndroidEntryPoint
-class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
+class UpdateSceneFragment: Hilt_UpdateSceneFragment<ChatbotTabsBinding>(){
     val viewModel: UpdateSceneViewModel by viewModels()
     override fun getViewModel2() = viewModel
     private val adapter : Adapter by autoCleared { Adapter() }
