@@ -7,7 +7,6 @@
  */
 package com.fenterio.stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -31,8 +30,8 @@ final class AssetRoutes {
                 statistics.addProperty("numBubbles", 0);
                 statistics.addProperty("numLikes", 0);
                 asset.add("statistics", statistics);
+                tagIds(store, asset);
                 store.put(kind, asset);
-                idCovers(asset);
                 return Reply.created(idOf(asset));
             });
             router.put("/" + kind + "/{id}", call -> {
@@ -43,8 +42,8 @@ final class AssetRoutes {
                 call.object().entrySet().forEach(field -> {
                     if (!field.getKey().equals("id")) asset.add(field.getKey(), field.getValue());
                 });
+                tagIds(store, asset);
                 asset.addProperty("updatedAt", Store.now());
-                idCovers(asset);
                 JsonObject result = new JsonObject();
                 result.add(one, idOf(asset));
                 return Reply.ok(result);
@@ -52,23 +51,12 @@ final class AssetRoutes {
         });
     }
 
-    /**
-     * A sent cover image or tag has no id; the server gives each one, as it does the asset (a tag by its name, so the
-     * same name is the same tag).
-     */
-    private static void idCovers(JsonObject asset) {
-        if (asset.has("tags") && asset.get("tags").isJsonArray()) {
-            for (JsonElement tag : asset.getAsJsonArray("tags")) {
-                if (tag.isJsonObject() && (!tag.getAsJsonObject().has("id") || tag.getAsJsonObject().get("id").isJsonNull())) {
-                    tag.getAsJsonObject().addProperty("id", "tag-" + Json.str(tag.getAsJsonObject(), "name"));
-                }
-            }
-        }
-        if (asset.has("coverImages") && asset.get("coverImages").isJsonArray()) {
-            JsonArray covers = asset.getAsJsonArray("coverImages");
-            for (int i = 0; i < covers.size(); i++) {
-                JsonObject cover = covers.get(i).getAsJsonObject();
-                if (!cover.has("id") || cover.get("id").isJsonNull()) cover.addProperty("id", Json.str(asset, "id") + "-cover-" + i);
+    /** The server names each sent tag and cover image: one without an id gets one (the detail screens list them by id). */
+    private static void tagIds(Store store, JsonObject asset) {
+        for (String list : new String[] {"tags", "coverImages"}) {
+            if (!asset.has(list) || !asset.get(list).isJsonArray()) continue;
+            for (JsonElement item : asset.getAsJsonArray(list)) {
+                if (item.isJsonObject() && Json.str(item.getAsJsonObject(), "id") == null) item.getAsJsonObject().addProperty("id", store.newId());
             }
         }
     }
