@@ -121,23 +121,23 @@ public final class TopUpBalanceBinding extends ProductListBinding {
         }
         ShampooPurchaseViewModel vm = this.viewModel;
         long changed = dirty & 7;
-        // Stays 0 when there is no view model, no purchase object or no balance, so both texts
-        // show zero.
+        // Stays 0 when there is no view model or no balance yet, so both texts show zero.
         int qty = 0;
         if (changed != 0) {
-            Balance balance = null;
+            Double balance = null;
             kotlinx.coroutines.flow.StateFlow shampooPurchase;
+            // The sheet's balance (ShampooPurchaseViewModel.balance, the user's total as ShampooBalanceCoroutine sets it).
             if (vm != null) {
-                shampooPurchase = vm.shampooPurchase;
+                shampooPurchase = vm.getBalance();
             } else {
                 shampooPurchase = null;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, shampooPurchase);
             if (shampooPurchase != null) {
-                balance = (Balance) shampooPurchase.getValue();
+                balance = (Double) shampooPurchase.getValue();
             }
             if (balance != null) {
-                qty = balance.getTotal();
+                qty = balance.intValue();
             }
         }
         // Both views are always updated together from the same quantity.

@@ -62,7 +62,7 @@ class RefillAlertActions(
             is ShopHistoryItem.RefillShampooProduct -> {
                 val binding = DataBindingUtil.inflate<EmptyBinding>(
                     fragment.layoutInflater,
-                    R.layout.empty,
+                    R.layout.dialog_success_refill_shampoo,
                     null, false
                 )
                 fragment.dialog = fragment.createDialog {

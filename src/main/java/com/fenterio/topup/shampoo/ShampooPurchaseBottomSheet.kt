@@ -9,7 +9,6 @@ import app.databinding.ProductListBinding
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import app.extension.showDialogSafely
-import app.chatbot.flow.BaseBottomSheetDialog as BaseBindingBottomSheet
 import app.shampoo.ShampooBalanceCoroutine
 import app.shampoo.SuperShampooRefillAlertFragment
 import app.transaction.ui.ShopHistoryItem as TopupItem
@@ -18,9 +17,11 @@ import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
 import com.fenterio.core.model.common.Shampoo
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-class ShampooPurchaseBottomSheet : BaseBindingBottomSheet<ProductListBinding>(R.layout.bottom_sheet_shampoo_purchase) {
+@AndroidEntryPoint
+class ShampooPurchaseBottomSheet : Hilt_ShampooPurchaseBottomSheet<ProductListBinding>(R.layout.bottom_sheet_shampoo_purchase) {
 
     /**
      * The adapter holds a reference back to this sheet, so it is built lazily through autoCleared
