@@ -6,4 +6,4 @@ import app.character.CharacterItem
  * Never returns a failed Result; errors from loadCharacters are thrown instead.
  */
 internal suspend fun TitleViewModel.findTitleCharacters(): Result<List<CharacterItem>> =
-    Result.success(loadCharacters())
+    Result.success(loadCharacters().getOrThrow())

@@ -1,6 +1,7 @@
 package app.title2
 
 import app.read.ReadInput
+import app.title2.TitleViewModel.TitleAction
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.common.model.SalesConfiguration
 import kotlinx.coroutines.CoroutineScope
@@ -24,12 +25,12 @@ internal suspend fun TitleViewModel.getReadInput(
             // Episodes are ordered by displayOrder.
             val searchInput = it.sortedBy { chapter -> chapter.displayOrder }
             val item = ReadInput(
-                endPoint = endPoint,
-                episodes = searchInput,
+                chapterBundle = endPoint,
+                chapters = searchInput,
                 salesConfiguration = titleSalesConfiguration,
-                characters = characters
+                characterItems = characters
             )
-            scope.emit(TitleAction.ErrorAction(item))
+            scope.emit(TitleAction.OpenReader(item))
             // Only the first emitted episode list is needed; stop the launching scope afterwards.
             launchScope.cancel()
         }

@@ -22,10 +22,12 @@ import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.fenterio.common.model.SharingUrls
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.Chapter
+import com.fenterio.common.model.ChapterBundle
 import com.fenterio.common.model.CompactTitle
 import com.fenterio.common.model.MyPurchase
 import com.fenterio.common.model.ReadChapters
@@ -66,7 +68,7 @@ class TitleViewModel(
     @JvmField val createdAtLive = MutableLiveData(input.titleItem.writername)
     private val loadingLive = MutableLiveData<CompactTitle?>()
     private val signInLive = MutableLiveData<Any?>()
-    private var characters: List<CharacterItem>? = null
+    internal var characters: List<CharacterItem>? = null
     val chapterState = MutableStateFlow<Chapter?>(null)
     val isLiked = MutableStateFlow(false)
     // The favorite icon's selected state as TitleDetailBinding2 observes it.
@@ -120,7 +122,7 @@ class TitleViewModel(
      * A failed fetch passes through unchanged; on success each item is copied field by field into
      * a CharacterItem.
      */
-    private suspend fun loadCharacters(): Result<List<CharacterItem>> {
+    internal suspend fun loadCharacters(): Result<List<CharacterItem>> {
         return useCase.fetchRanking(hasEmail(), input.titleItem.id).map { items ->
             items.map {
                 CharacterItem(
@@ -258,11 +260,20 @@ class TitleViewModel(
         orderListOpen.value = ascending
     }
 
-    /** After a purchase: the chapter's sales configuration is kept and the list reloads to show it owned. */
-    fun onChapterPurchased(isRecursive: Boolean, configuration: SalesConfiguration?) {
+    /**
+     * The chapter can be read (CanReadFragment loaded it): its sales configuration is kept, the list reloads, and
+     * the reader opens with the chapter, the title's chapters and its characters (getReadInput -> OpenReader).
+     */
+    fun onChapterPurchased(chapter: ChapterBundle.Read, isRecursive: Boolean, configuration: SalesConfiguration) {
         unlockState.value = configuration
         refreshEvent.value = Unit
-        if (isRecursive) findContinueChapter(false)
+        viewModelScope.launch { getReadInput(chapter, configuration, this) }
+    }
+
+    /** The title's chapters as the list pages them (all in one page), for the reader's input. */
+    fun getRemainingPublishedEpisodes(): Flow<List<Chapter>> = flow {
+        val limit = orderCount.value.coerceAtLeast(CHAPTER_PAGE_SIZE)
+        emit(useCase.fetchChapterPages(1, input.titleItem.id, hasEmail(), limit, true, "displayOrder").getOrThrow().data)
     }
 
     /** Like/unlike the title; signed-out users are asked to sign in first. */

@@ -2,7 +2,10 @@
  * Stand-in backend (stubs/): titles and their chapters (TitleApi, ChapterApi). Titles and chapters
  * come from the seed; a title's chapters list by displayOrder (order=-displayOrder reverses it).
  * A like is kept per user and counts into the title's statistics; a read (titles/{id}/reads) is kept
- * per user, and my/reads/{titleId} answers the chapters read and the last one.
+ * per user, and my/reads/{titleId} answers the chapters read and the last one. A chapter answers
+ * its sale type (no purchase is recorded here), its expanded content, images and audios, its
+ * neighbours by displayOrder (404 past either end), and takes views (counted into its statistics);
+ * a title's characters are the seed's titleCharacters rows of that titleId.
  */
 package com.fenterio.stub.server;
 
@@ -22,6 +25,31 @@ final class TitleRoutes {
         router.get("/public/titles/{titleId}", call -> Reply.ok(title(store, call.param("titleId"), null)));
         router.get("/chapters", call -> Reply.ok(Json.page(chapters(store, call), call)));
         router.get("/public/chapters", call -> Reply.ok(Json.page(chapters(store, call), call)));
+
+        for (String prefix : new String[] {"", "/public"}) {
+            router.get(prefix + "/characters", call -> Reply.ok(Json.page(
+                    store.where("titleCharacters", c -> call.query("titleId").equals(Json.str(c, "titleId"))), call)));
+            router.get(prefix + "/chapters/{chapterId}/saleType", call -> {
+                JsonObject chapter = chapter(store, call.param("chapterId"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("id", Json.str(chapter, "id"));
+                answer.addProperty("saleType", Json.str(chapter, "saleType"));
+                answer.add("title", Json.publicView(find(store, Json.str(chapter, "titleId"))));
+                return Reply.ok(answer);
+            });
+            router.get(prefix + "/chapters/{chapterId}", call -> Reply.ok(expanded(store, call.param("chapterId"))));
+            router.get(prefix + "/chapters/{chapterId}/images", call -> Reply.ok(part(store, call, "images")));
+            router.get(prefix + "/chapters/{chapterId}/audios", call -> Reply.ok(part(store, call, "audios")));
+            router.get(prefix + "/chapters/{chapterId}/next", call -> Reply.ok(neighbour(store, call.param("chapterId"), 1)));
+            router.get(prefix + "/chapters/{chapterId}/prev", call -> Reply.ok(neighbour(store, call.param("chapterId"), -1)));
+            router.post(prefix + "/chapters/{chapterId}/view", call -> {
+                JsonObject chapter = chapter(store, call.param("chapterId"));
+                JsonObject statistics = Json.obj(chapter, "statistics");
+                if (statistics == null) chapter.add("statistics", statistics = new JsonObject());
+                statistics.addProperty("numViews", Json.num(statistics, "numViews") + 1);
+                return Reply.created(new JsonObject());
+            });
+        }
 
         router.post("/titles/{titleId}/likes", call -> like(store, call, true));
         router.delete("/titles/{titleId}/likes/{userId}", call -> like(store, call, false));
@@ -60,6 +88,41 @@ final class TitleRoutes {
         JsonObject title = store.get("titles", id);
         if (title == null) throw Reply.notFound("NOT_EXIST_TITLE", "title " + id);
         return title;
+    }
+
+    private static JsonObject chapter(Store store, String id) {
+        JsonObject chapter = store.get("chapters", id);
+        if (chapter == null) throw Reply.notFound("NOT_EXIST_CHAPTER", "chapter " + id);
+        return chapter;
+    }
+
+    /** The chapter with its content and its title, as chapters/{id}?isExpand=true answers it. */
+    private static JsonObject expanded(Store store, String id) {
+        JsonObject chapter = Json.publicView(chapter(store, id)).getAsJsonObject();
+        chapter.add("title", Json.publicView(find(store, Json.str(chapter, "titleId"))));
+        return chapter;
+    }
+
+    /** {"images": [...]} or {"audios": [...]}: that list of the chapter. */
+    private static JsonObject part(Store store, Call call, String key) {
+        JsonObject answer = new JsonObject();
+        answer.add(key, Json.publicView(Json.arr(chapter(store, call.param("chapterId")), key)));
+        return answer;
+    }
+
+    /** {"id"} of the chapter of the same title next (step 1) or before (step -1) by displayOrder. */
+    private static JsonObject neighbour(Store store, String id, int step) {
+        JsonObject chapter = chapter(store, id);
+        long order = Json.num(chapter, "displayOrder");
+        JsonObject best = null;
+        for (JsonObject other : store.where("chapters", c -> Json.str(chapter, "titleId").equals(Json.str(c, "titleId")))) {
+            long distance = (Json.num(other, "displayOrder") - order) * step;
+            if (distance > 0 && (best == null || distance < (Json.num(best, "displayOrder") - order) * step)) best = other;
+        }
+        if (best == null) throw Reply.notFound("NOT_EXIST_CHAPTER", "no chapter after " + id);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", Json.str(best, "id"));
+        return answer;
     }
 
     private static boolean liked(JsonObject title, String userId) {

@@ -124,8 +124,8 @@ class TitleDetailFragment :
             finishActivity(false)
             return
         }
-        // The first callback reloads the list, and the second reports the purchase with the
-        // caller's isRecursive flag.
+        // The first callback reloads the list, and the second hands the loaded chapter on (the
+        // reader opens with it) with the caller's isRecursive flag.
         openCanRead(
             chapter.titleId,
             chapter.id,
@@ -134,7 +134,7 @@ class TitleDetailFragment :
             purchase,
             configuration,
             { loadChapters() },
-            { viewModel.onChapterPurchased(isRecursive, configuration) },
+            { viewModel.onChapterPurchased(it, isRecursive, configuration) },
         )
     }
 
