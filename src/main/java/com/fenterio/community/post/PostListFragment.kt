@@ -18,6 +18,7 @@ import com.fenterio.core.model.common.UpdatePost
 import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBaseBinding as RecyclerBinding14
+import app.extension.addFragment
 import app.extension.bindViewModel
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
@@ -151,8 +152,12 @@ class PostListFragment : Hilt_PostListFragment<RecyclerBinding14>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any result under "post-list" re-reads the email state and reloads if it is set.
-        setFragmentResultListener("post-list") { _, _ -> syncRefreshState() }
+        // Any result under "post-list" re-reads the email state and reloads if it is set; the My tab's write button
+        // sends it with "post-list-create", which opens the post editor over the screen (it reports back here).
+        setFragmentResultListener("post-list") { _, bundle ->
+            if (bundle.getBoolean("post-list-create")) addFragment(EditPostFragment().also { it.listener = this })
+            else syncRefreshState()
+        }
     }
 
     /**
