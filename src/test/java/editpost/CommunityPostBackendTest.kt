@@ -50,7 +50,8 @@ class CommunityPostBackendTest {
         viewModel.postText.value = "Chapter three is out"
         viewModel.submit()
         val deadline = System.currentTimeMillis() + 10_000
-        while (server.store().all("posts").isEmpty() && System.currentTimeMillis() < deadline) {
+        while (server.store().all("posts").none { it.get("content")?.asString == "Chapter three is out" } &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
