@@ -46,8 +46,9 @@ class ChatBotCreateSettingRoomFragmentTest {
 
         val settings = host.settingsShown()
         val binding = settings.binding!!
-        // The default signature model is picked and shown.
+        // The default signature model is picked and shown; the call name starts as the user persona the detail hands on.
         assertTrue(host.await { binding.titleView.text.toString() == "Classic" })
+        assertEquals("Noa", binding.subtitleView.text.toString())
 
         binding.subtitleView.setText("Captain")
         binding.contentContainer.performClick()
