@@ -1,17 +1,15 @@
 package com.fenterio.chatbot.create
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import status.ChatMode
@@ -25,18 +23,9 @@ import evvador.EvvaDorFragment2
 @RunWith(AndroidJUnit4::class)
 class ChatBotCreateSettingRoomFragmentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun confirmingTheSettingsCreatesTheChat() {
