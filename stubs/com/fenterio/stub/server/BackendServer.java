@@ -49,8 +49,6 @@ public final class BackendServer {
         SettingRoutes.register(router, store);
         ReviewRoutes.register(router, store);
         AssetRoutes.register(router, store);
-        TitleRoutes.register(router, store);
-        CommunityRoutes.register(router, store);
         AdRoutes.register(router, store);
         StatisticsRoutes.register(router, store);
         GalleryRoutes.register(router, store);
