@@ -119,4 +119,16 @@ class ChatRoomTest {
             server.store().all("userNotes").any { it.toString().contains("Call me Sam.") && it.getAsJsonObject("chat").get("id").asString == "c3" }
         })
     }
+
+    /** The side menu's gallery opens the character's trigger images as the stand-in serves them. */
+    @Test
+    fun galleryListsTheCharactersTriggerImages() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue(host.settleUntil(10_000) { room.viewModel.persona.value?.id == "p1" })
+        room.binding!!.options.avatarImage.performClick()
+        check(host.settleUntil { host.fragment("GalleryImageFragment")?.isResumed == true }) { "gallery not shown: ${host.fragments()}" }
+        val gallery = host.fragment("GalleryImageFragment") as com.fenterio.chatbot.gallery.GalleryImageFragment
+        assertTrue("images: ${gallery.adapter2.itemCount}", host.settleUntil(10_000) { gallery.adapter2.itemCount == 2 })
+    }
 }

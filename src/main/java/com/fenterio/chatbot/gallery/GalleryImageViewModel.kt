@@ -54,7 +54,7 @@ class GalleryImageViewModel(
     val clickedItem: StateFlow<CyreRelItem.CommonItem?> = _clickedItem.asStateFlow()
 
     // Resource id picked by the clicked item's unlock state
-    val labelResId: StateFlow<Int> = clickedItem.map {
+    val iconResId: StateFlow<Int> = clickedItem.map {
         // BLOCK, COMPLETE and no clicked item all map to the same id as initialValue, so the label
         // does not change when the flow first emits for those states.
         when (it?.unlockType) {
@@ -67,7 +67,7 @@ class GalleryImageViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), initialValue = 2131099815)
 
     // Resource id picked by the clicked item's unlock state
-    val iconResId: StateFlow<Int> = clickedItem.map {
+    val labelResId: StateFlow<Int> = clickedItem.map {
         when (it?.unlockType) {
             TriggerImages.UnlockType.ABLE -> 2131952000
 
