@@ -17,10 +17,8 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -54,7 +52,7 @@ final class PushSocket {
 
     void handle(HttpExchange exchange) throws IOException {
         try {
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = new Call(exchange, store).query;
             String sid = query.get("sid");
             boolean get = "GET".equals(exchange.getRequestMethod());
             if (get && sid == null) {
@@ -181,19 +179,6 @@ final class PushSocket {
         response.add("message", new JsonArray());
         response.add("result", result);
         return response;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> query = new HashMap<>();
-        if (raw == null) return query;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return query;
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {
