@@ -12,6 +12,7 @@ import app.extension.navigateBack as closeFragment
 import app.extension.collectOnStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,6 +46,8 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
         viewModel.viewModelScope.launch {
             // The progress state is set before any preload starts.
             viewModel.updateProgress(ComponentState.LoadState(1, null, false))
+            // The result is emitted only once the screen collects it, the flow keeping none.
+            viewModel.eventFlow.subscriptionCount.first { it > 0 }
 
             viewModel.emit(runCatching {
                 // Images come first, then avatars. Both go through the same bitmap preload and

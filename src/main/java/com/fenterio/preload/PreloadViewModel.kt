@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PreloadViewModel : BaseViewModel(null) {
     /**
-     * This flow has no replay, so a state emitted while nothing collects is lost.
+     * This flow has no replay: a state emitted while nothing collects would be lost, so the fragment waits for its
+     * collector before it emits.
      */
     val eventFlow = MutableSharedFlow<LoadState>()
     val imageListener = ImagePreloadListener()
