@@ -3,6 +3,7 @@ package kr.co.cyvevia.sdk.offerwall.ui.activities
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -26,6 +27,7 @@ import app.ads.common.PointClickCommon
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +45,8 @@ import java.time.Duration
  * total reward; its "more" screen sends a question about a listed ad; a row opens the ad's detail,
  * whose join button asks the server to check the join and opens the landing page it answers, or,
  * once the ad's app is installed, to confirm it, which the server pays once (then the button only
- * says it is paid); the "more" screen's history tab lists the paid ad.
+ * says it is paid); the "more" screen's history tab lists the paid ad. The served media asks for the
+ * offerwall's daily splash: "do not show today" closes it and keeps it away until the day changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointClickOfferwallMainActivityTest {
@@ -63,7 +66,7 @@ class PointClickOfferwallMainActivityTest {
         BackendServer.running()?.stop()
     }
 
-    private fun openOfferwall(): PointClickOfferwallMainActivity {
+    private fun launchOfferwall(): PointClickOfferwallMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         PointClickAd.init(app.getString(R.string.pointclick_id), "member")
         PointClickAd.showOfferwall(app, null, 0)
@@ -71,6 +74,16 @@ class PointClickOfferwallMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The first open asks for consent to the offerwall's terms.
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        return activity
+    }
+
+    /** The splash the offerwall started (the served media asks for it once a day). */
+    private lateinit var splash: Intent
+
+    private fun openOfferwall(): PointClickOfferwallMainActivity {
+        val activity = launchOfferwall()
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        splash = shadowOf(activity).nextStartedActivity
         return activity
     }
 
@@ -87,9 +100,26 @@ class PointClickOfferwallMainActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val shown = StartHost.visibleTexts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Farm Story", "Night Run", "Shoe Outlet", "Install the app", "Open the app")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Farm Story", "Night Run", "Shoe Outlet", "Coupon Mall", "Install the app", "Open the app", "Click the ad")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("550", activity.tvTotalAvailableRewardPointValue.text.toString())
+        assertEquals("560", activity.tvTotalAvailableRewardPointValue.text.toString())
+    }
+
+    @Test
+    fun theDailySplashClosesAndDoNotShowTodayKeepsItAwayForTheDay() {
+        BackendServer.start()
+        openOfferwall()
+        assertEquals(PointClickSplashActivity::class.java.name, splash.component!!.className)
+        val shown = Robolectric.buildActivity(PointClickSplashActivity::class.java, splash).setup().get()
+        // Its count-up runs on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shown.tvDoNotShowToday.performClick()
+        awaitMain { shown.isFinishing }
+
+        // Opened again the same day, the offerwall shows its layout and no splash.
+        val again = launchOfferwall()
+        awaitMain { again.displayKind != null }
+        assertNull(shadowOf(again).peekNextStartedActivity())
     }
 
     @Test
@@ -176,10 +206,8 @@ class PointClickOfferwallMainActivityTest {
         assertEquals(listOf("Farm Story"), history.adapter.items.map { (it as AdItem).adName })
     }
 
-    @Test
-    fun aQuestionAboutAListedAdReachesTheAdServer() {
-        val server = BackendServer.start()
-        val main = openOfferwall()
+    /** The "more" screen's question form (its first tab), with the listed ad [name] picked. */
+    private fun openQuestionForm(main: PointClickOfferwallMainActivity, name: String): Pair<ActionMoreActivity, View> {
         main.findViewById<View>(R.id.btnMoveToMore).performClick()
         val more = Robolectric.buildActivity(ActionMoreActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -187,7 +215,15 @@ class PointClickOfferwallMainActivityTest {
         val spinner = form.findViewById<Spinner>(R.id.qnaAdListSpinner)
         // The served ads come between the placeholder and "other question".
         awaitMain { spinner.adapter.count > 2 }
-        spinner.setSelection((0 until spinner.adapter.count).single { (spinner.adapter.getItem(it) as AdItem).adName == "Night Run" })
+        spinner.setSelection((0 until spinner.adapter.count).single { (spinner.adapter.getItem(it) as AdItem).adName == name })
+        return more to form
+    }
+
+    @Test
+    fun aQuestionAboutAListedAdReachesTheAdServer() {
+        val server = BackendServer.start()
+        val main = openOfferwall()
+        val (more, form) = openQuestionForm(main, "Night Run")
         form.findViewById<EditText>(R.id.etInputQuestions).setText("The reward did not arrive.")
         form.findViewById<EditText>(R.id.etInputName).setText("Mina Park")
         form.findViewById<EditText>(R.id.etInputEmailAddress).setText("member@example.com")
@@ -208,5 +244,27 @@ class PointClickOfferwallMainActivityTest {
         assertEquals("Your question has been registered.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         finish.findViewById<View>(R.id.btn_confirm_finish_qna_register).performClick()
         assertTrue(finish.isFinishing)
+    }
+
+    @Test
+    fun theQuestionFormNamesAMissingOrMalformedFieldAndSendsNothing() {
+        val server = BackendServer.start()
+        val (_, form) = openQuestionForm(openOfferwall(), "Night Run")
+        form.findViewById<EditText>(R.id.etInputName).setText("Mina Park")
+        form.findViewById<View>(R.id.btnRegisterQna).performClick()
+        val questionHint = form.findViewById<TextView>(R.id.tvCheckInputQuestions)
+        assertEquals(View.VISIBLE, questionHint.visibility)
+        assertEquals("Enter your question.", questionHint.text.toString())
+
+        form.findViewById<EditText>(R.id.etInputQuestions).setText("The reward did not arrive.")
+        form.findViewById<EditText>(R.id.etInputEmailAddress).setText("member@")
+        form.findViewById<EditText>(R.id.etInputContactNumber).setText("010-1234-5678")
+        form.findViewById<View>(R.id.btnRegisterQna).performClick()
+        assertEquals(View.GONE, questionHint.visibility)
+        val emailHint = form.findViewById<TextView>(R.id.tvCheckInputEmailAddress)
+        assertEquals(View.VISIBLE, emailHint.visibility)
+        assertEquals("The email address is not in a valid format.", emailHint.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.store().all("pointclick_qna").isEmpty())
     }
 }

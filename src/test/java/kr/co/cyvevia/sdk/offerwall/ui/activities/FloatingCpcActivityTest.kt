@@ -1,0 +1,55 @@
+package kr.co.cyvevia.sdk.offerwall.ui.activities
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.ads.common.PointClickCommon
+import app.chatbot.detail2.awaitMain
+import com.fenterio.R
+import com.fenterio.stub.server.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The point-click floating CPC panel, opened with the SDK's extras (the app's point-click id as its
+ * placement, the user's id): it asks the ad server (the stand-in on loopback) for its CPC ads, shows
+ * the first, and a tap on its join button asks the server to check the join and opens the landing
+ * page it answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FloatingCpcActivityTest {
+
+    @Before
+    fun freshSdk() {
+        // The SDK's shared state (its server client among it) lives as long as the process.
+        PointClickCommon.instance = null
+    }
+
+    @After
+    fun stopServer() {
+        BackendServer.running()?.stop()
+    }
+
+    @Test
+    fun panelShowsTheServedCpcAdAndItsJoinOpensTheLandingPage() {
+        val server = BackendServer.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, FloatingCpcActivity::class.java)
+            .putExtra("placement_uid", app.getString(R.string.pointclick_id))
+            .putExtra("picker_uid", "member")
+        val panel = Robolectric.buildActivity(FloatingCpcActivity::class.java, intent).setup().get()
+        awaitMain { panel.titleText.text.isNotEmpty() }
+        assertEquals("Coupon Mall", panel.titleText.text.toString())
+
+        panel.joinButton.performClick()
+        awaitMain { shadowOf(panel).peekNextStartedActivity() != null }
+        assertEquals(server.url() + "/pointclick/landing/pc-304", shadowOf(panel).nextStartedActivity.dataString)
+        assertEquals("pc-304", server.store().all("pointclick_joins").single().get("ad_id").asString)
+    }
+}
