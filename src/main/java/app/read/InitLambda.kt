@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.extension.isTrue
 import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
-import com.fenterio.common.logging.AppLogger
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.read.ReadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import logging.AppLogger
 
 class InitLambda(
   private val viewModel: ReadViewModel,
@@ -29,7 +29,7 @@ class InitLambda(
       }
     }
     viewModel.viewModelScope.launch {
-      val chapterBundle = viewModel.chapterBundle
+      val chapterBundle = viewModel.bundle
       val chapter = (chapterBundle as? ChapterBundle.Read)?.chapter
       // Only a Read bundle whose chapter has default auto-play starts in Normal.
       if (chapter?.isDefaultAutoPlay.isTrue()) {
@@ -42,10 +42,10 @@ class InitLambda(
       }
     }
     viewModel.viewModelScope.launch {
-      viewModel.isOverlayVisible.value = viewModel.readUseCase.swipeSettings.isFirstSwipeMode()
+      viewModel.isOverlayVisible.value = viewModel.readUseCase.localRepository.isFirstSwipeMode()
     }
     viewModel.viewModelScope.launch {
-      viewModel.brightnessLevel.value = viewModel.readUseCase.swipeSettings.swipeSensitivity()
+      viewModel.brightnessLevel.value = viewModel.readUseCase.localRepository.getSwipeSensitivity()
     }
   }
 }

@@ -29,6 +29,7 @@ import logging.AppLogger
 import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
 import app.read.ReadUseCase
+import app.read.InitLambda
 import org.joda.time.DateTime as DateTimeValue
 import app.extension.indexOfOrNull
 
@@ -67,9 +68,9 @@ class ReadViewModel(
     // To disable touch event .
     var isTouchActive = true
 
-    private val isOverlayVisible = MutableStateFlow(true)
+    internal val isOverlayVisible = MutableStateFlow(true)
     private val isBackgroundVisible = MutableStateFlow(true)
-    private val brightnessLevel = MutableStateFlow(75)
+    internal val brightnessLevel = MutableStateFlow(75)
 
     val overlayVisible: StateFlow<Boolean>
 
@@ -111,6 +112,11 @@ class ReadViewModel(
 
     private val _swipeOverlayVisible = MutableStateFlow(false)
     val swipeOverlayVisible = _swipeOverlayVisible.asStateFlow()
+
+    // Starts the reader's content sequencer and auto-play once every field is set.
+    init {
+        viewModelScope.launch { InitLambda(this@ReadViewModel).run { invoke() } }
+    }
 
     /**
      * Cancels a running auto-play job and starts a new one when the mode plays automatically.
