@@ -5,10 +5,11 @@ import android.view.View
 import app.databinding.ItemBinding3
 import app.extension.setDebouncedClickListener as setOnClick
 import com.fenterio.R
-import com.fenterio.common.component.BaseDialog
 import app.listener.DismissListener
+import dagger.hilt.android.AndroidEntryPoint
 
-class SuperShampooRefillAlertFragment : BaseDialog<ItemBinding3>() {
+@AndroidEntryPoint
+class SuperShampooRefillAlertFragment : Hilt_SuperShampooRefillAlertFragment<ItemBinding3>() {
 
     private val viewModel: SuperShampooRefillAlertViewModel by viewModels()
 
