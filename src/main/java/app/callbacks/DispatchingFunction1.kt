@@ -18,7 +18,6 @@ import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.google.android.material.snackbar.Snackbar
-import com.tnkfactory.ad.basic.TnkEmbedNewList
 import kotlinx.coroutines.launch
 
 /** Runs the callback body chosen by [selector] against [target] and the given argument. */
@@ -33,7 +32,6 @@ class DispatchingFunction1(
    */
   override fun invoke(p1: Any?): Any? {
     return when (selector) {
-      1 -> TnkEmbedNewList.a(target as TnkEmbedNewList, p1 as Boolean)
       5 -> {
         (target as ReplyListFragment).loadReplies()
         Unit

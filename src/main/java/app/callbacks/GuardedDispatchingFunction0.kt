@@ -1,17 +1,12 @@
 package app.callbacks
 
 import android.view.View
-import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
 import app.chatbot.introduction.SceneBookmarkToggleJob
 import app.extension.navigateBack
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.basic.AdDetailWebView
-import com.tnkfactory.ad.basic.ITnkHeaderImpl
-import com.tnkfactory.ad.basic.TnkEmbedNewList
 import kotlinx.coroutines.launch
 
 /** Runs the callback body chosen by [selector] against [target]. */
@@ -25,10 +20,6 @@ class GuardedDispatchingFunction0(
    */
   override fun invoke(): Any? {
     return when (selector) {
-      3 -> AdListViewImpl.b(target as AdListViewImpl)
-      4 -> AdDetailWebView.WebChromeClientClass.b(target as JsResult)
-      5 -> ITnkHeaderImpl.b(target as ITnkHeaderImpl)
-      6 -> TnkEmbedNewList.a(target as TnkEmbedNewList)
       7 -> {
         (target as EditPostFragment).navigateBack()
         Unit

@@ -16,11 +16,6 @@ import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.read.ui.ReadFragment
 import com.google.android.material.snackbar.Snackbar
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.TnkOfferwall
-import com.tnkfactory.ad.basic.ITnkHeaderImpl
-import com.tnkfactory.ad.basic.TnkCpsMyDialogV2
-import com.tnkfactory.ad.off.data.EventListVo
 import kotlinx.coroutines.launch
 import app.chat.message.Gender
 
@@ -33,8 +28,7 @@ class LambdaDispatcher(
     /**
      * Every branch casts target, and o where it is used, to the type its case expects, so a caseId
      * paired with the wrong target throws ClassCastException. Any caseId not listed, including
-     * negatives and values above 24, expects a ChatBotReviewViewModel. Only cases 1 to 3 return a
-     * result; every other case returns Unit.
+     * negatives and values above 24, expects a ChatBotReviewViewModel. Every case returns Unit.
      */
     override fun invoke(o: Any?): Any? {
         when (caseId) {
@@ -47,16 +41,6 @@ class LambdaDispatcher(
                 if (followFragment.viewModel.followersState.value == 1) {
                     followFragment.viewStateListenerLazy.value.onPositionChanged(count)
                 }
-            }
-            1 -> {
-                // Cases 1 to 3 return the callee's result instead of Unit.
-                return TnkOfferwall.h(target as Function2<*, *, *>, o as TnkError)
-            }
-            2 -> {
-                return ITnkHeaderImpl.a(target as ITnkHeaderImpl, o as EventListVo)
-            }
-            3 -> {
-                return TnkCpsMyDialogV2.a(target as TnkCpsMyDialogV2, o as List<*>)
             }
             5 -> {
                 with(target as ChatBotViewModel) {

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import android.webkit.JsResult
 import adapter.PagingAdapter
 import alarm.adapter.AlarmAdapter
 import app.chatbot.detail2.CharacterDetailCallback
@@ -12,12 +11,8 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.notice.ChatBotNoticeFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.main.notification.ui.NotificationPageFragment
-import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.AdWallActivity
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
-import com.tnkfactory.ad.basic.CpsDetailWebDialog
-import com.tnkfactory.ad.off.TnkOffRepository
-import com.tnkfactory.ad.rwd.data.ResultState
 import functions.NullaryFunction
 import persona.adapter.PersonaAdapter
 import persona.adapter.PersonaItem
@@ -28,10 +23,6 @@ import persona.adapter.PersonaItem
  */
 class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<Any?> {
     override fun invoke(): Any? = when (kind) {
-        1 -> AdListViewImpl.c(target as AdListViewImpl)
-        2 -> `AdWallActivity$onCreate$2$1`.b(target as AdWallActivity)
-        3 -> CpsDetailWebDialog.WebChromeClientClass.a(target as JsResult)
-        6 -> TnkOffRepository.b(target as ResultState.Error)
         // Kind 1 of SwitchItemHandler is its alarm branch, so taps on these items are handled
         // there.
         11 -> PagingAdapter(

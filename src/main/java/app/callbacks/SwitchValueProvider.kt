@@ -8,7 +8,6 @@ import android.util.SparseArray
 import app.content2.ContentPage
 import app.content2.ContentSequencer
 import com.fenterio.common.model.Content
-import android.webkit.JsResult
 import androidx.core.app.ActivityOptionsCompat
 import app.adapter.MultiTypeAdapter
 import adapter.PagingAdapter
@@ -30,8 +29,6 @@ import com.fenterio.topup.paid.TopupPageFragment
 import com.fenterio.topup.paid.TopupPaidViewModel
 import com.tnkfactory.ad.AdWallActivity
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
-import com.tnkfactory.ad.basic.CpsDetailWebDialog
-import com.tnkfactory.ad.basic.TnkEmbedAdList
 import explore.CharactersPagingSource
 import explore.ExplorePageViewModel
 import functions.NullaryFunction
@@ -44,9 +41,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any?> {
     override fun invoke(): Any? = when (kind) {
-        1 -> `AdWallActivity$onCreate$2$1`.a(target as AdWallActivity)
-        2 -> CpsDetailWebDialog.WebChromeClientClass.c(target as JsResult)
-        3 -> TnkEmbedAdList.a(target as TnkEmbedAdList)
         4 -> {
             val fragment = target as EditPostFragment
             val enabled = fragment.viewModel.submitEnable.value

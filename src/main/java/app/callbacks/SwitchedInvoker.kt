@@ -1,7 +1,6 @@
 package app.callbacks
 
 import android.os.Build
-import android.webkit.JsResult
 import androidx.recyclerview.widget.ConcatAdapter
 import app.chatbot.flow.BundleSerializableCompat
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
@@ -11,7 +10,6 @@ import com.fenterio.common.component.BaseDialog
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
 import com.fenterio.main.ui.NavigationFragment
-import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import app.main.MainViewModel
 import app.chatbot.callbacks2.UiClickHandler as SwitchedCallback
 import json.JsonParams
@@ -43,7 +41,6 @@ class SwitchedInvoker(
                 // are missing or the key is absent and the value is null.
                 ParametersHolder(mutableListOf<Any?>(serializable))
             }
-            2 -> AdDetailNewsDialog.WebChromeClientClass.c(delegate as JsResult?)
             3 -> {
                 val socketEventSender = (delegate as MainViewModel).socket
                 val params = JsonParams()

@@ -13,13 +13,8 @@ import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.tnkfactory.ad.basic.CpsDetailWebDialog
-import com.tnkfactory.ad.basic.TnkCpsSearchDialog
-import com.tnkfactory.ad.off.TnkOffRepository
-import com.tnkfactory.ad.rwd.data.ResultState
 import android.content.Context
 import android.view.ViewConfiguration
-import android.webkit.JsResult
 import kotlinx.coroutines.launch
 
 /**
@@ -32,9 +27,6 @@ class SwitchedTaskInvoker(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (scope) {
-            1 -> CpsDetailWebDialog.WebChromeClientClass.b(delegate as JsResult?)
-            2 -> TnkCpsSearchDialog.c(delegate as TnkCpsSearchDialog)
-            3 -> TnkOffRepository.a((delegate as ResultState.Success<*>))
             4 -> (delegate as BaseInformationFragment).requireParentFragment()
             5 -> ScenesPagingSource(delegate as ExplorePageViewModel)
             12 -> (delegate as ProfileFragment).showNotice()

@@ -11,9 +11,6 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.read.ui.ChapterFragment
-import com.tnkfactory.ad.basic.ITnkHeaderImpl
-import com.tnkfactory.ad.basic.TnkFilterDialog
-import com.tnkfactory.ad.off.data.EventListVo
 import app.extension.restartToMain
 import kotlinx.coroutines.launch
 import app.chat.message.Gender
@@ -35,9 +32,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     fragment.viewStateListenerLazy.value.onPositionChanged(selectedPosition)
                 }
             }
-            // The delegate's return value is passed back to the caller.
-            1 -> return ITnkHeaderImpl.b(target as ITnkHeaderImpl, p0 as EventListVo)
-            2 -> return TnkFilterDialog.a(target as TnkFilterDialog, p0 as Int)
             5 -> (target as (Uri) -> Unit).invoke(p0 as Uri)
             7 -> {
                 val bundle = p0 as Bundle

@@ -25,11 +25,10 @@ class ActionHandler(
 
     /**
      * Each index expects its own target and item types, and a mismatch throws ClassCastException.
-     * Any index outside 0..28 falls to the else branch and is treated as a PreviewFragment. Index
-     * 1 returns whatever TnkCpsMyDialog.a returns; every other branch returns Unit.
+     * Any index outside 0..28 falls to the else branch and is treated as a PreviewFragment. Every
+     * branch returns Unit.
      */
     override fun invoke(item: Any?): Any? = when (index) {
-        1 -> TnkCpsMyDialog.a(target as TnkCpsMyDialog, item as Boolean)
         6 -> {
             (target as PostListFragment).syncRefreshState()
             Unit

@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 
-import com.tnkfactory.ad.basic.AdListPopupAdlist;
-import com.tnkfactory.ad.basic.TnkAdListCpsBasic;
-import com.tnkfactory.ad.basic.TnkAdMultiJoinListItem2;
-import com.tnkfactory.ad.basic.TnkCpsMyDialog;
 
 import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;
 import kr.co.cyvevia.sdk.offerwall.ui.activities.AdItemDetailActivity;
@@ -30,18 +26,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.kind) {
-            case 1:
-                AdListPopupAdlist.d((AdListPopupAdlist) obj, view);
-                return;
-            case 2:
-                TnkAdListCpsBasic.a((TnkAdListCpsBasic) obj, view);
-                return;
-            case 3:
-                TnkAdMultiJoinListItem2.a((TnkAdMultiJoinListItem2) obj, view);
-                return;
-            case 4:
-                ((TnkCpsMyDialog) obj).onTabSelected(view);
-                return;
             case 5:
                 Context context = (AdItemDetailActivity) obj;
                 Intent intent = new Intent();

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentManager
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
-import com.tnkfactory.ad.basic.TnkAdListCpsBasic
 
 /**
  * actionId picks both the action and the type target must have; a mismatched pair throws
@@ -13,8 +12,6 @@ import com.tnkfactory.ad.basic.TnkAdListCpsBasic
 class ViewClickListener(val target: Any, val actionId: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionId) {
-
-            1 -> TnkAdListCpsBasic.b(target as TnkAdListCpsBasic, v)
 
             else -> {
                 // Any actionId other than 0 to 3 lands here, so target must be

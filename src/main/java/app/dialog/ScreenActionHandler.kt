@@ -52,7 +52,6 @@ class ScreenActionHandler(
      * a String.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        1 -> AdListViewImpl.c(target as AdListViewImpl, arg as Boolean)
         4 -> run {
             val view = arg as View
             val viewModel = (target as EditPostFragment).viewModel

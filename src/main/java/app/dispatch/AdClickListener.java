@@ -7,9 +7,6 @@ import android.view.View;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 import com.mitetix.nstation.ui.activity.NStationActivity;
 import com.mitetix.nstation.ui.control.AdCarouselView;
-import com.tnkfactory.ad.basic.AdDetailNewsDialog;
-import com.tnkfactory.ad.basic.TnkAdListCpsSearchEdt;
-import com.tnkfactory.ad.basic.TnkFilterDialog;
 
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_ACTION_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND;
@@ -37,15 +34,6 @@ public final class AdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 1:
-                AdDetailNewsDialog.a((AdDetailNewsDialog) this.target, view);
-                return;
-            case 3:
-                TnkAdListCpsSearchEdt.b((TnkAdListCpsSearchEdt) this.target, view);
-                return;
-            case 6:
-                TnkFilterDialog.CpsFilterItem.a((TnkFilterDialog.CpsFilterItem) this.target, view);
-                return;
             case 7:
                 FloatingCpcActivity floatingCpcActivity = (FloatingCpcActivity) this.target;
                 kr.co.cyvevia.sdk.offerwall.core.models.AdItem adItem = floatingCpcActivity.floatingCpcModel.getAdItem().getValue();

@@ -16,8 +16,6 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.community.reply.ReplyListFragment
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.TnkOfferwall
 import com.fenterio.R
 import com.fenterio.profile.ui.ProfileFragment
 import androidx.lifecycle.viewModelScope
@@ -35,11 +33,6 @@ class CallbackDispatcher(
         // with a mismatched owner or called with another argument type throws ClassCastException.
         // Any state other than 0 to 28 falls to the last branch.
         when (state) {
-            0 -> {
-                val callback = owner as Function2<Any?, Any?, Any?>
-                val error = input as TnkError
-                return TnkOfferwall.f(callback, error)
-            }
             1 -> {
                 val builder = input as AlertDialog.Builder
                 val fragment = owner as ChatBotFragment

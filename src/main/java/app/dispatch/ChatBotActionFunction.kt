@@ -1,13 +1,9 @@
 package app.dispatch
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner as B_2
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.core.model.common.AlviLor
-import com.tnkfactory.ad.TnkAdListModel
-import com.tnkfactory.ad.TnkRwdFilter
-import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import app.databinding.ToolbarBinding3
 
 /**
@@ -26,20 +22,6 @@ class ChatBotActionFunction(
      */
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            // Kind 0 returns whatever TnkAdListModel.a returns, so the caller gets that value
-            // instead of Unit.
-            0 ->
-                TnkAdListModel.a(
-                    target as TnkAdListModel,
-                    arg as B_2,
-                    p1 as ArrayList<*>,
-                )
-            1 ->
-                ITnkHeaderImpl.a(
-                    target as ITnkHeaderImpl,
-                    arg as TnkRwdFilter,
-                    p1 as Int,
-                )
             5 -> {
                 // The selected item and the information text are cleared together so the field
                 // never shows a selection that is gone.

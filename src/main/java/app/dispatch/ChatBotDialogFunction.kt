@@ -3,7 +3,6 @@ package app.dispatch
 import androidx.appcompat.app.AlertDialog
 import com.fenterio.common.model.OpenAssetSets
 import com.fenterio.domain.ServerError
-import com.tnkfactory.ad.TnkContext
 import app.chatbot.callbacks2.DismissDialogListener
 import logging.AppLogger
 
@@ -16,7 +15,6 @@ class ChatBotDialogFunction(
      */
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            0 -> TnkContext.a(p1 as Int)
             1 -> {
                 val builder = p1 as AlertDialog.Builder
                 builder.setMessage(2131952161)

@@ -10,9 +10,6 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.community.reply.ReplyListFragment
 import com.mitetix.nstation.ui.control.ChipButtons
 import com.mitetix.nstation.ui.control.CustomChip
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.basic.PlacementViewPagerLayout
-import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 
 /** Click listener shared by several screens; [kind] selects which action runs on [target]. */
 class ChipClickListener(val target: Any?, val kind: Int) :
@@ -23,9 +20,6 @@ class ChipClickListener(val target: Any?, val kind: Int) :
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> AdListViewImpl.d(target as AdListViewImpl, v)
-            1 -> PlacementViewPagerLayout.a(target as PlacementViewPagerLayout, v)
-            2 -> TnkCpsSearchDialog.b(target as TnkCpsSearchDialog, v)
             3 -> {
                 val fragment = target as ReplyListFragment
                 fragment.showSignInDialog(true, false) { FragmentActions(fragment, 8)(it) }

@@ -16,9 +16,6 @@ import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.Image
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.off.TnkOffRepository
-import com.tnkfactory.ad.rwd.BannerItem
 import kotlinx.coroutines.launch
 import app.dispatch.DialogClickListener as PlacementListener
 
@@ -32,12 +29,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
     override fun invoke(arg1: Any?): Any? {
         val result: Any?
         when (this.kind) {
-            0 -> {
-                result = AdListViewImpl.c((target as AdListViewImpl), (arg1 as BannerItem))
-            }
-            4 -> {
-                result = TnkOffRepository.a((target as TnkOffRepository), (arg1 as java.util.ArrayList<Any>))
-            }
             6 -> {
                 // arg1 must be a non-null Boolean here; null fails the cast and throws.
                 val visible = arg1 as Boolean

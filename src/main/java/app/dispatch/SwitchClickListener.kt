@@ -1,14 +1,12 @@
 package app.dispatch
 
 import android.content.DialogInterface
-import com.tnkfactory.ad.AdListViewImpl
 
 class SwitchClickListener(
     val tag: Int
 ) : DialogInterface.OnClickListener {
   override fun onClick(dialog: DialogInterface?, which: Int) {
     when (tag) {
-      0 -> AdListViewImpl.a(dialog, which)
       // Any tag other than 0 dismisses the dialog, and a null dialog throws NullPointerException.
       1 -> dialog!!.dismiss()
       else -> dialog!!.dismiss()

@@ -2,7 +2,6 @@ package app.dispatch2
 
 import adapter.DiffListAdapter
 import adapter.PagingAdapter
-import android.webkit.JsResult
 import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReactionHelper
 import app.chatbot.flow.ConditionEvaluator
@@ -22,8 +21,6 @@ import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
-import com.tnkfactory.ad.basic.AdDetailNewsDialog
-import com.tnkfactory.ad.style.ITnkRwdHeader
 import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
 
@@ -37,7 +34,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
      * Any index outside 0 to 25 falls through to the review-fragment branch rather than failing.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> AdDetailNewsDialog.WebChromeClientClass.a(target as JsResult)
         2 -> {
             val viewModel = (target as ChatBotSceneDetailFragment).getViewModel2()
             viewModel.toggleBookmark()
@@ -51,7 +47,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ToggleLikeJob(viewModel)() }, 3)
             Unit
         }
-        7 -> ITnkRwdHeader.a(target as ITnkRwdHeader)
         8 -> (target as ChatBotUserNoteFragment).runInScope()
         9 -> (target as CreateAlviLorFragment).handleBackPressed()
         10 -> (target as EditAlviLorFragment).handleBackPress()

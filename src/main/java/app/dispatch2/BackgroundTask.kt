@@ -2,9 +2,7 @@ package app.dispatch2
 
 import android.app.Activity
 import android.content.Context
-import android.view.ViewGroup
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import java.util.UUID
 
 /**
@@ -13,7 +11,6 @@ import java.util.UUID
 class BackgroundTask(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> ITnkHeaderImpl.a(target as ITnkHeaderImpl, argument as ViewGroup)
             else -> {
                 val callback = argument
                 // The default branch needs a Context that is also an Activity, because the

@@ -3,7 +3,6 @@ package app.dispatch2;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.tnkfactory.ad.basic.CpsDetailWebDialog;
 
 import app.offerwall.screen.OfferwallFragment;
 
@@ -20,12 +19,9 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        // Only kind 0 expects the web dialog; any other kind casts target to OfferwallFragment,
+        // Every kind casts target to OfferwallFragment,
         // and a mismatch throws ClassCastException.
         switch (this.kind) {
-            case 0:
-                CpsDetailWebDialog.a((CpsDetailWebDialog) target, dialogInterface);
-                return;
             default:
                 ((OfferwallFragment) target).requireActivity().finish();
         }

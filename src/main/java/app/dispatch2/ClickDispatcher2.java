@@ -2,9 +2,6 @@ package app.dispatch2;
 
 import android.view.View;
 
-import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
-import com.tnkfactory.ad.basic.TnkAdListItemQuizFeed;
-import com.tnkfactory.ad.basic.event.TnkEventAdItem;
 
 import app.offerwall.screen.OfferwallFragment;
 
@@ -24,15 +21,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // kind fixes which handler gets the click; target must be the matching type or the cast
         // throws.
         switch (this.kind) {
-            case 0:
-                TnkAdCpsFilterDialog.a((TnkAdCpsFilterDialog) target, view);
-                return;
-            case 1:
-                TnkAdListItemQuizFeed.a((TnkAdListItemQuizFeed) target, view);
-                return;
-            case 2:
-                TnkEventAdItem.a((TnkEventAdItem) target, view);
-                return;
             default:
                 OfferwallFragment fragment = (OfferwallFragment) this.target;
                 // Clicks before adapter is set do nothing, so no ads are requested yet.

@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.view.View
 import com.mitetix.nstation.ui.activity.DetailActivity
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 
 /**
  * Unlike the other dispatchers, caseIndex comes first, and extra carries a second per-branch value
@@ -11,13 +10,6 @@ import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 class ClickListenerDispatcher(val caseIndex: Int, val target: Any?, val extra: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (caseIndex) {
-            0 -> {
-                TnkCpsSearchWithFilterDialog.SuggestKeywordHolder.a(
-                    target as TnkCpsSearchWithFilterDialog,
-                    extra as TnkCpsSearchWithFilterDialog.SuggestKeywordHolder,
-                    v
-                )
-            }
             else -> {
                 val thisRef = target as DetailActivity
                 val registrar = thisRef.cp

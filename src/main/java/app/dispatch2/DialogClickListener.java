@@ -3,8 +3,6 @@ package app.dispatch2;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.tnkfactory.ad.basic.AdListEventDialog;
-import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
 
 // Click listener whose action is chosen by kind.
 public final class DialogClickListener implements View.OnClickListener {
@@ -18,15 +16,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 to 3 forward the click with its view to the target's static handler; any other
-        // kind casts target to BottomSheetDialog and calls dismiss(), ignoring the view.
+        // Every kind casts target to BottomSheetDialog and calls dismiss(), ignoring the view.
         switch (this.kind) {
-            case 0:
-                AdListEventDialog.a((AdListEventDialog) this.target, view);
-                return;
-            case 1:
-                TnkAdCpsFilterDialog.b((TnkAdCpsFilterDialog) this.target, view);
-                return;
             default:
                 ((BottomSheetDialog) this.target).dismiss();
                 return;

@@ -8,7 +8,6 @@ import android.view.View;
 import app.product.list.ProductAdapter;
 
 import com.mitetix.nstation.ui.activity.WebViewActivity;
-import com.tnkfactory.ad.basic.TnkCpsMyDialogV2;
 
 import java.util.LinkedHashMap;
 
@@ -34,9 +33,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (this.kind) {
-            case 0:
-                ((TnkCpsMyDialogV2) target).onTabSelected(view);
-                return;
             case 1:
                 ((FinishQnARegisterActivity) target).activity.finish();
                 return;

@@ -4,15 +4,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 
 class KeyListenerDispatcher(val target: Any?, val caseIndex: Int) : View.OnKeyListener {
     /**
-     * Returning true consumes the key. Case 0 returns whatever its delegate returns. The default
+     * Returning true consumes the key. The default
      * branch returns true only on the Enter-down path.
      */
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean = when (caseIndex) {
-        0 -> TnkCpsSearchWithFilterDialog.a(target as TnkCpsSearchWithFilterDialog, v, keyCode, event)
         else -> {
             // Checking for ACTION_DOWN alone keeps one press from saving twice, since the key-up
             // event reaches this listener too.

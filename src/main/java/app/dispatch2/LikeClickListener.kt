@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.tnkfactory.ad.basic.TnkAdListCpsSearchRecent
 import chat.messages.MessageAdapter as FeedAdapter
 import app.message.LikeAction
 import app.offerwall.screen.OfferwallFragment as ScrollTopController
@@ -10,7 +9,6 @@ import app.offerwall.screen.OfferwallFragment as ScrollTopController
 class LikeClickListener(val kind: Int, val target: Any, val argument: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> TnkAdListCpsSearchRecent.a(target as TnkAdListCpsSearchRecent, argument as com.xwray.groupie.GroupieViewHolder, view)
             1 -> {
                 val adapter = target as FeedAdapter
                 // When isEditable is false, the click asks for a sign-in check instead of changing

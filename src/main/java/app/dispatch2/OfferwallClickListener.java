@@ -3,8 +3,6 @@ package app.dispatch2;
 import android.content.Intent;
 import android.view.View;
 
-import com.tnkfactory.ad.basic.AdListEventDialog;
-import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
 
 
 import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;
@@ -27,12 +25,6 @@ public final class OfferwallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                AdListEventDialog.c((AdListEventDialog) obj, view);
-                return;
-            case 1:
-                TnkAdCpsFilterDialog.d((TnkAdCpsFilterDialog) obj, view);
-                return;
             case 3:
                 // Static read kept for its class-initialization side effect.
                 boolean flag = PointClickOfferwallMainActivity.isDebuggable;

@@ -6,7 +6,6 @@ import com.fenterio.common.component.LauncherFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.webview.ui.WebViewFragment
 import com.google.android.material.tabs.TabLayout
-import com.tnkfactory.ad.basic.TnkAdMyMenu
 import com.fenterio.common.model.SupportedImageType
 import androidx.activity.result.ActivityResultCallback as b
 import app.profile.AssetSource
@@ -20,7 +19,6 @@ class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
 {
     override fun onActivityResult(value: Any?) {
         when (kind) {
-            0 -> TnkAdMyMenu.a(target as TnkAdMyMenu, value as Uri?)
             1 -> {
                 val bundle = value as Bundle?
                 if (bundle != null) {

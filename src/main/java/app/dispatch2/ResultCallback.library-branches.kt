@@ -1,6 +1,7 @@
 // Members of ResultCallback whose bodies are Firebase Messaging's registration-result continuation then() and Sentry's a(event): a served library's own lambdas behind its
 // library interfaces, which no file of the tree calls. Moved verbatim (with the class line that names those
-// interfaces); the library runs its own copy. Moved: then, a.
+// interfaces); the library runs its own copy. Moved: then, a. Also moved (below): id 0 of invoke's switch, the TNK ad SDK's own lambda body
+// (no file builds this id; the SDK is not served: its stand-in runs its own listeners).
 package app.dispatch2
 
 import android.util.Log
@@ -9,6 +10,8 @@ import com.google.android.gms.tasks.Task
 import io.sentry.Y0_2
 import io.sentry.d1_2
 import java.io.IOException
+import android.net.Uri
+import com.tnkfactory.ad.basic.TnkAdMyMenu
 
 class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
     Continuation<Any?, Any?>,
@@ -38,3 +41,5 @@ class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
     }
 
 }
+
+            0 -> TnkAdMyMenu.a(target as TnkAdMyMenu, value as Uri?)

@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.animation.ObjectAnimator
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
-import com.tnkfactory.ad.basic.AdDetailWebView
 
 /**
  * Runnable form of the same scheme. caseIndex picks the branch, and target is cast again on every
@@ -11,7 +10,6 @@ import com.tnkfactory.ad.basic.AdDetailWebView
 class RunnableDispatcher2(val target: Any?, val caseIndex: Int) : Runnable {
     override fun run() {
         when (caseIndex) {
-            0 -> AdDetailWebView.a(target as AdDetailWebView)
             8 -> (target as ObjectAnimator).end()
             else -> (target as InAppBrowserActivity).webView.clearHistory()
         }

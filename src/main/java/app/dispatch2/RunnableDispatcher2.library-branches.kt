@@ -1,6 +1,6 @@
 // Branches of RunnableDispatcher2's id switch whose bodies are AndroidX ComponentActivity's report-fully-drawn runnable (3), Material's SideSheetBehavior settle runnable (4), Crashlytics' UserMetadata (5), Firebase Messaging's shared-preferences queue sync (6) and Sentry's Android lifecycle (7): a served library's own lambdas, which no file of the
 // tree builds RunnableDispatcher2 for (no constructor call with these ids). Moved verbatim; the library runs its own copy.
-// Moved ids: 3, 4, 5, 6, 7.
+// Moved ids: 3, 4, 5, 6, 7. Also moved (below): 0, the TNK ad SDK's own lambda bodies (no file builds these ids; the SDK is not served: its stand-in and its classes in this tree run their own listeners).
 package app.dispatch2
 
 import androidx.activity.ComponentActivity
@@ -8,6 +8,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.firebase.messaging.u_2
 import io.sentry.android.core.b
+import com.tnkfactory.ad.basic.AdDetailWebView
 
             3 -> ComponentActivity.j(target as ComponentActivity)
             4 -> {
@@ -39,3 +40,5 @@ import io.sentry.android.core.b
                 }
             }
             7 -> ((target as b).a.a).e()
+
+            0 -> AdDetailWebView.a(target as AdDetailWebView)

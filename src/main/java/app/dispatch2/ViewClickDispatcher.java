@@ -3,9 +3,6 @@ package app.dispatch2;
 import android.view.View;
 
 import com.mitetix.nstation.ui.control.CustomChip;
-import com.tnkfactory.ad.basic.AdDetailNewsDialog;
-import com.tnkfactory.ad.basic.CpsDetailWebDialog;
-import com.tnkfactory.ad.basic.TnkAdListItemNormal;
 
 import androidx.core.content.ContextCompat;
 
@@ -21,18 +18,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 to 4 forward the click to the target's static handler; any other value treats
+        // Kind 4 and any other value treat
         // target as a CustomChip.
         switch (this.kind) {
-            case 0:
-                AdDetailNewsDialog.TimeHandler.a((AdDetailNewsDialog) this.target, view);
-                return;
-            case 1:
-                CpsDetailWebDialog.a((CpsDetailWebDialog) this.target, view);
-                return;
-            case 3:
-                TnkAdListItemNormal.a((TnkAdListItemNormal) this.target, view);
-                return;
             default:
                 {
                     // Toggles the chip and swaps its text color and background.

@@ -7,8 +7,6 @@ import callbacks.CollapsePanelTask;
 
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 import com.mitetix.nstation.ui.control.AdCarouselView;
-import com.tnkfactory.ad.basic.AdListDetailView;
-import com.tnkfactory.ad.basic.PlacementFeedViewLayout;
 
 import java.util.Timer;
 
@@ -33,12 +31,6 @@ public final class ViewEventClickListener implements View.OnClickListener {
         // Each kind expects its own target type; an unlisted kind lands on the AdCarouselView
         // branch.
         switch (this.kind) {
-            case 0:
-                AdListDetailView.d((AdListDetailView) target, view);
-                return;
-            case 1:
-                PlacementFeedViewLayout.a((PlacementFeedViewLayout) target, view);
-                return;
             case 4:
                 {
                     FloatingCpcActivity activity = (FloatingCpcActivity) target;

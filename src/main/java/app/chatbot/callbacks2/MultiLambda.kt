@@ -5,8 +5,6 @@ import ads.AdCampaign
 import app.upload.UploadViewModel as _Unused
 import com.fenterio.R
 import com.fenterio.core.model.common.User
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.rwd.data.TnkResultTask
 
 /**
  * One callable whose behaviour is picked by kind. Each branch casts arg to the type it expects, so
@@ -24,8 +22,6 @@ internal class MultiLambda(private val kind: Int) : (Any?) -> Any?
             // Returns arg unchanged.
             1 -> return arg
 
-
-            2 -> return TnkResultTask.c(arg as TnkError)
 
 
             // Fills in a builder supplied by the caller and returns Unit. OK has a null listener,

@@ -8,8 +8,6 @@ import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.off.TnkOffRepository
 import app.databinding.PostBaseBinding as LayoutChatInputBinding
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,14 +24,13 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
     /**
      * Each branch casts target, and output where it is used, to the types its kind expects. A
      * mismatched pairing throws ClassCastException when invoked. Kinds 18, 19 and 22 return a
-     * String; kind 2 returns the repository call's result; the rest return Unit.
+     * String; the rest return Unit.
      */
     override fun invoke(output: Any?): Any? = when (kind) {
         1 -> {
             (target as LayoutChatInputBinding).container.callback.apply { showKeyboard() }
             Unit
         }
-        2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)
         9 -> {
             (target as ServiceCenterFragment).requireContext().openUrl("https://www.app.example/chat/support/inquiries/create")
             Unit

@@ -5,11 +5,6 @@ import androidx.core.os.bundleOf
 import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
-import com.tnkfactory.ad.off.AdEventHandler
-import com.tnkfactory.ad.off.AdEventListener
 import java.util.HashMap
 
 /**
@@ -27,30 +22,14 @@ class ActionLambda(
      */
     override fun invoke(p1: Any?): Any? {
         // Callers hold these indices, so renumbering a branch silently changes what an existing
-        // callback does. Only branches 2, 3, 5, 18 and 29 return a meaningful value; the rest
-        // return Unit.
+        // callback does. Every branch returns Unit.
         return when (methodIndex) {
-            2 -> (invoke2(target as AdListViewImpl, p1 as Boolean?))
-            3 -> (invoke3(target as TnkCpsSearchWithFilterDialog, p1 as Boolean?))
-            5 -> (invoke5(target as AdEventListener, p1 as TnkError?))
             8 -> (invoke8(target as ChatBotUserNoteFragment, p1 as View))
             14 -> (invoke14(target as MyFragment, p1 as View))
             23 -> (invoke23(target as ProfileFragment, p1 as View))
             26 -> (invoke26(p1 as HashMap<String, String>, target as String))
             else -> error("no branch for methodIndex $methodIndex in this version")
         }
-    }
-
-    private fun invoke2(receiver: AdListViewImpl, it: Boolean?): Any? {
-        return AdListViewImpl.b(receiver, it)
-    }
-
-    private fun invoke3(receiver: TnkCpsSearchWithFilterDialog, it: Boolean?): Any? {
-        return TnkCpsSearchWithFilterDialog.a(receiver, it)
-    }
-
-    private fun invoke5(receiver: AdEventListener, it: TnkError?): Any? {
-        return AdEventHandler.a(receiver, it)
     }
 
     private fun invoke8(receiver: ChatBotUserNoteFragment, it: View) {

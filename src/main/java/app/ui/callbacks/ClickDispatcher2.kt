@@ -8,10 +8,6 @@ import app.offerwall.screen.OfferwallFragment
 import app.receiver.NStationUtils
 import com.mitetix.nstation.ui.activity.DetailActivity
 import com.mitetix.nstation.ui.activity.WebViewActivity
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.TnkAdListModel
-import com.tnkfactory.ad.basic.AdListDetailView
-import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import java.util.Timer
 import kr.co.cyvevia.sdk.offerwall.ui.activities.FloatingCpcActivity
 
@@ -21,14 +17,11 @@ public class ClickDispatcher2(
     val actionIndex: Int,
 ) : View.OnClickListener {
     /**
-     * The view may be null and is passed as is to the ad callbacks in 1 to 3.
+     * The view may be null.
      */
     override fun onClick(v: View?) {
         val target = target
         when (actionIndex) {
-            1 -> AdListViewImpl.c(target as AdListViewImpl, v)
-            2 -> AdListDetailView.c(target as AdListDetailView, v)
-            3 -> ITnkHeaderImpl.b(target as TnkAdListModel, v)
             // Each click creates a new Timer. The task first runs after 500 ms, then every 5000
             // ms, and it receives the timer itself.
             4 ->

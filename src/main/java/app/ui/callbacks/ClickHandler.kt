@@ -17,11 +17,6 @@ import com.fenterio.community.post.PostListFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
-import com.tnkfactory.ad.TnkRwdFilter
-import com.tnkfactory.ad.basic.AdListPopupAdlist
-import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
-import com.tnkfactory.ad.basic.TnkEmbedAdList
-import com.tnkfactory.ad.off.data.AdListVo
 import java.util.Locale
 
 // Shared callback for many screens; caseId selects which screen's action runs.
@@ -32,29 +27,10 @@ class ClickHandler(
     /**
      * caseId picks one branch and is never re-checked, so target and p1 must have the types that
      * branch casts to. A wrong type or a null where a non-null type is cast throws instead of
-     * being ignored. Cases 2 to 5 return their call's result; every other case returns Unit.
+     * being ignored. Every case returns Unit.
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            3 -> {
-                AdListPopupAdlist.a(
-                    target as AdListPopupAdlist,
-                    p1 as AdListVo
-                )
-            }
-            4 -> {
-                val index = p1 as Int
-                TnkBasicHeaderNoTitle.a(
-                    target as TnkRwdFilter,
-                    index
-                )
-            }
-            5 -> {
-                TnkEmbedAdList.a(
-                    target as TnkEmbedAdList,
-                    p1 as Boolean
-                )
-            }
             6 -> {
                 (p1 as b.Builder).setupStatusDialog(
                     AlertTitle.LEAVE_WITHOUT_SAVING_TITLE,

@@ -6,10 +6,6 @@ import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.community.comment.CommentListFragment
-import com.tnkfactory.ad.TnkRwdFilter
-import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
-import com.tnkfactory.ad.basic.TnkEmbedNewList
-import com.tnkfactory.ad.off.data.AdListVo
 import app.chatbot.callbacks2.ConfirmClickListener
 import coroutines.CoroutineLauncher
 import functions.NullaryFunction
@@ -40,14 +36,6 @@ class FragmentActionHandler(
                 input as Boolean
                 (target as CommentListFragment).startLoading()
                 Unit
-            }
-
-            1 -> {
-                TnkBasicHeaderNoTitle.b((target as TnkRwdFilter), (input as Int))
-            }
-
-            2 -> {
-                TnkEmbedNewList.a((target as TnkEmbedNewList), (input as AdListVo))
             }
 
             3 -> {

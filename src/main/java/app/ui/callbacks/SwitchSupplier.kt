@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import android.content.Context
 import android.view.ViewConfiguration
 import androidx.core.os.bundleOf
 import app.extension.getSerializableArg
@@ -14,9 +13,6 @@ import com.fenterio.setting.ChangePasswordDialog
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.fenterio.topup.shampoo.TopupShampooFragment
-import com.tnkfactory.ad.basic.AdDetailActionItem
-import com.tnkfactory.ad.basic.AdPlacementView
-import com.tnkfactory.ad.basic.TnkAdMyMenu
 import org.koin.core.parameter.parametersOf
 
 // Shared no-argument lambda; [kind] selects which screen's body runs on [target].
@@ -33,9 +29,6 @@ class SwitchSupplier(
         when (kind) {
             // Null when the fragment has no arguments or no SalesConfiguration is stored in them.
             1 -> (target as CanReadFragment).arguments?.getSerializableArg(SalesConfiguration::class) as SalesConfiguration?
-            2 -> AdDetailActionItem.b(target as AdDetailActionItem)
-            3 -> AdPlacementView.a(target as AdPlacementView)
-            4 -> TnkAdMyMenu.a(target as Context)
             // requireParentFragment throws IllegalStateException unless this fragment is hosted as
             // a child fragment. Kind 20 has the same precondition.
             7 -> (target as DetailedInformationFragment).requireParentFragment()

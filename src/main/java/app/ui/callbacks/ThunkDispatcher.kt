@@ -1,7 +1,6 @@
 package app.ui.callbacks
 
 import android.view.View
-import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R
 import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
@@ -11,10 +10,6 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import app.extension.showDialogSafely
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.TnkAdHideUtil
-import com.tnkfactory.ad.basic.AdDetailWebView
-import com.tnkfactory.ad.basic.TnkFilterDialog
 import kotlinx.coroutines.launch
 
 /**
@@ -32,25 +27,6 @@ class ThunkDispatcher(
             2 -> {
                 (target as ForgotPasswordFragment).showDialogSafely(ForgotPasswordDialog())
                 Unit
-            }
-
-            3 -> {
-                AdListViewImpl.e(target as AdListViewImpl)
-            }
-
-            4 -> {
-                // At runtime the cast only checks for a Function0. The Unit return type is not
-                // verified.
-                @Suppress("UNCHECKED_CAST")
-                TnkAdHideUtil.a(target as () -> Unit)
-            }
-
-            5 -> {
-                AdDetailWebView.WebChromeClientClass.a(target as JsResult)
-            }
-
-            6 -> {
-                TnkFilterDialog.a(target as TnkFilterDialog)
             }
 
             7 -> {

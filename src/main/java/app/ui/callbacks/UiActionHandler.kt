@@ -4,8 +4,6 @@ import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.domain.ServerError
 import com.fenterio.read.ui.CharacterDialog
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
-import com.tnkfactory.ad.basic.TnkEmbedAdList
-import com.tnkfactory.ad.off.data.AdListVo
 import profile.ProfileErrorHandler
 import app.signin.SignInPasswordViewModel as ProfileValidationViewModel
 import app.extension.navigateBack
@@ -25,10 +23,6 @@ class UiActionHandler(
      */
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-
-            2 -> {
-                return TnkEmbedAdList.a(target as TnkEmbedAdList, arg as AdListVo)
-            }
 
             6 -> {
                 (target as JalvoMexDialog).dismiss()

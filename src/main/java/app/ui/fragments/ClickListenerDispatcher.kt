@@ -7,8 +7,7 @@ import app.chatbot.tags.TagItem
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 
 /**
- * kind decides the types: 0 needs EmailVerificationFragment and EditTextFormBinding, 1 needs
- * TnkCpsSearchDialog and KeywordHolder, and any other kind needs TagItemHelper and TagViewHolder.
+ * kind decides the types: 0 needs EmailVerificationFragment and EditTextFormBinding, and any other kind needs TagItemHelper and TagViewHolder.
  */
 class ClickListenerDispatcher(
     val kind: Int,
@@ -18,11 +17,6 @@ class ClickListenerDispatcher(
 
     override fun onClick(view: View?) {
         when (kind) {
-            1 -> {
-                val dialog = target as TnkCpsSearchDialog
-                val keywordHolder = holder as TnkCpsSearchDialog.KeywordHolder
-                TnkCpsSearchDialog.b(dialog, keywordHolder, view)
-            }
             else -> {
                 val callback = (target as TagItemHelper).callback
                 val viewHolder = holder as TagItemHelper.TagViewHolder

@@ -17,11 +17,6 @@ import com.fenterio.common.picker.EvvaDorFragment
 import com.fenterio.main.my.ToggleNsfwCoroutine
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.TnkOfferwall
-import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog
-import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
 import app.result.sendFragmentResult
@@ -29,8 +24,7 @@ import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 
 /**
  * kind picks the branch and fixes what target and p1 must be; a wrong pairing throws
- * ClassCastException. Kinds 1 to 4 return the callee's result, and every other branch returns
- * Unit.
+ * ClassCastException. Every branch returns Unit.
  */
 class FunctionDispatcher(
     val target: Any?,
@@ -40,27 +34,6 @@ class FunctionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-
-            1 -> {
-                return AdListViewImpl.a(target as AdListViewImpl, p1 as Boolean)
-            }
-
-            2 -> {
-                // The cast is unchecked: only the Function2 type is verified here, so wrong
-                // parameter types fail later, inside the call.
-                val action = target as Function2<Boolean, TnkError?, Unit>
-                // p1 must be a non-null TnkError; a null p1 fails this cast.
-                return TnkOfferwall.i(action, p1 as TnkError)
-            }
-
-            3 -> {
-                val sortBtnId = p1 as Int
-                return TnkAdCpsFilterDialog.a(target as TnkAdCpsFilterDialog, sortBtnId)
-            }
-
-            4 -> {
-                return TnkBasicHeaderNoTitle.a(target as TnkBasicHeaderNoTitle, p1 as Boolean)
-            }
 
             5 -> {
                 (target as ChatBotSceneDetailFragment).setAlviLorVisible(false)

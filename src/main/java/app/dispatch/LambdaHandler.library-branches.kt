@@ -1,0 +1,14 @@
+// The TNK ad SDK's own lambda bodies merged into LambdaHandler: no file of this tree builds LambdaHandler with these ids, and the SDK is not served (its stand-in and its classes in this tree run their own listeners). Moved verbatim out of LambdaHandler.kt.
+// Moved ids: 0, 4.
+package app.dispatch
+
+import com.tnkfactory.ad.AdListViewImpl
+import com.tnkfactory.ad.off.TnkOffRepository
+import com.tnkfactory.ad.rwd.BannerItem
+
+            0 -> {
+                result = AdListViewImpl.c((target as AdListViewImpl), (arg1 as BannerItem))
+            }
+            4 -> {
+                result = TnkOffRepository.a((target as TnkOffRepository), (arg1 as java.util.ArrayList<Any>))
+            }
