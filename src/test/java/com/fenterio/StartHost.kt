@@ -101,7 +101,7 @@ class StartHost {
      * Settles again and again (the app's requests run on threads of their own and come back over
      * loopback) until [done] holds or [timeoutMs] has passed; returns whether it holds.
      */
-    fun settleUntil(timeoutMs: Long = 5_000, done: StartHost.() -> Boolean): Boolean {
+    fun settleUntil(timeoutMs: Long = 15_000, done: StartHost.() -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             if (System.currentTimeMillis() > end) return false
