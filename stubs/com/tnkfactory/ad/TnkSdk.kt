@@ -108,20 +108,6 @@ class TnkOfferwall(val activity: Activity) {
         coppa = enabled
     }
 
-    /** The SDK's failure paths: each answers the caller's callback with not done and the error. */
-    companion object {
-        @JvmStatic
-        fun f(callback: Function2<Any?, Any?, Any?>, error: TnkError): Any? = callback(false, error)
-
-        @JvmStatic
-        fun h(callback: Function2<*, *, *>, error: TnkError): Any? {
-            @Suppress("UNCHECKED_CAST")
-            return (callback as Function2<Any?, Any?, Any?>)(false, error)
-        }
-
-        @JvmStatic
-        fun i(callback: Function2<Boolean, TnkError?, Unit>, error: TnkError) = callback(false, error)
-    }
 }
 
 interface PlacementEventListener {
@@ -159,23 +145,6 @@ class TnkAdListModel(
 
     fun onClickClose() = onClose()
 
-    /** What the list's header shows: its title and the points still to earn. */
-    class ListUiModel(val headerTitle: String = "", val earnPoint: Long = 0)
-
-    companion object {
-        /** The joined-ads list arrived: the header shows it when it holds any. */
-        @JvmStatic
-        fun a(model: TnkAdListModel, owner: LifecycleOwner, items: ArrayList<*>) {
-            val joined = items.filterIsInstance<MultiCampaignJoinListItem>()
-            model.multiJoinItems.value = joined
-            model.showJoinListItem.value = joined.isNotEmpty()
-        }
-
-        /** The chosen category or filter changed; the list has no ads to refilter here. */
-        @JvmStatic
-        fun a(model: TnkAdListModel, owner: LifecycleOwner, filter: TnkRwdFilter.FilterModel) {
-        }
-    }
 }
 
 /** The list's categories and filters and which are chosen. */

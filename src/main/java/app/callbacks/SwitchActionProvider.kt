@@ -11,8 +11,6 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.notice.ChatBotNoticeFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.main.notification.ui.NotificationPageFragment
-import com.tnkfactory.ad.AdWallActivity
-import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 import functions.NullaryFunction
 import persona.adapter.PersonaAdapter
 import persona.adapter.PersonaItem

@@ -7,6 +7,7 @@ import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import android.webkit.JsResult
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.AdWallActivity
+import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.data.ResultState

@@ -27,8 +27,6 @@ import com.fenterio.main.notification.ui.NotificationPageFragment
 import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.fenterio.topup.paid.TopupPageFragment
 import com.fenterio.topup.paid.TopupPaidViewModel
-import com.tnkfactory.ad.AdWallActivity
-import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 import explore.CharactersPagingSource
 import explore.ExplorePageViewModel
 import functions.NullaryFunction

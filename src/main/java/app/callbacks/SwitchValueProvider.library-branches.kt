@@ -6,6 +6,7 @@ package app.callbacks
 import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import android.webkit.JsResult
 import com.tnkfactory.ad.AdWallActivity
+import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.basic.TnkEmbedAdList
 

@@ -7,7 +7,6 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragme
 import app.databinding.RecyclerListBinding5
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.read.ui.PreviewFragment
-import com.tnkfactory.ad.basic.TnkCpsMyDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import app.profile.unhateUser

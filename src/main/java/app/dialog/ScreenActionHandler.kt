@@ -26,7 +26,6 @@ import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.my.ui.MyPurchasedFragment
 import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment
 import com.fenterio.title.ui.TitleInfoFragment
-import com.tnkfactory.ad.AdListViewImpl
 import app.crop2.CropLauncher
 import app.databinding.JalvoMexBinding
 import descriptors.ViewModelScopes
@@ -48,8 +47,7 @@ class ScreenActionHandler(
     /**
      * Each kind expects its own target and arg types, and a mismatched pair throws
      * ClassCastException. Any kind outside 0 to 28 falls to the error-message dialog branch. Most
-     * branches return Unit, but kind 1 returns the result of AdListViewImpl.c and kind 14 returns
-     * a String.
+     * branches return Unit, but kind 14 returns a String.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         4 -> run {

@@ -16,9 +16,6 @@ import com.tnkfactory.ad.style.ITnkOffAdItem;
 import com.xwray.groupie.GroupieViewHolder;
 
 public class TnkAdListBasicItem extends ITnkOffAdItem {
-    /** A view of the row was tapped (the click listeners hand the view on); the row holds no ad here. */
-    public static void a(TnkAdListBasicItem item, View view) {
-    }
 
     protected View root;
 

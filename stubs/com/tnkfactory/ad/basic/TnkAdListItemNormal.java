@@ -11,9 +11,6 @@ import com.fenterio.R;
 import com.xwray.groupie.GroupieViewHolder;
 
 public class TnkAdListItemNormal extends TnkAdListBasicItem {
-    /** A view of the row was tapped (the click listeners hand the view on); the row holds no ad here. */
-    public static void a(TnkAdListItemNormal item, View view) {
-    }
 
     @Override
     public ImageView getIconImageView() {

@@ -56,12 +56,6 @@ class TnkAdListEmptyItem(val heightPx: Int) : Item<GroupieViewHolder>() {
 /** A category chip; a click hands its id on. */
 class CategoryItem(val category: CategorySet, val selected: Boolean, val onItemClick: (Int) -> Unit) :
     Item<GroupieViewHolder>() {
-    companion object {
-        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
-        @JvmStatic
-        fun a(target: CategoryItem, view: View?) {
-        }
-    }
     override fun getLayout(): Int = R.layout.com_tnk_offerwall_chip_item
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
@@ -76,12 +70,6 @@ class CategoryItem(val category: CategorySet, val selected: Boolean, val onItemC
 /** A filter chip; a click hands its id on. */
 class FilterItem(val filter: Filter, val selected: Boolean, val onItemClick: (Int) -> Unit) :
     Item<GroupieViewHolder>() {
-    companion object {
-        /** A view of it was tapped (the click listeners hand the view on); it holds no ads here. */
-        @JvmStatic
-        fun a(target: FilterItem, view: View?) {
-        }
-    }
     override fun getLayout(): Int = R.layout.com_tnk_offerwall_chip_item
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {

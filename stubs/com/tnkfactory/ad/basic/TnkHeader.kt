@@ -99,52 +99,5 @@ class ITnkHeaderImpl : ITnkHeader {
         })
     }
 
-    /** The SDK's header listener bodies, which the tree's dispatchers call by name. */
-    companion object {
-        /** The header was laid out; nothing more to place here. */
-        @JvmStatic
-        fun a(header: ITnkHeaderImpl) {
-        }
-
-        /** An event row arrived; the header shows no events here. */
-        @JvmStatic
-        fun a(header: ITnkHeaderImpl, event: EventListVo) {
-        }
-
-        /** The header was placed in its parent; nothing more to lay out here. */
-        @JvmStatic
-        fun a(header: ITnkHeaderImpl, parent: android.view.ViewGroup) {
-        }
-
-        /** A category chip was chosen. */
-        @JvmStatic
-        fun a(header: ITnkHeaderImpl, filter: TnkRwdFilter, catId: Int) {
-            filter.changeCategory(catId)
-            header.updateFilter(filter)
-        }
-
-        /** The header's views were shown; nothing more to place here. */
-        @JvmStatic
-        fun b(header: ITnkHeaderImpl) {
-        }
-
-        /** An event row was tapped; the header shows no events here. */
-        @JvmStatic
-        fun b(header: ITnkHeaderImpl, event: EventListVo) {
-        }
-
-        /** A filter chip was chosen. */
-        @JvmStatic
-        fun b(header: ITnkHeaderImpl, filter: TnkRwdFilter, filterId: Int) {
-            filter.changeFilter(filterId)
-            header.updateFilter(filter)
-        }
-
-        /** The header's "my" button: the list model opens its first "my" tab. */
-        @JvmStatic
-        fun b(model: TnkAdListModel, clicked: View?) {
-            model.onClickMy(0)
-        }
-    }
 
 }

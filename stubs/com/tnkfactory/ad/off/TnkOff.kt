@@ -53,13 +53,6 @@ class AdEventHandler(val activity: Activity) {
         onAdEventListener = listener
     }
 
-    companion object {
-        /** A join finished: an error is handed to the listener. */
-        @JvmStatic
-        fun a(listener: AdEventListener, error: TnkError?) {
-            if (error != null) listener.onError(error)
-        }
-    }
 
     /** Reports the tap, then joins the ad on a worker thread and opens the landing page the server answers. */
     fun onItemSelected(adItem: AdListVo, listener: AdEventListener?) {

@@ -19,27 +19,6 @@ class TnkOffRepository {
 
     /** The SDK's load callbacks, which the tree's dispatchers call by name. */
     companion object {
-        /** A load's value. */
-        @JvmStatic
-        fun a(state: ResultState.Success<*>): Any? = state.data
-
-        /** A load failed: the lists stay as they are. */
-        @JvmStatic
-        fun a(repository: TnkOffRepository, error: TnkError) {
-            repository.dataChanged.postValue(false)
-        }
-
-        /** The ad list arrived: it replaces what the repository held. */
-        @JvmStatic
-        fun a(repository: TnkOffRepository, items: java.util.ArrayList<Any>) {
-            repository.adList.clear()
-            repository.adList.addAll(items.filterIsInstance<AdListVo>())
-            repository.dataChanged.postValue(true)
-        }
-
-        /** A load's failure. */
-        @JvmStatic
-        fun b(state: ResultState.Error): Throwable = state.error
 
         /** Whether a load is done. */
         @JvmStatic

@@ -48,10 +48,4 @@ abstract class ITnkRwdHeader : Item<GroupieViewHolder>(), LifecycleOwner {
 
     abstract fun onChangeFilter(filter: TnkRwdFilter)
 
-    companion object {
-        /** The header was laid out; nothing more to place here. */
-        @JvmStatic
-        fun a(header: ITnkRwdHeader) {
-        }
-    }
 }

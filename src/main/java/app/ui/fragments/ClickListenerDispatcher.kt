@@ -4,7 +4,6 @@ import android.view.View
 import app.chatbot.tags.TagItemHelper
 import app.message.LikeAction
 import app.chatbot.tags.TagItem
-import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 
 /**
  * kind decides the types: 0 needs EmailVerificationFragment and EditTextFormBinding, and any other kind needs TagItemHelper and TagViewHolder.

@@ -21,11 +21,4 @@ class TnkContext(val activity: FragmentActivity) : LifecycleOwner {
      */
     var onAdListScroll: (Int) -> Unit = {}
 
-    /** The SDK's listener bodies, which the tree's dispatchers call by name. */
-    companion object {
-        /** The list-scroll handler before a caller assigns one: it does nothing. */
-        @JvmStatic
-        fun a(dy: Int) {
-        }
-    }
 }

@@ -12,11 +12,3 @@ sealed class ResultState {
 
     class Error(val error: Throwable) : ResultState()
 }
-
-class TnkResultTask {
-    companion object {
-        /** A failed call hands its error on as the task's failed state. */
-        @JvmStatic
-        fun c(error: TnkError): ResultState = ResultState.Error(error)
-    }
-}

@@ -313,16 +313,4 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
     val placementPubInfo: PlacementPubInfo?
         get() = pubInfo
 
-    /** The view's listener bodies, which the tree's dispatchers call by name. */
-    companion object {
-        /** The view was laid out; nothing more to place. */
-        @JvmStatic
-        fun a(view: AdPlacementView) {
-        }
-
-        /** The view was shown; nothing more to place. */
-        @JvmStatic
-        fun b(view: AdPlacementView) {
-        }
-    }
 }

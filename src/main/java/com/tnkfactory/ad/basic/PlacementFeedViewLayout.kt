@@ -1,6 +1,5 @@
 package com.tnkfactory.ad.basic
 
-import android.view.View
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -86,10 +85,4 @@ class PlacementFeedViewLayout @Keep constructor(val activity: Activity) : Placem
         override fun getLayout(): Int = R.layout.com_tnk_ad_placement_view_page_item
     }
 
-    companion object {
-        /** A view of the feed was tapped (the click listener hands the view on); the feed shows no ad here. */
-        @JvmStatic
-        fun a(target: PlacementFeedViewLayout, view: View?) {
-        }
-    }
 }

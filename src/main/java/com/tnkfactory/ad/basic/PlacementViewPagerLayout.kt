@@ -131,12 +131,4 @@ class PlacementViewPagerLayout @Keep constructor(val activity: Activity) : Place
     }
 
 
-    /** The layout's listener bodies, which the tree's dispatchers call by name. */
-    companion object {
-        /** The "more" link was tapped: the placement's listener is told. */
-        @JvmStatic
-        fun a(layout: PlacementViewPagerLayout, clicked: View) {
-            layout.placementEventListener?.didMoreLinkClicked()
-        }
-    }
 }

@@ -81,10 +81,4 @@ open class TnkAdListItemQuizFeed : TnkAdListBasicItem() {
         v.setOnClickListener { onItemClick() }
     }
 
-    companion object {
-        /** A view of the quiz row was tapped (the click listeners hand the view on); the row holds no quiz here. */
-        @JvmStatic
-        fun a(target: TnkAdListItemQuizFeed, view: View?) {
-        }
-    }
 }

@@ -22,10 +22,4 @@ class TnkAdListTermsErrorItem(val tnkContext: TnkContext) : Item<h_2>() {
 
 
 
-    companion object {
-        /** A view of the terms-error row was tapped (the click listeners hand the view on); there are no terms to agree to here. */
-        @JvmStatic
-        fun a(target: TnkAdListTermsErrorItem, view: View?) {
-        }
-    }
 }

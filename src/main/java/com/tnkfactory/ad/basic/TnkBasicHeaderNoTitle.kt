@@ -216,23 +216,4 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
     }
 
 
-    /** The header's listener bodies, which the tree's dispatchers call by name. */
-    companion object {
-        /** A category chip was chosen. */
-        @JvmStatic
-        fun a(filter: TnkRwdFilter, catId: Int) {
-            filter.changeCategory(catId)
-        }
-
-        /** The header's loading state; the header has nothing to load. */
-        @JvmStatic
-        fun a(header: TnkBasicHeaderNoTitle, loading: Boolean) {
-        }
-
-        /** A filter chip was chosen. */
-        @JvmStatic
-        fun b(filter: TnkRwdFilter, filterId: Int) {
-            filter.changeFilter(filterId)
-        }
-    }
 }

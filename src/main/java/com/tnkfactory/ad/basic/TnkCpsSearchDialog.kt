@@ -369,24 +369,5 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
                 dialog.adapter.notifyDataSetChanged()
             }
         }
-
-        /** The search input was tapped: the keyword list shows. */
-        @JvmStatic
-        fun b(dialog: TnkCpsSearchDialog, clicked: View) {
-            dialog.inputMode(true)
-        }
-
-        /** The delayed start of typing: the keyword list and the keyboard show. */
-        @JvmStatic
-        fun c(dialog: TnkCpsSearchDialog) {
-            dialog.inputMode(true)
-        }
-
-        /** A recent keyword was tapped: the input shows it and it is searched. */
-        @JvmStatic
-        fun b(dialog: TnkCpsSearchDialog, holder: KeywordHolder, clicked: View?) {
-            dialog.comTnkOffCpsSearchInput.setText(holder.keyword)
-            dialog.search(holder.keyword)
-        }
     }
 }

@@ -131,26 +131,4 @@ class TnkEmbedAdList(private val tnkContext: TnkContext) : LinearLayout(tnkConte
         get() = lifecycleRegistry
 
 
-    /** The list's listener bodies, which the tree's dispatchers call by name. */
-    companion object {
-        /** Rebuilds the list's items. */
-        @JvmStatic
-        fun a(list: TnkEmbedAdList) {
-            list.updateItem()
-        }
-
-        /** The repository changed: a true value rebuilds the items. */
-        @JvmStatic
-        fun a(list: TnkEmbedAdList, changed: Boolean) {
-            if (changed) {
-                list.updateItem()
-            }
-        }
-
-        /** An ad was tapped: the context's event handler takes it. */
-        @JvmStatic
-        fun a(list: TnkEmbedAdList, ad: AdListVo) {
-            list.tnkContext.eventHandler.onItemSelected(ad, null)
-        }
-    }
 }

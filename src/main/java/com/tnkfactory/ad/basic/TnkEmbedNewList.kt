@@ -144,37 +144,11 @@ class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkCont
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
-    /** The list's listener bodies, which the tree's dispatchers call by name. */
+    /** The list's listener body, which a dispatcher of the tree calls by name. */
     companion object {
-        /** The repository changed: a true value redraws the bound items. */
-        @JvmStatic
-        fun a(list: TnkEmbedNewList, changed: Boolean) {
-            if (changed) {
-                list.adapter.notifyDataSetChanged()
-            }
-        }
-
-        /** Redraws the bound items. */
-        @JvmStatic
-        fun a(list: TnkEmbedNewList) {
-            list.adapter.notifyDataSetChanged()
-        }
-
-        /** An ad was tapped: the context's event handler takes it. */
-        @JvmStatic
-        fun a(list: TnkEmbedNewList, ad: AdListVo) {
-            list.tnkContext.eventHandler.onItemSelected(ad, null)
-        }
-
         /** Loading the news failed: the list keeps what it shows. */
         @JvmStatic
         fun a(list: TnkEmbedNewList, error: TnkError) {
-        }
-
-        /** Shows the news list again from the repository. */
-        @JvmStatic
-        fun b(list: TnkEmbedNewList) {
-            list.addItems(TnkCore.offRepository.newsList)
         }
     }
 }

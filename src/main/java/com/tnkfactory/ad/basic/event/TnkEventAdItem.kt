@@ -34,10 +34,4 @@ class TnkEventAdItem(
 
     override fun getLayout() = AppResources.layout.com_tnk_event_ad_item
 
-    companion object {
-        /** A view of the event row was tapped (the click listeners hand the view on); the row holds no event here. */
-        @JvmStatic
-        fun a(target: TnkEventAdItem, view: View?) {
-        }
-    }
 }
