@@ -12,6 +12,7 @@ import app.extension.navigateBack as closeFragment
 import app.extension.collectOnStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,6 +44,9 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
         val animates = arguments?.getStringArray("animates")?.toList()
 
         viewModel.viewModelScope.launch {
+            // The states are collected once the screen starts (observeState, after this): a preload that ends before
+            // then (nothing to load) emitted into no collector and the screen stayed open. Wait for the collector.
+            viewModel.eventFlow.subscriptionCount.first { it > 0 }
             // The progress state is set before any preload starts.
             viewModel.updateProgress(ComponentState.LoadState(1, null, false))
 
