@@ -1,6 +1,5 @@
 package chatbotflow
 
-import kotlinx.coroutines.yield
 import com.fenterio.chatbot.ChatBotViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,14 +12,14 @@ class InitialLoadTask(private val viewModel: ChatBotViewModel, private val conti
     }
 }
 
-/** Loads the chat the screen was opened with (its shampoo first); none when no chat id was given. */
+/**
+ * The view model's start with its arguments. It loads nothing: the chat the screen was opened with is loaded by
+ * ChatBotFragment.onBindingCreated, on each view it creates; a second load from here ran beside that one, and when it
+ * answered after a row's delete it put the deleted row back.
+ */
 class ArgumentsLoadTask(private val viewModel: ChatBotViewModel, private val continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Launched from the view model's init on Main.immediate: the load waits until the view model is built
-        // (loadStatus, which the shampoo load writes first, is declared below that init).
-        yield()
-        viewModel.loadPersonaChat(viewModel.personaChatId.value)
     }
 }
 
