@@ -49,6 +49,8 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
             viewModel.eventFlow.subscriptionCount.first { it > 0 }
             // The progress state is set before any preload starts.
             viewModel.updateProgress(ComponentState.LoadState(1, null, false))
+            // The result is emitted only once the screen collects it, the flow keeping none.
+            viewModel.eventFlow.subscriptionCount.first { it > 0 }
 
             viewModel.emit(runCatching {
                 // Images come first, then avatars. Both go through the same bitmap preload and
