@@ -44,9 +44,6 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
         val animates = arguments?.getStringArray("animates")?.toList()
 
         viewModel.viewModelScope.launch {
-            // The states are collected once the screen starts (observeState, after this): a preload that ends before
-            // then (nothing to load) emitted into no collector and the screen stayed open. Wait for the collector.
-            viewModel.eventFlow.subscriptionCount.first { it > 0 }
             // The progress state is set before any preload starts.
             viewModel.updateProgress(ComponentState.LoadState(1, null, false))
             // The result is emitted only once the screen collects it, the flow keeping none.
