@@ -66,7 +66,9 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             // Each payload is itself a ChatMessage and is bound in place of a full rebind. With
             // several payloads they are applied in list order, so the last one bound is what the
             // holder shows.
-            for (payload in payloads) {
+            // The list's diff hands the new row itself (a chatitem.ChatItem) as the payload: it binds as the ChatMessage of
+            // its role, as the row does above.
+            for (payload in payloads.map { (it as? ChatItem)?.toChatMessage() ?: it }) {
                 // A payload binds only when the holder has the matching class; a mismatch, or a
                 // subtype not listed here, is skipped without error. Because when takes the first
                 // matching branch, a listed type that extends another listed type must stay above

@@ -49,7 +49,7 @@ class ChatRoomTest {
             "recycler=${r.width}x${r.height} shown=${r.isShown} children=${r.childCount} lm=${r.layoutManager} adapter=${r.adapter} " +
             "drag=${room.binding!!.belviVia.dragLayout.let { "${it.width}x${it.height} ${it.javaClass.simpleName}" }} root=${room.view!!.width}x${room.view!!.height} " +
             "chatId=${vm.personaChatId.value} personaV=${vm.persona.value?.id} streaming=${vm.isStreaming.value} completed=${vm.isReplyCompleted.value} " +
-            "log=${vm.chatLog.values.map { it.content().body.text }} stream=${vm.streamingMessages.map { it.content().body.text }}"
+            "adapterList=${room.chatInputAdapter.currentList.map { it.content.body.text }} log=${vm.chatLog.values.map { it.content().body.text }} stream=${vm.streamingMessages.map { it.content().body.text }}"
     }
 
     /** The room shows the served history; a sent message shows and the character's reply streams in over SSE. */
@@ -68,9 +68,8 @@ class ChatRoomTest {
         // The character's reply, as the stand-in stored it, shows in the room.
         val reply = server.store().all("messages").last().getAsJsonArray("content")[0].asJsonObject
             .getAsJsonObject("body").get("text").asString
-        assertTrue("reply '$reply': ${diag(room)}", host.settleUntil(10_000) {
-            texts(room).any { it.length > 10 && it != "Do you still have the blue cups?" && reply.replace("*", "").contains(it.trim()) }
-        })
+        val shown = host.settleUntil(20_000) { texts(room).any { it.trim() == reply.replace("*", "").trim() } }
+        assertTrue("reply '$reply': ${diag(room)}", shown)
     }
     /** A history row's edit icon opens the message editor with the row's text; the saved text reaches the stand-in. */
     @Test
@@ -97,6 +96,8 @@ class ChatRoomTest {
         val host = StartHost().signIn()
         val room = openRoom(host)
         assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
+        // A delete asks for the chat's model, which the chat's own load sets (it may come after the history).
+        assertTrue("model: ${diag(room)}", host.settleUntil(10_000) { room.viewModel.refModelIdFlow.value != null })
         val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
         row.binding.avatarView.imageView1.performClick()
         assertTrue("stored: ${server.store().get("messages", "m2")}", host.settleUntil(10_000) { server.store().get("messages", "m2") == null })
