@@ -27,8 +27,11 @@ class EditPostScreenTest {
         (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(4)!!.view.performClick()
         check(host.settleUntil { (fragment("MyFragment") as MyFragment?)?.isResumed == true }) { "${host.fragments()}" }
         val my = (host.fragment("MyFragment") as MyFragment).binding as MyPageBinding
-        my.tabLayout.getTabAt(Tab.Posts.position)!!.view.performClick()
-        check(host.settleUntil { fragment("PostListFragment")?.isResumed == true }) { "${host.fragments().map { it.javaClass.simpleName }}" }
+        // The page's sync (NeedSync) sets the pager's adapter again, which may put it back on its first page: pick the tab again.
+        check(host.settleUntil {
+            if (my.pager.currentItem != Tab.Posts.position) my.tabLayout.getTabAt(Tab.Posts.position)!!.view.performClick()
+            fragment("PostListFragment")?.isResumed == true
+        }) { "${host.fragments().map { it.javaClass.simpleName }}" }
 
         my.menu.iconOne.performClick()
         fun editor() = host.fragment("EditPostFragment") as EditPostFragment?
