@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Changing the password the way the app leads there: the My tab's edit-profile button, then the password row of
- * the profile editor; the current and the new password typed and submitted reach the stand-in, which changes it.
+ * the profile editor; the current and the new password typed and submitted reach the stand-in, which changes it; a
+ * confirmation that differs shows the code's mismatch message and keeps submit off.
  */
 @RunWith(AndroidJUnit4::class)
 class ChangePasswordFragmentTest {
@@ -60,6 +61,21 @@ class ChangePasswordFragmentTest {
         ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout.performClick()
         check(host.settleUntil { fragment("ChangePasswordFragment")?.isResumed == true }) { "password screen not shown" }
         return host
+    }
+
+    @Test
+    fun mismatchedConfirmationShowsTheCodesMessage() {
+        val host = openScreen()
+        val screen = host.fragment("ChangePasswordFragment") as ChangePasswordFragment
+        val form = screen.binding as PersonaFormBinding
+
+        form.thirdInput.setText("member2026")
+        form.secondInput.setText("member2027")
+        form.firstInput.setText("member2028")
+        val mismatch = host.app.getString(com.fenterio.R.string.password_confirm_mismatch)
+        check(host.settleUntil { mismatch in StartHost.visibleTexts(screen.requireView()) }) { "${StartHost.visibleTexts(screen.requireView())}" }
+        assertEquals(false, form.submitButton.isEnabled)
+        assertEquals("member2026", server.store().get("users", "3").get("_password").asString)
     }
 
     @Test

@@ -13,7 +13,8 @@ import org.junit.runner.RunWith
 
 /**
  * The writer-name editor over the signed-in user's tabs (the activity's content, where the app adds its account
- * screens): a new name typed and saved is stored by the stand-in, and the editor closes.
+ * screens): a new name typed and saved is stored by the stand-in, and the editor closes; a reserved name gets the
+ * code's message on the field and the editor stays open.
  */
 @RunWith(AndroidJUnit4::class)
 class EditWriternameFragmentTest {
@@ -37,5 +38,23 @@ class EditWriternameFragmentTest {
         assertTrue(host.settleUntil { server.store().get("users", "3").get("writername").asString == "Novelist" })
         assertTrue(host.settleUntil { !editor.isAdded })
         assertEquals("Novelist", server.store().get("users", "3").get("writername").asString)
+    }
+
+    @Test
+    fun reservedNameShowsTheCodesMessageAndStaysOpen() {
+        val host = StartHost().signIn()
+        val editor = EditWriternameFragment()
+        host.fragment("NavigationFragment")!!.addFragment(editor)
+        check(host.settleUntil { editor.isResumed }) { "editor not shown" }
+        val binding = editor.binding as WriterNameEditBinding
+
+        binding.nameEditText.setText("Admin")
+        check(host.settleUntil { binding.saveButton.isEnabled }) { "save stays disabled" }
+        binding.saveButton.performClick()
+
+        val reserved = host.app.getString(com.fenterio.R.string.message_writer_name_already_reserved)
+        check(host.settleUntil { binding.inputLayout.error?.toString() == reserved }) { "error ${binding.inputLayout.error}" }
+        assertTrue(editor.isResumed)
+        assertEquals(false, server.store().get("users", "3").get("writername")?.asString == "Admin")
     }
 }
