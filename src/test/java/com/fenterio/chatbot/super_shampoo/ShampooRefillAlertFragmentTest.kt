@@ -61,7 +61,7 @@ class ShampooRefillAlertFragmentTest {
         check(host.settleUntil { purchases().size == 1 }) { "purchases ${purchases()}" }
         assertEquals("UNPAID", purchases().single().get("status").asString)
         val success = host.app.getString(R.string.purchasing_success_title)
-        fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { StartHost.visibleTexts(it) }.orEmpty()
+        fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { StartHost.visibleTexts(it.window!!.decorView) }
         check(host.settleUntil { success in dialogTexts() }) { "dialog ${dialogTexts()}" }
     }
 }
