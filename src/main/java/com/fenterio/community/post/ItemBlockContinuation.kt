@@ -7,10 +7,10 @@ import app.post.PostListItem
 internal fun PostListViewModel.block(item: PostListItem) = viewModelScope.launch {
     // Without a signed-in user id, nothing is requested.
     val userId = getUserState().userId ?: return@launch
-    val itemId = item.messageItem.id
+    val authorId = item.messageItem.userId
 
     userHateUseCase
-        .getUserHates(userId, itemId)
+        .getUserHates(userId, authorId)
         .collect { result ->
             emit(result, events) {
                 PostListViewModel.PostListEvent.HateToggled()
