@@ -51,4 +51,32 @@ class TopupScreenTest {
         topup.binding!!.tabLayout.getTabAt(2)!!.view.performClick()
         check(host.settleUntil { "Before you buy shampoo" in texts() && "Shampoo terms of use" in texts() }) { "${texts()}" }
     }
+
+    @Test
+    fun paidPageHistoryTabListsTheServedTransactions() {
+        val paid = host.fragment("TopupPaidFragment") as com.fenterio.topup.paid.TopupPaidFragment
+        paid.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
+        fun list() = (host.fragment("TopupPageFragment") as com.fenterio.topup.paid.TopupPageFragment?)
+            ?.binding?.recyclerView
+        check(host.settleUntil { list()?.childCount == 1 }) { "rows ${list()?.childCount} ${list()?.let { visibleTexts(it) }} " + dump() }
+    }
+
+    @Test
+    fun shampooPageListsTheServedShampooProduct() {
+        val topup = host.fragment("TopupFragment") as TopupFragment
+        topup.binding!!.tabLayout.getTabAt(2)!!.view.performClick()
+        val afterClick = "${topup.binding!!.viewPager.currentItem} tab ${topup.binding!!.tabLayout.selectedTabPosition}"
+        fun list() = (host.fragment("TopupShampooProductFragment") as com.fenterio.topup.shampoo.TopupShampooProductFragment?)
+            ?.binding?.recyclerView
+        check(host.settleUntil { list()?.let { "Shampoo 7 days" in visibleTexts(it) } == true }) {
+            "rows ${list()?.childCount} ${list()?.let { visibleTexts(it) }} after click $afterClick now ${topup.binding!!.viewPager.currentItem} " + dump()
+        }
+    }
+
+    private fun dump() = host.fragments().joinToString { f ->
+        val pager = f.view?.let { v -> generateSequence(listOf(v)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.takeIf { it.isNotEmpty() } }.flatten().filterIsInstance<androidx.viewpager2.widget.ViewPager2>().firstOrNull() }
+        "${f.javaClass.simpleName}:${f.lifecycle.currentState}:${f.view?.width}x${f.view?.height}" + (pager?.let { "[pager ${it.currentItem} ${it.width}x${it.height}]" } ?: "") +
+            ((f as? com.fenterio.topup.paid.TopupPageFragment)?.binding?.recyclerView?.let { "{rv ${it.width}x${it.height} items ${it.adapter?.itemCount}}" } ?: "") +
+            ((f as? com.fenterio.topup.shampoo.TopupShampooProductFragment)?.binding?.recyclerView?.let { "{rv ${it.width}x${it.height} items ${it.adapter?.itemCount}}" } ?: "")
+    }
 }
