@@ -77,9 +77,10 @@ final class AccountRoutes {
             JsonObject user = store.where("users", u -> name != null
                     && (name.equals(Json.str(u, "username")) || name.equals(Json.str(u, "email")))).stream()
                     .findFirst().orElse(null);
-            if (user == null) return Reply.error(404, "NON_EXIST_USER", "no user " + name);
-            if (!Json.bool(user, "hasPassword") || !Objects.equals(Json.str(user, "_password"), Json.str(body, "password"))) {
-                return Reply.error(401, "INVALID_PASSWORD", "wrong password");
+            if (user == null) return Reply.error(404, "USER_NOT_FOUND", "no user " + name);
+            if (!Json.bool(user, "hasPassword")) return Reply.error(401, "NO_PASSWORD_YET", "no password set");
+            if (!Objects.equals(Json.str(user, "_password"), Json.str(body, "password"))) {
+                return Reply.error(401, "INVALID_CREDENTIAL", "wrong password");
             }
             return token(store.issueToken(externalId(user, store)));
         }

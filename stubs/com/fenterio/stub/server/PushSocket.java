@@ -6,6 +6,7 @@
  * same event name in the app's SocketResponse shape (statusCode, code, message, result), from the store's
  * pushes of that user: join (401 without a known user), check-push (whether an unread push is there and
  * the latest one's time), remove-pushes (every push of the user read) and remove-push (the pushId's push read).
+ * A connection whose sign-in token has expired since (Store.expireTokens) is closed at its next poll.
  */
 package com.fenterio.stub.server;
 
@@ -48,7 +49,11 @@ final class PushSocket {
         final String sid = UUID.randomUUID().toString();
         final LinkedBlockingQueue<String> out = new LinkedBlockingQueue<>();
         volatile JsonObject user;
+        volatile String token;
     }
+
+    /** How often a waiting poll looks whether its signed-in session has ended. */
+    private static final long SESSION_CHECK_MS = 200;
 
     void handle(HttpExchange exchange) throws IOException {
         try {
@@ -73,8 +78,17 @@ final class PushSocket {
                 return;
             }
             if (get) {
-                // A long poll: what is waiting, else a ping once the interval has passed.
-                String first = session.out.poll(PING_INTERVAL_MS, TimeUnit.MILLISECONDS);
+                // A long poll: what is waiting, else a ping once the interval has passed; a connection whose
+                // sign-in token has expired since (Store.expireTokens) is closed, as the server drops it.
+                String first = null;
+                for (long waited = 0; first == null && waited < PING_INTERVAL_MS; waited += SESSION_CHECK_MS) {
+                    if (expired(session)) {
+                        sessions.remove(session.sid);
+                        send(exchange, 200, "1");
+                        return;
+                    }
+                    first = session.out.poll(SESSION_CHECK_MS, TimeUnit.MILLISECONDS);
+                }
                 List<String> packets = new ArrayList<>();
                 packets.add(first == null ? "2" : first);
                 session.out.drainTo(packets);
@@ -111,7 +125,8 @@ final class PushSocket {
         if (type == '0') {
             JsonObject auth = data.isEmpty() ? new JsonObject() : JsonParser.parseString(data).getAsJsonObject();
             synchronized (store) {
-                session.user = store.userByExternalId(store.externalIdOf(Json.str(auth, "token")));
+                session.token = Json.str(auth, "token");
+                session.user = store.userByExternalId(store.externalIdOf(session.token));
             }
             JsonObject connected = new JsonObject();
             connected.addProperty("sid", UUID.randomUUID().toString());
@@ -170,6 +185,11 @@ final class PushSocket {
             default:
                 return null;
         }
+    }
+
+    /** Whether the connection signed in at its CONNECT with a token that has expired since. */
+    private boolean expired(Session session) {
+        return session.user != null && store.isExpired(session.token);
     }
 
     private static JsonObject response(int status, String code, JsonObject result) {

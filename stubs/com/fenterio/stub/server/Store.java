@@ -128,7 +128,7 @@ public final class Store {
         if (authorization == null || authorization.isBlank()) return null;
         String token = authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
         if (token.isEmpty()) return null;
-        if (ended.contains(token)) return null;
+        if (ended.contains(token) || expired.contains(token)) return null;
         String issued = tokens.get(token);
         if (issued != null) return issued;
         String[] parts = token.split("\\.");
@@ -162,5 +162,25 @@ public final class Store {
     /** Ends every session of an external id so far, as the backend does when it revokes a user's tokens. */
     public synchronized void endSessions(String externalId) {
         tokens.entrySet().removeIf(entry -> entry.getValue().equals(externalId) && ended.add(entry.getKey()));
+    }
+
+    /** Tokens past their lifetime: refused as no sign-in, but their session lives on and refreshes them. */
+    private final Set<String> expired = new HashSet<>();
+
+    /** Expires every token of an external id issued so far, as ID tokens expire while the session lasts. */
+    public synchronized void expireTokens(String externalId) {
+        tokens.forEach((token, id) -> {
+            if (id.equals(externalId)) expired.add(token);
+        });
+    }
+
+    synchronized boolean isExpired(String token) {
+        return token != null && expired.contains(token);
+    }
+
+    /** The external id whose session a token (live or expired, not ended) belongs to: what a refresh renews. */
+    synchronized String sessionOf(String authorization) {
+        String token = authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer\\s+", "").trim();
+        return expired.contains(token) ? tokens.get(token) : externalIdOf(authorization);
     }
 }

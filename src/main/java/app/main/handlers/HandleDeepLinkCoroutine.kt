@@ -3,11 +3,14 @@ package app.main.handlers
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.extension.openUrl
+import app.topup.RequiredTopupContract
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.NavigationType
+import com.fenterio.common.model.TopupType
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
@@ -82,6 +85,36 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                 fragment.replaceFragment(NotificationSettingFragment())
             } else if (str4 == "/setting/email") {
                 fragment.replaceFragment(EmailVerificationFragment())
+            } else if (str4 == "/chat/payment") {
+                fragment.topupLauncher.launch(
+                    RequiredTopupContract.TopupInput(TopupType.PAID), null
+                )
+            } else if (str4 == "/chat/payment/item") {
+                fragment.topupLauncher.launch(
+                    RequiredTopupContract.TopupInput(TopupType.SHAMPOO), null
+                )
+            } else if (str4 == "/chat/payment/free") {
+                fragment.topupLauncher.launch(
+                    RequiredTopupContract.TopupInput(TopupType.FREE), null
+                )
+            } else {
+                // Only inquiry links reach the web. Any other unmatched link is ignored.
+                if (str4 == "/chat/support/inquiries/" + str3) {
+                    val rawUri = uri.toString()
+                    // Joins the web base URL and the link so that a single slash separates them
+                    val fullUrl = if (rawUri.startsWith("/", false)) {
+                        val baseUrl = "https://www.chats.example/"
+                        val base = if (baseUrl.endsWith("/")) {
+                            "https://www.chats.example/".take(25)
+                        } else {
+                            "https://www.chats.example/"
+                        }
+                        base + uri
+                    } else {
+                        "https://www.chats.example/" + uri
+                    }
+                    fragment.openUrl(fullUrl)
+                }
             }
             // Other links: HandleDeepLinkCoroutine.other-version-branches.kt (they call what NavigationFragment lacks).
         }

@@ -1,10 +1,9 @@
 // Branches of HandleDeepLinkCoroutine's route chain (DeepLinkRouteCoroutine.run) that call what this tree's
-// NavigationFragment and screens lack: ChatBotListFragment (another version's list, left out), settingsLauncher / cropLauncher / permissionLauncher,
-// viewModel2, SyncMyProfileContinuation (no file), showSignInDialog(isResetPwd), R.style.DialogStyle, setColorRes,
-// openUrl. Moved verbatim out of HandleDeepLinkCoroutine.kt; unmatched links are ignored there.
+// NavigationFragment and screens lack: ChatBotListFragment (another version's list, left out), settingsLauncher / cropLauncher,
+// viewModel2, SyncMyProfileContinuation (no file), showSignInDialog(isResetPwd), R.style.DialogStyle, setColorRes.
+// Moved verbatim out of HandleDeepLinkCoroutine.kt; unmatched links are ignored there.
 // Moved: /chat/characters|universes|scenes, /chat/users/{id}/profile,
-// /posts/{id}/comments and /comments/{id}/replies, /setting, /setting/password, /sign-in, /sign-in/password,
-// /chat/payment(/item, /free), /chat/support/inquiries/{id}.
+// /posts/{id}/comments and /comments/{id}/replies, /setting, /setting/password, /sign-in, /sign-in/password.
 package app.main.handlers
 
 if (str4 == "/chat/characters" ||
@@ -80,35 +79,5 @@ if (str4 == "/chat/characters" ||
                     }
                 } else {
                     fragment.showSignInDialog(isResetPwd = true)
-                }
-            } else if (str4 == "/chat/payment") {
-                fragment.permissionLauncher.launch(
-                    RequiredTopupContract.TopupInput(TopupType.PAID), null
-                )
-            } else if (str4 == "/chat/payment/item") {
-                fragment.permissionLauncher.launch(
-                    RequiredTopupContract.TopupInput(TopupType.SHAMPOO), null
-                )
-            } else if (str4 == "/chat/payment/free") {
-                fragment.permissionLauncher.launch(
-                    RequiredTopupContract.TopupInput(TopupType.FREE), null
-                )
-            } else {
-                // Only inquiry links reach the web. Any other unmatched link is ignored.
-                if (str4 == "/chat/support/inquiries/" + str3) {
-                    val rawUri = uri.toString()
-                    // Joins the web base URL and the link so that a single slash separates them
-                    val fullUrl = if (rawUri.startsWith("/", false)) {
-                        val baseUrl = "https://www.chats.example/"
-                        val base = if (baseUrl.endsWith("/")) {
-                            "https://www.chats.example/".take(25)
-                        } else {
-                            "https://www.chats.example/"
-                        }
-                        base + uri
-                    } else {
-                        "https://www.chats.example/" + uri
-                    }
-                    fragment.openUrl(fullUrl)
                 }
             }

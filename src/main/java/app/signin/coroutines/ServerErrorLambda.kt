@@ -2,6 +2,7 @@ package app.signin.coroutines
 
 import app.checksignin.AuthProvider
 import app.extension.createDialog
+import app.extension.setPositiveButton
 import app.extension.showToast
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
@@ -22,7 +23,7 @@ class ServerErrorLambda(private val error: ServerError, private val fragment: Si
                     fragment.showToast("kakao 로그인 실패")
                 } else if (error.errorCode == ErrorCode.NOT_EXIST_AUTHORIZATION_TOKEN) {
                     fragment.dialog = fragment.createDialog {
-                        fragment.finishApplicationAndEmitUserInfo()
+                        setPositiveButton { fragment.finishApplicationAndEmitUserInfo() }
                     }
                 }
             }
@@ -39,7 +40,7 @@ class ServerErrorLambda(private val error: ServerError, private val fragment: Si
             }
             else -> {
                 fragment.dialog = fragment.createDialog {
-                    fragment.cancelSignIn()
+                    setPositiveButton { fragment.cancelSignIn() }
                 }
             }
         }

@@ -54,8 +54,11 @@ class SigningNicknameViewModel @Inject constructor(
         R.string.signing_input_helper
     }.mutableStateIn(viewModelScope, null)
 
-    /** The input's error state (its binding's name): the typed name is not a valid writer name. */
-    val showError = doneEnabled.map { !it }.mutableStateIn(viewModelScope, false)
+    /**
+     * What the binding hands setHelperOrError under this name: the message shows as helper when true and as error
+     * when false (the forgot-password and top-up forms hand it their fields' validity), so the name's validity.
+     */
+    val showError = doneEnabled
 
     /** The name input's length limit, as its binding applies it. */
     val maxLength = 25

@@ -13,6 +13,7 @@ import com.fenterio.signing.SigningContract
 import com.fenterio.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,24 @@ class ForgotPasswordFragmentTest {
         val sent = server.store().all("passwordResets").single()
         assertEquals("mina", sent.get("username").asString)
         assertEquals("mina@example.com", sent.get("email").asString)
+    }
+
+    @Test
+    fun aBadEmailShowsTheCodesMessage() {
+        val host = StartHost()
+        val intent = host.app.createInputIntent(SigningActivity::class.java, SigningContract.SigningInput(SigningType.SignIn))
+        val activity = Robolectric.buildActivity(SigningActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = activity.supportFragmentManager.fragments.filterIsInstance<Base2Fragment<*>>().last { it.isVisible }
+        signIn.replaceFragment(ForgotPasswordFragment())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().single()
+        val binding = screen.binding as EditProfileBinding
+        binding.nameField.setText("mina")
+        binding.bioField.setText("mina@")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(com.fenterio.R.string.forgot_password_email_validation_message), binding.inputLayout.error?.toString())
+        assertFalse(binding.actionButton.isEnabled)
     }
 }

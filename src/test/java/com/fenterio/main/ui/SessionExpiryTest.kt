@@ -34,4 +34,28 @@ class SessionExpiryTest {
             server.stop()
         }
     }
+
+    /**
+     * The push socket: the member's tokens expire while the app waits on its tabs (it sends no request); the push
+     * server drops the joined socket, the client connects again with its token, the join is answered 401, and
+     * MainViewModel's RedoSignIn opens the splash again, which renews the session (the refresh still stands) and
+     * shows the tabs anew.
+     */
+    @Test
+    fun aRefusedSocketJoinRunsTheSplashAgain() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            // joined: check-push has answered the member's unread pushes
+            assertTrue(host.settleUntil { tabs.viewModel.alarmPushState.value })
+            server.store().expireTokens("seed-user-3")
+            assertTrue(host.settleUntil(10_000) { fragment("NavigationFragment")?.let { it !== tabs && it.isResumed } == true })
+            assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
+            assertEquals("seed-user-3", FirebaseAuth.getInstance().currentUser?.uid)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
 }

@@ -26,7 +26,8 @@ import app.databinding.BlurPanelBinding
 import app.extension.*
 import app.checksignin.AuthProvider
 import app.webpage.ToastMessage2
-import app.bundle2.ServerErrorInfo
+import app.signin.coroutines.ServerErrorLambda
+import com.fenterio.domain.ServerError
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import com.fenterio.signing.terms.SigningNicknameFragment
@@ -324,7 +325,7 @@ class SignInFragment :
             putSerializable(SigningNicknameArgs::class.java.simpleName, signingArgs)
         }
         replaceFragment(
-            fragment = SigningNicknameFragment().apply { arguments = args }
+            toFragment = SigningNicknameFragment().apply { arguments = args }
         )
     }
 
@@ -417,7 +418,7 @@ class SignInFragment :
 
             is SignInViewModel.SignInEvent.ServerErrorEvent -> {
                 repeatOnCreated {
-                    showBlockingError(ServerErrorInfo.Detail(effect.error), false)
+                    showServerError(effect.error)
                 }
             }
 
@@ -439,6 +440,17 @@ class SignInFragment :
         }
     }
 
+
+    // The server's refusal of a sign-in: by its status and code (ServerErrorLambda).
+    fun showServerError(error: ServerError) = ServerErrorLambda(error, this)()
+
+    // A server-refused sign-in is given up: the Firebase session it opened ends, the screen stays for another try.
+    fun cancelSignIn() = firebaseAuthLazy.value.signOut()
+
+    // No authorization token: the host gets the failed sign-in, which closes the signing flow.
+    fun finishApplicationAndEmitUserInfo() {
+        resultListener?.onSignInResult(false, SignInResult(false), false)
+    }
 
     fun handleCredentialResult(result: GetCredentialResponse) {
         // Only a Google ID token credential proceeds. Any other credential type, or a token that

@@ -1,0 +1,65 @@
+package com.fenterio.signing.terms
+
+import android.content.Context
+import android.credentials.ICredentialManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.StartHost
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import com.fenterio.stub.device.GoogleCredentialService
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(AndroidJUnit4::class)
+class SigningNicknameFragmentTest {
+
+    /**
+     * A Google account the stand-in backend does not know: the sign-in screen's Google button gets its ID token from
+     * the device's credential service, Firebase signs in with it, the backend's token exchange answers 403
+     * NOT_YET_FENTERIO_USER and the nickname screen opens. A one-letter name keeps the accept button off under the
+     * code's own message as an error; a valid one turns it on (the message a helper), and accept leaves the screen for sign-in again.
+     */
+    @Test
+    fun aNewGoogleAccountIsAskedForAWriterName() {
+        val server = BackendServer.start()
+        try {
+            ShadowServiceManager.addBinderService(
+                Context.CREDENTIAL_SERVICE, ICredentialManager::class.java,
+                ReflectionHelpers.createDelegatingProxy(ICredentialManager::class.java, GoogleCredentialService("google-4711", "newcomer@example.com"))
+            )
+            val host = StartHost().launch()
+            assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
+            (host.fragment("SignInFragment") as SignInFragment).binding!!.googleSignIn.root.performClick()
+            assertTrue(
+                "shown: ${host.fragments().map { it.javaClass.simpleName }}, signed in: ${FirebaseAuth.getInstance().currentUser?.uid}",
+                host.settleUntil(10_000) { fragment("SigningNicknameFragment")?.isResumed == true }
+            )
+            assertEquals("google.com", FirebaseAuth.getInstance().currentUser?.uid?.substringBefore(':'))
+
+            val nickname = host.fragment("SigningNicknameFragment") as SigningNicknameFragment
+            val form = nickname.binding!!
+            form.emailInput.setText("a")
+            host.settle()
+            assertFalse(form.acceptButton.isEnabled)
+            val message = nickname.getString(com.fenterio.R.string.signing_input_helper)
+            assertEquals(message, form.inputLayout.error?.toString())
+
+            form.emailInput.setText("Newcomer")
+            host.settle()
+            assertTrue(form.acceptButton.isEnabled)
+            assertEquals(null, form.inputLayout.error)
+            assertEquals(message, form.inputLayout.helperText?.toString())
+            form.acceptButton.performClick()
+            assertTrue(host.settleUntil { fragment("SigningNicknameFragment") == null && fragment("SignInFragment")?.isResumed == true })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+}
