@@ -14,6 +14,7 @@ import com.fenterio.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The password reset, where the app opens it: SigningActivity (its sign-in intent) replaces the shown
  * screen with ForgotPasswordFragment as SignInPasswordFragment does; the typed username and email go to
- * POST /password/forgot.
+ * POST /password/forgot, and the sent notice (ForgotPasswordDialog) closes on its OK.
  */
 @RunWith(AndroidJUnit4::class)
 class ForgotPasswordFragmentTest {
@@ -60,6 +61,12 @@ class ForgotPasswordFragmentTest {
         val sent = server.store().all("passwordResets").single()
         assertEquals("mina", sent.get("username").asString)
         assertEquals("mina@example.com", sent.get("email").asString)
+
+        // the sent notice (ThunkDispatcher 2): its OK button closes it
+        awaitMain { screen.childFragmentManager.fragments.any { it is ForgotPasswordDialog } }
+        screen.childFragmentManager.fragments.filterIsInstance<ForgotPasswordDialog>().single().binding.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.childFragmentManager.fragments.none { it is ForgotPasswordDialog })
     }
 
     @Test
