@@ -135,6 +135,8 @@ class ChatBotCharacterDetailViewModel(
                 .onEach { response ->
                     response.onSuccess { persona ->
                         savedStateHandle["KEY_PERSONA"] = persona
+                        updateScene(persona.scene)
+                        updateUniverse(persona.universe)
                     }.onFailure { e ->
                         sendEvent(ViewEvent.LoadFailure((e as? ServerError)?.errorCode))
                     }

@@ -159,11 +159,11 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
             }
         }
         // Shows one cover: index 1 when present, otherwise index 0, e.g. [a, b, c] -> [b] and [a]
-        // -> [a]. first() throws on an empty list.
+        // -> [a]; an empty list (no scene yet) is dropped by the filter.
         viewModel.coverImagesFlow.filterNotNull()
             .map { avatarList ->
                 val secondAvatar = avatarList.getOrNull(1)
-                listOf(secondAvatar ?: avatarList.first())
+                listOf(secondAvatar ?: avatarList.firstOrNull())
             }
             .filter { avatarList ->
                 avatarList.getOrNull(0) != null
