@@ -143,7 +143,7 @@ class ChatBotFragmentBinding4 private constructor(
         if (dirtyFlags and 6L != 0L && viewModel != null) {
             // Only the exact language code "ko" selects title_ko; every other language reads
             // title_en.
-            val isKoreanLocale = getCurrentLocale(viewModel.getApp()).language == "ko"
+            val isKoreanLocale = viewModel.app.getCurrentLocale().language == "ko"
             val uri: Uri = viewModel.uri
             // The title comes quoted in the query parameter; strip the surrounding quotes
             if (isKoreanLocale) {

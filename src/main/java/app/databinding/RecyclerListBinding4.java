@@ -15,7 +15,7 @@ import app.chatbot.paging.ChatBotListViewModel;
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public final TopupFragmentBinding header;
     public final CommonRecyclerView list;
-    public ChatBotListViewModel mState;
+    public ChatBotListViewModel viewModel;
     public final ToolbarChatBotBinding toolbar;
 
     public RecyclerListBinding4(androidx.databinding.DataBindingComponent component, View root, TopupFragmentBinding listEmptyView, CommonRecyclerView commonRecyclerView, ToolbarChatBotBinding toolbarChatBotBinding) {
@@ -26,5 +26,5 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
         this.toolbar = toolbarChatBotBinding;
     }
 
-    public abstract void setState(ChatBotListViewModel chatBotListViewModel);
+    public abstract void setViewModel(ChatBotListViewModel chatBotListViewModel);
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.extension.runInScope
 import com.fenterio.R
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.chatbot.list.ChatBotListFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.chatbot.user_persona.create.createAlviLor
@@ -97,6 +98,10 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                     return "(this Collection)"
                 }
                 return arg1.toString()
+            }
+            24 -> {
+                (target as ChatBotListFragment).pagingCallback.onPositionChanged(arg1 as Int?)
+                result = Unit
             }
             25 -> {
                 (target as LongTermMemoriesHistoriesFragment).runInScope()

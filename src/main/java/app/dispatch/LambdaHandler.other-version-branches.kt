@@ -1,6 +1,7 @@
 // Branches of LambdaHandler's id switch (kind) for another version's screens: no file of this tree builds LambdaHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaHandler.kt.
-// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 24, 26, 11, 17, 19, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it).
+// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 26, 11, 17, 19, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it;
+// 24 went back: ChatBotListFragment builds it as its paging sources' count listener).
 // Id 2 (EditPostFragment leftImage, the attach-image button; R13): the pick -> upload -> attach chain has nothing behind it in
 // this tree: LanveLinLauncher and PostList2AdapterCallbacks exist in no file and EditPostViewModel has no attach operation.
 package app.dispatch
@@ -159,11 +160,6 @@ import markdown.codeblock.CodeBlockPlugin
                     fragment.viewModel.fetchStats()
                 }
 
-                result = Unit
-            }
-
-            24 -> {
-                (target as ChatBotListFragment).listHelper.update(arg1 as Int?)
                 result = Unit
             }
 

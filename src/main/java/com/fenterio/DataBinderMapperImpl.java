@@ -160,6 +160,7 @@ import app.databinding.ChatBotInputBinding;
 import app.databinding.ChatBotInputBindingImpl;
 import app.databinding.ChatBotIntroductionBinding;
 import app.databinding.ChatBotListBinding;
+import app.databinding.ChatBotFragmentBinding4;
 import app.databinding.ChatBotMessageBinding2;
 import app.databinding.ChatBotMessageBinding;
 import app.databinding.ChatBotOptionsBase;
@@ -2715,7 +2716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_chat_bot_edit_messages is invalid. Received: "));
       case 52:
         if("layout/fragment_chat_bot_list_0".equals(tag)) {
-          return new ChatBotListBinding(component, view);
+          return new ChatBotFragmentBinding4(component, view);
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_chat_bot_list is invalid. Received: "));
       case 53:

@@ -25,13 +25,14 @@ class CharactersPagingSource(
         val value = viewModel.queryParams.value
         // Pages hold 25 records. getOrThrow rethrows a failed result so the base source sees the
         // error.
-        return viewModel.useCase.fetchReviewsPage(
+        @Suppress("UNCHECKED_CAST")
+        return (viewModel.useCase.fetchPersonas(
             value,
-            getPageIndex(params),
-            25,
-            false,
-            viewModel.hasEmail()
-        ).getOrThrow()
+            page = getPageIndex(params),
+            limit = 25,
+            isPublished = false,
+            isFavorite = viewModel.hasEmail()
+        ) as Result<ListResult<Persona>>).getOrThrow()
     }
 
     override suspend fun mapItems(

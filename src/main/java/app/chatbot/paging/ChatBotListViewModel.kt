@@ -3,6 +3,10 @@ package app.chatbot.paging
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import app.callbacks.SwitchedActionInvoker
+import app.chat.message.BrowseItem
+import app.dispatch.LambdaHandler
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.chatbot.model2.ChatBotCategory
 import app.chatbot.usecase.ChatBotApi
 import app.chatbot.usecase.ChatBotUseCase
@@ -55,8 +59,27 @@ class ChatBotListViewModel(
     /**
      * Built once, on first access, and then reused by every page load.
      */
-    val queryParams: Lazy<HashMap<String, Any?>> =
+    val queryParams: Lazy<HashMap<String, Any>> =
         // The dispatcher's case 11 builds the query map from the uri's parameters.
         @Suppress("UNCHECKED_CAST")
-        ViewModelScopes.createLazy { SwitchedActionInvoker(this, 11)() as HashMap<String, Any?> }
+        ViewModelScopes.createLazy { SwitchedActionInvoker(this, 11)() as HashMap<String, Any> }
+
+    /** A tapped row, for the screen to open its detail (ChatBotListFragment.observeState). */
+    private val clickedRows = Channel<BrowseItem>(Channel.BUFFERED)
+    val clickedRowFlow = clickedRows.receiveAsFlow()
+
+    /** The list's row click (MultiTypeHelper's ConditionEvaluator): the row goes to the screen. */
+    fun onClickMessage(item: BrowseItem, action: String?, position: Int): Boolean {
+        clickedRows.trySend(item)
+        return false
+    }
+
+    fun onBackPress() = sendEvent(Event.NavigateUp)
+
+    /** The list of each category, a new source a refresh; [loader] gets each page's total count. */
+    fun loadChatBotPage(loader: LambdaHandler) = CharactersPagingSource(loader, this)
+
+    fun loadCoverPage(loader: LambdaHandler) = UniversesPagingSource(loader, this)
+
+    fun loadNextPage(loader: LambdaHandler) = ScenesPagingSource(loader, this)
 }

@@ -23,13 +23,14 @@ class ScenesPagingSource(
         loader.invoke(null)
         val value = viewModel.queryParams.value
         // Requests 25 records per page; getOrThrow turns a failed result into an exception.
-        return viewModel.sceneUseCase.findUniverses(
+        @Suppress("UNCHECKED_CAST")
+        return (viewModel.sceneUseCase.findUniverses(
             value,
             getPageIndex(params),
             25,
             false,
             viewModel.hasEmail()
-        ).getOrThrow()
+        ) as Result<ListResult<Scene>>).getOrThrow()
     }
 
     override suspend fun mapItems(

@@ -150,6 +150,16 @@ class ChatBotRemoteSource2(
         return runSuspendCatching { universeApi.getTopUniverses(queries) }
     }
 
+    /** GET universes/v2 with the link's query, the page and the two flags under the keys the scene list's twin sends. */
+    override suspend fun fetchReviews(map: HashMap<String, Any>, page: Int, limit: Int, applyFilters: Boolean?, includeAdult: Boolean?): Result<ListResult<Universe>> {
+        val queries = HashMap(map)
+        queries["page"] = page
+        queries["limit"] = limit
+        applyFilters?.let { queries["isContentOver18"] = it }
+        includeAdult?.let { queries["filtered"] = it }
+        return runSuspendCatching { universeApi.getUniverses(queries) }
+    }
+
     /** The Unit endpoints may answer without a body: success is a response without an error. */
     private fun unitFlow(block: suspend () -> retrofit2.Response<Unit>): Flow<Result<Unit>> =
         kotlinx.coroutines.flow.flow { emit(executeUnit(block)) }

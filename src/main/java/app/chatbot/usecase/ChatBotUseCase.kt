@@ -43,7 +43,7 @@ abstract class ChatBotUseCase :
     abstract fun toggleSetting(id: String?, enabled: Boolean): Flow<Any?>
 
     abstract suspend fun fetchPersonas(
-        filters: HashMap<String, String>,
+        filters: HashMap<String, Any>,
         limit: Int,
         page: Int,
         isPublished: Boolean?,

@@ -106,7 +106,7 @@ class ChatBotUseCaseImpl(
 
     // GET /personas/v2
     override suspend fun fetchPersonas(
-        filters: HashMap<String, String>,
+        filters: HashMap<String, Any>,
         limit: Int,
         page: Int,
         isPublished: Boolean?,

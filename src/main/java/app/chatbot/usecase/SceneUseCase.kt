@@ -30,4 +30,7 @@ interface SceneUseCase {
 
     /** One page of the top universes (the explore screen's universe tab), filtered as the scene tab's top page. */
     suspend fun fetchSceneReviewReply(filtered: Boolean?, page: Int, limit: Int, sort: String, contentType: String?): Result<ListResult<Universe>>
+
+    /** A page of the universes a list link's query names (the chatbot list screen): GET /universes/v2. */
+    suspend fun fetchReviews(map: HashMap<String, Any>, page: Int, limit: Int, applyFilters: Boolean?, includeAdult: Boolean?): Result<ListResult<Universe>>
 }

@@ -3,7 +3,9 @@ package app.main.handlers
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.bundle.emptyBundle
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.list.ChatBotListFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
@@ -82,6 +84,18 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                 fragment.replaceFragment(NotificationSettingFragment())
             } else if (str4 == "/setting/email") {
                 fragment.replaceFragment(EmailVerificationFragment())
+            } else if (str4 == "/chat/characters" ||
+                str4 == "/chat/universes" ||
+                str4 == "/chat/scenes"
+            ) {
+                val currentUriString = uri.toString()
+                val chatbotListFragment = ChatBotListFragment()
+                val listFragmentBundle = emptyBundle()
+                // The list screen gets the full link under "uri" and reads which list to show from
+                // it.
+                listFragmentBundle.putString("uri", currentUriString)
+                chatbotListFragment.arguments = listFragmentBundle
+                fragment.replaceFragment(chatbotListFragment)
             }
             // Other links: HandleDeepLinkCoroutine.other-version-branches.kt (they call what NavigationFragment lacks).
         }

@@ -1,25 +1,13 @@
 // Branches of HandleDeepLinkCoroutine's route chain (DeepLinkRouteCoroutine.run) that call what this tree's
-// NavigationFragment and screens lack: ChatBotListFragment (another version's list, left out), settingsLauncher / cropLauncher / permissionLauncher,
+// NavigationFragment and screens lack: settingsLauncher / cropLauncher / permissionLauncher,
 // viewModel2, SyncMyProfileContinuation (no file), showSignInDialog(isResetPwd), R.style.DialogStyle, setColorRes,
 // openUrl. Moved verbatim out of HandleDeepLinkCoroutine.kt; unmatched links are ignored there.
-// Moved: /chat/characters|universes|scenes, /chat/users/{id}/profile,
+// Moved: /chat/users/{id}/profile,
 // /posts/{id}/comments and /comments/{id}/replies, /setting, /setting/password, /sign-in, /sign-in/password,
 // /chat/payment(/item, /free), /chat/support/inquiries/{id}.
 package app.main.handlers
 
-if (str4 == "/chat/characters" ||
-                str4 == "/chat/universes" ||
-                str4 == "/chat/scenes"
-            ) {
-                val currentUriString = uri.toString()
-                val chatbotListFragment = ChatBotListFragment()
-                val listFragmentBundle = emptyBundle()
-                // The list screen gets the full link under "uri" and reads which list to show from
-                // it.
-                listFragmentBundle.putString("uri", currentUriString)
-                chatbotListFragment.arguments = listFragmentBundle
-                fragment.replaceFragment(chatbotListFragment)
-            } else if (str4 == "/chat/users/" + str2 + "/profile") {
+if (str4 == "/chat/users/" + str2 + "/profile") {
                 val launcher = fragment.settingsLauncher
                 launcher.launch(
                     ProfileInput(userId = str2, profileType = AssetSource.Assets),

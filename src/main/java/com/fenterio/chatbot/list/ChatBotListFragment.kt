@@ -11,18 +11,28 @@ import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding4 as RecyclerListBinding
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
+import app.extension.collectOnStart
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import app.extension.handleBackPress
 import app.extension.repeatOnResumed
 import app.extension.setDebouncedClickListener
-import flow.createPagingFlow
+import paging.pagingFlow as createPagingFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.chat.message.BrowseItem
 import app.extension.dpToPx
+import app.chat.message.MultiTypeHelper
+import app.chatbot.flow.ConditionEvaluator
+import app.chatbot.flow.LoadStateBinder
+import app.dispatch.LambdaHandler
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 @AndroidEntryPoint
 class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
@@ -36,13 +46,13 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
      * Built lazily on first use, so viewModel is resolved by then.
      */
     val adapter by autoCleared {
-        BasePagingAdapter<BrowseItem>(viewModel::onClickMessage)
+        BasePagingAdapter<BrowseItem>(MultiTypeHelper(ConditionEvaluator(viewModel::onClickMessage)))
     }
 
     /**
      * Created on first access; reads binding at that moment, so the view must already exist.
      */
-    private val pagingCallback: PagingErrorHandler by lazy {
+    internal val pagingCallback: PagingErrorHandler by lazy {
         PagingErrorHandler(this, lifecycleScope, binding!!.emptyView)
     }
 
@@ -54,12 +64,23 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
                 bindLoadState(it.state)
             }
         }
+        // A tapped row opens the detail screen of its kind.
+        viewModel.clickedRowFlow.collectOnStart(owner) { item ->
+            val detail = when (item) {
+                is BrowseItem.PersonaItem -> ChatBotCharacterDetailFragment().apply { setArgs(item.id, false) }
+                is BrowseItem.UniverseItem -> ChatBotUniverseDetailFragment().apply { setUniverseArgs(item.id, false) }
+                is BrowseItem.SceneItem -> ChatBotSceneDetailFragment().apply { setSceneArguments(item.id, false) }
+                else -> null
+            }
+            detail?.let { replaceFragment(it) }
+        }
     }
 
     override fun RecyclerListBinding.onBindingCreated() {
         val binding = this
-        binding.viewModel = viewModel
-        bindViewModel(viewModel)
+        // The binding holds a viewModel of its own, which an unqualified name would read here.
+        binding.viewModel = this@ChatBotListFragment.viewModel
+        bindViewModel(this@ChatBotListFragment.viewModel)
 
         binding.toolbar.primaryButton.icon = null
 
@@ -78,7 +99,7 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
                     GridLayoutManager(this@ChatBotListFragment.context, 2)
                 }
             }
-            this.addItemDecoration(SpacingItemDecoration(binding.root.context, rightSpacing = R.dimen.padding_xsmall, bottomSpacing = R.dimen.padding_xxsmall))
+            this.addItemDecoration(SpacingItemDecoration(binding.root.context, rightSpacingId = R.dimen.padding_xsmall, bottomSpacingId = R.dimen.padding_xxsmall))
         }
 
         binding.toolbar.backArrow.setDebouncedClickListener(null) {
@@ -97,12 +118,13 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
     private fun submitPage() {
         viewLifecycleOwner.lifecycleScope.launch {
             val listViewModel = viewModel
-            // Calls adapter.retry() when invoked, not when the flow is built.
-            val retry = { adapter.retry() }
+            // The sources hand the list's total count to the empty view (LambdaHandler 24); a
+            // retry goes through pagingCallback.
+            val loader = LambdaHandler(this@ChatBotListFragment, 24)
             val pagingFlow = when (listViewModel.category) {
-                ChatBotCategory.Covers -> createPagingFlow(listViewModel) { page -> listViewModel.loadCoverPage(page, retry) }
-                ChatBotCategory.Avatars -> createPagingFlow(listViewModel) { page -> listViewModel.loadNextPage(page, retry) }
-                ChatBotCategory.Characters -> createPagingFlow(listViewModel) { page -> listViewModel.loadChatBotPage(page, retry) }
+                ChatBotCategory.Universes -> createPagingFlow(listViewModel) { listViewModel.loadCoverPage(loader) }
+                ChatBotCategory.Scenes -> createPagingFlow(listViewModel) { listViewModel.loadNextPage(loader) }
+                ChatBotCategory.Characters -> createPagingFlow(listViewModel) { listViewModel.loadChatBotPage(loader) }
                 else -> null
             }
             // collectLatest drops an unfinished submit when newer paging data arrives.
@@ -111,3 +133,10 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
         }
     }
 }
+
+// The names this screen reads, on the classes that hold them.
+private val RecyclerListBinding.emptyView get() = header
+private val app.databinding.ToolbarChatBotBinding.backArrow get() = iconView
+private val BasePagingAdapter<*>.pagingFlow get() = loadStateFlow
+private val CombinedLoadStates.state get() = refresh
+private fun LoadStateBinder.bindLoadState(state: LoadState) = onStateChanged(state)
