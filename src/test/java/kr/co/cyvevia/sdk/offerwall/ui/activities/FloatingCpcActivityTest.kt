@@ -7,6 +7,7 @@ import app.ads.common.PointClickCommon
 import app.chatbot.detail2.awaitMain
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
+import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * The point-click floating CPC panel, opened with the SDK's extras (the app's point-click id as its
  * placement, the user's id): it asks the ad server (the stand-in on loopback) for its CPC ads, shows
  * the first, and a tap on its join button asks the server to check the join and opens the landing
- * page it answers.
+ * page it answers; its question button opens the point-click offerwall of its placement.
  */
 @RunWith(RobolectricTestRunner::class)
 class FloatingCpcActivityTest {
@@ -39,17 +40,33 @@ class FloatingCpcActivityTest {
     @Test
     fun panelShowsTheServedCpcAdAndItsJoinOpensTheLandingPage() {
         val server = BackendServer.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, FloatingCpcActivity::class.java)
-            .putExtra("placement_uid", app.getString(R.string.pointclick_id))
-            .putExtra("picker_uid", "member")
-        val panel = Robolectric.buildActivity(FloatingCpcActivity::class.java, intent).setup().get()
-        awaitMain { panel.titleText.text.isNotEmpty() }
+        val panel = openPanel()
         assertEquals("Coupon Mall", panel.titleText.text.toString())
 
         panel.joinButton.performClick()
         awaitMain { shadowOf(panel).peekNextStartedActivity() != null }
         assertEquals(server.url() + "/pointclick/landing/pc-304", shadowOf(panel).nextStartedActivity.dataString)
         assertEquals("pc-304", server.store().all("pointclick_joins").single().get("ad_id").asString)
+    }
+
+    private fun openPanel(): FloatingCpcActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        PointClickAd.init(app.getString(R.string.pointclick_id), "member")
+        val intent = Intent(app, FloatingCpcActivity::class.java)
+            .putExtra("placement_uid", app.getString(R.string.pointclick_id))
+            .putExtra("picker_uid", "member")
+        val panel = Robolectric.buildActivity(FloatingCpcActivity::class.java, intent).setup().get()
+        awaitMain { panel.titleText.text.isNotEmpty() }
+        return panel
+    }
+
+    @Test
+    fun theQuestionButtonOpensTheOfferwallOfThePanelsPlacement() {
+        BackendServer.start()
+        val panel = openPanel()
+        panel.questionButton.performClick()
+        val offerwall = shadowOf(panel).nextStartedActivity
+        assertEquals(PointClickOfferwallMainActivity::class.java.name, offerwall.component!!.className)
+        assertEquals(panel.placementUid, offerwall.getStringExtra("placement_uid"))
     }
 }

@@ -45,8 +45,10 @@ import java.time.Duration
  * total reward; its "more" screen sends a question about a listed ad; a row opens the ad's detail,
  * whose join button asks the server to check the join and opens the landing page it answers, or,
  * once the ad's app is installed, to confirm it, which the server pays once (then the button only
- * says it is paid); the "more" screen's history tab lists the paid ad. The served media asks for the
- * offerwall's daily splash: "do not show today" closes it and keeps it away until the day changes.
+ * says it is paid); the "more" screen (from the "more" button, the menu, the detail's question button)
+ * lists the paid ad on its history tab; its question form names a missing or malformed field. The
+ * served media asks for the offerwall's daily splash: "do not show today" closes it and keeps it away
+ * until the day changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointClickOfferwallMainActivityTest {
@@ -171,6 +173,23 @@ class PointClickOfferwallMainActivityTest {
     }
 
     @Test
+    fun theDetailsQuestionButtonOpensTheMoreScreen() {
+        BackendServer.start()
+        val main = openOfferwall()
+        val detail = openDetail(main, "Night Run").get()
+        detail.findViewById<View>(R.id.btn_ask_question).performClick()
+        assertEquals(ActionMoreActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theMoreMenuItemOpensTheMoreScreen() {
+        BackendServer.start()
+        val main = openOfferwall()
+        main.toolbarActionMainTitle.menu.performIdentifierAction(R.id.menu_pointclick_offerwall_more, 0)
+        assertEquals(ActionMoreActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun anInstalledAppsJoinIsPaidOnceAndListedInTheHistory() {
         val server = BackendServer.start()
         val main = openOfferwall()
@@ -264,7 +283,13 @@ class PointClickOfferwallMainActivityTest {
         val emailHint = form.findViewById<TextView>(R.id.tvCheckInputEmailAddress)
         assertEquals(View.VISIBLE, emailHint.visibility)
         assertEquals("The email address is not in a valid format.", emailHint.text.toString())
+
+        // All filled in, but the privacy policy is not agreed to.
+        form.findViewById<EditText>(R.id.etInputEmailAddress).setText("member@example.com")
+        form.findViewById<View>(R.id.btnRegisterQna).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, emailHint.visibility)
+        assertEquals("Please agree to the privacy policy to send your question.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(server.store().all("pointclick_qna").isEmpty())
     }
 }
