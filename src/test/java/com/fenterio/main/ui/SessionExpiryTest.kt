@@ -1,7 +1,9 @@
 package com.fenterio.main.ui
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.bundle2.LoadStatus
 import com.fenterio.StartHost
+import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
@@ -23,6 +25,10 @@ class SessionExpiryTest {
         val server = BackendServer.start()
         try {
             val host = StartHost().signIn()
+            // The My tab loads the shampoo plan as the tabs open; refused by the ended session, that load leaves the tab
+            // no plan, and its binding asks for a label of none (Resources.NotFoundException): end them once it is in.
+            fun plan() = (host.fragment("MyFragment") as MyFragment?)?.takeIf { it.view != null }?.viewModel?.uiStateFlow?.value?.shampooWithGaugeType
+            check(host.settleUntil { plan().let { it != null && it != LoadStatus.LOADING } }) { "My tab's plan: ${plan()}" }
             server.store().endSessions("seed-user-3")
             val tabs = host.fragment("NavigationFragment") as NavigationFragment
             tabs.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
