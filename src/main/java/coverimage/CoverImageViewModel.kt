@@ -14,7 +14,7 @@ class CoverImageViewModel(
     // The screen reads the saved model as its args; close and back both leave the screen.
     val args get() = savedArgs
 
-    fun onClickClose() = sendEvent(Event.Back)
+    fun onClickClose() = sendEvent(Event.NavigateUp)
 
-    fun onBackPress() = sendEvent(Event.Back)
+    fun onBackPress() = sendEvent(Event.NavigateUp)
 }

@@ -8,7 +8,8 @@ enum class ActionHandler2 {
     EditMessage,
     Previous,
     Next,
-    Report;
+    Report,
+    ReRoll;
 
     companion object {
         /** The action of that name; null for any other string. */

@@ -1,19 +1,9 @@
 package app.chatbot.callbacks2
 
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.message.ChatMessage
-import app.chat.message.ReviewItem
-import app.chatbot.paging.ChatBotListViewModel
-import app.chatbot.paging.UniversesPagingSource
 import app.databinding.ChatBotFragmentBinding
-import app.dispatch.LambdaHandler
-import chatbot.persona.CharacterPersonaPagingSource
-import chatbot.persona.ChatBotPersonaFromCharacterViewModel
-import chatbot.universe.detail.BlockCoroutine
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
-import kotlinx.coroutines.launch
 
 /**
  * Several callbacks that each take a target and an argument; [type] selects which one runs.
@@ -37,9 +27,9 @@ class ChatBotPairLambda(
         return when (type) {
             0 -> {
                 val fragment = b as ChatBotFragment
-                // Reroll only happens when the history list has items; otherwise this does
-                // nothing.
-                if (!fragment.getHistoryAdapter2().snapshot().items.isEmpty()) {
+                // Reroll only happens when the room has rows (this version shows the history in the input list, not in
+                // the paged history adapter, which stays empty); otherwise this does nothing.
+                if (fragment.chatInputAdapter.currentList.isNotEmpty()) {
                     fragment.notifyRemovedItems()
                     val source = fragment.viewModel
                     val originalId = (c as ChatMessage).chatId
@@ -54,27 +44,13 @@ class ChatBotPairLambda(
                 }
                 Unit
             }
-            1 -> {
-                val target = b as ChatBotUniverseDetailFragment
-                val viewModel = target.viewModel
-
-                val provider = c as ReviewItem
-                // The block runs in the view model's scope, so it is tied to the view model's
-                // lifetime.
-                viewModel.viewModelScope.launch(block = BlockCoroutine(viewModel, provider, null))
-
-                Unit
-            }
-            2 -> {
-                CharacterPersonaPagingSource(
-                    b as ChatBotPersonaFromCharacterViewModel,
-                    c as String
-                )
-            }
-            else -> {
-                // Every type other than 0, 1 and 2 builds the universes paging source.
-                UniversesPagingSource(b as LambdaHandler, c as ChatBotListViewModel)
-            }
+            else -> error("no branch for type $type in this version")
         }
     }
 }
+
+// The names the reroll reads (R13): the room's chat list is the binding's belviVia include; R0 (an obfuscated
+// LinearLayoutManager member) is read as the list's last visible position, the newest reply's (the view model only
+// keeps it as its currentIndex).
+private val ChatBotFragmentBinding.chatList get() = belviVia
+private fun LinearLayoutManager.R0() = findLastVisibleItemPosition()

@@ -12,7 +12,6 @@ import com.fenterio.R
 import app.databinding.ProfileCardBinding8 as ProfileCardBinding
 import app.databinding.FormBinding as QuantityDialogLayoutBinding
 import androidx.databinding.DataBindingUtil
-import app.chatbot.flow.BaseBottomSheetDialog
 import dialog.ErrorDialog as failedImagePurchaseDialog
 import app.extension.collectOnStart
 import app.extension.createDialog
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 
 @AndroidEntryPoint
-class ImagePurchaseBottomSheet : BaseBottomSheetDialog<ProfileCardBinding>(R.layout.bottom_sheet_image_purchase) {
+class ImagePurchaseBottomSheet : Hilt_ImagePurchaseBottomSheet<ProfileCardBinding>(R.layout.bottom_sheet_image_purchase) {
 
     /**
      * Pairs the gallery fragment that gets the purchase outcome with the dialog that hosts this

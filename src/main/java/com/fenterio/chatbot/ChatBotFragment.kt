@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.callbacks2.ActionHandler2
+import app.chatbot.callbacks2.ChatBotPairLambda
 import app.chatbot.callbacks2.ViewActionHandler as AsteriskAction
 import app.chatbot.callbacks2.ChatPageChangeListener as AvatarPageChangeCallback
 import app.chatbot.callbacks2.ChatBotPageCallback as AvatarPageSelectedCallback
@@ -386,6 +387,9 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			}
 			is Event.ClearChatInputAdapter -> chatInputAdapter.submitList(null)
 			is Event.ChangeChatDraggable -> binding!!.chatLayout.draggableLayout.dragEnabled = event.isDraggable
+			// A chat that could not be created (createPersonaChats): shown as the tutorial shows the same events.
+			is Event.FailureCreateChatRoom -> dialog = showDialog { }
+			is Event.ConnectionError.FailureCreateRoom -> showLoadingDialog()
 			is Event.ShowCreateSettingRoom -> {
 				val model = viewModel
 				replaceFragment(ChatBotCreateSettingRoomFragment().apply {
@@ -614,6 +618,8 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 					insertAfterLastUserMessage(chatInputAdapter, list)
 				}
 			}
+			// A row's reroll button (LikeAction.ReRoll): the reply is written again (ChatBotPairLambda 0).
+			ActionHandler2.ReRoll -> ChatBotPairLambda(0, this, chat)()
 			else -> Unit
 		}
 	}

@@ -3,6 +3,7 @@ package com.fenterio.chatbot
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
+import com.fenterio.chatbot.detail.await
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -70,6 +71,36 @@ class ChatRoomTest {
             .getAsJsonObject("body").get("text").asString
         val shown = host.settleUntil(20_000) { texts(room).any { it.trim() == reply.replace("*", "").trim() } }
         assertTrue("reply '$reply': ${diag(room)}", shown)
+    }
+    /** The reply row's reroll button: the stand-in writes the reply again (streamed), and the room shows the new text. */
+    @Test
+    fun rerollWritesTheReplyAgain() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
+        val before = server.store().all("messages").size
+        room.binding!!.chatInput.messageInput.setText("Is the window table free?")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        fun replyText(id: String) = server.store().get("messages", id).getAsJsonArray("content")[0].asJsonObject
+            .getAsJsonObject("body").get("text").asString.replace("*", "").trim()
+        // The message and the character's reply are stored; the reply has streamed in whole.
+        assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 })
+        val replyId = server.store().all("messages").last().get("id").asString
+        val first = replyText(replyId)
+        val streamed = host.settleUntil(20_000) { texts(room).contains(first) && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value }
+        assertTrue("reply: ${diag(room)}", streamed)
+        val recycler = room.binding!!.belviVia.recyclerView
+        val row = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
+            .filterIsInstance<app.chat.message.ChatItemHelper.PersonaViewHolder>().single { it.binding.persona?.chatId == replyId }
+        row.binding.statusView.leadingIcon.performClick()
+        // The reroll waits a moment on the main looper's clock before it asks the stand-in (RerollCoroutine).
+        val rerolled = host.await(20_000) { server.store().all("rerolls").isNotEmpty() }
+        assertTrue("rerolled: icon enabled=${row.binding.statusView.leadingIcon.isEnabled} item=${row.binding.persona?.chatId} reply=$replyId " +
+            "mode=${room.viewModel.isStreamingMode} ${diag(room)}", rerolled)
+        val second = replyText(replyId)
+        val shown = host.await(20_000) { texts(room).contains(second) }
+        assertTrue("'$second' shown: ${diag(room)}", shown)
     }
     /** A history row's edit icon opens the message editor with the row's text; the saved text reaches the stand-in. */
     @Test

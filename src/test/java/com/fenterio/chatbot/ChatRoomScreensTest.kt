@@ -1,0 +1,123 @@
+package com.fenterio.chatbot
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chatbot.purchase.ImagePurchaseBottomSheet
+import com.fenterio.R
+import com.fenterio.StartHost
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.detail.await
+import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/** The screens the chat room opens: its cover detail, the gallery's purchase sheet, the side menu's rows. */
+@RunWith(AndroidJUnit4::class)
+class ChatRoomScreensTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    /** Signs in and opens the member's recent chat from the chat tab, with its chat and character loaded. */
+    private fun openRoom(host: StartHost): ChatBotFragment {
+        val tab = host.fragment("BelviViaFragment") as BelviViaFragment
+        val pager = tab.binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        check(host.settleUntil(10_000) { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true }) { "no recent chat" }
+        row()!!.performClick()
+        check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
+        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        check(host.settleUntil(10_000) { room.viewModel.chatId.value == "c3" && room.viewModel.persona.value?.id == "p1" }) { "chat not loaded" }
+        return room
+    }
+
+    private fun <T> StartHost.opened(simpleName: String): T {
+        check(settleUntil(10_000) { fragment(simpleName)?.isResumed == true }) { "$simpleName not shown: ${fragments()}" }
+        @Suppress("UNCHECKED_CAST")
+        return fragment(simpleName) as T
+    }
+
+    private fun openPurchaseSheet(host: StartHost, room: ChatBotFragment): ImagePurchaseBottomSheet {
+        room.binding!!.options.avatarImage.performClick()
+        val gallery = host.opened<GalleryImageFragment>("GalleryImageFragment")
+        assertTrue(host.settleUntil(10_000) { gallery.adapter2.itemCount == 2 })
+        // The locked image the member may buy (t2, 30), then the unlock button. (The gallery's list lays out no rows under
+        // Robolectric, so its row's tap is made as the row makes it: GalleryImageAdapter's click hands the row's item to
+        // setClickedItem.)
+        gallery.viewModel.setClickedItem(gallery.adapter2.snapshot().items[1] as app.cyrerel.CyreRelItem.CommonItem)
+        assertTrue(host.settleUntil { gallery.viewModel.clickedItem.value?.id == "t2" })
+        gallery.binding!!.subtitleView.performClick()
+        return host.opened("ImagePurchaseBottomSheet")
+    }
+
+    /** Buying the locked image with no paid balance: the stand-in refuses, and the gallery shows the code's not-enough dialog. */
+    @Test
+    fun buyingAnImageWithoutPaidBalanceShowsNotEnough() {
+        val host = StartHost().signIn()
+        val sheet = openPurchaseSheet(host, openRoom(host))
+        (sheet.binding as app.databinding.ProfileCardBinding8).bioView.performClick()
+        val title = host.app.getString(R.string.not_enough_balance_title)
+        assertTrue(host.settleUntil(10_000) {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && StartHost.visibleTexts(it.window!!.decorView).contains(title) } == true
+        })
+        assertTrue(server.store().all("triggerImagePurchases").isEmpty())
+    }
+
+    /** The side menu's memories row opens the chat's long-term memories. */
+    @Test
+    fun sideMenuMemoriesOpensTheChatsMemories() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        room.binding!!.options.secondButton.performClick()
+        host.opened<androidx.fragment.app.Fragment>("LongTermMemoriesFragment")
+    }
+
+    /** The side menu's top-up rows open the top-up screen (the free one and the paid one). */
+    @Test
+    fun sideMenuTopupRowsOpenTheTopup() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        room.binding!!.options.sendButton.performClick()
+        host.opened<androidx.fragment.app.Fragment>("TopupFragment")
+    }
+
+    /** A new chat that cannot reach the stand-in to be created: the room shows its connection dialog (FailureCreateRoom). */
+    @Test
+    fun unreachableCreateShowsTheConnectionDialog() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        detail.binding!!.personaView.buttonPair.buttonStart.performClick()
+        val settings = host.opened<ChatBotCreateSettingRoomFragment>("ChatBotCreateSettingRoomFragment")
+        assertTrue(host.await { settings.binding!!.titleView.text.toString() == "Classic" })
+        settings.binding!!.subtitleView.setText("Captain")
+        assertTrue(host.await { settings.binding!!.actionButton.isEnabled })
+        server.stop()
+        settings.binding!!.actionButton.performClick()
+        val message = host.app.getString(R.string.button_cancel)
+        val shown = host.await {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && StartHost.visibleTexts(it.window!!.decorView).contains(message) } == true
+        }
+        server = BackendServer.start()
+        assertTrue(shown)
+    }
+}
