@@ -143,12 +143,13 @@ class ChatRoomTest {
         room.binding!!.options.thirdOption.root.performClick()
         check(host.settleUntil { host.fragment("ChatBotUserNoteFragment")?.isResumed == true }) { "note screen not shown: ${host.fragments()}" }
         val note = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
-        host.settle()
-        note.binding!!.noteInput.editText.editText.setText("Call me Sam. I like the window table.")
-        host.settle()
-        note.binding!!.saveButton.performClick()
+        val text = "Call me Sam. I like the window table."
+        fun stored() = server.store().all("userNotes").any { it.toString().contains("Call me Sam.") && it.getAsJsonObject("chat").get("id").asString == "c3" }
+        // The screen's note lookup may answer after the typing and set the field back to the (empty) served note: type again then.
         assertTrue("notes: ${server.store().all("userNotes")}", host.settleUntil(10_000) {
-            server.store().all("userNotes").any { it.toString().contains("Call me Sam.") && it.getAsJsonObject("chat").get("id").asString == "c3" }
+            if (note.viewModel.noteFlow.value != text) note.binding!!.noteInput.editText.editText.setText(text)
+            else if (!stored()) note.binding!!.saveButton.performClick()
+            stored()
         })
     }
 
