@@ -10,6 +10,7 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.chatbot.trigger_image.CyreRelFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -81,6 +82,18 @@ class ChatRoomScreensTest {
             ShadowDialog.getLatestDialog()?.let { it.isShowing && StartHost.visibleTexts(it.window!!.decorView).contains(title) } == true
         })
         assertTrue(server.store().all("triggerImagePurchases").isEmpty())
+    }
+
+    /** With paid balance (set here), the purchase is stored and the bought image shows in the trigger image screen. */
+    @Test
+    fun boughtImageShowsInTheTriggerImageScreen() {
+        server.store().all("users").first { it.get("username").asString == "member" }.addProperty("_paidBalance", 100)
+        val host = StartHost().signIn()
+        val sheet = openPurchaseSheet(host, openRoom(host))
+        (sheet.binding as app.databinding.ProfileCardBinding8).bioView.performClick()
+        val shown = host.opened<CyreRelFragment>("CyreRelFragment")
+        assertEquals("t2", shown.viewModel.currentImage.value?.id)
+        assertTrue(server.store().all("triggerImagePurchases").any { it.get("triggerImageId").asString == "t2" })
     }
 
     /** The side menu's memories row opens the chat's long-term memories. */
