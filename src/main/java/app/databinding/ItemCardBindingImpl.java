@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.R;
@@ -52,7 +51,8 @@ public final class ItemCardBindingImpl extends ItemCardBinding {
 
     /** Binds a view inflated from layout/item_card. */
     public static ItemCardBindingImpl bind(View view) {
-        return (ItemCardBindingImpl) DataBindingUtil.bind(view);
+        // item_card is not in the data-binding mapper's table (binding through it threw "not a binding layout").
+        return new ItemCardBindingImpl(null, view);
     }
 
     @Override
