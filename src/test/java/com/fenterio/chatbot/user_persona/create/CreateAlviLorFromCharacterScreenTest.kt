@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 
 /**
  * The persona creator's second tab (from a character): it lists the served characters, and a character's row opens
- * its introduction through the page's AdapterClickHandler, type 1).
+ * its introduction (the row's click goes through the page's AdapterClickHandler, type 1).
  */
 @RunWith(AndroidJUnit4::class)
 class CreateAlviLorFromCharacterScreenTest {
