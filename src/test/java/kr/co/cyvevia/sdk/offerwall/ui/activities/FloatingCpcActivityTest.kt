@@ -2,11 +2,13 @@ package kr.co.cyvevia.sdk.offerwall.ui.activities
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads.common.PointClickCommon
 import app.chatbot.detail2.awaitMain
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The point-click floating CPC panel, opened with the SDK's extras (the app's point-click id as its
@@ -68,5 +71,20 @@ class FloatingCpcActivityTest {
         val offerwall = shadowOf(panel).nextStartedActivity
         assertEquals(PointClickOfferwallMainActivity::class.java.name, offerwall.component!!.className)
         assertEquals(panel.placementUid, offerwall.getStringExtra("placement_uid"))
+    }
+
+    @Test
+    fun aTapOnTheAdSlidesThePanelOpen() {
+        BackendServer.start()
+        val panel = openPanel()
+        panel.contentLayout.performClick()
+        // A moment later (a timer) the panel slides to its anchor point (with none set, the whole panel),
+        // frame by frame on the main looper's clock; Robolectric draws no frames, so each step runs the
+        // panel's per-frame scroll as a draw would.
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            panel.slidingPanel.computeScroll()
+            panel.slidingPanel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED
+        }
     }
 }
