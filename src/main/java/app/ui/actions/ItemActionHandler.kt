@@ -56,7 +56,7 @@ class ItemActionHandler(
                         val vm = postFragment.getViewModel2()
                         vm.viewModelScope.launch { vm.postUnlike(item) }
                     }
-                    LikeAction.More -> {
+                    LikeAction.ShowPicker -> {
                         // Own posts can be edited or deleted, other posts reported or blocked
                         val actions = if (postFragment.getViewModel2().itemState.value == ItemOwner.MY) {
                             listOf(
@@ -73,7 +73,7 @@ class ItemActionHandler(
                         // item and fragment.
                         ScreenActionHandler(actions, true, postFragment) { ClickHandler(0, item, postFragment)(it) }.show()
                     }
-                    LikeAction.Comment -> {
+                    LikeAction.GoListView -> {
                         // Only NormalItem posts open the comment list; other post kinds ignore the
                         // tap.
                         if (item is PostListItem.NormalItem) {

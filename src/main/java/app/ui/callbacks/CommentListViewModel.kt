@@ -20,16 +20,13 @@ class CommentListViewModel(
     val userHateUseCase: UserHateUseCaseBase
 ) : BaseViewModel(null) {
 
-    /**
-     * The saved-state key is the simple class name of MessageItem, so renaming that class changes
-     * the key.
-     */
+    /** The saved-state keys are the argument keys CommentListFragment.putArguments writes: the qualified class names. */
     val commentKeyState = savedStateHandle.getOrCreateStateFlow<MessageItem>(
-        MessageItem::class.java.simpleName
+        MessageItem::class.qualifiedName!!
     )
 
     val attachmentKeyState = savedStateHandle.getOrCreateStateFlow<Attachment>(
-        "Attachment"
+        Attachment::class.qualifiedName!!
     )
 
     val events = createEventFlow<ScreenState>()
