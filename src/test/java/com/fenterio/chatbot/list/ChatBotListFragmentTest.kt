@@ -74,4 +74,13 @@ class ChatBotListFragmentTest {
         assertTrue(host.await { detail.viewModel.personaFlow.value != null })
         assertEquals("Ines", detail.viewModel.personaFlow.value!!.name)
     }
+
+    @Test
+    fun theBackArrowReturnsToTheTabs() {
+        val host = StartHost().signIn()
+        val list = host.openLink("/chat/characters")
+        // The toolbar's back arrow (iconView): the view model's NavigateUp pops the list.
+        list.binding!!.toolbar.iconView.performClick()
+        assertTrue(host.await { !list.isAdded && fragment("NavigationFragment")?.isResumed == true })
+    }
 }
