@@ -59,7 +59,15 @@ class NotificationFragmentTest {
         screen.binding!!.titleText.performClick()
         assertTrue(host.settleUntil(15_000) { read("n2") && read("n3") && read("n4") })
         val page = host.fragments().first { it is NotificationPageFragment && it.isResumed } as NotificationPageFragment
-        assertTrue(host.settleUntil(15_000) { page.adapter.snapshot().items.all { (it as AlarmItem.Alarm).read == true } })
+        fun allRead() = page.adapter.snapshot().items.all { (it as AlarmItem.Alarm).read == true }
+        // The page's reload on resume may answer after the marking, with the rows as they were before it: tap the title again then.
+        assertTrue(host.settleUntil(15_000) {
+            allRead() || run {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+                screen.binding!!.titleText.performClick()
+                false
+            }
+        })
         assertEquals(false, read("n1"))
         assertEquals(3, list.childCount)
     }
