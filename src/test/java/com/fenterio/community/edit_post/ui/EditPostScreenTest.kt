@@ -1,17 +1,15 @@
 package com.fenterio.community.edit_post.ui
 
-import android.os.Looper
 import app.databinding.MyPageBinding
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
+import com.fenterio.chatbot.detail.await
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import pages.Tab
 
 /**
@@ -31,10 +29,9 @@ class EditPostScreenTest {
         check(host.settleUntil { (fragment("MyFragment") as MyFragment?)?.isResumed == true }) { "${host.fragments()}" }
         val my = (host.fragment("MyFragment") as MyFragment).binding as MyPageBinding
         // The page's sync (NeedSync) sets the pager's adapter again, which may put it back on its first page: pick the tab again.
-        // The pager scrolls to the page smoothly; the page resumes once the scroll ends, on the looper's clock.
-        check(host.settleUntil {
+        // The pager scrolls to the page smoothly; the page resumes once the scroll ends, on the looper's clock (await moves it).
+        check(host.await(15_000) {
             if (my.pager.currentItem != Tab.Posts.position) my.tabLayout.getTabAt(Tab.Posts.position)!!.view.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             fragment("PostListFragment")?.isResumed == true
         }) { "${host.fragments().map { it.javaClass.simpleName }}" }
 
