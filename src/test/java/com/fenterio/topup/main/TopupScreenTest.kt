@@ -35,6 +35,10 @@ class TopupScreenTest {
         check(host.settleUntil { host.shown?.javaClass?.simpleName == "RequiredTopupActivity" && fragment("TopupPaidFragment")?.isResumed == true }) {
             "${host.shown} ${host.fragments()}"
         }
+        // TopupFragment selects its opening tab after delay(100) on the looper's clock: let that run first, so it
+        // can't take the pager back from a tab a test picks.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
+        host.settle()
     }
 
     @After
