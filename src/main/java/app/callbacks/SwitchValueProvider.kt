@@ -17,7 +17,6 @@ import app.chatbot.flow.ConditionEvaluator
 import app.dialog.ScreenActionHandler
 import chat.bubble.ActionDispatcher
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.common.component.BaseFragment
 import com.fenterio.common.model.AdapterItem
@@ -61,10 +60,6 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
     ),
     AdapterItem.diffCallbackReverse()
 )
-        6 -> {
-            (target as ChatBotShampooProductViewModel).refreshShampoo()
-            Unit
-        }
         7 -> {
             val fragment = target as BelviViaFragment
             MultiTypeAdapter(

@@ -1,6 +1,7 @@
 // Branches of SwitchValueProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchValueProvider with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchValueProvider.kt.
 // Moved ids: 11, 16, else, 0 (8 went back: app/content2/ContentSequencer builds it; 4, the edit-post back press, went back: EditPostFragment builds it).
+// 6 (session 12): its only builder is app/shampoo/inject/FetchShampooResultContinuation.kt, another version's shampoo step (left out).
 package app.callbacks
 
 import adapter.PagingAdapter
@@ -21,6 +22,7 @@ import com.fenterio.common.model.Content
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.follow.ui.FollowFragment
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
 
         11 -> (target as UpdateSceneFragment).OptionAdapter()
 
@@ -42,3 +44,8 @@ import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
         }
 
         0 -> PagingAdapter((target as FollowFragment).adapterHelper)
+
+        6 -> {
+            (target as ChatBotShampooProductViewModel).refreshShampoo()
+            Unit
+        }

@@ -14,7 +14,6 @@ import json.JsonParams
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import kotlinx.coroutines.launch
@@ -81,7 +80,6 @@ class SwitchedActionInvoker(
                 map
             }
 
-            12 -> (delegate as LongTermMemoriesFragment).runInScope()
             else -> { // case 14
                 (delegate as ChatBotReviewFragment).publishReviewsResult()
             }

@@ -1,6 +1,7 @@
 // Branches of SwitchedActionInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedActionInvoker with these ids,
 // and they name classes this tree lacks. Moved verbatim out of SwitchedActionInvoker.kt.
-// Moved ids: 0, 3, 6, 13.
+// Moved ids: 0, 3, 6, 12, 13.
+// 12 (session 12): its only builders are app/fragment/FragmentActionSwitchB.kt and app/chatbot/paging/ClickAction.kt, another version's pieces (left out).
 package app.callbacks
 
 import app.chatbot.flow.ConditionEvaluator
@@ -15,6 +16,8 @@ import adapter.DiffListAdapter
 import app.report.ui.FragmentActionListener
 import app.extension.showNotice
 import com.fenterio.report.ui.ReportResultFragment
+import app.extension.runInScope
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
 
             0 -> {
                 val fragment = delegate as FollowFragment
@@ -34,3 +37,5 @@ import com.fenterio.report.ui.ReportResultFragment
                 val fragment = delegate as ReportResultFragment
                 fragment.showNotice(flag = true, callback = FragmentActionListener(fragment, 0))
             }
+
+            12 -> (delegate as LongTermMemoriesFragment).runInScope()

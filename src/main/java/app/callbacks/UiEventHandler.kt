@@ -8,9 +8,7 @@ import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import com.fenterio.common.model.ChapterBundle
 import com.fenterio.follow.ui.FollowFragment
-import com.fenterio.read.ui.ChapterFragment
 import app.extension.restartToMain
 import kotlinx.coroutines.launch
 import app.chat.message.Gender
@@ -51,14 +49,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             14 -> {
                 val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(viewModel).run() }
-            }
-            18 -> {
-                val chapterBundle = p0 as ChapterBundle.Read
-                val fragment = target as ChapterFragment
-                // A new ChapterFragment is built for the chapter and replaces this one instead of
-                // reusing it.
-                val destinationFragment = ChapterFragment().apply { setChapter(chapterBundle) }
-                fragment.replaceFragment(destinationFragment, false)
             }
             else -> error("no branch for kind $kind in this version")
         }

@@ -3,6 +3,7 @@
 // Moved ids: 8, 10, 16, else, 3, 6, 11, 17, 19, 12, 15, 4.
 // Id 4 (scene-detail menu): its only builder is app/dialog/ReviewFactory kind 4, which no file constructs (R20; ReviewFactory is
 // built only with kind 1), and it names chatLauncher/checkAdultAccess/SceneDialogConfigurer, which this tree lacks.
+// 18 (session 12): its only builder is app/read/scroll/MoveToCoroutine.kt, another version's reader piece (left out).
 package app.callbacks
 
 import androidx.core.os.bundleOf
@@ -39,6 +40,8 @@ import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import app.my.flow.MyFragmentEditProfileListener
 import titledialog.DialogClickListener
+import com.fenterio.common.model.ChapterBundle
+import com.fenterio.read.ui.ChapterFragment
 
             8 -> {
                 val it = p0 as Boolean
@@ -203,4 +206,13 @@ import titledialog.DialogClickListener
                         }
                     }
                 }
+            }
+
+            18 -> {
+                val chapterBundle = p0 as ChapterBundle.Read
+                val fragment = target as ChapterFragment
+                // A new ChapterFragment is built for the chapter and replaces this one instead of
+                // reusing it.
+                val destinationFragment = ChapterFragment().apply { setChapter(chapterBundle) }
+                fragment.replaceFragment(destinationFragment, false)
             }

@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import app.extension.createDialog
-import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import app.databinding.RecyclerListBinding5
@@ -30,10 +29,6 @@ class ActionHandler(
     override fun invoke(item: Any?): Any? = when (index) {
         6 -> {
             (target as PostListFragment).syncRefreshState()
-            Unit
-        }
-        17 -> {
-            (target as UpdateSceneFragment).showDialog()
             Unit
         }
         27 -> {

@@ -5,6 +5,7 @@
 // Id 11 (CreateAlviLorCustomFragment avatar "remove" dialog; R13): its dialog configurer app.common.FragmentActions exists in
 // no file, and the avatar value it would clear (CustomPersonaViewModel.descriptionFlow) is set by nothing, since the add
 // path (FragmentActionHandler 10) has nothing behind it either. Moved verbatim out of ActionHandler.kt.
+// 17 (session 12): its only builder is ProfileFragment.other-version-members.kt (left out); UpdateSceneFragment shows its dialog itself.
 package app.callbacks2
 
 import app.common.FragmentActions
@@ -81,6 +82,7 @@ import com.fenterio.read.ui.PreviewFragment
 import com.fenterio.setting.feedback.ui.FeedbackFragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.title.ui.TitleDetailFragment
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 
         0 -> {
             val fragment = target as ForgotPasswordFragment
@@ -404,5 +406,10 @@ import com.fenterio.title.ui.TitleDetailFragment
             // is shown.
             fragment.dialog = dialog
             dialog?.show()
+            Unit
+        }
+
+        17 -> {
+            (target as UpdateSceneFragment).showDialog()
             Unit
         }

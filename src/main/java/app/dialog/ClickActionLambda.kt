@@ -2,10 +2,8 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.attachment.AttachmentPicker
 import app.belvivia.BelviViaViewModel
 import app.bundle.emptyBundle
-import app.chatbot.callbacks2.FragmentResultHandler2
 import app.chatbot.flow.CensorshipViewModel
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
@@ -14,9 +12,7 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.component.widget.MessageTypingView
 import com.fenterio.core.model.common.CensorshipObject
-import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
-import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.signing.SigningViewModel
 import com.fenterio.title.ui.TitleInfoFragment
@@ -58,14 +54,6 @@ class ClickActionLambda(
                     val m = fragment.getViewModel2()
                     m.emitEvent(m.appVersion, BelviViaViewModel.BelviViaEvent.ScrollToTop)
                 }
-            }
-            13 -> {
-                val myFragment = target as EditProfileFragment
-                val spinner = input as AttachmentPicker
-                // The picker is restricted to the user_avatar configuration before its result
-                // callback is attached.
-                spinner.updateItemsForCode(FileConfiguration.Code.user_avatar)
-                spinner.uriCallback = FragmentResultHandler2(myFragment, 2)
             }
             14 -> {
                 val it = input as Throwable

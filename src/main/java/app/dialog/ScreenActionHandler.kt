@@ -15,7 +15,6 @@ import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.community.post.PostListFragment
-import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.core.model.common.CensorshipObject
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.TargetGender
@@ -70,12 +69,6 @@ class ScreenActionHandler(
             // The refresh flag is ignored; the list only syncs its refresh state.
             val isRefreshing = arg as Boolean
             (target as PostListFragment).syncRefreshState()
-            Unit
-        }
-        8 -> run {
-            // The refresh flag is ignored, and replies are always reloaded.
-            val isRefreshing = arg as Boolean
-            (target as ReplyListFragment).loadReplies()
             Unit
         }
         9 -> run {

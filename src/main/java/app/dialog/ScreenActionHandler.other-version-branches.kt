@@ -2,6 +2,7 @@
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ScreenActionHandler.kt.
 // Moved ids: 0, 12, 18, 19, 22, 28, 2, 7, 10, 26, 27, 3, else (4, the edit-post submit, went back: EditPostFragment builds it; 20, the studio's create-character card, went back: StudioFragment builds it).
 // Id 17: built only by app/chatbot/callbacks2/BundleResultHandler, which no file constructs (R20); SortOption there has no sortBy.
+// 8 (session 12): its only builder was ChipClickListener kind 3, moved with this session's batch (its builder is another version's reply-list piece).
 package app.dialog
 
 import android.view.View
@@ -53,6 +54,7 @@ import app.chatbot.detail.ChatBotDetailViewModel
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import app.dispatch2.ActionDispatcher
 import sse.AuthStateListenerAdapter
+import com.fenterio.community.reply.ReplyListFragment
 
         0 -> run {
             val builder = arg as AlertDialog.Builder
@@ -276,5 +278,12 @@ import sse.AuthStateListenerAdapter
                 { SetSortByPurchasedAction(viewModel, it.sortBy)() },
                 3
             )
+            Unit
+        }
+
+        8 -> run {
+            // The refresh flag is ignored, and replies are always reloaded.
+            val isRefreshing = arg as Boolean
+            (target as ReplyListFragment).loadReplies()
             Unit
         }

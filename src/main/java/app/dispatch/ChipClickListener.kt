@@ -1,13 +1,11 @@
 package app.dispatch
 
-import app.dialog.ScreenActionHandler as FragmentActions
 import android.view.View
 import app.chatbot.ui.FragmentCallbacks
 import app.product.list.ProductAdapter
 import app.receiver.ChipType
 import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.community.reply.ReplyListFragment
 import com.mitetix.nstation.ui.control.ChipButtons
 import com.mitetix.nstation.ui.control.CustomChip
 
@@ -20,10 +18,6 @@ class ChipClickListener(val target: Any?, val kind: Int) :
      */
     override fun onClick(v: View) {
         when (kind) {
-            3 -> {
-                val fragment = target as ReplyListFragment
-                fragment.showSignInDialog(true, false) { FragmentActions(fragment, 8)(it) }
-            }
             else -> {
                 // This branch handles every kind above 5, and negative kinds too, and expects the
                 // clicked view to be a CustomChip.

@@ -5,12 +5,9 @@ import android.content.DialogInterface;
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment;
-import com.fenterio.signing.sign_in.ui.SignInFragment;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import app.bundle.BundleKtKt;
-import app.extension.ActivityWindowKt;
 import app.extension.FragmentExtKt;
 import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
@@ -42,15 +39,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // "KEY_UPDATE_SHAMPOO" set to true. A listener must use both keys exactly.
                 FragmentKt.setFragmentResult(chatBotShampooProductFragment, "KEY_SUCCESS_PURCHASE_SHAMPOO", BundleKtKt.bundleOf(new Pair<String, Object>("KEY_UPDATE_SHAMPOO", Boolean.TRUE)));
                 FragmentExtKt.runInScope(chatBotShampooProductFragment);
-                return;
-            case 3:
-                // getActivity() returns null once the fragment is detached, and then the click
-                // does nothing.
-                FragmentActivity activity = ((SignInFragment) this.target).getActivity();
-                if (activity != null) {
-                    ActivityWindowKt.killAppAfterDelay(activity);
-                    return;
-                }
                 return;
         }
     }

@@ -2,6 +2,7 @@
 // and they name classes this tree lacks or call members its classes lack. Moved verbatim out of DialogClickListener.java.
 // Moved ids: 0, default, 4 (4: its one builder, CallbackDispatcher kind 12, is built by no file (R20); it calls
 // ChatBotCharacterDetailFragment.onDialogConfirmed, which no file holds).
+// 3 (session 12): its only builder is UiEventHandler.other-version-branches.kt (left out).
 package app.dispatch;
 
 import com.fenterio.chatbot.review.ChatBotReviewFragment;
@@ -20,7 +21,20 @@ import reflection.KProperty;
                 return;
 
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment;
+import com.fenterio.signing.sign_in.ui.SignInFragment;
+import androidx.fragment.app.FragmentActivity;
+import app.extension.ActivityWindowKt;
 
             case 4:
                 ((ChatBotCharacterDetailFragment) this.target).onDialogConfirmed();
+                return;
+
+            case 3:
+                // getActivity() returns null once the fragment is detached, and then the click
+                // does nothing.
+                FragmentActivity activity = ((SignInFragment) this.target).getActivity();
+                if (activity != null) {
+                    ActivityWindowKt.killAppAfterDelay(activity);
+                    return;
+                }
                 return;

@@ -14,9 +14,6 @@ import com.fenterio.chatbot.user_persona.create.createAlviLor
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
-import com.fenterio.core.model.common.Image
-import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
 import kotlinx.coroutines.launch
 import app.dispatch.DialogClickListener as PlacementListener
 
@@ -25,7 +22,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
     (Any?) -> Any? {
     /**
      * arg1 is cast to the type each kind expects, so callers must pass a matching value. Every
-     * branch except 18 returns Unit or the value of the call it delegates to.
+     * branch returns Unit or the value of the call it delegates to.
      */
     override fun invoke(arg1: Any?): Any? {
         val result: Any?
@@ -71,24 +68,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             14 -> {
                 (target as ServiceCenterFragment).requireContext().openUrl("https://www.service.example/support/inquiries")
                 result = Unit
-            }
-            15 -> {
-                // A null image is ignored, and no update is launched.
-                val image = arg1 as Image?
-                if (image != null) {
-                    val vm = (target as EditProfileFragment).viewModel
-                    vm.viewModelScope.launch(block = UpdateAvatarContinuation(vm, image))
-                }
-
-                result = Unit
-            }
-            18 -> {
-                // Identity, not equality, is checked here. A collection that contains itself
-                // prints this placeholder instead of recursing.
-                if (arg1 === target) {
-                    return "(this Collection)"
-                }
-                return arg1.toString()
             }
             24 -> {
                 (target as ChatBotListFragment).pagingCallback.onPositionChanged(arg1 as Int?)

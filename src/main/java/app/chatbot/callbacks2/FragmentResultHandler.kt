@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
  *
  * kind 0: reads the created room result under "KEY_CREATE_ROOM" and launches the room
  * creation in the [ChatBotFragment] view model scope.
- * kind 1: reloads the [ChatBotUniverseDetailFragment] details when "KEY_REFRESH" is set.
  * other kinds: handles "goBack" on [CreateSceneFragment].
  */
 class FragmentResultHandler(
@@ -53,16 +52,6 @@ class FragmentResultHandler(
                         )
                     }
                 }
-            }
-            Unit
-        }
-        1 -> {
-            val requestKey = first as String
-            val bundle = second as Bundle
-            // A missing "KEY_REFRESH" reads as false, so no reload happens.
-            val shouldRefresh = bundle.getBoolean("KEY_REFRESH")
-            if (shouldRefresh) {
-                (fragment as ChatBotUniverseDetailFragment).viewModel.loadDetails()
             }
             Unit
         }

@@ -47,14 +47,6 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             builder.setPositiveButton(2131952753, DialogClickListener(fragment, 1))
             Unit
         }
-        18 -> {
-            val entry = output as Map.Entry<*, *>
-            // Keys and values are compared by identity, and the map itself prints as "(this Map)"
-            // to avoid endless recursion. For example, key 1 with the map as its value gives
-            // "1=(this Map)".
-            val map = target as AbstractMap<*, *>
-            StringBuilder().append(if (entry.key === map) "(this Map)" else entry.key.toString()).append('=').append(if (entry.value !== map) entry.value.toString() else "(this Map)").toString()
-        }
         20 -> {
             val option = output as PushOption?
             val fragment = target as NavigationFragment

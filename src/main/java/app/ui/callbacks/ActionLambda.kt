@@ -27,7 +27,6 @@ class ActionLambda(
             8 -> (invoke8(target as ChatBotUserNoteFragment, p1 as View))
             14 -> (invoke14(target as MyFragment, p1 as View))
             23 -> (invoke23(target as ProfileFragment, p1 as View))
-            26 -> (invoke26(p1 as HashMap<String, String>, target as String))
             else -> error("no branch for methodIndex $methodIndex in this version")
         }
     }
@@ -46,11 +45,6 @@ class ActionLambda(
         // Same pattern as the purchased list, but with the "my-assets" request and its own sort
         // key.
         receiver.getChildFragmentManager().setFragmentResult("my-assets", bundleOf().apply { putBoolean("my-assets-sort", true) })
-    }
-
-    private fun invoke26(p1: HashMap<String, String>, receiver: String) {
-        // An existing "name" entry is overwritten.
-        p1.put("name", receiver)
     }
 
 }

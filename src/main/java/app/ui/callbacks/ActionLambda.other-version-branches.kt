@@ -2,6 +2,7 @@
 // and they name classes this tree lacks. Moved verbatim out of ActionLambda.kt.
 // Moved ids: 1, 15, 21, 27, 28, else, 4, 9, 10, 12, 13, 17, 24, 0, 6, 7, 11, 16, 18, 19, 20, 22, 25.
 // With them, the private functions only those branches call: invoke1, invoke4, invoke9, invoke10, invoke12, invoke13, invoke15, invoke17, invoke21, invoke24, invoke27, invoke28, invoke29.
+// 26 (session 12, with its helper invoke26): its only builder is app/chatbot/usecase/UpdateChatLambda.kt, another version's use-case helper (left out).
 package app.ui.callbacks
 
 import android.view.View
@@ -320,4 +321,11 @@ import fenterio.dialog.BelviViaAlertDialogModel
             putSerializable(Scene::class.qualifiedName, receiver.getViewModel2().scene.flow.value as Serializable?)
         }
         sendFragmentResult(bundle, receiver, "KEY_CUSTOM_CHAT_ROOM_SCENE")
+    }
+
+            26 -> (invoke26(p1 as HashMap<String, String>, target as String))
+
+    private fun invoke26(p1: HashMap<String, String>, receiver: String) {
+        // An existing "name" entry is overwritten.
+        p1.put("name", receiver)
     }

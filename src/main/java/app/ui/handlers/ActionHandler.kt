@@ -5,21 +5,15 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.profile.ui.DescriptionUpdate
-import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.extension.navigateBack
 import com.fenterio.blocking.BlockingNoticeDialog
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.main.studio.ui.StudioFragment
-import com.fenterio.common.model.AdapterItem
 import com.fenterio.webview.ui.WebViewFragment
-import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
 
 // Runs one of several click, dialog and result callbacks, chosen by [kind], against [target].
 class ActionHandler(
@@ -33,7 +27,7 @@ class ActionHandler(
 
     /**
      * Each branch casts target and arg to the types its kind expects, and a mismatch throws
-     * ClassCastException. Branches 1, 2, 4 and 18 return a value from their work; every other
+     * ClassCastException. Branches 1, 2 and 18 return a value from their work; every other
      * branch returns Unit.
      */
     override fun invoke(arg: Any?): Any? {
@@ -45,9 +39,6 @@ class ActionHandler(
                 (target as BlockingNoticeDialog).dismiss()
                 Unit
             }
-            // Here target is itself a function; arg is ignored and the function's result is
-            // returned.
-            4 -> (target as () -> Any?).invoke()
             7 -> {
                 arg as View
                 (target as ChatBotSearchFragment).navigateBack()
@@ -63,17 +54,6 @@ class ActionHandler(
                 (target as CustomChatRoomFragment).viewModel.savedStateHandle.set(
                   "KEY_CHAT_CUSTOM_MODEL_SCENE", null
                 )
-                Unit
-            }
-            23 -> {
-                val chatItem: AdapterItem? = arg as MyChatItem?
-                val editFragment: Fragment = ChatBotEditTitleFragment()
-                // A null item still opens the title editor.
-                val chatId = chatItem?.id ?: ""
-                val bundle = Bundle()
-                bundle.putString("chatId", chatId)
-                editFragment.arguments = bundle
-                (target as ChatBotMyChatsFragment).replaceFragment(editFragment)
                 Unit
             }
             20 -> {
