@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Plays the host under Robolectric: starts the launcher activity named in the manifest, then each
@@ -111,6 +112,12 @@ class StartHost {
         return true
     }
 
+    /** Settles, moving the main looper's clock on (the app's coroutines delay on it), until [done] holds. */
+    fun await(timeoutMs: Long = 10_000, done: StartHost.() -> Boolean): Boolean = settleUntil(timeoutMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
+
     /** The shown fragment of that class (by simple name), or null. */
     fun fragment(simpleName: String): Fragment? = fragments().firstOrNull { it.javaClass.simpleName == simpleName }
 
@@ -168,4 +175,18 @@ class StartHost {
             return out
         }
     }
+}
+
+/**
+ * The same wait for a screen started without the host (an SDK's activity built on its own): runs the main looper,
+ * moving its clock on, until [done] holds or [timeoutMs] has passed; returns whether it holds.
+ */
+fun await(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+    return true
 }

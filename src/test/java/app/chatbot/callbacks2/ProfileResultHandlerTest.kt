@@ -4,7 +4,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.my.library.AlviLorItem
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.main.my.ui.MyAlviLorFragment
 import com.fenterio.main.ui.NavigationFragment

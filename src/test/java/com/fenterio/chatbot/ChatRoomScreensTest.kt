@@ -7,7 +7,6 @@ import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment

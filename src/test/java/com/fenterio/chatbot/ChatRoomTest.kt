@@ -3,7 +3,6 @@ package com.fenterio.chatbot
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth

@@ -1,6 +1,5 @@
 package com.fenterio.chatbot.detail
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.BrowseItem
@@ -14,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The character detail as the signed-in member opens it from the explore tab's Characters page: the served persona
@@ -39,12 +36,6 @@ class ChatBotCharacterDetailFragmentTest {
         assertTrue(host.await { server.store().get("personas", "4").getAsJsonArray("_likedBy")?.size() == 1 })
         assertEquals("3", server.store().get("personas", "4").getAsJsonArray("_likedBy")[0].asString)
     }
-}
-
-/** Settles, moving the main looper's clock on (the app's coroutines delay on it), until [done] holds. */
-internal fun StartHost.await(timeoutMs: Long = 10_000, done: StartHost.() -> Boolean): Boolean = settleUntil(timeoutMs) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    done()
 }
 
 /**

@@ -3,7 +3,6 @@ package com.fenterio.chatbot.introduction
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth

@@ -5,7 +5,6 @@ import app.chat.message.BrowseItem
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.main.ui.NavigationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

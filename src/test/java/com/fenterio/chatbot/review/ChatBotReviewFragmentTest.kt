@@ -13,7 +13,6 @@ import app.attachment.ActionType
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

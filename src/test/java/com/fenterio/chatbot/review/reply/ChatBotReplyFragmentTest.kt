@@ -3,7 +3,6 @@ package com.fenterio.chatbot.review.reply
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.ReviewItem
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.review.openReviews
 import com.fenterio.stub.server.BackendServer

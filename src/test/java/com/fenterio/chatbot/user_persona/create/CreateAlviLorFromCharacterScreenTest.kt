@@ -4,7 +4,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.catalog.items.ContentItem
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.ui.MyFragment

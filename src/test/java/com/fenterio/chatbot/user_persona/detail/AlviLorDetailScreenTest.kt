@@ -4,7 +4,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.TextPairBindingBase
 import com.fenterio.R
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.ui.MyAlviLorFragment
 import com.fenterio.main.ui.NavigationFragment

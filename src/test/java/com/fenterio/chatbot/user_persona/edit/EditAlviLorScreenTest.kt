@@ -3,7 +3,6 @@ package com.fenterio.chatbot.user_persona.edit
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import org.junit.Assert.assertTrue

@@ -3,7 +3,6 @@ package com.fenterio.community.edit_post.ui
 import app.databinding.MyPageBinding
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
 import org.junit.Rule

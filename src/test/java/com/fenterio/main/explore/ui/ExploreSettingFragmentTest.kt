@@ -44,10 +44,7 @@ class ExploreSettingFragmentTest {
             // The explore tab reloads its characters with the confirmed genders: only the seed's male one stays.
             fun listed() = host.fragment("ExploreFragment")?.view?.let { StartHost.visibleTexts(it) }.orEmpty()
             // The pages hand a reload to their lists 200 ms after it arrives (ExploreSearchDelayCoroutine): the clock moves on.
-            val reloaded = host.settleUntil {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                "Theo" in listed() && "Mina" !in listed() && "Captain Rook" !in listed()
-            }
+            val reloaded = host.await { "Theo" in listed() && "Mina" !in listed() && "Captain Rook" !in listed() }
             assertTrue("explore shows ${listed()}", reloaded)
         } finally {
             FirebaseAuth.getInstance().signOut()

@@ -2,23 +2,23 @@ package kr.co.cyvevia.sdk.offerwall.ui.activities
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads.common.PointClickCommon
 import app.chatbot.detail2.awaitMain
+import com.fenterio.await
 import com.fenterio.R
 import com.fenterio.stub.server.BackendServer
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The point-click floating CPC panel, opened with the SDK's extras (the app's point-click id as its
@@ -81,10 +81,9 @@ class FloatingCpcActivityTest {
         // A moment later (a timer) the panel slides to its anchor point (with none set, the whole panel),
         // frame by frame on the main looper's clock; Robolectric draws no frames, so each step runs the
         // panel's per-frame scroll as a draw would.
-        awaitMain {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(await {
             panel.slidingPanel.computeScroll()
             panel.slidingPanel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED
-        }
+        })
     }
 }
