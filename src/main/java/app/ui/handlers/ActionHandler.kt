@@ -5,15 +5,21 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.profile.ui.DescriptionUpdate
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.extension.navigateBack
 import com.fenterio.blocking.BlockingNoticeDialog
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.main.studio.ui.StudioFragment
+import com.fenterio.common.model.AdapterItem
 import com.fenterio.webview.ui.WebViewFragment
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
 
 // Runs one of several click, dialog and result callbacks, chosen by [kind], against [target].
 class ActionHandler(
@@ -54,6 +60,17 @@ class ActionHandler(
                 (target as CustomChatRoomFragment).viewModel.savedStateHandle.set(
                   "KEY_CHAT_CUSTOM_MODEL_SCENE", null
                 )
+                Unit
+            }
+            23 -> {
+                val chatItem: AdapterItem? = arg as MyChatItem?
+                val editFragment: Fragment = ChatBotEditTitleFragment()
+                // A null item still opens the title editor.
+                val chatId = chatItem?.id ?: ""
+                val bundle = Bundle()
+                bundle.putString("chatId", chatId)
+                editFragment.arguments = bundle
+                (target as ChatBotMyChatsFragment).replaceFragment(editFragment)
                 Unit
             }
             20 -> {

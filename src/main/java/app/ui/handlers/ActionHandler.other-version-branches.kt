@@ -1,7 +1,7 @@
 // Branches of ActionHandler's id switch (kind) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
 // Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 1 (20 went back: ProfileFragment builds it; 13, the studio's create-universe card, went back: StudioFragment builds it).
-// 4, 23 (session 12): their only builders are app/chat/message/ClickAction.kt and app/chatbot/callbacks/DeferredAction.kt, another version's pieces (left out); no my-chats row of this version sends a title edit.
+// 4 (session 12): its only builder is app/chat/message/ClickAction.kt, another version's piece (left out).
 package app.ui.handlers
 
 import android.net.Uri
@@ -69,11 +69,6 @@ import com.fenterio.profile.ui.ProfileFragment.DescriptionUpdate
 import com.fenterio.main.studio.ui.StudioFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.rwd.BannerItem
-import android.os.Bundle
-import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
-import com.fenterio.common.model.AdapterItem
-import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
 
             6 -> {
                 arg as View
@@ -379,14 +374,3 @@ import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
             // Here target is itself a function; arg is ignored and the function's result is
             // returned.
             4 -> (target as () -> Any?).invoke()
-            23 -> {
-                val chatItem: AdapterItem? = arg as MyChatItem?
-                val editFragment: Fragment = ChatBotEditTitleFragment()
-                // A null item still opens the title editor.
-                val chatId = chatItem?.id ?: ""
-                val bundle = Bundle()
-                bundle.putString("chatId", chatId)
-                editFragment.arguments = bundle
-                (target as ChatBotMyChatsFragment).replaceFragment(editFragment)
-                Unit
-            }
