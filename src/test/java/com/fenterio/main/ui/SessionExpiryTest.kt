@@ -55,6 +55,9 @@ class SessionExpiryTest {
             val tabs = host.fragment("NavigationFragment") as NavigationFragment
             // joined: check-push has answered the member's unread pushes
             assertTrue(host.settleUntil { tabs.viewModel.alarmPushState.value })
+            // The My tab's plan is in before the tokens expire (a refused plan load leaves the tab's binding no label).
+            fun plan() = (host.fragment("MyFragment") as MyFragment?)?.takeIf { it.view != null }?.viewModel?.uiStateFlow?.value?.shampooWithGaugeType
+            check(host.settleUntil { plan().let { it != null && it != LoadStatus.LOADING } }) { "My tab's plan: ${plan()}" }
             server.store().expireTokens("seed-user-3")
             assertTrue(host.settleUntil(10_000) { fragment("NavigationFragment")?.let { it !== tabs && it.isResumed } == true })
             assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
