@@ -1,10 +1,14 @@
 package com.fenterio.title.ui
 
+import app.databinding.SeekBarBinding
+import app.read.model.ImageSource
+import app.read.scroll.ControlTextSizeBottomSheet
 import app.title.TitleItem
 import app.title3.TitleActivityContract
 import app.title3.TitleInput
 import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
+import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
@@ -14,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The title screen, opened signed in through TitleActivityContract: its chapters show; the heart stores the like;
- * a chapter tap opens the reader on that chapter (CanReadFragment loads it; the reader reports the view to the stand-in).
+ * a chapter tap opens the reader on that chapter (CanReadFragment loads it; the reader reports the view to the stand-in);
+ * the reader's menu icon opens the text-size sheet, whose bar stores the chosen size and hands it to the open chapter.
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleScreenTest {
@@ -28,6 +33,9 @@ class TitleScreenTest {
             host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
             fun texts() = visibleTexts(host.shown!!.window.decorView)
             check(host.settleUntil { listOf("The keeper", "The storm").all { c -> texts().any { c in it } } }) { "${host.shown} ${texts()}" }
+            // The title's info part (TitleInfoFragment, in the screen's container) shows the served description.
+            fun info() = host.fragment("TitleInfoFragment")?.view?.let { visibleTexts(it) }.orEmpty()
+            check(host.settleUntil { info().any { "A keeper and a storm." in it } }) { "info ${info()}" }
 
             (host.fragment("TitleDetailFragment") as TitleDetailFragment).binding!!.icon1.performClick()
             fun likedBy() = server.store().get("titles", "t1").get("_likedBy")?.toString()
@@ -59,6 +67,42 @@ class TitleScreenTest {
                     org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { visibleTexts(it) }
             }
             assertEquals("c1", reader()!!.readArgs!!.chapterId)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** Opens the title screen and taps the row of chapter "The keeper"; the reader opens on it. */
+    private fun openReader(host: StartHost): ChapterFragment {
+        val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
+        host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+        check(host.settleUntil { fragment("TitleDetailFragment") != null }) { "${host.shown}" }
+        val list = (host.fragment("TitleDetailFragment") as TitleDetailFragment).binding!!.recyclerView
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { t -> "The keeper" in t } }
+        check(host.settleUntil { row() != null }) { "rows ${visibleTexts(list)}" }
+        row()!!.performClick()
+        fun reader() = (host.fragment("ChapterFragment") as ChapterFragment?)?.takeIf { it.isResumed }
+        check(host.settleUntil(15_000) { reader() != null }) { "${host.shown} ${host.fragments().map { it.javaClass.simpleName }}" }
+        return reader()!!
+    }
+
+    @Test
+    fun readerMenuOpensTheTextSizeSheetWhichStoresTheSize() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val reader = openReader(host)
+
+            reader.binding!!.emptyState.iconMenu.performClick()
+            fun sheet() = host.fragments().filterIsInstance<ControlTextSizeBottomSheet>().firstOrNull()?.takeIf { it.isResumed }
+            check(host.settleUntil { sheet()?.binding != null }) { "${host.fragments().map { it.javaClass.simpleName }}" }
+
+            (sheet()!!.binding as SeekBarBinding).seekBar.progress = ImageSource.SIZE_20.ordinal
+            check(host.settleUntil { reader.readViewModel.readerState.narrativeStyle == ImageSource.SIZE_20 }) {
+                "style ${reader.readViewModel.readerState.narrativeStyle}"
+            }
+            assertEquals(ImageSource.SIZE_20.ordinal, reader.viewModel.useCase.localRepository.getControlTextSizeStep())
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
