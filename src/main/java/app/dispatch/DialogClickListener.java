@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment;
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment;
 import com.fenterio.signing.sign_in.ui.SignInFragment;
 
 import androidx.fragment.app.FragmentActivity;
@@ -51,6 +52,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ActivityWindowKt.killAppAfterDelay(activity);
                     return;
                 }
+                return;
+            case 4:
+                ((AlviLorDetailFragment) this.target).onDialogConfirmed();
                 return;
         }
     }

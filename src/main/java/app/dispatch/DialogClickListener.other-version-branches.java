@@ -1,7 +1,7 @@
 // Branches of DialogClickListener's id switch (this.kind) for another version's screens: no file of this tree builds DialogClickListener with these ids,
 // and they name classes this tree lacks or call members its classes lack. Moved verbatim out of DialogClickListener.java.
-// Moved ids: 0, default, 4 (4: its one builder, CallbackDispatcher kind 12, is built by no file (R20); it calls
-// ChatBotCharacterDetailFragment.onDialogConfirmed, which no file holds).
+// Moved ids: 0, default, 4 (4 went back: its one builder, CallbackDispatcher kind 12, is AlviLorDetailFragment's delete
+// question and hands that fragment; the body here, ChatBotCharacterDetailFragment.onDialogConfirmed, names a member no file holds).
 package app.dispatch;
 
 import com.fenterio.chatbot.review.ChatBotReviewFragment;

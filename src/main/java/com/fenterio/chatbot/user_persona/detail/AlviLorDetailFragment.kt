@@ -18,6 +18,9 @@ import app.extension.handleBackPress
 import app.extension.navigateBack as result
 import app.extension.setDebouncedClickListener
 import app.ui.callbacks.UiActionHandler
+import app.dispatch.CallbackDispatcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Hilt needs this entry point so that viewModels() can build the Hilt-injected view model.
@@ -38,7 +41,7 @@ class AlviLorDetailFragment : Hilt_AlviLorDetailFragment<AlviLorDetailBinding>()
             // The back arrow passes null as the interval, while the more button passes 1000 ms.
             iconView.setDebouncedClickListener(null, UiActionHandler(this@AlviLorDetailFragment, 13))
             secondaryButton.setDebouncedClickListener(1000L) {
-                dialog = createDialog { }
+                dialog = createDialog { CallbackDispatcher(this@AlviLorDetailFragment, 12)(this) }
             }
         }
         // A result under this key is turned into AlviLorSaved, so it is handled by the same
@@ -67,6 +70,11 @@ class AlviLorDetailFragment : Hilt_AlviLorDetailFragment<AlviLorDetailBinding>()
                 }
             }
         }
+    }
+
+    /** The delete question's confirm (DialogClickListener kind 4): deletes the persona; AlviLorSaved closes the screen. */
+    fun onDialogConfirmed() {
+        viewModel.viewModelScope.launch { DeleteAlviLorCoroutine(viewModel)() }
     }
 
     // The system back press is routed to result(), the same as the back arrow.

@@ -17,9 +17,9 @@ import app.chatbot.usecase.ChatBotRemoteApi
 @HiltViewModel
 class AlviLorDetailViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val useCase: ChatBotRemoteApi
+    internal val useCase: ChatBotRemoteApi
 ) : BaseViewModel(null) {
-    private val _persona = MutableStateFlow<AlviLor?>(null)
+    internal val _persona = MutableStateFlow<AlviLor?>(null)
     private val _showMoreButton = MutableStateFlow(true)
     /**
      * The buffered channel keeps events sent while no collector is active, and receiveAsFlow hands

@@ -13,7 +13,7 @@ class DeleteAlviLorResultCollector(
 ) : FlowCollector<Result<Unit>> {
     override suspend fun emit(value: Result<Unit>) {
         if (value.isSuccess) {
-            viewModel.emitEvent(AlviLorDetailViewModel.UiEvent.AlviLorSaved());
+            viewModel.emitEventFlow(AlviLorDetailViewModel.UiEvent.AlviLorSaved)
         }
 
         value.exceptionOrNull()?.let { error ->
@@ -23,9 +23,9 @@ class DeleteAlviLorResultCollector(
                     ErrorCode.NON_EXIST_USER -> viewModel.sendEvent(BaseViewModel.Event.NonExistUser);
                     ErrorCode.NON_EXISTENT_USER -> viewModel.sendEvent(BaseViewModel.Event.NonExistentUser);
                     else -> {
-                        // A server error flagged as keyword censorship emits no DeleteFailed here.
-                        if (error is ServerError && !error.errorCode?.isKeywordCensorshipDetected().isTrue()) {
-                            viewModel.emitEvent(AlviLorDetailViewModel.UiEvent.DeleteFailed);
+                        // A server error flagged as keyword censorship emits no FailDelete here.
+                        if (error is ServerError && !error.errorCode?.isKeywordCensorshipDetected.isTrue()) {
+                            viewModel.emitEventFlow(AlviLorDetailViewModel.UiEvent.FailDelete)
                         }
                     }
                 }
@@ -33,10 +33,10 @@ class DeleteAlviLorResultCollector(
         }
 
         // Runs apart from the code check above, so a timeout that is not a ServerError still
-        // reports DeleteFailed.
+        // reports FailDelete.
         value.exceptionOrNull()?.let { error ->
             if (error.isNetworkTimeout()) {
-                viewModel.emitEvent(AlviLorDetailViewModel.UiEvent.DeleteFailed);
+                viewModel.emitEventFlow(AlviLorDetailViewModel.UiEvent.FailDelete)
             }
         }
     }
