@@ -136,10 +136,11 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
         }
 
         // The same flow is collected a second time here, so the avatar value reaches the persona
-        // view model independently of the button text.
-        getViewModel().descriptionFlow.collectLatestOnStart(owner) { getPersonaViewModel().descriptionInput.value = it }
+        // view model independently of the button text. The creator lists its inputs in this page's order and its
+        // submit (and canSubmit) reads descriptionFlow as the persona's name: the avatar goes first, the name second.
+        getViewModel().descriptionFlow.collectLatestOnStart(owner) { getPersonaViewModel().nameInput.value = it }
 
-        getViewModel().nameFlow.collectLatestOnStart(owner) { getPersonaViewModel().nameInput.value = it }
+        getViewModel().nameFlow.collectLatestOnStart(owner) { getPersonaViewModel().descriptionInput.value = it }
 
         getViewModel().genderFlow.collectLatestOnStart(owner) { getPersonaViewModel().genderInput.value = it }
 
