@@ -5,7 +5,6 @@ import app.chat.message.Gender
 import app.databinding.ToolbarBinding3
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
