@@ -52,4 +52,27 @@ class SignInPasswordFragmentTest {
             server.stop()
         }
     }
+
+    /** A password the form's rule refuses (too short, no digit): the field shows the code's message and submit stays off. */
+    @Test
+    fun aShortPasswordShowsTheFormsMessage() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().launch()
+            assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
+            (host.fragment("SignInFragment") as SignInFragment).binding!!.subtitleText.performClick()
+            assertTrue(host.settleUntil { fragment("SignInPasswordFragment")?.isResumed == true })
+            val screen = host.fragment("SignInPasswordFragment") as SignInPasswordFragment
+            val form = screen.binding as EditFormBinding
+
+            form.emailField.setText("member")
+            form.inputEdit.setText("abc")
+            val message = screen.getString(R.string.input_password_error)
+            assertTrue(host.settleUntil { form.inputLayout.error?.toString() == message })
+            assertTrue(!form.submitButton.isEnabled)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
 }

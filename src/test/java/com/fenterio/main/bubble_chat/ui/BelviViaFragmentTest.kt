@@ -1,0 +1,56 @@
+package com.fenterio.main.bubble_chat.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.feed.item.CardContainer
+import com.fenterio.StartHost
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.detail.await
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class BelviViaFragmentTest {
+
+    /**
+     * The home tab's ranked characters: the row is swiped to Ines's card, and a tap on it (ActionDispatcher 0 ->
+     * BelviViaEvent.OpenRoute) opens her detail with what the stand-in serves for her.
+     */
+    @Test
+    fun aRankedCharactersCardOpensItsDetail() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            fun home() = host.fragment("BelviViaFragment") as BelviViaFragment
+            fun row(): RecyclerView? = home().binding?.recyclerView?.let { innerLists(it) }
+                ?.firstOrNull { list -> (list.adapter as? ListAdapter<*, *>)?.currentList?.any { (it as? CardContainer.PersonaItem)?.personaId == "4" } == true }
+            check(host.await { row() != null }) { "no ranked row holds Ines" }
+            val position = (row()!!.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? CardContainer.PersonaItem)?.personaId == "4" }
+            row()!!.scrollToPosition(position)
+            fun card() = row()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Ines" in StartHost.visibleTexts(it) } }
+            check(host.await { card() != null }) { "Ines's card not shown" }
+            card()!!.performClick()
+            assertTrue(host.await {
+                (fragment("ChatBotCharacterDetailFragment") as ChatBotCharacterDetailFragment?)
+                    ?.takeIf { it.isResumed && it.viewModel.personaFlow.value?.id == "4" }
+                    ?.let { "Keeps a flower stall by the harbor steps and names every plant she sells." in StartHost.visibleTexts(it.requireView()) } == true
+            })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** The nested (card) lists inside the home feed. */
+    private fun innerLists(view: View, out: MutableList<RecyclerView> = ArrayList(), top: Boolean = true): List<RecyclerView> {
+        if (view is RecyclerView && !top) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) innerLists(view.getChildAt(i), out, false)
+        return out
+    }
+}
