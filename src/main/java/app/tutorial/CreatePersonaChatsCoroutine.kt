@@ -28,9 +28,9 @@ class CreatePersonaChatsCoroutine(private val viewModel: ChatBotTutorialViewMode
         // CreateRoomEvent.FailureCreateRoom. Only the failure paths call refreshProgressText.
         viewModel.collectWithOptionalSteps(
             // POST /persona-chats: the use case hands its arguments on as the request's fields in order (persona,
-            // universe, scene, first message, story, next message, phone number, novel, alvi-lor).
+            // universe, scene, model, story (the persona's first message), call name, phone number, novel, alvi-lor).
             flow = viewModel.useCase.createPersonaChats(
-                personaId, universeId, sceneId, firstMessage, null, null, false, false, null,
+                personaId, universeId, sceneId, null, firstMessage, null, false, false, null,
             ) as Flow<Result<PersonaChatsId>>,
             onSuccess = { data ->
                 // 생성된 채팅방 ID

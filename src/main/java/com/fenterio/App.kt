@@ -6,6 +6,7 @@ import app.di.*
 import app.di2.InjectableApplication
 import app.di2.NetworkWatcher
 import app.logging.KoinAndroidLogger
+import com.facebook.drawee.backends.pipeline.Fresco
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -28,6 +29,9 @@ class App : InjectableApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The image views (Fresco's SimpleDraweeView) need Fresco started before they inflate; without its native code,
+        // which this host does not load.
+        Fresco.initialize(this, null, null, false)
         startKoin {
             logger(KoinAndroidLogger(Level.ERROR))
             androidContext(this@App)

@@ -97,7 +97,7 @@ final class ChatRoutes {
         router.post("/messages/v2", call -> {
             JsonObject body = call.object();
             JsonObject chat = ownChat(store, call.requireUser(), Json.str(body, "chatId"));
-            JsonObject reply = send(store, chat, Json.arr(body, "content"));
+            JsonObject reply = send(store, chat, Json.arr(body, "content"), Json.str(body, "refModelCode"));
             JsonObject response = new JsonObject();
             response.addProperty("id", Json.str(Json.obj(reply, "parentMessage"), "id"));
             response.add("reply", reply);
@@ -112,7 +112,7 @@ final class ChatRoutes {
             Reply again = reconnected(call, store, chat);
             if (again != null) return again;
             JsonElement content = JsonParser.parseString(String.valueOf(call.query("content")));
-            JsonObject reply = send(store, chat, content.isJsonArray() ? content.getAsJsonArray() : new JsonArray());
+            JsonObject reply = send(store, chat, content.isJsonArray() ? content.getAsJsonArray() : new JsonArray(), call.query("refModelCode"));
             return Reply.stream(events(chat, reply));
         });
         router.get("/messages/reroll/stream", call -> {
@@ -183,6 +183,11 @@ final class ChatRoutes {
         if (!chat.has("name")) chat.addProperty("name", Json.str(persona, "name"));
         if (!chat.has("sceneId")) chat.add("sceneId", persona.get("sceneId"));
         if (!chat.has("universeId")) chat.add("universeId", persona.get("universeId"));
+        // The chat's model is the one asked for, else the default model.
+        if (Json.str(chat, "refModelCode") == null) {
+            store.where("refModelSettings", m -> m.has("isDefault") && m.get("isDefault").getAsBoolean()).stream().findFirst()
+                    .ifPresent(m -> chat.addProperty("refModelCode", Json.str(m.getAsJsonObject("refModel"), "code")));
+        }
         chat.addProperty("updatedAt", Store.now());
         store.put("chats", chat);
         String first = Json.str(persona, "firstMessage");
@@ -292,7 +297,7 @@ final class ChatRoutes {
      * Stores the caller's message and the persona's reply to it; counts a bubble for the persona.
      * Answers the reply.
      */
-    private static JsonObject send(Store store, JsonObject chat, JsonArray content) {
+    private static JsonObject send(Store store, JsonObject chat, JsonArray content, String refModelCode) {
         String text = text(content);
         if (text.isBlank()) throw new Reply.Failure(400, "BAD_REQUEST", "empty message");
         JsonObject sent = message(store, chat, "USER_TXT", text, null);
@@ -304,6 +309,8 @@ final class ChatRoutes {
         statistics.addProperty("numBubbles", Json.num(statistics, "numBubbles") + 1);
         JsonObject reply = message(store, chat, "CHARACTER_TXT",
                 CharacterReply.write(persona, text, messages(store, Json.str(chat, "id")).size()), Json.str(sent, "id"));
+        // The model the reply was written with, as the send named it.
+        reply.addProperty("refModelCode", refModelCode);
         store.put("messages", reply);
         chat.addProperty("updatedAt", Store.now());
         return reply;

@@ -364,19 +364,19 @@ class ChatBotUseCaseImpl(
 
     // POST /persona-chats; the arguments are CreatePersonaChats' fields in its order.
     override fun createPersonaChats(
-        personas: String?,
-        relationship: String?,
-        pinnedPersonaIds: String?,
-        pinnedUniverseIds: String?,
+        personaId: String?,
         universeId: String?,
-        type: String?,
-        sendIntro: Boolean,
-        toBeContinued: Boolean,
-        description: String?,
+        sceneId: String?,
+        refModelCode: String?,
+        story: String?,
+        callName: String?,
+        includePhoneNumber: Boolean,
+        isNovel: Boolean,
+        alviLorId: String?,
     ): Flow<Result<PersonaChatsId>> = requestFlow {
         chatBotRepository.createPersonaChats(
             CreatePersonaChats(
-                personas, relationship, pinnedPersonaIds, pinnedUniverseIds, universeId, type, sendIntro, toBeContinued, description,
+                personaId, universeId, sceneId, refModelCode, story, callName, includePhoneNumber, isNovel, alviLorId,
             )
         )
     }

@@ -60,6 +60,13 @@ class ClickActionHandler(
                 return Unit
             }
             7 -> {
+                // The chat room's avatar page (AvatarHelper.AvatarHolder's bubble) is built with this id too: its tap goes to
+                // the helper's click handler, as the link holder's does (another version's branch 2).
+                if (target is AvatarHelper) {
+                    val holder = payload as AvatarHelper.AvatarHolder
+                    target.clickHandler.applyCondition(holder.absoluteAdapterPosition, holder.item, LikeAction.ShowDialog)
+                    return Unit
+                }
                 // Fills request parameters in place. chatId is stored even when null, so the key
                 // is always present.
                 val map = value as HashMap<String, Any?>

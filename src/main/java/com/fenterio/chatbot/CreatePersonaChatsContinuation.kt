@@ -22,13 +22,13 @@ internal object CreatePersonaChatsContinuation {
         private val viewModel: ChatBotViewModel
     ) : FlowCollector<PersonaChatsId> {
         override suspend fun emit(value: PersonaChatsId) {
-            // The new id is stored under "personaChatId" and also handed straight to fetchMessages
-            // below.
+            // The new id is stored under "personaChatId" and also handed straight to the chat's load
+            // below (its messages and its model, as the room's open loads them).
             viewModel.savedStateHandle["personaChatId"] = value.id
             
             // 메시지 조회
             viewModel.viewModelScope.launch {
-                viewModel.fetchHistory(value.id)
+                viewModel.loadPersonaChat(value.id)
             }
             
             // Set right after launching, without waiting for the messages to load.

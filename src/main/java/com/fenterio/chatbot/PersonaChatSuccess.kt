@@ -1,12 +1,14 @@
 package com.fenterio.chatbot
 
+import androidx.lifecycle.viewModelScope
 import com.fenterio.core.model.common.PersonaChats
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import status.ChatMode
 
 /**
  * The chat arrived: its persona, universe and scene become the screen's arguments, its mode, model and
- * user persona the room's, and its messages the persona's and the user's rows.
+ * user persona the room's, its messages the persona's and the user's rows, and its character's trigger images load.
  */
 class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollector<PersonaChats> {
     override suspend fun emit(value: PersonaChats) {
@@ -19,6 +21,8 @@ class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollecto
             // The chat's model: sends and rerolls pass it on as their refModelCode, and a row's delete asks for one.
             value.refModelCode?.let { refModelId.value = it }
             value.history?.forEach { applyHistory(it, it.type == "persona") }
+            // The character's trigger images, which the avatar pagers list (the other version loaded them with its messages).
+            viewModelScope.launch { fetchTriggerImagesCoroutine(viewModel, value.universe?.id, value.persona?.id) }
         }
     }
 }

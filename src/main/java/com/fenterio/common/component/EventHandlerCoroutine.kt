@@ -68,7 +68,8 @@ internal class EventHandlerCoroutine(
                 }
             }
 
-            is BaseViewModel.Event.NavigateUp -> {
+            // Back is the name the long-term memories' view models send this under.
+            is BaseViewModel.Event.NavigateUp, BaseViewModel.Event.Back -> {
                 fragment.navigateUp()
             }
 

@@ -18,7 +18,8 @@ import evvador.EvvaDorFragment2
 /**
  * A new chat's room settings as the member reaches them: the character detail's start button opens the chat room,
  * which, having no chat yet, shows the settings with the served AI models; confirming creates the chat on the server
- * with the settings chosen, and the room goes on with the new chat; a model picked in the picker is the chat's model.
+ * with the settings chosen, and the room goes on with the new chat; a model picked in the picker is the chat's model,
+ * the one the room's sends are answered with.
  */
 @RunWith(AndroidJUnit4::class)
 class ChatBotCreateSettingRoomFragmentTest {
@@ -48,8 +49,8 @@ class ChatBotCreateSettingRoomFragmentTest {
         assertTrue(host.await { created().isNotEmpty() })
         val chat = created().single()
         assertEquals(true, chat.get("isNovel").asBoolean)
-        assertEquals("Captain", chat.get("nextMessage").asString)
-        assertEquals("default", chat.get("firstMessage").asString)
+        assertEquals("Captain", chat.get("callName").asString)
+        assertEquals("default", chat.get("refModelCode").asString)
         val room = host.fragments().filterIsInstance<ChatBotFragment>().single()
         assertTrue(host.await { room.viewModel.personaChatId.value == chat.get("id").asString })
     }
@@ -75,8 +76,20 @@ class ChatBotCreateSettingRoomFragmentTest {
         binding.actionButton.performClick()
         val created = { server.store().all("chats").filter { it.get("personaId")?.asString == "4" && it.get("userId")?.asString == "3" } }
         assertTrue(host.await { created().isNotEmpty() })
-        assertEquals("story", created().single().get("firstMessage").asString)
-        assertEquals(false, created().single().get("isNovel").asBoolean)
+        val chat = created().single()
+        assertEquals("story", chat.get("refModelCode").asString)
+        assertEquals(false, chat.get("isNovel").asBoolean)
+
+        // The room goes on with the new chat, and a message sent there is answered with the picked model.
+        val room = host.fragments().filterIsInstance<ChatBotFragment>().single()
+        val id = chat.get("id").asString
+        assertTrue(host.await { room.viewModel.personaChatId.value == id && room.viewModel.refModelIdFlow.value == "story" })
+        room.binding!!.chatInput.messageInput.setText("Hello there")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        val reply = { server.store().all("messages").firstOrNull { it.get("chatId")?.asString == id && it.has("refModelCode") } }
+        assertTrue(host.await(20_000) { reply() != null })
+        assertEquals("story", reply()!!.get("refModelCode").asString)
     }
 
     private fun StartHost.settingsShown(): ChatBotCreateSettingRoomFragment {
