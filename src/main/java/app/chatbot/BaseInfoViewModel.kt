@@ -34,7 +34,6 @@ class BaseInfoViewModel(
 ) : BaseViewModel(null) {
     /** The asset type the form was opened for (its arguments), as the bindings read it. */
     @JvmField val chatbotTypeSaved: StateFlow<AssetsType?> = savedStateHandle.getOrCreateStateFlow(AssetsType::class.qualifiedName!!)
-    @JvmField val nameFlow = MutableStateFlow<String?>(null)
     @JvmField val headlineText = MutableStateFlow<String?>(null)
     @JvmField val titleResId = MutableStateFlow<Int?>(null)
     @JvmField val genderFlow = MutableStateFlow<Gender?>(null)
@@ -58,6 +57,8 @@ class BaseInfoViewModel(
 
     val nameState = MutableStateFlow<String?>(null)
     val name: StateFlow<String?> = nameState.asStateFlow()
+    /** The name input's binding (CensorshipEditBinding5) shows this: the prefilled or typed name. */
+    @JvmField val nameFlow: MutableStateFlow<String?> = nameState
 
     private val genderState = MutableStateFlow<Gender?>(null)
     val gender: StateFlow<Gender?> = genderState.asStateFlow()

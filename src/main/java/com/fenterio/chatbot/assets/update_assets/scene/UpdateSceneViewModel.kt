@@ -69,15 +69,15 @@ class UpdateSceneViewModel(
     val name: MutableStateFlow<String?> = _name
 
     private val _place = MutableStateFlow<String?>(null)
-    val place: StateFlow<String?> = _place.asStateFlow()
+    val place: MutableStateFlow<String?> = _place
     private val _timeFrame = MutableStateFlow<String?>(null)
-    val timeFrame: StateFlow<String?> = _timeFrame.asStateFlow()
+    val timeFrame: MutableStateFlow<String?> = _timeFrame
 
     private val _otherDetails = MutableStateFlow<String?>(null)
-    val otherDetails: StateFlow<String?> = _otherDetails.asStateFlow()
+    val otherDetails: MutableStateFlow<String?> = _otherDetails
 
     private val _privateOtherDetails = MutableStateFlow<String?>(null)
-    val privateOtherDetails: StateFlow<String?> = _privateOtherDetails.asStateFlow()
+    val privateOtherDetails: MutableStateFlow<String?> = _privateOtherDetails
 
     private val _coverImages = MutableStateFlow<List<CoverImage>?>(null)
     val coverImages: MutableStateFlow<List<CoverImage>?> = _coverImages
@@ -98,8 +98,11 @@ class UpdateSceneViewModel(
     /** The placeholder example the screen picks for the form's hints. */
     val selectedImage = MutableStateFlow<ScenePlaceHolder?>(null)
 
-    /** Set by the form once it has applied the scene's publish status. */
-    val isPublishStatusLoaded = MutableStateFlow(false)
+    /** Set by the form once it has applied the scene's publish status: the base page's side is bound. */
+    val isPublishStatusLoaded: MutableStateFlow<Boolean> get() = _basicInfoValid
+
+    /** Set by the detail page (DetailedInformationFragment) once it has filled its fields. */
+    val isDetailBound: MutableStateFlow<Boolean> get() = _detailsValid
 
     private val _scene = MutableStateFlow<Scene?>(null)
     val scene: StateFlow<Scene?> = _scene.asStateFlow()

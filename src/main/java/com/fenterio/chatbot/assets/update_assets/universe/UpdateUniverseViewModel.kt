@@ -246,8 +246,15 @@ class UpdateUniverseViewModel(
     /** The update's result once it arrives; the form closes its screen on it. */
     val updateResult: Flow<Any> = updateResultState.filterNotNull()
 
-    /** Set by the form once it has applied the universe's publish status. */
-    val isPublishStatusLoaded = MutableStateFlow(false)
+    /** Set by the form once it has applied the universe's publish status: the base page's side is bound. */
+    val isPublishStatusLoaded: MutableStateFlow<Boolean> get() = leftBindingState
+
+    // The detail page (DetailedInformationFragment) writes its fields and, once prefilled, its side's flag.
+    val relationship: MutableStateFlow<String?> get() = relationshipState
+    val privateRelationship: MutableStateFlow<String?> get() = privateRelationshipState
+    val otherDetails: MutableStateFlow<String?> get() = otherDetailsState
+    val privateOtherDetails: MutableStateFlow<String?> get() = privateOtherDetailsState
+    val isDetailBound: MutableStateFlow<Boolean> get() = rightBindingState
     private val errorFlow = errorState.asStateFlow() // Shared StateFlow for error
     /** Emits ViewModel Channel events */
     /** Loads the universe being edited (the screen calls this as it binds). */
