@@ -629,7 +629,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 sceneAdult = false;
             }
             if ((dirtyFlags & 0x6400000L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getSeeMoreVisibleFlow() : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.descriptionVisible : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 22, state);
                 descriptionVisible = state != null ? (Boolean) state.getValue() : null;
             } else {

@@ -200,6 +200,9 @@ class ChatBotCharacterIntroductionViewModel(
     @JvmField val premium: StateFlow<Boolean> = isBusyFlow
     @JvmField val empty: StateFlow<Boolean> =
         coverImagesMutableFlow.map { it.isEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    /** The description part (name, introduction, tags) shows once the persona is loaded. */
+    @JvmField val descriptionVisible: StateFlow<Boolean> =
+        personaFlow.map { it != null }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
 
     init {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 
 /**
  * The character introduction as the chat room's side menu opens it (its introduction item): the room's served
- * character loads and its served details (job, first message) show.
+ * character loads and its served details (name, job, first message) show.
  */
 @RunWith(AndroidJUnit4::class)
 class ChatBotCharacterIntroductionFragmentTest {
@@ -22,9 +22,7 @@ class ChatBotCharacterIntroductionFragmentTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun theRoomsIntroductionShowsTheServedCharacter() {
-        val host = StartHost().signIn()
+    private fun openIntroduction(host: StartHost): ChatBotCharacterIntroductionFragment {
         val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
         fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
         check(host.await { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true }) { "no recent chat" }
@@ -36,6 +34,13 @@ class ChatBotCharacterIntroductionFragmentTest {
         assertTrue(host.await { (host.fragment("ChatBotCharacterIntroductionFragment") as? ChatBotCharacterIntroductionFragment)?.isResumed == true })
         val screen = host.fragment("ChatBotCharacterIntroductionFragment") as ChatBotCharacterIntroductionFragment
         assertTrue(host.await { screen.viewModel.personaFlow.value?.name == "Mina" })
-        assertTrue(StartHost.visibleTexts(screen.requireView()).toString(), host.await { StartHost.visibleTexts(screen.requireView()).containsAll(listOf("barista", "Welcome back! The usual, or are you feeling brave today?")) })
+        return screen
+    }
+
+    @Test
+    fun theRoomsIntroductionShowsTheServedCharacter() {
+        val host = StartHost().signIn()
+        val screen = openIntroduction(host)
+        assertTrue(StartHost.visibleTexts(screen.requireView()).toString(), host.await { StartHost.visibleTexts(screen.requireView()).containsAll(listOf("Mina", "barista", "Welcome back! The usual, or are you feeling brave today?")) })
     }
 }
