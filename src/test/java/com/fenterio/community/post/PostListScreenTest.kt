@@ -13,7 +13,6 @@ import com.fenterio.BackendRule
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
-import com.fenterio.chatbot.detail.await
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
