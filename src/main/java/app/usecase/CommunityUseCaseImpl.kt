@@ -67,7 +67,7 @@ class CommunityUseCaseImpl(
         requestFlow { findLikeCommentContinuation(this, commentId, userId) as Response<Unit> }
 
     suspend fun likedCommentIds(userId: String, postId: String): Result<List<String>> =
-        runSuspendCatching { LikedCommentIdsCoroutine(this, userId, postId)() as Response<List<String>> }
+        runSuspendCatching { LikedCommentIdsCoroutine(this, userId, postId)() as Response<ListResult<IdReference>> }.map { page -> page.data.map(IdReference::id) }
 
     suspend fun findManyReplies(page: Int, commentId: String): Result<ListResult<PostReply>> =
         runSuspendCatching { FindManyRepliesAction(this, commentId, page)() as Response<ListResult<PostReply>> }
@@ -85,7 +85,7 @@ class CommunityUseCaseImpl(
         requestFlow { UnlikeReplyCoroutine(this, replyId)() as Response<Unit> }
 
     suspend fun likedReplyIds(userId: String, commentId: String): Result<List<String>> =
-        runSuspendCatching { LikedReplyIdsCoroutine(this, userId, commentId)() as Response<List<String>> }
+        runSuspendCatching { LikedReplyIdsCoroutine(this, userId, commentId)() as Response<ListResult<IdReference>> }.map { page -> page.data.map(IdReference::id) }
 }
 
 /**

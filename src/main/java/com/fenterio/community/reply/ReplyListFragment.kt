@@ -15,7 +15,6 @@ import com.fenterio.R
 import com.fenterio.community.comment.CommentListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatScreenBinding as FragmentReplyListBinding
-import com.fenterio.common.component.Base2Fragment
 import app.databinding.TopupFragmentBinding as ListEmptyView
 import app.extension.bindViewModel
 import app.extension.collectOnStart
@@ -41,7 +40,7 @@ import app.extension.indexOfFirstOrNull
 import app.extension.indexOfOrNull
 
 @AndroidEntryPoint
-class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypingView.Listener {
+class ReplyListFragment : Hilt_ReplyListFragment<FragmentReplyListBinding>(), MessageTypingView.Listener {
     val viewModel: ReplyListViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
@@ -107,8 +106,9 @@ class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypi
                 }
 
                 is ItemState.Failure -> refreshHandler.onStateChanged(LoadState.Error(it.cause))
+                // A reply was sent (CreateReplyCoroutine): the pages load again, as the comment list does on Refreshing.
                 is ItemState.Refreshing -> {
-                    adapter.retry()
+                    adapter.refresh()
                     viewModel.argsState.value?.let { comment -> updateItem(0, comment) }
                 }
 

@@ -1,0 +1,119 @@
+package com.fenterio.community.comment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.ChatScreenBinding
+import app.databinding.DetailPanelBinding
+import app.databinding.RecyclerBaseBinding
+import app.profile.AssetSource
+import app.profile.ProfileIntentContract
+import app.profile2.ProfileInput
+import com.fenterio.BackendRule
+import com.fenterio.R
+import com.fenterio.StartHost
+import com.fenterio.StartHost.Companion.visibleTexts
+import com.fenterio.community.post.PostListFragment
+import com.fenterio.community.reply.ReplyListFragment
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import picker.PickerBottomSheet
+
+/**
+ * The comments of a post, as a post row opens them (another user's profile on its posts tab, the row tapped): the
+ * post heads the comment page; a comment typed and sent is stored by the stand-in under that post and listed; its
+ * row opens its replies, where a reply sent is stored under the comment and listed. A comment row's like area likes
+ * it; the member's own comment's menu deletes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentListScreenTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun page(host: StartHost) =
+        (host.fragment("CommentListFragment") as CommentListFragment?)?.takeIf { it.isResumed }?.binding as ChatScreenBinding?
+
+    private fun listed(host: StartHost) = page(host)?.messageRecyclerView?.let { visibleTexts(it).joinToString() }.orEmpty()
+
+    private fun row(host: StartHost, text: String): View {
+        val list = page(host)!!.messageRecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it).joinToString() }
+    }
+
+    /** Opens post 1's comments from its row and sends [comment]; it is stored under the post and listed. */
+    private fun openCommentsAndSend(host: StartHost, comment: String) {
+        host.shown!!.startActivity(ProfileIntentContract(0).createIntent(host.shown!!, ProfileInput("2", AssetSource.Liked)))
+        fun rows() = ((host.fragment("PostListFragment") as PostListFragment?)?.binding as RecyclerBaseBinding?)?.recyclerView
+        check(host.settleUntil { rows()?.let { "Chapter two of The Lighthouse is out" in visibleTexts(it).joinToString() } == true }) { "no post row" }
+
+        rows()!!.getChildAt(0).performClick()
+        check(host.settleUntil { page(this)?.typingView?.isShown == true && "Chapter two of The Lighthouse is out" in listed(this) }) {
+            "${host.fragments().map { it.javaClass.simpleName }} listed: ${listed(host)}"
+        }
+
+        page(host)!!.typingView.input.setText(comment)
+        page(host)!!.typingView.sendButton.performClick()
+        fun comments() = backend.server.store().all("comments").map { it.get("comment")?.asString to it.get("_parentId")?.asString }
+        check(host.settleUntil { (comment to "1") in comments() }) { "comments ${comments()}" }
+        check(host.settleUntil { comment in listed(this) }) { "listed: ${listed(host)}" }
+    }
+
+    private fun commentId(comment: String) =
+        backend.server.store().all("comments").first { it.get("comment")?.asString == comment }.get("id").asString
+
+    @Test
+    fun postRowOpensItsCommentsWhereACommentAndAReplyAreSentAndListed() {
+        val host = StartHost().signIn()
+        openCommentsAndSend(host, "Looking forward to chapter three")
+
+        // The comment's row opens its replies; a reply sent there is stored under the comment and listed.
+        val commentId = commentId("Looking forward to chapter three")
+        row(host, "Looking forward to chapter three").performClick()
+        fun replies() = (host.fragment("ReplyListFragment") as ReplyListFragment?)?.takeIf { it.isResumed }?.binding as ChatScreenBinding?
+        fun replyTexts() = replies()?.messageRecyclerView?.let { visibleTexts(it).joinToString() }.orEmpty()
+        check(host.settleUntil { replies()?.typingView?.isEnabled == true && "Looking forward to chapter three" in replyTexts() }) {
+            "${host.fragments().map { it.javaClass.simpleName }} replies: ${replyTexts()}"
+        }
+        replies()!!.typingView.input.setText("Me too")
+        replies()!!.typingView.sendButton.performClick()
+        fun stored() = backend.server.store().all("replies").map { it.get("comment")?.asString to it.get("_parentId")?.asString }
+        check(host.settleUntil { ("Me too" to commentId) in stored() }) { "replies ${stored()}" }
+        check(host.settleUntil { "Me too" in replyTexts() }) { "replies listed: ${replyTexts()}" }
+    }
+
+    @Test
+    fun commentRowsLikeAreaLikesIt() {
+        val host = StartHost().signIn()
+        openCommentsAndSend(host, "Worth a like")
+        val commentId = commentId("Worth a like")
+
+        DetailPanelBinding.bind(row(host, "Worth a like")).container.performClick()
+
+        fun likedBy() = backend.server.store().get("comments", commentId).get("_likedBy")?.toString()
+        check(host.settleUntil { likedBy()?.contains("\"3\"") == true }) { "likedBy ${likedBy()}" }
+    }
+
+    @Test
+    fun ownCommentsMenuDeletesIt() {
+        val host = StartHost().signIn()
+        openCommentsAndSend(host, "To be withdrawn")
+        val commentId = commentId("To be withdrawn")
+
+        DetailPanelBinding.bind(row(host, "To be withdrawn")).badgeIcon.performClick()
+        val delete = host.app.getString(R.string.action_delete)
+        fun find(view: View): TextView? = when {
+            view is TextView && view.text.toString() == delete -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fun option() = host.fragments().filterIsInstance<PickerBottomSheet>().firstNotNullOfOrNull { it.view?.let(::find) }
+        check(host.settleUntil { option() != null }) { "no Delete option" }
+        option()!!.performClick()
+
+        check(host.settleUntil { backend.server.store().get("comments", commentId) == null }) { "comment kept" }
+        check(host.settleUntil { "To be withdrawn" !in listed(this) }) { "listed: ${listed(host)}" }
+    }
+}
