@@ -423,15 +423,13 @@ public final class MyProfileBinding extends ProfileBinding {
 
 
                 // The label and icon resource ids come from the same ShampooUiState.
+                // A failed plan load leaves no state (null): no label or icon then.
                 if (viewModelShampooStateValue != null) {
                     labelRes = viewModelShampooStateValue.getLabelRes();
                     iconRes = viewModelShampooStateValue.getIconRes();
-                } else {
-                    iconRes = 0;
-                    labelRes = 0;
+                    shampooLabel = getRoot().getContext().getString(labelRes);
+                    shampooIcon = getRoot().getContext().getDrawable(iconRes);
                 }
-                shampooLabel = getRoot().getContext().getString(labelRes);
-                shampooIcon = getRoot().getContext().getDrawable(iconRes);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
                 androidx.lifecycle.LiveData viewModelLevel = null;

@@ -88,7 +88,7 @@ public final class Store {
         return document;
     }
 
-    synchronized JsonObject remove(String collection, String id) {
+    public synchronized JsonObject remove(String collection, String id) {
         Map<String, JsonObject> documents = collections.get(collection);
         return documents == null ? null : documents.remove(id);
     }
