@@ -1,13 +1,17 @@
 /*
  * Stand-in backend (stubs/): the settings screens' account endpoints (UserApi2): closing the caller's
- * account with its password (a closed account is kept with its closing time and signs in no more),
+ * account with its password (a closed account is kept with its closing time and signs in no more; a
+ * blocked one, _blocked {comment, endAt}, is refused with BLOCKED and its block's details),
  * and the e-mail verification request: the address becomes the caller's, unverified, and the mail
  * that would be sent is kept in "emailVerifications" (no mail leaves this machine, so no link is
- * followed and the address stays unverified).
+ * followed and the address stays unverified); the service center's FAQ list (FaqApi), in the asked
+ * language and order.
  */
 package com.fenterio.stub.server;
 
 import com.google.gson.JsonObject;
+import java.util.Comparator;
+import java.util.List;
 
 final class SettingRoutes {
 
@@ -21,6 +25,14 @@ final class SettingRoutes {
             }
             if (!String.valueOf(Json.str(call.object(), "password")).equals(Json.str(user, "_password"))) {
                 return Reply.error(400, "INVALID_CURRENT_PASSWORD", "wrong password");
+            }
+            JsonObject blocked = Json.obj(user, "_blocked");
+            if (blocked != null) {
+                JsonObject error = BackendServer.errorBody(403, "BLOCKED", "blocked account");
+                JsonObject data = blocked.deepCopy();
+                data.addProperty("userName", Json.str(user, "username"));
+                error.add("data", data);
+                return Reply.of(403, error);
             }
             user.addProperty("_closedAt", Store.now());
             return Reply.empty();
@@ -38,6 +50,15 @@ final class SettingRoutes {
             mail.addProperty("email", email);
             store.put("emailVerifications", mail);
             return Reply.empty();
+        });
+        router.get("/faqs", call -> {
+            String lang = call.query("lang");
+            List<JsonObject> faqs = store.where("faqs", f -> lang == null || lang.equals(Json.str(f, "languageCode")));
+            String order = String.valueOf(call.query("order"));
+            String key = order.startsWith("-") ? order.substring(1) : order;
+            Comparator<JsonObject> byKey = Comparator.comparingLong(f -> Json.num(f, key.isBlank() ? "displayOrder" : key));
+            faqs.sort(order.startsWith("-") ? byKey.reversed() : byKey);
+            return Reply.ok(Json.page(faqs, call));
         });
     }
 }
