@@ -1,8 +1,8 @@
 /*
  * Stand-in backend (stubs/): the lists the main screen reads around its tabs: the open contests
  * (ContestApi), from the store's "contests" collection, and the My tab's purchased titles
- * (TitleApi.fetchPurchasedTitles), the caller's rows of "titlePurchases" (none: the billing stand-in
- * answers unpaid), a page at a time.
+ * (TitleApi.fetchPurchasedTitles), the caller's rows of "titlePurchases" (the seed's one, the member's
+ * earlier purchase in t1; nothing here adds rows), a page at a time.
  */
 package com.fenterio.stub.server;
 
