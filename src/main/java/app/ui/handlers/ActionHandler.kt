@@ -33,7 +33,7 @@ class ActionHandler(
 
     /**
      * Each branch casts target and arg to the types its kind expects, and a mismatch throws
-     * ClassCastException. Branches 1, 2, 4 and 18 return a value from their work; every other
+     * ClassCastException. Branches 1, 2 and 18 return a value from their work; every other
      * branch returns Unit.
      */
     override fun invoke(arg: Any?): Any? {
@@ -45,9 +45,6 @@ class ActionHandler(
                 (target as BlockingNoticeDialog).dismiss()
                 Unit
             }
-            // Here target is itself a function; arg is ignored and the function's result is
-            // returned.
-            4 -> (target as () -> Any?).invoke()
             7 -> {
                 arg as View
                 (target as ChatBotSearchFragment).navigateBack()
