@@ -3,7 +3,6 @@ package com.fenterio.topup.main
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.main.ui.NavigationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
