@@ -4,7 +4,6 @@ import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
