@@ -1,11 +1,15 @@
 package com.fenterio.main.ui
 
 import android.app.NotificationManager
+import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.fcm.FirebaseMessageService
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -58,6 +62,36 @@ class DeepLinkTest {
                 (fragment("ChatBotCharacterDetailFragment") as ChatBotCharacterDetailFragment?)?.let { it.isResumed && it.viewModel.personaFlow.value?.name == "Ines" } == true
             })
             assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /**
+     * The universe and scene links (as a notification's or a push's path reaches the tab host): each opens its detail
+     * with what the stand-in serves; back returns to the tabs.
+     */
+    @Test
+    fun theUniverseAndSceneLinksOpenTheirDetails() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            (host.fragment("NavigationFragment") as NavigationFragment).handleDeepLink(Uri.parse("/chat/universes/v1"))
+            assertTrue(host.await {
+                (fragment("ChatBotUniverseDetailFragment") as ChatBotUniverseDetailFragment?)
+                    ?.takeIf { it.isResumed && it.viewModel.universe.value?.id == "v1" }
+                    ?.let { "Harbor town" in StartHost.visibleTexts(it.requireView()) } == true
+            })
+            (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            assertTrue(host.await { fragment("NavigationFragment")?.isResumed == true && fragment("ChatBotUniverseDetailFragment") == null })
+
+            (host.fragment("NavigationFragment") as NavigationFragment).handleDeepLink(Uri.parse("/chat/scenes/s1"))
+            assertTrue(host.await {
+                (fragment("ChatBotSceneDetailFragment") as ChatBotSceneDetailFragment?)
+                    ?.takeIf { it.isResumed && it.viewModel.sceneState.value != null }
+                    ?.let { "Corner cafe" in StartHost.visibleTexts(it.requireView()) } == true
+            })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
