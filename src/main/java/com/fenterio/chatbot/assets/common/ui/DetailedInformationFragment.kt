@@ -4,12 +4,14 @@ import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
+import J2.CreatePersonaViewModel
 import app.callbacks.GuardedDispatchingFunction0
 import app.chatbot.DetailInformationViewModel
 import app.chatbot.tags.AssetsMode as Mode
 import app.chatbot.tags.AssetsType
 import app.databinding.CreateChatbotBinding
 import app.extension.getSerializableArg
+import app.ui.callbacks.SwitchSupplier
 import app.ui.callbacks.ThunkDispatcher
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel
@@ -20,7 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The second page of the asset create/update forms (beside [BaseInformationFragment]): the detailed
- * information of a character, universe or scene, kept in [DetailInformationViewModel]. In update mode it
+ * information of a character, universe or scene, kept in [DetailInformationViewModel]. Creating a character, its
+ * job, personality, speaking style and favorites go into the parent's CreatePersonaViewModel. In update mode it
  * fills its sections from the edited universe or scene, mirrors each edit into the parent's update view
  * model, and then marks the detail side bound there (as the base page marks its side once prefilled).
  */
@@ -34,7 +37,8 @@ class DetailedInformationFragment : Hilt_DetailedInformationFragment<CreateChatb
 
     override fun getViewModel2() = viewModel
 
-    /** Scoped to the parent fragment (the update screen), so they are the instances it sends from. */
+    /** Scoped to the parent fragment (the create or update screen), so they are the instances it sends from. */
+    val createPersonaViewModel: CreatePersonaViewModel by viewModels(ownerProducer = { SwitchSupplier(this, 7)() as ViewModelStoreOwner })
     val updateUniverseViewModel: UpdateUniverseViewModel by viewModels(ownerProducer = { ThunkDispatcher(this, 9)() as ViewModelStoreOwner })
     val updateSceneViewModel: UpdateSceneViewModel by viewModels(ownerProducer = { GuardedDispatchingFunction0(this, 8)() as ViewModelStoreOwner })
 
@@ -50,7 +54,16 @@ class DetailedInformationFragment : Hilt_DetailedInformationFragment<CreateChatb
     }
 
     override fun CreateChatbotBinding.onBindingCreated() {
-        if (arguments.getSerializableArg(Mode::class) != Mode.UPDATE) return
+        val mode = arguments.getSerializableArg(Mode::class)
+        if (mode == Mode.CREATE && arguments.getSerializableArg(AssetsType::class) == AssetsType.CHARACTER) {
+            with(createPersonaViewModel) {
+                bindInput(layoutJob.editor.editText.editText, jobState.value, jobState)
+                bindInput(layoutPersonality.containerView.editText.editText, personalityState.value, personalityState)
+                bindInput(layoutSpeakingStyle.buttonBar.editText.editText, speakingStyleState.value, speakingStyleState)
+                bindInput(layoutFavorite.chatEmptyContentContainer.editText.editText, favoritesState.value, favoritesState)
+            }
+        }
+        if (mode != Mode.UPDATE) return
         val otherDetails = layoutOtherDetails.leftOption.editText.editText
         val privateOtherDetails = layoutOtherDetails.rightOption.editText.editText
         when (arguments.getSerializableArg(AssetsType::class)) {
