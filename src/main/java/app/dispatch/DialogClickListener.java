@@ -5,12 +5,10 @@ import android.content.DialogInterface;
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment;
-import com.fenterio.signing.sign_in.ui.SignInFragment;
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import app.bundle.BundleKtKt;
-import app.extension.ActivityWindowKt;
 import app.extension.FragmentExtKt;
 import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
@@ -43,14 +41,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FragmentKt.setFragmentResult(chatBotShampooProductFragment, "KEY_SUCCESS_PURCHASE_SHAMPOO", BundleKtKt.bundleOf(new Pair<String, Object>("KEY_UPDATE_SHAMPOO", Boolean.TRUE)));
                 FragmentExtKt.runInScope(chatBotShampooProductFragment);
                 return;
-            case 3:
-                // getActivity() returns null once the fragment is detached, and then the click
-                // does nothing.
-                FragmentActivity activity = ((SignInFragment) this.target).getActivity();
-                if (activity != null) {
-                    ActivityWindowKt.killAppAfterDelay(activity);
-                    return;
-                }
+            case 4:
+                ((AlviLorDetailFragment) this.target).onDialogConfirmed();
                 return;
         }
     }
