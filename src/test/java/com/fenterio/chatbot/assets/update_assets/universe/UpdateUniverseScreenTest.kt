@@ -8,7 +8,6 @@ import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.data.request.create_chatbot_assets.CoverImage

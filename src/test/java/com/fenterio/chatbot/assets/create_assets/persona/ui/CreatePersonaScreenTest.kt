@@ -6,7 +6,6 @@ import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.detail.await
 import com.fenterio.common.model.NavigationType
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.main.studio.ui.StudioFragment
