@@ -1,6 +1,7 @@
 package com.fenterio.title.ui
 
 import app.databinding.SeekBarBinding
+import app.databinding.TitleStatusBinding
 import app.read.model.ImageSource
 import app.read.scroll.ControlTextSizeBottomSheet
 import app.title.TitleItem
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The title screen, opened signed in through TitleActivityContract: its chapters show; the heart stores the like;
  * a chapter tap opens the reader on that chapter (CanReadFragment loads it; the reader reports the view to the stand-in);
- * the reader's menu icon opens the text-size sheet, whose bar stores the chosen size and hands it to the open chapter.
+ * the reader's menu icon opens the text-size sheet, whose bar stores the chosen size and hands it to the open chapter;
+ * in the title's info part, the writer's line opens the writer's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleScreenTest {
@@ -103,6 +105,27 @@ class TitleScreenTest {
                 "style ${reader.readViewModel.readerState.narrativeStyle}"
             }
             assertEquals(ImageSource.SIZE_20.ordinal, reader.viewModel.useCase.localRepository.getControlTextSizeStep())
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun infoWritersLineOpensTheWritersProfile() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
+            host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+            fun info() = (host.fragment("TitleInfoFragment") as TitleInfoFragment?)?.takeIf { it.isResumed }
+            check(host.settleUntil { info()?.binding != null }) { "${host.fragments().map { it.javaClass.simpleName }}" }
+
+            (info()!!.binding as TitleStatusBinding).titleText.performClick()
+            fun texts() = visibleTexts(host.shown!!.window.decorView)
+            check(host.settleUntil { host.shown!!.javaClass.simpleName == "ProfileActivity" && "Writes the characters of the seed data." in texts() }) {
+                "${host.shown} ${texts()}"
+            }
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
