@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment;
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment;
 
 import androidx.lifecycle.LifecycleOwner;
 import app.bundle.BundleKtKt;
@@ -39,6 +40,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // "KEY_UPDATE_SHAMPOO" set to true. A listener must use both keys exactly.
                 FragmentKt.setFragmentResult(chatBotShampooProductFragment, "KEY_SUCCESS_PURCHASE_SHAMPOO", BundleKtKt.bundleOf(new Pair<String, Object>("KEY_UPDATE_SHAMPOO", Boolean.TRUE)));
                 FragmentExtKt.runInScope(chatBotShampooProductFragment);
+                return;
+            case 4:
+                ((AlviLorDetailFragment) this.target).onDialogConfirmed();
                 return;
         }
     }
