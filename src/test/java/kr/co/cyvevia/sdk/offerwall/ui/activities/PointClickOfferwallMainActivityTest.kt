@@ -7,12 +7,15 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.chatbot.detail2.awaitMain
 import com.fenterio.R
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -291,5 +295,37 @@ class PointClickOfferwallMainActivityTest {
         assertEquals(View.GONE, emailHint.visibility)
         assertEquals("Please agree to the privacy policy to send your question.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(server.store().all("pointclick_qna").isEmpty())
+    }
+
+    @Test
+    fun pullingTheListDownAsksForTheAdsAgain() {
+        BackendServer.start()
+        val main = openOfferwall()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<CommonAdListFragment>().first()
+        awaitMain { page.adapter.items.size >= 4 }
+        val before = page.adapter
+        val swipe = page.requireView().findViewById<SwipeRefreshLayout>(R.id.scrollViewRefreshOfferwallAdList)
+
+        // A finger drags the list down from its top and lets go.
+        val x = swipe.width / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Long, y: Float) = MotionEvent.obtain(start, start + at, action, x, y, 0).also { swipe.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0, 10f)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step * 10L, 10f + step * 30f)
+        touch(MotionEvent.ACTION_UP, 220, 610f)
+        assertTrue(swipe.isRefreshing)
+
+        // The spinner's listener hears of the refresh when its animation ends, which the frame's draw tells the spinner
+        // (onAnimationEnd): Robolectric runs the animation (its shadow's) on the looper's clock but draws no frames, so
+        // the test tells it.
+        val spinner = ReflectionHelpers.getField<View>(swipe, "mCircleView")
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(spinner).animations.lastOrNull()?.hasEnded() == true
+        }
+        ReflectionHelpers.callInstanceMethod<Unit>(spinner, "onAnimationEnd")
+        awaitMain { page.adapter !== before && page.adapter.items.size >= 4 }
+        assertTrue(page.adapter.items.map { (it as AdItem).adName }.containsAll(listOf("Farm Story", "Night Run", "Shoe Outlet", "Coupon Mall")))
+        assertTrue(!swipe.isRefreshing)
     }
 }
