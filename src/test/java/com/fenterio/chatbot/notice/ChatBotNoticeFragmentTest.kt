@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.await
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
