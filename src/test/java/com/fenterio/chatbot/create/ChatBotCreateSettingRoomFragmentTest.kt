@@ -37,7 +37,7 @@ class ChatBotCreateSettingRoomFragmentTest {
         val binding = settings.binding!!
         // The default signature model is picked and shown; the call name starts as the user persona the detail hands on.
         assertTrue(host.await { binding.titleView.text.toString() == "Classic" })
-        assertEquals("Noa", binding.subtitleView.text.toString())
+        assertTrue(binding.subtitleView.text.toString(), host.await { binding.subtitleView.text.toString() == "Noa" })
 
         binding.subtitleView.setText("Captain")
         binding.contentContainer.performClick()
