@@ -60,7 +60,8 @@ class CreatePersonaScreenTest {
         assertTrue(host.await { fragment("CreatePersonaFragment")?.isResumed == true })
         val screen = host.fragment("CreatePersonaFragment") as CreatePersonaFragment
         fun base() = screen.childFragmentManager.fragments.filterIsInstance<BaseInformationFragment>().firstOrNull()
-        assertTrue(host.await { base()?.binding != null })
+        // The field starts its censorship watcher once it is attached to the window.
+        assertTrue(host.await { base()?.binding?.avatarView?.censorshipInput?.editText?.isAttachedToWindow == true })
 
         base()!!.binding!!.avatarView.censorshipInput.editText.editText.setText("spam")
         val message = host.app.getString(R.string.curse_words_dropped, "\"spam\"")
