@@ -4,13 +4,12 @@ import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chatbot.detail2.awaitMain
 import app.databinding.EditProfileBinding
-import app.extension.createInputIntent
-import app.signing.SigningType
+import app.databinding.EditFormBinding
 import com.fenterio.StartHost
-import com.fenterio.common.component.Base2Fragment
-import com.fenterio.signing.SigningActivity
-import com.fenterio.signing.SigningContract
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
 import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,13 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The password reset, where the app opens it: SigningActivity (its sign-in intent) replaces the shown
- * screen with ForgotPasswordFragment as SignInPasswordFragment does; the typed username and email go to
- * POST /password/forgot, and the sent notice (ForgotPasswordDialog) closes on its OK.
+ * The password reset, where the app opens it: the password sign-in's "forgot password" link replaces the screen
+ * with ForgotPasswordFragment; the typed username and email go to POST /password/forgot, and the sent notice
+ * (ForgotPasswordDialog) closes on its OK.
  */
 @RunWith(AndroidJUnit4::class)
 class ForgotPasswordFragmentTest {
@@ -37,19 +35,14 @@ class ForgotPasswordFragmentTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
 
     @Test
     fun theTypedUsernameAndEmailReachTheServer() {
-        val host = StartHost()
-        val intent = host.app.createInputIntent(SigningActivity::class.java, SigningContract.SigningInput(SigningType.SignIn))
-        val activity = Robolectric.buildActivity(SigningActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val signIn = activity.supportFragmentManager.fragments.filterIsInstance<Base2Fragment<*>>().last { it.isVisible }
-        signIn.replaceFragment(ForgotPasswordFragment())
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val screen = activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().single()
+        val screen = openFromTheSignIn()
         // The layout's binding: its two fields write the username and the email states back.
         val binding = screen.binding as EditProfileBinding
         binding.nameField.setText("mina")
@@ -69,17 +62,23 @@ class ForgotPasswordFragmentTest {
         assertTrue(screen.childFragmentManager.fragments.none { it is ForgotPasswordDialog })
     }
 
+    /**
+     * The start chain's sign-in screen -> its e-mail sign-in (subtitle) -> the password screen's underlined "forgot
+     * password" title (SignInPasswordViewModel's ForgotPassword event) replaces it with the reset screen.
+     */
+    private fun openFromTheSignIn(): ForgotPasswordFragment {
+        val host = StartHost().launch()
+        check(host.settleUntil { fragment("SignInFragment")?.isResumed == true }) { "sign-in not shown: ${host.fragments()}" }
+        (host.fragment("SignInFragment") as SignInFragment).binding!!.subtitleText.performClick()
+        check(host.settleUntil { fragment("SignInPasswordFragment")?.isResumed == true }) { "password screen not shown" }
+        ((host.fragment("SignInPasswordFragment") as SignInPasswordFragment).binding as EditFormBinding).titleText.performClick()
+        check(host.settleUntil { fragment("ForgotPasswordFragment")?.isResumed == true }) { "reset screen not shown: ${host.fragments()}" }
+        return host.fragment("ForgotPasswordFragment") as ForgotPasswordFragment
+    }
+
     @Test
     fun aBadEmailShowsTheCodesMessage() {
-        val host = StartHost()
-        val intent = host.app.createInputIntent(SigningActivity::class.java, SigningContract.SigningInput(SigningType.SignIn))
-        val activity = Robolectric.buildActivity(SigningActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val signIn = activity.supportFragmentManager.fragments.filterIsInstance<Base2Fragment<*>>().last { it.isVisible }
-        signIn.replaceFragment(ForgotPasswordFragment())
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val screen = activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().single()
+        val screen = openFromTheSignIn()
         val binding = screen.binding as EditProfileBinding
         binding.nameField.setText("mina")
         binding.bioField.setText("mina@")

@@ -1,6 +1,7 @@
 package com.fenterio.main.ui
 
 import android.app.NotificationManager
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
@@ -14,6 +15,13 @@ import com.fenterio.fcm.FirebaseMessageService
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListBaseBinding
+import com.fenterio.common.model.NavigationType
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.setting.notification.ui.NotificationSettingFragment
+import com.fenterio.webview.ui.WebViewActivity
+import app.webpage.ToastMessage2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +53,7 @@ class DeepLinkTest {
 
     /**
      * A push while the member is signed in: the app's messaging service posts the notification with the push's data
-     * in its intent; the intent reaches the running MainActivity (onNewIntent), whose "path" goes through
+     * in its intent; the intent reaches the running MainActivity (singleTop: onNewIntent), whose "path" goes through
      * handleDeepLink (needLogin: the member's display language is one of the app's) to the tab host, which opens the
      * character's detail.
      */
@@ -57,6 +65,9 @@ class DeepLinkTest {
             val service = Robolectric.buildService(FirebaseMessageService::class.java).create().get()
             service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Ines", "gcm.n.body" to "Ines has news.", "path" to "/chat/characters/4")))
             val notification = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            // The manifest's singleTop: the notification's intent goes to the MainActivity on top (onNewIntent) rather
+            // than a second one, as the host hands it on here.
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, host.app.packageManager.getActivityInfo(host.shown!!.componentName, 0).launchMode)
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host.shown, shadowOf(notification.contentIntent).savedIntent)
             assertTrue(host.settleUntil {
                 (fragment("ChatBotCharacterDetailFragment") as ChatBotCharacterDetailFragment?)?.let { it.isResumed && it.viewModel.personaFlow.value?.name == "Ines" } == true
@@ -92,6 +103,55 @@ class DeepLinkTest {
                     ?.takeIf { it.isResumed && it.viewModel.sceneState.value != null }
                     ?.let { "Corner cafe" in StartHost.visibleTexts(it.requireView()) } == true
             })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /**
+     * The settings-side links a notification row hands the tab host, one after the other with back between them:
+     * /my/profile/edit opens the profile editor on the My tab with the member's served profile, /setting/push-notification
+     * the push settings with the served options, /chat/my/histories (the member has an e-mail) the member's chats, and
+     * /chat/support/inquiries/{id} the inquiry's page on the web site in the app's web view.
+     */
+    @Test
+    fun theSettingsAndHistoryLinksOpenTheirScreens() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            fun back() {
+                (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                check(host.await { tabs.isResumed }) { "tabs not back: ${host.fragments()}" }
+            }
+
+            tabs.handleDeepLink(Uri.parse("/my/profile/edit"))
+            assertTrue(host.await {
+                (fragment("EditProfileFragment") as EditProfileFragment?)?.takeIf { it.isResumed && it.viewModel.userField.value != null }
+                    ?.let { "member" in StartHost.visibleTexts(it.requireView()) } == true
+            })
+            assertEquals(NavigationType.TAB_MY.ordinal, tabs.binding!!.tabLayout.selectedTabPosition)
+            back()
+
+            tabs.handleDeepLink(Uri.parse("/setting/push-notification"))
+            assertTrue(host.await {
+                (fragment("NotificationSettingFragment") as NotificationSettingFragment?)?.takeIf { it.isResumed }
+                    ?.let { StartHost.visibleTexts(it.requireView()).containsAll(listOf("Benefits and events", "Chat replies")) } == true
+            })
+            back()
+
+            tabs.handleDeepLink(Uri.parse("/chat/my/histories"))
+            assertTrue(host.await {
+                fragment("ChatBotMyChatsFragment")?.takeIf { it.isResumed }?.let { "Mina" in StartHost.visibleTexts(it.requireView()) } == true
+            })
+            back()
+
+            tabs.handleDeepLink(Uri.parse("/chat/support/inquiries/7"))
+            assertTrue(host.await { shown is WebViewActivity })
+            @Suppress("DEPRECATION")
+            val page = host.shown!!.intent.getParcelableExtra<ToastMessage2>("contractInput")!!
+            assertEquals("https://www.chats.example/chat/support/inquiries/7", page.url)
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
