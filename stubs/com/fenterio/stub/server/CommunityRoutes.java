@@ -2,6 +2,7 @@
  * Stand-in backend (stubs/): the community (app.api.PostApi). Posts are kept with their writer and
  * listed on the writer's page (users/{userId}/posts), newest first; comments of a post and replies
  * of a comment are kept under their parent, oldest first, and count into the parent's statistics.
+ * A listing of comments or replies leaves out those whose writer the caller blocked (user-hates).
  * Likes are kept per user (posts, comments, replies); a like read answers 404 when there is none.
  * Follows (UserApi2): a user follows another (users/{userId}/followers), kept as a follow document,
  * counted into both users' statistics and listed as the one's followers and the other's following.
@@ -129,7 +130,14 @@ final class CommunityRoutes {
         });
         router.get(path, call -> {
             String parentId = item(store, parents, call.param(param)).get("id").getAsString();
-            return Reply.ok(Json.page(views(store, store.where(kind, c -> parentId.equals(Json.str(c, "_parentId")))), call));
+            JsonObject viewer = call.user();
+            String me = viewer == null ? null : Json.str(viewer, "id");
+            List<String> blocked = new ArrayList<>();
+            for (JsonObject hate : store.where("userHates", h -> me != null && me.equals(Json.str(h, "createdBy")))) {
+                blocked.add(Json.str(Json.obj(hate, "toUser"), "id"));
+            }
+            return Reply.ok(Json.page(views(store, store.where(kind, c -> parentId.equals(Json.str(c, "_parentId"))
+                    && !blocked.contains(Json.str(c, "_userId")))), call));
         });
     }
 

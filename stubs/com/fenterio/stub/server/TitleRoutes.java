@@ -5,7 +5,9 @@
  * per user, and my/reads/{titleId} answers the chapters read and the last one. A chapter answers
  * its sale type (no purchase is recorded here), its expanded content, images and audios, its
  * neighbours by displayOrder (404 past either end), and takes views (counted into its statistics);
- * a title's characters are the seed's titleCharacters rows of that titleId.
+ * a title's characters are the seed's titleCharacters rows of that titleId. my/free-charges/{titleId}
+ * answers the caller's free charge of the title (FreeCharge: lastUsedAt) from its "freeCharges" row,
+ * lastUsedAt null while it has none (nothing here uses a free charge).
  */
 package com.fenterio.stub.server;
 
@@ -66,6 +68,15 @@ final class TitleRoutes {
             read.addProperty("_userId", Json.str(call.requireUser(), "id"));
             store.put("titleReads", read);
             return Reply.created(new JsonObject());
+        });
+        router.get("/my/free-charges/{titleId}", call -> {
+            String me = Json.str(call.requireUser(), "id");
+            String titleId = Json.str(find(store, call.param("titleId")), "id");
+            List<JsonObject> charges = store.where("freeCharges",
+                    c -> me.equals(Json.str(c, "userId")) && titleId.equals(Json.str(c, "titleId")));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("lastUsedAt", charges.isEmpty() ? null : Json.str(charges.get(0), "lastUsedAt"));
+            return Reply.ok(answer);
         });
         router.get("/my/reads/{titleId}", call -> {
             String me = Json.str(call.requireUser(), "id");

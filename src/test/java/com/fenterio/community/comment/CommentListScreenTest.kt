@@ -15,6 +15,9 @@ import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.community.reply.ReplyListFragment
+import app.report2.ReportTarget
+import com.fenterio.report.ui.ReportFragment
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,8 @@ import picker.PickerBottomSheet
  * The comments of a post, as a post row opens them (another user's profile on its posts tab, the row tapped): the
  * post heads the comment page; a comment typed and sent is stored by the stand-in under that post and listed; its
  * row opens its replies, where a reply sent is stored under the comment and listed. A comment row's like area likes
- * it; the member's own comment's menu deletes it.
+ * it; the member's own comment's menu deletes it. Another user's comment's menu reports it (the report screen opens
+ * for it) or blocks its writer (the block is stored; the list reloads without the comment).
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentListScreenTest {
@@ -43,22 +47,40 @@ class CommentListScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it).joinToString() }
     }
 
-    /** Opens post 1's comments from its row and sends [comment]; it is stored under the post and listed. */
-    private fun openCommentsAndSend(host: StartHost, comment: String) {
+    /** Opens post 1's comments from its row (another user's profile, its posts tab); the post and its seed comment show. */
+    private fun openComments(host: StartHost) {
         host.shown!!.startActivity(ProfileIntentContract(0).createIntent(host.shown!!, ProfileInput("2", AssetSource.Liked)))
         fun rows() = ((host.fragment("PostListFragment") as PostListFragment?)?.binding as RecyclerBaseBinding?)?.recyclerView
         check(host.settleUntil { rows()?.let { "Chapter two of The Lighthouse is out" in visibleTexts(it).joinToString() } == true }) { "no post row" }
 
         rows()!!.getChildAt(0).performClick()
-        check(host.settleUntil { page(this)?.typingView?.isShown == true && "Chapter two of The Lighthouse is out" in listed(this) }) {
-            "${host.fragments().map { it.javaClass.simpleName }} listed: ${listed(host)}"
-        }
+        check(host.settleUntil {
+            page(this)?.typingView?.isShown == true && listOf("Chapter two of The Lighthouse is out", "Thanks for reading along").all { it in listed(this) }
+        }) { "${host.fragments().map { it.javaClass.simpleName }} listed: ${listed(host)}" }
+    }
 
+    /** Opens post 1's comments and sends [comment]; it is stored under the post and listed. */
+    private fun openCommentsAndSend(host: StartHost, comment: String) {
+        openComments(host)
         page(host)!!.typingView.input.setText(comment)
         page(host)!!.typingView.sendButton.performClick()
         fun comments() = backend.server.store().all("comments").map { it.get("comment")?.asString to it.get("_parentId")?.asString }
         check(host.settleUntil { (comment to "1") in comments() }) { "comments ${comments()}" }
         check(host.settleUntil { comment in listed(this) }) { "listed: ${listed(host)}" }
+    }
+
+    /** The row's more button opens its menu (PickerBottomSheet); the entry [label] is picked. */
+    private fun pick(host: StartHost, rowText: String, label: Int) {
+        DetailPanelBinding.bind(row(host, rowText)).badgeIcon.performClick()
+        val text = host.app.getString(label)
+        fun find(view: View): TextView? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fun option() = host.fragments().filterIsInstance<PickerBottomSheet>().firstNotNullOfOrNull { it.view?.let(::find) }
+        check(host.settleUntil { option() != null }) { "no option $text" }
+        option()!!.performClick()
     }
 
     private fun commentId(comment: String) =
@@ -102,18 +124,37 @@ class CommentListScreenTest {
         openCommentsAndSend(host, "To be withdrawn")
         val commentId = commentId("To be withdrawn")
 
-        DetailPanelBinding.bind(row(host, "To be withdrawn")).badgeIcon.performClick()
-        val delete = host.app.getString(R.string.action_delete)
-        fun find(view: View): TextView? = when {
-            view is TextView && view.text.toString() == delete -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fun option() = host.fragments().filterIsInstance<PickerBottomSheet>().firstNotNullOfOrNull { it.view?.let(::find) }
-        check(host.settleUntil { option() != null }) { "no Delete option" }
-        option()!!.performClick()
+        pick(host, "To be withdrawn", R.string.action_delete)
 
         check(host.settleUntil { backend.server.store().get("comments", commentId) == null }) { "comment kept" }
         check(host.settleUntil { "To be withdrawn" !in listed(this) }) { "listed: ${listed(host)}" }
+    }
+
+    @Test
+    fun otherUsersCommentMenuReportOpensTheReportScreenForIt() {
+        val host = StartHost().signIn()
+        openComments(host)
+
+        pick(host, "Thanks for reading along", R.string.action_report)
+        fun report() = (host.fragment("ReportFragment") as ReportFragment?)?.takeIf { it.isResumed }
+        check(host.settleUntil { host.shown!!.javaClass.simpleName == "ReportActivity" && report() != null }) {
+            "${host.shown} ${host.fragments().map { it.javaClass.simpleName }}"
+        }
+        assertEquals("cm1", (report()!!.viewModel.input as ReportTarget.Comment).getMessageItem()!!.id)
+    }
+
+    @Test
+    fun otherUsersCommentMenuBlocksItsWriterAndTheListDropsTheComment() {
+        val host = StartHost().signIn()
+        openComments(host)
+
+        pick(host, "Thanks for reading along", R.string.action_block)
+
+        fun blocked() = backend.server.store().all("userHates").map { it.getAsJsonObject("toUser")?.get("id")?.asString }
+        check(host.settleUntil { "2" in blocked() }) { "blocks ${blocked()}" }
+        // The list reloads (Refreshing); the stand-in leaves the blocked writer's comment out.
+        check(host.settleUntil { "Thanks for reading along" !in listed(this) && "Chapter two of The Lighthouse is out" in listed(this) }) {
+            "listed: ${listed(host)}"
+        }
     }
 }

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
  * The title screen, opened signed in through TitleActivityContract: its chapters show; the heart stores the like;
  * a chapter tap opens the reader on that chapter (CanReadFragment loads it; the reader reports the view to the stand-in);
  * the reader's menu icon opens the text-size sheet, whose bar stores the chosen size and hands it to the open chapter;
- * in the title's info part, the writer's line opens the writer's profile.
+ * in the title's info part, the writer's line opens the writer's profile. A paid chapter without a purchase asks the
+ * member's free charge of the title and shows the code's "purchase completed" message.
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleScreenTest {
@@ -69,6 +70,31 @@ class TitleScreenTest {
                     org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { visibleTexts(it) }
             }
             assertEquals("c1", reader()!!.readArgs!!.chapterId)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun paidChapterWithoutPurchaseAsksTheFreeChargeAndShowsTheCodesMessage() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val title = TitleItem("t2", null, "The Ferry", null, null, null, null, null, "2", "studio", "Studio", null)
+            host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+            check(host.settleUntil { fragment("TitleDetailFragment") != null }) { "${host.shown}" }
+            val list = (host.fragment("TitleDetailFragment") as TitleDetailFragment).binding!!.recyclerView
+            fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { t -> "The fare" in t } }
+            check(host.settleUntil { row() != null }) { "rows ${visibleTexts(list)}" }
+
+            // ONLY_PAID and no purchase: CanReadFragment asks my/free-charges/t2 (signed in with e-mail); its answer
+            // shows the code's message; the chapter is not loaded.
+            row()!!.performClick()
+            fun message() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { visibleTexts(it) }.orEmpty()
+            val completed = host.app.getString(com.fenterio.R.string.purchase_completed)
+            check(host.settleUntil { completed in message() }) { "${host.fragments().map { it.javaClass.simpleName }} dialog ${message()}" }
+            assertEquals("TitleActivity", host.shown!!.javaClass.simpleName)
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
