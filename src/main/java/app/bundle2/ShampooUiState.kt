@@ -38,89 +38,84 @@ data class ShampooUiState(
             999 -> { R.drawable.icon_shampoo_infinity }
             0 -> {
                 when (shampooWithGaugeType) {
-                    // SHAMPOO always uses the infinity icon and ACTIVE always uses the black icon.
-                    // Only SOAP and SPARE change icon with the level.
-                    LoadStatus.SHAMPOO -> {
+                    // LOADING always uses the infinity icon and ERROR always uses the black icon.
+                    // Only NEWBIE and OLDBIE change icon with the level.
+                    LoadStatus.LOADING -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ACTIVE -> {
+                    LoadStatus.ERROR -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.SOAP -> {
+                    LoadStatus.NEWBIE -> {
                         R.drawable.icon_shampoo_danboru_waru
                     }
-                    LoadStatus.SPARE -> {
+                    LoadStatus.OLDBIE -> {
                         R.drawable.icon_shampoo_warr
                     }
-                    else -> R.drawable.icon_shampoo_black
                 }
             }
             1 -> {
                 when (shampooWithGaugeType) {
-                    LoadStatus.SHAMPOO -> {
+                    LoadStatus.LOADING -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ACTIVE -> {
+                    LoadStatus.ERROR -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.SOAP -> {
+                    LoadStatus.NEWBIE -> {
                         R.drawable.icon_shampoo_danboru_medi
                     }
-                    LoadStatus.SPARE -> {
+                    LoadStatus.OLDBIE -> {
                         R.drawable.icon_shampoo_medi
                     }
-                    else -> R.drawable.icon_shampoo_black
                 }
             }
             2 -> {
                 when (shampooWithGaugeType) {
-                    LoadStatus.SHAMPOO -> {
+                    LoadStatus.LOADING -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ACTIVE -> {
+                    LoadStatus.ERROR -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.SOAP -> {
+                    LoadStatus.NEWBIE -> {
                         R.drawable.icon_shampoo_danboru_good
                     }
-                    LoadStatus.SPARE -> {
+                    LoadStatus.OLDBIE -> {
                         R.drawable.icon_shampoo_good
                     }
-                    else -> R.drawable.icon_shampoo_black
                 }
             }
             3 -> {
                 when (shampooWithGaugeType) {
-                    LoadStatus.SHAMPOO -> {
+                    LoadStatus.LOADING -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ACTIVE -> {
+                    LoadStatus.ERROR -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.SOAP -> {
+                    LoadStatus.NEWBIE -> {
                         R.drawable.icon_shampoo_danboru
                     }
-                    LoadStatus.SPARE -> {
+                    LoadStatus.OLDBIE -> {
                         R.drawable.icon_shampoo_full
                     }
-                    else -> R.drawable.icon_shampoo_black
                 }
             }
             4 -> {
                 when (shampooWithGaugeType) {
-                    LoadStatus.SHAMPOO -> {
+                    LoadStatus.LOADING -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ACTIVE -> {
+                    LoadStatus.ERROR -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.SOAP -> {
+                    LoadStatus.NEWBIE -> {
                         R.drawable.icon_shampoo_danboru_full
                     }
-                    LoadStatus.SPARE -> {
+                    LoadStatus.OLDBIE -> {
                         R.drawable.icon_shampoo_full_stock
                     }
-                    else -> R.drawable.icon_shampoo_black
                 }
             }
             else -> { R.drawable.icon_shampoo_black }
@@ -130,14 +125,13 @@ data class ShampooUiState(
     }
 
     /**
-     * The label and the icons follow the gauge type; the loading and error placeholders fall back to
-     * the plain shampoo label and the black icon.
+     * This when and the ones in getIconRes cover every constant with no else branch. Adding a
+     * LoadStatus constant will not compile until each of them handles it.
      */
     fun getLabelRes(): Int = when (shampooWithGaugeType) {
-        LoadStatus.SHAMPOO -> R.string.shampoo_title_shampoo
-        LoadStatus.ACTIVE -> R.string.shampoo_title_bounty_hunter_active
-        LoadStatus.SOAP -> R.string.shampoo_title_bounty_hunter_soap
-        LoadStatus.SPARE -> R.string.shampoo_title_spare
-        else -> R.string.shampoo_title_shampoo
+        LoadStatus.LOADING -> R.string.shampoo_title_shampoo
+        LoadStatus.ERROR -> R.string.shampoo_title_bounty_hunter_active
+        LoadStatus.NEWBIE -> R.string.shampoo_title_bounty_hunter_soap
+        LoadStatus.OLDBIE -> R.string.shampoo_title_spare
     }
 }

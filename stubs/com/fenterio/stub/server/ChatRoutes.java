@@ -2,7 +2,7 @@
  * Stand-in backend (stubs/): chat rooms and messages (ChatbotApi, FindMessageStreaming,
  * RerollMessageStreaming): creating a chat with a persona, the caller's chat list, one chat, its
  * messages, the AI models a chat runs on, and sending a message, whose reply is answered as the app's MessageResponse or streams
- * back over SSE as its ChatMessages events; a reply written again (reroll) likewise. The reply is written by CharacterReply from the message and the character (no language
+ * back over SSE as its ChatMessages events (a streamed message spends one of the caller's shampoo gauge); a reply written again (reroll) likewise. The reply is written by CharacterReply from the message and the character (no language
  * model can be had here).
  */
 package com.fenterio.stub.server;
@@ -113,7 +113,9 @@ final class ChatRoutes {
             if (again != null) return again;
             JsonElement content = JsonParser.parseString(String.valueOf(call.query("content")));
             JsonObject reply = send(store, chat, content.isJsonArray() ? content.getAsJsonArray() : new JsonArray(), call.query("refModelCode"));
-            return Reply.stream(events(chat, reply));
+            List<JsonObject> events = events(chat, reply);
+            spendShampoo(store, chat, events.get(events.size() - 1));
+            return Reply.stream(events);
         });
         router.get("/messages/reroll/stream", call -> {
             JsonObject chat = ownChat(store, call.requireUser(), call.query("chatId"));
@@ -359,6 +361,19 @@ final class ChatRoutes {
         last.add("reply", streamed);
         events.add(last);
         return events;
+    }
+
+    /**
+     * A streamed message spends one of the caller's shampoo gauge (999 is the unlimited gauge): the final event
+     * carries the caller's shampoo as it is now and, once the gauge is empty, upShampooAlert (ChatMessages' fields).
+     */
+    private static void spendShampoo(Store store, JsonObject chat, JsonObject last) {
+        JsonObject shampoo = store.get("shampoos", Json.str(chat, "userId"));
+        if (shampoo == null) return;
+        long gauge = Json.num(shampoo, "remainGage");
+        if (gauge > 0 && gauge != 999) shampoo.addProperty("remainGage", gauge - 1);
+        last.add("shampoo", Json.publicView(shampoo));
+        last.addProperty("upShampooAlert", Json.num(shampoo, "remainGage") == 0);
     }
 
     private static JsonObject event(JsonObject chat, JsonObject reply, String text, boolean isFinal) {
