@@ -94,7 +94,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
 
     /**
      * The toolbar's more menu (as the other version's ReviewFactory kind 4 lists it): edit and delete only for my own
-     * scene opened from my tab, then the report entry. Edit opens the scene's update screen.
+     * scene opened from my tab, then the report entry. Edit opens the scene's update screen over this one (back stack).
      */
     private fun showSceneMenu() {
         val scene = viewModel.sceneState.value ?: return
@@ -102,7 +102,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         val menu = if (scene.user?.id == viewModel.userState.userId && viewModel.isMyTab) listOf(MenuItem.ChatBotSceneEditItem(scene)) + items else items
         PickerSheetLambda(menu, true, this) { item ->
             when (item) {
-                is MenuItem.ChatBotSceneEditItem -> replaceFragment(UpdateSceneFragment().apply { arguments = bundleOf(UpdateSceneArgument::class.java.simpleName to UpdateSceneArgument(scene.id)) }, false)
+                is MenuItem.ChatBotSceneEditItem -> replaceFragment(UpdateSceneFragment().apply { arguments = bundleOf(UpdateSceneArgument::class.java.simpleName to UpdateSceneArgument(scene.id)) })
                 else -> reportLauncher.launch(ReportTarget.Scene(scene.id), null)
             }
         }.show()

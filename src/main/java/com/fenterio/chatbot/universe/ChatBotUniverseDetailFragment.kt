@@ -347,7 +347,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
 
     /**
      * The toolbar's more menu (as the other version's universe menu handles it): edit only for my own universe opened
-     * from my tab, then the report entry. Edit opens the universe's update screen.
+     * from my tab, then the report entry. Edit opens the universe's update screen over this one (back stack).
      */
     private fun showUniverseMenu() {
         val universe = viewModel.universe.value ?: return
@@ -355,7 +355,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         val menu = if (universe.user?.id == viewModel.userState.userId && viewModel.myTab) listOf(ActionItem.ChatBotUniverseEditItem(universe)) + items else items
         PickerSheetLambda(menu, true, this) { item ->
             when (item) {
-                is ActionItem.ChatBotUniverseEditItem -> replaceFragment(UpdateUniverseFragment().apply { arguments = bundleOf(UpdateUniverseArgs::class.qualifiedName!! to UpdateUniverseArgs(universe.id)) }, false)
+                is ActionItem.ChatBotUniverseEditItem -> replaceFragment(UpdateUniverseFragment().apply { arguments = bundleOf(UpdateUniverseArgs::class.qualifiedName!! to UpdateUniverseArgs(universe.id)) })
                 else -> reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
             }
         }.show()

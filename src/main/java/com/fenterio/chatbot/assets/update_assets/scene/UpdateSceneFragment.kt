@@ -23,7 +23,7 @@ import dialogs.UnsavedChangesDialogSetup
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
-import app.extension.finishActivity
+import app.extension.runInScope
 import app.extension.handleBackPress
 import app.extension.disableScrolling
 import app.extension.setDebouncedClickListener
@@ -124,10 +124,10 @@ class UpdateSceneFragment: Hilt_UpdateSceneFragment<ChatbotTabsBinding>(){
                         val bundle = Bundle().apply {
                             putBoolean("KEY_REFRESH", true)
                         }
-                        // The result is set before the activity finishes so that it is delivered
+                        // The result is set before the screen goes back so that the detail gets it
                         // with KEY_REFRESH = true.
                         setFragmentResult("KEY_UPDATE_SCENE", bundle)
-                        finishActivity()
+                        runInScope()
                     }
 
                     is UpdateSceneViewModel.UpdateSceneEvent.FailUpdate -> {
@@ -156,7 +156,7 @@ class UpdateSceneFragment: Hilt_UpdateSceneFragment<ChatbotTabsBinding>(){
         if (viewModel.checkDiff.value){
             dialog = showDialogWithAction(UnsavedChangesDialogSetup(this))
         } else{
-            finishActivity()
+            runInScope()
         }
 
     }

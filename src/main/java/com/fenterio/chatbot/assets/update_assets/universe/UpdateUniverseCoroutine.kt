@@ -37,7 +37,7 @@ internal suspend fun UpdateUniverseViewModel.updateUniverse() {
             automaticTranslation = false
         )
     }.collectWithOptionalLambdas(
-        onNext = { updateResultState.value = it; sendEvent(UniverseEvent.EmptyEvent()) },
+        onNext = { sendEvent(UniverseEvent.EmptyEvent()) },
         onErrorMessages = { sendEvent(UniverseEvent.ValidateAllInputs) },
         onFailure = { sendEvent(UniverseEvent.FailUpdate) },
     )

@@ -17,6 +17,7 @@ import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,7 @@ import picker.PickerBottomSheet
 /**
  * Editing my scene from its detail: the scene the studio just created opens on its detail (as mine, from my tab);
  * the toolbar's more menu offers Edit, which opens the update screen with the scene loaded; the place typed on its
- * detail page is stored by its save.
+ * detail page is stored by its save, and the screen goes back to the detail.
  */
 @RunWith(AndroidJUnit4::class)
 class UpdateSceneScreenTest {
@@ -83,5 +84,8 @@ class UpdateSceneScreenTest {
         assertTrue(host.await { update.binding!!.header.secondaryButton.isEnabled })
         update.binding!!.header.secondaryButton.performClick()
         assertTrue(host.await { server.store().get("scenes", id).get("place")?.takeIf { it.isJsonPrimitive }?.asString == "The old fish market" })
+        // The saved screen goes back to the scene's detail (the app stays open).
+        assertTrue(host.await { host.fragment("UpdateSceneFragment") == null && host.fragment("ChatBotSceneDetailFragment")?.isResumed == true })
+        assertFalse(host.shown!!.isFinishing)
     }
 }

@@ -17,6 +17,7 @@ import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,7 @@ import picker.PickerBottomSheet
 /**
  * Editing my universe from its detail: the universe the studio just created opens on its detail (as mine, from my
  * tab); the toolbar's more menu offers Edit, which opens the update screen with the universe loaded; other details
- * typed on its detail page are stored by its save.
+ * typed on its detail page are stored by its save, and the screen goes back to the detail.
  */
 @RunWith(AndroidJUnit4::class)
 class UpdateUniverseScreenTest {
@@ -83,5 +84,8 @@ class UpdateUniverseScreenTest {
         assertTrue(host.await { update.binding!!.headerLayout.secondaryButton.isEnabled })
         update.binding!!.headerLayout.secondaryButton.performClick()
         assertTrue(host.await { server.store().get("universes", id).get("otherDetails")?.takeIf { it.isJsonPrimitive }?.asString == "The islands drift east every winter" })
+        // The saved screen goes back to the universe's detail (the app stays open).
+        assertTrue(host.await { host.fragment("UpdateUniverseFragment") == null && host.fragment("ChatBotUniverseDetailFragment")?.isResumed == true })
+        assertFalse(host.shown!!.isFinishing)
     }
 }
