@@ -386,6 +386,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 				replaceFragment(SuperShampooAlertFragment())
 			}
 			is Event.ClearChatInputAdapter -> chatInputAdapter.submitList(null)
+			is Event.ForceRefresh -> reloadChat()
 			is Event.ChangeChatDraggable -> binding!!.chatLayout.draggableLayout.dragEnabled = event.isDraggable
 			// A chat that could not be created (createPersonaChats): shown as the tutorial shows the same events.
 			is Event.FailureCreateChatRoom -> dialog = showDialog { }
@@ -492,6 +493,9 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		viewModel.cachedPages.clear()
 		viewModel.nextCursor = ""
 		viewModel.replaceChats(emptyList())
+		// The rows the room lists (chatLog) are cleared too, so the fetch below lists them anew.
+		viewModel.chatLog.clear()
+		viewModel.publishChats(false)
 		viewModel.setPagedMessages(emptyList())
 		// With no chat id the screen is left cleared and nothing is fetched.
 		val personaChatId = viewModel.personaChatId.value ?: return
