@@ -34,7 +34,7 @@ class ResultCallbackTest {
                 (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() },
             )
 
-            tabs.getTabAt(1)!!.select()
+            tabs.getTabAt(1)!!.view.performClick()
 
             fun posts() = (host.fragment("PostListFragment") as? PostListFragment)?.adapter?.snapshot()?.items.orEmpty()
             check(host.settleUntil { posts().any { it.messageItem.content == "Chapter two of The Lighthouse is out" } }) { "${host.fragments()} ${posts()}" }

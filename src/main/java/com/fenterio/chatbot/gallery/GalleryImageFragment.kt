@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.chatbot.flow.ViewStateListener
+import app.chatbot.callbacks2.UiClickHandler
 import app.cyrerel.CyreRelItem
 import app.chatbot.purchase.DoubleTapZoomListener
 import app.chatbot.purchase.ImagePurchase
@@ -223,12 +224,12 @@ class GalleryImageFragment :
         }
 
         override fun onPositionChanged(it: Int?) {
-            // A null position is ignored. Zero opens a dialog whose action sends the result and
-            // closes. Any other value shows the list only when it is positive.
+            // A null position is ignored. Zero (no images) opens UiClickHandler 26's dialog, whose OK goes back
+            // from the gallery. Any other value shows the list only when it is positive.
             if (it == null) return
             if (it == 0) {
                 createDialog {
-                    sendResultAndClose()
+                    UiClickHandler(this@GalleryImageFragment, 26)(this)
                 }
             } else {
                 binding!!.recyclerView.isVisible = it > 0
