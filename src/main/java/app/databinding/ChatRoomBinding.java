@@ -301,8 +301,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
 
          // Picks one of two string resources depending on isExpanded.
          buttonText = this.button2.getResources().getString(isExpanded ? 2131952214 : 2131952215);
-         // Only one include is visible at a time: the empty slot when not expanded, the common
-         // slot when expanded.
+         // Only one include is visible at a time (see the two setVisible calls below).
          showEmptySlot = !isExpanded;
          notExpanded = showEmptySlot;
       } else {
@@ -359,8 +358,11 @@ public final class ChatRoomBinding extends ProfileEditBinding {
 
       if((0x820L & flags) != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button2, buttonText);
-         app.extension.ViewExtKt.setVisible(this.emptyLayout.getRoot(), showEmptySlot);
-         app.extension.ViewExtKt.setVisible(this.mboundView0.getRoot(), isExpanded);
+         // The first commit's adapter here (setShown) hides a view when its value is true: the value set by
+         // setSelected is "the slot is empty" (CustomChatBotBinding), so the empty slot shows then and the common slot
+         // (the picked item) otherwise.
+         app.extension.ViewExtKt.setVisible(this.emptyLayout.getRoot(), !showEmptySlot);
+         app.extension.ViewExtKt.setVisible(this.mboundView0.getRoot(), !isExpanded);
       }
 
       if((0x840L & flags) != 0L) {

@@ -2,13 +2,17 @@ package com.fenterio.chatbot
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.message.AvatarHelper
 import app.chatbot.purchase.ImagePurchaseBottomSheet
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
@@ -93,6 +97,67 @@ class ChatRoomScreensTest {
         val shown = host.opened<CyreRelFragment>("CyreRelFragment")
         assertEquals("t2", shown.viewModel.currentImage.value?.id)
         assertTrue(server.store().all("triggerImagePurchases").any { it.get("triggerImageId").asString == "t2" })
+    }
+
+    /**
+     * The character detail's custom button opens the custom chat room holding that character (its slot shows the
+     * character); its enter button opens the room, which asks for the new chat's settings and creates the chat on the
+     * server with the custom room's character, scene and universe.
+     */
+    @Test
+    fun detailsCustomButtonOpensTheCustomRoomAndItsEnterCreatesTheChat() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        detail.binding!!.personaView.buttonPair.buttonEnd.performClick()
+        val custom = host.opened<CustomChatRoomFragment>("CustomChatRoomFragment")
+        assertTrue("custom: ${StartHost.visibleTexts(custom.requireView())}", host.await {
+            custom.viewModel.personaCustomModel.value?.id == "4" && StartHost.visibleTexts(custom.binding!!.firstChip.root).contains("Ines")
+        })
+
+        assertTrue(host.await { custom.binding!!.actionButton.isEnabled })
+        custom.binding!!.actionButton.performClick()
+        val settings = host.opened<ChatBotCreateSettingRoomFragment>("ChatBotCreateSettingRoomFragment")
+        assertTrue(host.await { settings.binding!!.titleView.text.toString() == "Classic" })
+        settings.binding!!.subtitleView.setText("Captain")
+        assertTrue(host.await { settings.binding!!.actionButton.isEnabled })
+        settings.binding!!.actionButton.performClick()
+        val created = { server.store().all("chats").filter { it.get("personaId")?.asString == "4" && it.get("userId")?.asString == "3" } }
+        assertTrue(host.await { created().isNotEmpty() })
+        val chat = created().single()
+        assertEquals("s1", chat.get("sceneId")?.asString)
+        assertEquals("v1", chat.get("universeId")?.asString)
+    }
+
+    /** The room's side menu introduction item, then the introduction's custom button: the custom room holds the room's character. */
+    @Test
+    fun introductionsCustomButtonOpensTheCustomRoom() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        room.binding!!.options.firstOption.root.performClick()
+        val introduction = host.opened<ChatBotCharacterIntroductionFragment>("ChatBotCharacterIntroductionFragment")
+        assertTrue(host.await { introduction.viewModel.personaFlow.value?.name == "Mina" })
+        introduction.binding!!.headerBinding.buttonPair.buttonEnd.performClick()
+        val custom = host.opened<CustomChatRoomFragment>("CustomChatRoomFragment")
+        assertTrue("custom: ${StartHost.visibleTexts(custom.requireView())}", host.await {
+            custom.viewModel.personaCustomModel.value?.id == "p1" && StartHost.visibleTexts(custom.binding!!.firstChip.root).contains("Mina")
+        })
+    }
+
+    /** A tap on the room's avatar (the character's trigger image, loaded with the chat) opens the cover detail; its close returns. */
+    @Test
+    fun avatarOpensTheCoverDetailAndItsCloseReturns() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        val pager = room.binding!!.pager
+        fun page() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as? AvatarHelper.AvatarHolder
+        val loaded = host.await { page()?.item != null }
+        assertTrue("pages: ${pager.adapter?.itemCount} images=${room.viewModel.triggerImages.value.map { it.id }} avatars=${room.viewModel.avatars.value.size} " +
+            "model=${room.viewModel.refModelIdFlow.value} children=${pager.childCount} size=${pager.width}x${pager.height}", loaded)
+        page()!!.binding.bubble.performClick()
+        val detail = host.opened<CoverImageDetailFragment>("CoverImageDetailFragment")
+        assertEquals(512, detail.viewModel.args.value?.width)
+        detail.binding!!.root.performClick()
+        assertTrue(host.await { host.fragment("CoverImageDetailFragment") == null && room.isResumed })
     }
 
     /** The side menu's memories row opens the chat's long-term memories. */
