@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (stubs/): the reviews of personas, scenes and universes and their replies
  * (ChatbotApi, SceneApi, UniverseApi): a page of an asset's reviews (public or signed-in), writing,
- * changing and deleting a review, its likes and pin, and its replies (read, write, delete). A
+ * changing and deleting a review, its likes and pin, and its replies (read, write, delete, like). A
  * review or reply is answered in the shape of the app's Review model: the caller's isLiked, its
  * writer as user, statistics.numLikes/numReplies; the asset's pinned review also in pinnedResults.
  */
@@ -59,8 +59,8 @@ final class ReviewRoutes {
             }
             return Reply.empty();
         });
-        router.post(path + "/likes", call -> like(call, review(store, reviews, missing, call.param("id")), true));
-        router.delete(path + "/likes", call -> like(call, review(store, reviews, missing, call.param("id")), false));
+        router.post(path + "/likes", call -> like(call, reviewOrReply(store, reviews, replies, missing, call.param("id")), true));
+        router.delete(path + "/likes", call -> like(call, reviewOrReply(store, reviews, replies, missing, call.param("id")), false));
         router.post(path + "/pin", call -> pin(call, store, kind, reviews, idField, review(store, reviews, missing, call.param("id")), true));
         router.delete(path + "/pin", call -> pin(call, store, kind, reviews, idField, review(store, reviews, missing, call.param("id")), false));
         router.get(path + "/replies", call -> {
@@ -114,6 +114,12 @@ final class ReviewRoutes {
         JsonObject review = store.get(collection, id);
         if (review == null) throw Reply.notFound(missing, collection + " " + id);
         return review;
+    }
+
+    /** The review, or else the reply with that id: the app likes a reply through its review's likes path (the APIs have no reply likes). */
+    private static JsonObject reviewOrReply(Store store, String reviews, String replies, String missing, String id) {
+        JsonObject reply = store.get(replies, id);
+        return reply != null ? reply : review(store, reviews, missing, id);
     }
 
     /** A new review or reply by user with the body's text. */

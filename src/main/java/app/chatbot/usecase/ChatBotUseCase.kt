@@ -122,6 +122,9 @@ abstract class ChatBotUseCase :
 
     abstract suspend fun fetchReview(personaId: String?, reviewId: String?): Flow<Any?>
 
+    /** Deletes a persona review's reply (the reply screen's Delete). */
+    abstract suspend fun deleteReply(replyId: String?): Flow<Result<Unit>>
+
     abstract fun leaveChat(roomId: String?): Flow<Any?>
 
     abstract suspend fun fetchUserInfo(): Any?

@@ -28,6 +28,7 @@ import com.fenterio.data.request.chatbot.UpdateReview
 import com.fenterio.data.request.chatbot.review_reply.FetchChatBotReviewReply
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.reply.InsertReply
+import com.fenterio.data.request.reply.DeleteReply
 import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
 import com.fenterio.core.model.common.OpenRecommendedChatSet
@@ -226,6 +227,10 @@ class ChatBotUseCaseImpl(
                 FetchChatBotReviewReply(reviewId.orEmpty(), HashMap<String, Any>().apply { personaId?.let { put("personaId", it) } })
             )
         }
+
+    // DELETE /persona-review-replies/{replyId}
+    override suspend fun deleteReply(replyId: String?): Flow<Result<Unit>> =
+        requestFlow { chatBotRepository.deleteReply(DeleteReply(replyId.orEmpty())) }
 
     // Leaving a chat deletes it (DELETE /my/chats/bulk with that one id).
     override fun leaveChat(roomId: String?): Flow<Any?> =

@@ -4,12 +4,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.attachment.ActionItem
 import app.chat.message.BrowseItemAdapterHelper
 import com.fenterio.R
 import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
 import picker.PickerBottomSheet
-import app.attachment.ActionType
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
@@ -94,14 +92,14 @@ class ChatBotReviewFragmentTest {
         assertTrue(host.await { reviews.isResumed && reviews.reviewAdapter2.snapshot().items.any { it.review == "Just enough lilies" } })
     }
 
-    /** A row's Block option (what the option sheet hands on for another user's review): the stand-in keeps the block. */
+    /** Another user's review offers Block in its option sheet: the stand-in keeps the member's block of its writer. */
     @Test
     fun blockingAReviewerIsStored() {
         val host = StartHost().signIn()
         val reviews = host.openReviews()
-        val item = reviews.reviewAdapter2.snapshot().items.single()
 
-        reviews.viewModel.onMenuSelected(ActionItem.ChatBotReviewItem(ActionType.Block, item), item)
+        host.reviewRow(reviews, 0).binding.moreIcon.performClick()
+        host.pickOption(R.string.action_block)
         assertTrue(host.await { server.store().all("userHates").isNotEmpty() })
         val hate = server.store().all("userHates").single()
         assertEquals("3", hate.get("createdBy").asString)
@@ -132,7 +130,7 @@ private fun StartHost.writeReview(reviews: ChatBotReviewFragment, text: String):
 }
 
 /** Taps the option of the shown option sheet (PickerBottomSheet) that reads [label]. */
-private fun StartHost.pickOption(label: Int) {
+internal fun StartHost.pickOption(label: Int) {
     val text = app.getString(label)
     fun find(view: View): TextView? = when {
         view is TextView && view.text.toString() == text -> view

@@ -127,10 +127,22 @@ class ChatBotReplyViewModel(
         )
     }
 
-    /** A row's action sheet: Block hides the writer through the hate list. */
+    /** A row's action sheet: Block hides the writer through the hate list; Delete drops my persona review's reply. */
     fun onMenuSelected(menu: ActionItem, item: ReviewItem) {
         val userId = userState.userId ?: return
-        if ((menu as? ActionItem.ChatBotReviewItem)?.resource != ActionType.Block) return
+        val action = (menu as? ActionItem.ChatBotReviewItem)?.resource
+        if (action == ActionType.Delete && reviewOptions.value?.inputType == ChatReplyState.PERSONA) {
+            viewModelScope.launch {
+                chatBotUseCase.deleteReply(item.id).collectWithOptionalSteps(
+                    onSuccess = {
+                        loading = true
+                        onEvent(ReviewEvent.ReviewDelete)
+                    },
+                    onFailure = { onEvent(ReviewEvent.ReviewUnknownError) },
+                )
+            }
+        }
+        if (action != ActionType.Block) return
         viewModelScope.launch {
             userHateUseCase.getUserHates(userId, item.reviewUserId).collectWithOptionalSteps(
                 onSuccess = {

@@ -1,10 +1,14 @@
 package com.fenterio.chatbot.review.reply
 
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReviewItem
+import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.review.openReviews
+import com.fenterio.chatbot.review.pickOption
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The replies of a review as the review list opens them (a tap on the review's row): the review on top and the
@@ -55,4 +60,61 @@ class ChatBotReplyFragmentTest {
         assertEquals("3", sent.get("createdBy").asString)
         assertTrue(host.await { replies.reviewAdapter3.itemCount == 3 })
     }
+
+    /** A tap on a reply's reaction area likes it: the stand-in counts the member's like and the row shows it liked. */
+    @Test
+    fun aReplysLikeReachesTheStandIn() {
+        val host = StartHost().signIn()
+        val replies = host.openReplies()
+        assertTrue(!host.replyRow(replies).binding.iconView.isSelected)
+
+        host.replyRow(replies).binding.container.performClick()
+        assertTrue(host.await { server.store().get("personaReviewReplies", "prr1").getAsJsonArray("_likedBy")?.any { it.asString == "3" } == true })
+        assertTrue(host.await { host.replyRow(replies).binding.iconView.isSelected })
+    }
+
+    /** Another user's reply offers Block in its option sheet: the stand-in keeps the member's block of its writer and the screen says so. */
+    @Test
+    fun blockingAReplysWriterIsStoredAndShown() {
+        val host = StartHost().signIn()
+        val replies = host.openReplies()
+
+        host.replyRow(replies).binding.badgeView.performClick()
+        host.pickOption(R.string.action_block)
+        assertTrue(host.await { server.store().all("userHates").isNotEmpty() })
+        assertEquals("2", server.store().all("userHates").single().getAsJsonObject("toUser").get("id").asString)
+        val message = host.app.getString(R.string.block_success)
+        assertTrue(host.await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == message })
+    }
+
+    /** The member's own reply offers Delete in its option sheet: the stand-in drops it and the list reloads without it. */
+    @Test
+    fun anOwnReplyIsDeleted() {
+        val host = StartHost().signIn()
+        val replies = host.openReplies()
+        replies.binding!!.typingView.input.setText("Roses next time")
+        replies.binding!!.typingView.sendButton.performClick()
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 3 })
+        val own = replies.reviewAdapter3.snapshot().items.indexOfFirst { it.isMy }
+
+        host.replyRow(replies, own).binding.badgeView.performClick()
+        host.pickOption(R.string.action_delete)
+        assertTrue(host.await { server.store().all("personaReviewReplies").none { it.get("review").asString == "Roses next time" } })
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 2 })
+    }
+}
+
+/** The replies of the served review pr1, as the review list opens them (a tap on its row), with the served reply listed. */
+private fun StartHost.openReplies(): ChatBotReplyFragment {
+    val reviews: ChatBotReviewFragment = openReviews()
+    check(await { reviews.binding!!.messageList.findViewHolderForAdapterPosition(0) != null }) { "review row not laid out" }
+    reviews.binding!!.messageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    check(await { (fragment("ChatBotReplyFragment") as? ChatBotReplyFragment)?.reviewAdapter3?.itemCount == 2 }) { "replies not listed" }
+    return fragment("ChatBotReplyFragment") as ChatBotReplyFragment
+}
+
+/** The laid-out reply row at [position] (the served reply is at 1, below the review). */
+private fun StartHost.replyRow(replies: ChatBotReplyFragment, position: Int = 1): BrowseItemAdapterHelper.SceneViewHolder {
+    check(await { replies.binding!!.recyclerView.findViewHolderForAdapterPosition(position) != null }) { "reply row $position not laid out" }
+    return replies.binding!!.recyclerView.findViewHolderForAdapterPosition(position) as BrowseItemAdapterHelper.SceneViewHolder
 }
