@@ -4,6 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.openFromExplore
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +16,7 @@ class ChatBotUniverseDetailFragmentTest {
 
     @get:Rule
     val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun theDetailShowsTheUniverse() {
@@ -22,5 +24,22 @@ class ChatBotUniverseDetailFragmentTest {
         val detail = host.openFromExplore(ChatBotUniverseDetailFragment::class.java, "v1") { it.viewModel.universe.value != null }
         val texts = StartHost.visibleTexts(detail.requireView())
         assertTrue(texts.toString(), "Harbor town" in texts)
+    }
+
+    /**
+     * The like toggle's right button: the stand-in keeps the member's like, and the header shows it (its liked state,
+     * handed to the toggle as leftSelected, draws the right button's selected icon: DualButtonBinding).
+     */
+    @Test
+    fun theLikeIsStoredAndShown() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotUniverseDetailFragment::class.java, "v1") { it.viewModel.universe.value != null }
+        val like = detail.binding!!.header.rightToggle
+        assertTrue(!like.leftSelected)
+
+        like.rightButton.performClick()
+        assertTrue(host.await { server.store().get("universes", "v1").getAsJsonArray("_likedBy")?.size() == 1 })
+        assertEquals("3", server.store().get("universes", "v1").getAsJsonArray("_likedBy")[0].asString)
+        assertTrue(host.await { detail.binding!!.header.rightToggle.leftSelected })
     }
 }
