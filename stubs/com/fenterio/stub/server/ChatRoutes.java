@@ -185,7 +185,7 @@ final class ChatRoutes {
         if (!chat.has("universeId")) chat.add("universeId", persona.get("universeId"));
         // The chat's model is the one asked for, else the default model.
         if (Json.str(chat, "refModelCode") == null) {
-            store.where("refModelSettings", m -> m.has("isDefault") && m.get("isDefault").getAsBoolean()).stream().findFirst()
+            store.where("refModelSettings", m -> Json.bool(m, "isDefault")).stream().findFirst()
                     .ifPresent(m -> chat.addProperty("refModelCode", Json.str(m.getAsJsonObject("refModel"), "code")));
         }
         chat.addProperty("updatedAt", Store.now());

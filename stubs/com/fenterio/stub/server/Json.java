@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -81,6 +82,17 @@ final class Json {
             return copy;
         }
         return element;
+    }
+
+    /**
+     * Sorts rows by the app's "order" query: a numeric field's name, "-" first for descending; an empty one sorts by
+     * displayOrder (no query leaves the rows in their stored order).
+     */
+    static void sortByOrder(List<JsonObject> rows, Call call) {
+        String order = String.valueOf(call.query("order"));
+        String key = order.startsWith("-") ? order.substring(1) : order;
+        Comparator<JsonObject> byKey = Comparator.comparingLong(row -> num(row, key.isBlank() ? "displayOrder" : key));
+        rows.sort(order.startsWith("-") ? byKey.reversed() : byKey);
     }
 
     /**

@@ -10,7 +10,6 @@
 package com.fenterio.stub.server;
 
 import com.google.gson.JsonObject;
-import java.util.Comparator;
 import java.util.List;
 
 final class SettingRoutes {
@@ -54,10 +53,7 @@ final class SettingRoutes {
         router.get("/faqs", call -> {
             String lang = call.query("lang");
             List<JsonObject> faqs = store.where("faqs", f -> lang == null || lang.equals(Json.str(f, "languageCode")));
-            String order = String.valueOf(call.query("order"));
-            String key = order.startsWith("-") ? order.substring(1) : order;
-            Comparator<JsonObject> byKey = Comparator.comparingLong(f -> Json.num(f, key.isBlank() ? "displayOrder" : key));
-            faqs.sort(order.startsWith("-") ? byKey.reversed() : byKey);
+            Json.sortByOrder(faqs, call);
             return Reply.ok(Json.page(faqs, call));
         });
     }

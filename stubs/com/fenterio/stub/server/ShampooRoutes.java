@@ -22,10 +22,7 @@ final class ShampooRoutes {
             List<JsonObject> products = store.where("shampooProducts", p ->
                     (isUsed == null || isUsed.equals(String.valueOf(Json.bool(p, "isUsed"))))
                             && (plan == null || plan.equals(Json.str(p, "plan"))));
-            String order = String.valueOf(call.query("order"));
-            String key = order.startsWith("-") ? order.substring(1) : order;
-            Comparator<JsonObject> byKey = Comparator.comparingLong(p -> Json.num(p, key.isBlank() ? "displayOrder" : key));
-            products.sort(order.startsWith("-") ? byKey.reversed() : byKey);
+            Json.sortByOrder(products, call);
             return Reply.ok(Json.page(products, call));
         });
         router.get("/shampoo-products/refill-threshold", call -> {
