@@ -30,7 +30,10 @@ class ChatBotCreateSettingRoomFragmentTest {
     @Test
     fun confirmingTheSettingsCreatesTheChat() {
         val host = StartHost().signIn()
-        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        // The start button hands on the user persona the detail has loaded by then (else the member's name).
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") {
+            it.viewModel.personaFlow.value != null && it.viewModel.alviLorFlow.value != null
+        }
         detail.binding!!.personaView.buttonPair.buttonStart.performClick()
 
         val settings = host.settingsShown()
