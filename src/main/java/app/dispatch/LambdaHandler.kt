@@ -15,6 +15,8 @@ import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import kotlinx.coroutines.launch
+import app.databinding.ScrollSummaryBinding
+import com.fenterio.main.studio.ui.StudioFragment
 import app.dispatch.DialogClickListener as PlacementListener
 
 /** One-argument callback shared by several screens; [kind] selects which action runs on [target]. */
@@ -75,6 +77,12 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             }
             25 -> {
                 (target as LongTermMemoriesHistoriesFragment).runInScope()
+                result = Unit
+            }
+            19 -> {
+                val loading = arg1 as Boolean
+                val binding = (target as StudioFragment).binding
+                (binding!! as ScrollSummaryBinding).setLoading(loading)
                 result = Unit
             }
             else -> error("no branch for kind $kind in this version")

@@ -1,7 +1,8 @@
 // Branches of LambdaHandler's id switch (kind) for another version's screens: no file of this tree builds LambdaHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaHandler.kt.
-// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 26, 11, 17, 19, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it;
-// 24 went back: ChatBotListFragment builds it as its paging sources' count listener).
+// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 26, 11, 17, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it;
+// 24 went back: ChatBotListFragment builds it as its paging sources' count listener; 19 went back (session 13): the studio's
+// sign-in result, through ViewActionHandler 15).
 // Id 2 (EditPostFragment leftImage, the attach-image button; R13): the pick -> upload -> attach chain has nothing behind it in
 // this tree: LanveLinLauncher and PostList2AdapterCallbacks exist in no file and EditPostViewModel has no attach operation.
 // 15 (session 12): its only builder is ShampooActionLambda.other-version-branches.kt (left out); this EditProfileFragment has no avatar picker.
@@ -188,13 +189,6 @@ import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
             17 -> {
                 val fragment = target as SignInFragment
                 repeatOnCreated(fragment, KakaoSignInLambda(fragment))
-                result = Unit
-            }
-
-            19 -> {
-                val loading = arg1 as Boolean
-                val binding = (target as StudioFragment).binding
-                (binding!! as ScrollSummaryBinding).isLoading = loading
                 result = Unit
             }
 

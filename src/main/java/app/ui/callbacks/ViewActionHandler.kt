@@ -11,6 +11,8 @@ import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.main.studio.ui.StudioFragment
+import app.dispatch.LambdaHandler
 import com.fenterio.setting.ui.SettingFragment
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
@@ -77,6 +79,12 @@ class ViewActionHandler(target: Any?, arity: Int) : (Any?) -> Any? {
             }
             12 -> {
                 (target as UpdateUniverseFragment).showProgressDialog()
+                Unit
+            }
+            15 -> {
+                // The studio's sign-in prompt: the sign-in screen without the dialog; its result sets the cards' loading.
+                val fragment = target as StudioFragment
+                fragment.showSignInDialog(false, onResult = { LambdaHandler(fragment, 19)(it) })
                 Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 // Branches of ViewActionHandler's id switch (arity) for another version's screens: no file of this tree builds ViewActionHandler with these ids,
 // and they name classes this tree lacks or call members its classes lack. Moved verbatim out of ViewActionHandler.kt.
-// Moved ids: 0, 1, 2, 3, 4, 7, 9, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26.
+// Moved ids: 0, 1, 2, 3, 4, 7, 9, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26.
+// 15 went back (session 13): StudioFragment's sign-in prompt (textView) builds it.
 package app.ui.callbacks
 
 import android.content.ActivityNotFoundException
@@ -140,12 +141,6 @@ import marketing.agree.MarketingAgreeCoroutine
                 builder.setMessage(context.getLabel(fragment.viewModel.noticeText.state.value, flag))
                 builder.setPositiveButton(2131952753, DialogClickListener(fragment, 2))
                 builder.setNegativeButton(2131952840, AlertClickListener(fragment, 1))
-                Unit
-            }
-
-            15 -> {
-                val fragment = target as StudioFragment
-                fragment.showSignInDialog(false, onSuccess = LambdaHandler(fragment, 19))
                 Unit
             }
 

@@ -157,4 +157,49 @@ class DeepLinkTest {
             server.stop()
         }
     }
+
+    /** The tab links (/my/profile, /studio, /notification, /chat; /explore: NotificationFragmentTest) each select their tab. */
+    @Test
+    fun theTabLinksSelectTheirTabs() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            listOf(
+                "/my/profile" to (NavigationType.TAB_MY to "MyFragment"),
+                "/studio" to (NavigationType.TAB_STUDIO to "StudioFragment"),
+                "/notification" to (NavigationType.TAB_NOTIFICATION to "NotificationFragment"),
+                "/chat" to (NavigationType.TAB_CHAT to "BelviViaFragment"),
+            ).forEach { (link, tab) ->
+                tabs.handleDeepLink(Uri.parse(link))
+                assertTrue(link, host.await { tabs.binding!!.viewPager.currentItem == tab.first.ordinal && fragment(tab.second)?.isResumed == true })
+            }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /**
+     * Someone who left the sign-in with back (tabs, no member): the history link is dropped (no e-mail), the next
+     * link (/studio) still routes.
+     */
+    @Test
+    fun aSignedOutUsersHistoryLinkIsDropped() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().launch()
+            check(host.settleUntil { fragment("SignInFragment")?.isResumed == true }) { "sign-in not shown: ${host.fragments()}" }
+            (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            check(host.settleUntil { fragment("NavigationFragment")?.isResumed == true }) { "tabs not shown: ${host.fragments()}" }
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            tabs.handleDeepLink(Uri.parse("/chat/my/histories"))
+            tabs.handleDeepLink(Uri.parse("/studio"))
+            assertTrue(host.await { tabs.binding!!.viewPager.currentItem == NavigationType.TAB_STUDIO.ordinal && fragment("StudioFragment")?.isResumed == true })
+            assertTrue(host.fragment("ChatBotMyChatsFragment") == null && tabs.isResumed)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
 }

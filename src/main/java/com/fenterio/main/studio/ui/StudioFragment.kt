@@ -12,6 +12,7 @@ import app.extension.setDebouncedClickListener
 import app.forgotpassword.ActionCallback
 import app.dialog.ScreenActionHandler
 import app.ui.handlers.ActionHandler
+import app.ui.callbacks.ViewActionHandler
 import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel
 
 class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
@@ -31,8 +32,7 @@ class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
     // (subtitle card); the text view is the sign-in prompt.
     override fun ScrollSummaryBinding.onBindingCreated() {
         with(this) {
-            textView.setDebouncedClickListener {
-            }
+            textView.setDebouncedClickListener(null, ViewActionHandler(this@StudioFragment, 15))
 
             // Each create action is wrapped in withLoginCheck so it runs only through the login
             // gate.
