@@ -7,14 +7,17 @@
  * neighbours by displayOrder (404 past either end), and takes views (counted into its statistics);
  * a title's characters are the seed's titleCharacters rows of that titleId. my/free-charges/{titleId}
  * answers the caller's free charge of the title (FreeCharge: lastUsedAt) from its "freeCharges" row,
- * lastUsedAt null while it has none (nothing here uses a free charge).
+ * lastUsedAt null while it has none (nothing here uses a free charge). A title's sharing urls (one a
+ * channel: kakaotalk, instagram, or a plain link) are its seed row's _sharingUrls.
  */
 package com.fenterio.stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -38,6 +41,11 @@ final class TitleRoutes {
                 answer.addProperty("saleType", Json.str(chapter, "saleType"));
                 answer.add("title", Json.publicView(find(store, Json.str(chapter, "titleId"))));
                 return Reply.ok(answer);
+            });
+            router.get(prefix + "/titles/{titleId}/sharing-urls", call -> {
+                List<JsonObject> urls = new ArrayList<>();
+                for (JsonElement url : Json.arr(find(store, call.param("titleId")), "_sharingUrls")) urls.add(url.getAsJsonObject());
+                return Reply.ok(Json.page(urls, call));
             });
             router.get(prefix + "/chapters/{chapterId}", call -> Reply.ok(expanded(store, call.param("chapterId"))));
             router.get(prefix + "/chapters/{chapterId}/images", call -> Reply.ok(part(store, call, "images")));

@@ -19,10 +19,12 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The title screen, opened signed in through TitleActivityContract: its chapters show; the heart stores the like;
- * a chapter tap opens the reader on that chapter (CanReadFragment loads it; the reader reports the view to the stand-in);
+ * a chapter tap opens the reader on that chapter (CanReadFragment loads it; the reader reports the view to the stand-in
+ * and saves the member's read on opening and on back);
  * the reader's menu icon opens the text-size sheet, whose bar stores the chosen size and hands it to the open chapter;
  * in the title's info part, the writer's line opens the writer's profile. A paid chapter without a purchase asks the
- * member's free charge of the title and shows the code's "purchase completed" message.
+ * member's free charge of the title and shows the code's "purchase completed" message. The share icon hands the served
+ * plain link to the Instagram sharer, which shows its not-installed message.
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleScreenTest {
@@ -101,6 +103,29 @@ class TitleScreenTest {
         }
     }
 
+    @Test
+    fun shareIconSharesTheServedLinkThroughInstagramWhichIsNotInstalled() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
+            host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+            fun detail() = (host.fragment("TitleDetailFragment") as TitleDetailFragment?)?.takeIf { it.isResumed }
+            check(host.settleUntil { detail()?.binding != null }) { "${host.fragments().map { it.javaClass.simpleName }}" }
+
+            // The share icon takes the title's plain link (titles/t1/sharing-urls) to InstagramShare; this device has no
+            // Instagram, so the code's own message shows.
+            detail()!!.binding!!.icon2.performClick()
+            val message = host.app.getString(com.fenterio.R.string.install_platform_app)
+            check(host.settleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == message }) {
+                "toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}"
+            }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
     /** Opens the title screen and taps the row of chapter "The keeper"; the reader opens on it. */
     private fun openReader(host: StartHost): ChapterFragment {
         val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
@@ -113,6 +138,24 @@ class TitleScreenTest {
         fun reader() = (host.fragment("ChapterFragment") as ChapterFragment?)?.takeIf { it.isResumed }
         check(host.settleUntil(15_000) { reader() != null }) { "${host.shown} ${host.fragments().map { it.javaClass.simpleName }}" }
         return reader()!!
+    }
+
+    @Test
+    fun readerSavesTheMembersReadOnOpeningAndOnBack() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            openReader(host)
+            // ChapterFragment.saveHistory: titles/t1/reads with the chapter, once the reader shows and again on back.
+            fun reads() = server.store().all("titleReads").map { Triple(it.get("titleId")?.asString, it.get("chapterId")?.asString, it.get("_userId")?.asString) }
+            check(host.settleUntil { reads() == listOf(Triple("t1", "c1", "3")) }) { "reads ${reads()}" }
+
+            host.shown!!.let { it as androidx.activity.ComponentActivity }.onBackPressedDispatcher.onBackPressed()
+            check(host.settleUntil { reads().size == 2 && reads().all { it == Triple("t1", "c1", "3") } }) { "reads ${reads()}" }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
     }
 
     @Test
