@@ -159,8 +159,8 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
             ((RecyclerBinding12) this).header.setViewModel(chatBotShampooProductViewModel);
         }
         if ((j & 13) != 0) {
-            // The root's visibility follows the loading value read above.
-            app.extension.ViewExtKt.setVisible(this.rootLayout, z);
+            // The root is hidden while the products load (the loading value read above) and shown once they are in.
+            app.extension.ViewExtKt.setVisible(this.rootLayout, !z);
         }
         executeBindingsOn(((RecyclerBinding12) this).header);
     }
