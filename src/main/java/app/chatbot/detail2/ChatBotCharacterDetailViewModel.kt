@@ -14,6 +14,7 @@ import app.extension.isTrue
 import app.extension.mutableStateIn
 import app.di2.status.ChatReplyState as ReviewTargetType
 import com.fenterio.domain.ServerError
+import com.fenterio.core.model.network.ErrorCode
 import app.util.ExceptionUtils.storeType
 import app.usecase.AssetHateUseCase
 import app.usecase.UserHateUseCaseBase
@@ -227,6 +228,25 @@ class ChatBotCharacterDetailViewModel(
                 assetHateUseCase.updatePersonaUnblock(personaId),
                 onSuccess = { toolbarFlagState.value = false; sendEvent(ViewEvent.SuccessUnblockCharacter) },
                 onServerError = { sendEvent(ViewEvent.FailUnblockCharacter) },
+                onFailure = { sendEvent(ViewEvent.UnknownError) },
+                onIoError = { sendEvent(ViewEvent.DisconnectEvent.Disconnect(0)) },
+            )
+        }
+    }
+
+    /** The more menu's Block: blocks the persona (the hate list); the outcomes are the introduction's BlockCharacterCoroutine's. */
+    fun blockCharacter() {
+        viewModelScope.launch {
+            collectWithOptionalSteps(
+                assetHateUseCase.observePersonaBlocks(personaId),
+                onSuccess = { sendEvent(ViewEvent.SuccessBlockCharacter) },
+                onServerError = {
+                    sendEvent(when (it.errorCode) {
+                        ErrorCode.PERSONA_BLOCK_LIMIT_EXCEEDED -> ViewEvent.FailBlockLimitExceeded
+                        ErrorCode.NOT_EXIST_PERSONA -> ViewEvent.FailBlockNotExist
+                        else -> ViewEvent.FailBlockCharacter
+                    })
+                },
                 onFailure = { sendEvent(ViewEvent.UnknownError) },
                 onIoError = { sendEvent(ViewEvent.DisconnectEvent.Disconnect(0)) },
             )

@@ -157,7 +157,7 @@ class ChatBotCharacterDetailFragment :
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.enterChat() }
     }
     // More uses an explicit 1000 ms debounce window, while the other buttons pass null.
-    more.setOnDebounceClickListener(1000L) { reportLauncher.launch(ReportTarget.Persona(this@ChatBotCharacterDetailFragment.viewModel.personaId), null) }
+    more.setOnDebounceClickListener(1000L) { showPersonaMenu() }
     toolbar.primaryButton.setOnDebounceClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.onClickAction()
     }
@@ -348,6 +348,27 @@ class ChatBotCharacterDetailFragment :
       ReviewAction.Edit -> runIfLoggedIn { openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item) }
       else -> Unit
     }
+  }
+
+  /**
+   * The toolbar's more menu (the items the other version's ChatBotDetailPersonaHandler takes): report, and for another
+   * member's character block, which asks first (chat_bot_detail_menu_message) and then blocks it (the hate list).
+   */
+  private fun showPersonaMenu() {
+    val persona = viewModel.personaFlow.value ?: return
+    val report = MenuOption.ChatBotPersonaItem(persona)
+    val menu = if (persona.user?.id == viewModel.userState.userId) listOf(report) else listOf(report, MenuOption.AssetsBlockItem(persona.id))
+    PickerSheetLambda(menu, true, this) { item ->
+      when (item) {
+        is MenuOption.AssetsBlockItem -> runIfLoggedIn {
+          dialog = showAlertDialog {
+            setMessage(2131951772).setNegativeButton(2131952725, null)
+              .setPositiveButton(2131952835) { _, _ -> viewModel.blockCharacter() }.setCancelable(false)
+          }
+        }
+        else -> reportLauncher.launch(ReportTarget.Persona(viewModel.personaId), null)
+      }
+    }.show()
   }
 
   /** The replies of [item]: the reply screen reads its ReviewOptions under the class's simple name. */

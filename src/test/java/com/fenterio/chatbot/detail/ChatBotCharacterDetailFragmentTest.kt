@@ -1,10 +1,14 @@
 package com.fenterio.chatbot.detail
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.BrowseItem
 import com.fenterio.BackendRule
+import com.fenterio.R
 import com.fenterio.StartHost
+import com.fenterio.chatbot.review.pickOption
 import com.fenterio.main.explore.ui.ExplorePageFragment
 import com.fenterio.main.ui.NavigationFragment
 import explore.ui.callbacks.AdapterClickHandler
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The character detail as the signed-in member opens it from the explore tab's Characters page: the served persona
@@ -35,6 +40,24 @@ class ChatBotCharacterDetailFragmentTest {
         detail.binding!!.personaView.toggle.rightButton.performClick()
         assertTrue(host.await { server.store().get("personas", "4").getAsJsonArray("_likedBy")?.size() == 1 })
         assertEquals("3", server.store().get("personas", "4").getAsJsonArray("_likedBy")[0].asString)
+    }
+
+    /**
+     * The toolbar's more menu offers Block for another member's character: once confirmed, the stand-in keeps the
+     * member's block, and the screen shows the block's message.
+     */
+    @Test
+    fun theCharacterBlockedFromItsMenuIsStored() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        detail.binding!!.toolbar.iconView.performClick()
+        host.pickOption(R.string.action_assets_block)
+        assertTrue(host.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(host.await { server.store().get("personaBlocks", "3:4") != null })
+        val message = host.app.getString(R.string.character_block_success)
+        assertTrue(host.await { StartHost.visibleTexts(shown!!.window.decorView).contains(message) })
     }
 }
 
