@@ -290,6 +290,10 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          this.emptyBinding.setToolbarType(ToolbarType.DELETE);
       }
 
+      // The toolbar's action is enabled while the list is not empty (ToolbarBinding's setCollapsed takes isActionButtonEnabled).
+      if((dirty & 50L) != 0L) {
+         this.emptyBinding.setCollapsed(toolbarActionEnabled);
+      }
 
       // The includes are flushed now, so their values apply in this same pass and not in a later
       // rebind.

@@ -147,6 +147,10 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
     else {
         isDeleteEnabled = false;
     }
+    // ToolbarBinding's setCollapsed takes isActionButtonEnabled: the delete action is enabled while an entry is selected.
+    if (stateDirtyFlags != 0) {
+      emptyView.setCollapsed(isDeleteEnabled);
+    }
     // The title and toolbar type never change, so they are set only on a full invalidate.
     if ((dirtyFlags & 0x8L) != 0) {
       this.emptyView.setTitle(getRoot().getContext().getString(2131952336));

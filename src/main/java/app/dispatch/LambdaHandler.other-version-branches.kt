@@ -3,7 +3,8 @@
 // Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 26, 11, 17, 19, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it;
 // 24 went back: ChatBotListFragment builds it as its paging sources' count listener).
 // Id 2 (EditPostFragment leftImage, the attach-image button; R13): the pick -> upload -> attach chain has nothing behind it in
-// this tree: LanveLinLauncher and PostList2AdapterCallbacks exist in no file and EditPostViewModel has no attach operation.
+// this tree: LanveLinLauncher stands (lanvelin/LanveLinLauncher.kt, the top-level Fragment.show, named here in its Java-static
+// form), but PostList2AdapterCallbacks exists in no file and EditPostViewModel has no attach operation.
 // 15 (session 12): its only builder is ShampooActionLambda.other-version-branches.kt (left out); this EditProfileFragment has no avatar picker.
 package app.dispatch
 

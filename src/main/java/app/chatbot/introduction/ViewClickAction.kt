@@ -38,12 +38,12 @@ class ViewClickAction(
                         // reading side must look up the same key.
                         arguments = bundleOf(
                             DeleteItemsArgs::class.java.simpleName to DeleteItemsArgs(
-                                deleteItems = historiesFragment.adapter.currentState().items.filterIsInstance<ChatListItem.HistoryItem>()
+                                deleteItems = historiesFragment.adapter.snapshot().items.filterIsInstance<ChatListItem.HistoryItem>()
                                     .map {
                                         // Only HistoryItem entries are carried over. Other list
                                         // item kinds are dropped.
                                         ChatListItem.DeleteItem(
-                                            itemId = it.itemId,
+                                            id = it.id,
                                             title = it.title,
                                             content = it.content,
                                             chatId = it.chatId,

@@ -12,6 +12,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.chatbot.flow.ConditionEvaluator
+import app.chatbot.introduction.ViewClickAction
 import app.chatbot.longtermmemories.LongTermMemoriesPagingSource
 import chatlist.ChatListItem
 import chatlist.ItemBinder
@@ -52,6 +53,8 @@ class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment
         // The two chips: sortChip shows CREATED_AT (latest first), filterChip OLDEST_AT (the binding colours them so).
         sortChip.setDebouncedClickListener(null) { viewModel.sortBy(SortOrder.CREATED_AT) }
         filterChip.setDebouncedClickListener(null) { viewModel.sortBy(SortOrder.OLDEST_AT) }
+        // The toolbar's action (type DELETE, enabled while the list is not empty) opens the delete screen.
+        emptyBinding.subtitleView.setDebouncedClickListener(null, ViewClickAction(this@LongTermMemoriesHistoriesFragment, 2))
 
         // Starts the first load: the observer in observeState turns this event into a paging flow
         // sorted by creation time.
