@@ -4,7 +4,8 @@
 // 24 went back: ChatBotListFragment builds it as its paging sources' count listener; 19 went back (session 13): the studio's
 // sign-in result, through ViewActionHandler 15).
 // Id 2 (EditPostFragment leftImage, the attach-image button; R13): the pick -> upload -> attach chain has nothing behind it in
-// this tree: LanveLinLauncher and PostList2AdapterCallbacks exist in no file and EditPostViewModel has no attach operation.
+// this tree: LanveLinLauncher stands (lanvelin/LanveLinLauncher.kt, the top-level Fragment.show, named here in its Java-static
+// form), but PostList2AdapterCallbacks exists in no file and EditPostViewModel has no attach operation.
 // 15 (session 12): its only builder is ShampooActionLambda.other-version-branches.kt (left out); this EditProfileFragment has no avatar picker.
 package app.dispatch
 
