@@ -66,12 +66,13 @@ class AiRefModelPageViewModel(savedStateHandle: SavedStateHandle, val chatBotUse
     val state = mutableState.asStateFlow()
 
     /**
-     * The page's models (GET /ref-model-settings-by-country) of the category the options' code
-     * names, page by page in display order, as rows; GENERAL models are the general type.
+     * The page's models (GET /ref-model-settings-by-country) of the page's category (the options' style type, which
+     * EvvaDorFragment sets per tab; the options' code is the chat's current model), page by page in display order, as
+     * rows; GENERAL models are the general type.
      */
     fun modelLoader(): PagingSource<Int, AnyAiModel> = object : BasePagingSource<AiRefModel, AnyAiModel>() {
         override suspend fun fetchPage(params: LoadParams<Int>): ListResult<AiRefModel> =
-            chatBotUseCase.getRefModels(getPageIndex(params), 20, SortOrder.DISPLAY_ORDER_ASC, codeState.value.orEmpty(), null).getOrThrow()
+            chatBotUseCase.getRefModels(getPageIndex(params), 20, SortOrder.DISPLAY_ORDER_ASC, subtitleState.value?.name.orEmpty(), null).getOrThrow()
 
         override suspend fun mapItems(result: ListResult<AiRefModel>, isFirstPage: Boolean): List<AnyAiModel> =
             result.data.map { AnyAiModel.AiModel.AiModelFactory.fromRefModel(it, it.refModel.refModelCategory.code == "GENERAL") }

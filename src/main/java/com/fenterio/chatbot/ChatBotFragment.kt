@@ -32,6 +32,7 @@ import app.chatbot.callbacks2.ChatBotLayoutChangeListener as ChatLayoutChangeLis
 import app.chatbot.callbacks2.ChatBotPagingFactory as ChatListAdapterProvider
 import app.chatbot.callbacks2.ChatScrollListener as ChatScrollChangeListener
 import chatbotui.DrawerCloseAction
+import chatbotui.RefModelAction
 import app.chatbot.callbacks2.ProfileResultHandler as GalleryImageResultListener
 import app.chatbot.callbacks2.FragmentBundleHandler as IdentityVerificationResultListener
 import app.chatbot.callbacks2.ChatInputWatcher as InputTextWatcher
@@ -230,6 +231,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		drawerMenu.gallery.setOnSingleClickListener(null) { openGalleryImage() }
 		drawerMenu.galleryArrow.setOnSingleClickListener(null) { openGalleryImage() }
 		drawerMenu.close.setOnSingleClickListener(null, DrawerCloseAction(this, 0))
+		drawerMenu.refModel.setOnSingleClickListener(null, RefModelAction(this@ChatBotFragment, 0))
 		drawerMenu.introductionItem.root.setOnSingleClickListener(null, IntroductionItemAction(this@ChatBotFragment, 2))
 		drawerMenu.retryItem.root.setOnSingleClickListener(null) { viewLifecycleOwner.lifecycleScope.launch { reloadChat() } }
 

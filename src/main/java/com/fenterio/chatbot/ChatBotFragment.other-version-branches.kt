@@ -349,8 +349,6 @@ import chatbotui.SideShampooAction
 
 		switchCheck.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 0))
 
-		drawerMenu.refModel.setOnSingleClickListener(null, RefModelAction(this@ChatBotFragment, 0))
-
 		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
 
 		drawerMenu.resetItem.root.setOnSingleClickListener(null, ResetChatAction(this@ChatBotFragment, 0))

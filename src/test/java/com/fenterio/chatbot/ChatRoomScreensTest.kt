@@ -6,6 +6,7 @@ import app.chat.message.AvatarHelper
 import app.chatbot.purchase.ImagePurchaseBottomSheet
 import com.fenterio.R
 import com.fenterio.StartHost
+import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
@@ -14,6 +15,7 @@ import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
+import com.fenterio.common.picker.EvvaDorFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -158,6 +160,28 @@ class ChatRoomScreensTest {
         assertEquals(512, detail.viewModel.args.value?.width)
         detail.binding!!.root.performClick()
         assertTrue(host.await { host.fragment("CoverImageDetailFragment") == null && room.isResumed })
+    }
+
+    /**
+     * The side menu's AI model row opens the model picker on the chat's tab, listing the served models; the model
+     * picked and applied there becomes the chat's model on the server and the room's.
+     */
+    @Test
+    fun sideMenuModelRowChangesTheChatsModel() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        room.binding!!.options.retryButton.performClick()
+        val picker = host.opened<EvvaDorFragment>("EvvaDorFragment")
+        fun page() = picker.childFragmentManager.fragments.filterIsInstance<AiRefModelPageFragment>().firstOrNull { it.isResumed }
+        fun row(i: Int) = page()?.binding?.recyclerView?.findViewHolderForAdapterPosition(i)?.itemView
+        assertTrue("picker: ${StartHost.visibleTexts(picker.requireView())} pages=${picker.childFragmentManager.fragments}", host.await {
+            row(1)?.let { StartHost.visibleTexts(it).contains("Story") } == true
+        })
+        row(1)!!.performClick()
+        assertTrue(host.await { picker.viewModel.selectedItem.value?.id == "rm2" })
+        picker.binding!!.headerView.subtitleView.performClick()
+        assertTrue(host.await { server.store().all("chats").first { it.get("id").asString == "c3" }.get("refModelCode")?.asString == "rm2" })
+        assertTrue(host.await { room.isResumed && room.viewModel.refModelId.value == "rm2" })
     }
 
     /** The side menu's memories row opens the chat's long-term memories. */

@@ -8,7 +8,7 @@ import com.fenterio.common.component.BaseViewModel
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.picker.EvvaDorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerBinding
+import app.databinding.RecyclerBinding5
 import app.bundle2.SpacingItemDecoration
 import extension.bindLoadStateWithDefaults
 import app.extension.collectLatestOnCreated
@@ -24,7 +24,7 @@ import radiodata.RadioDataType
 import paging.pagingFlow
 
 @AndroidEntryPoint
-class AiRefModelPageFragment : Hilt_AiRefModelPageFragment<RecyclerBinding>() {
+class AiRefModelPageFragment : Hilt_AiRefModelPageFragment<RecyclerBinding5>() {
     private val viewModel: AiRefModelPageViewModel by viewModels()
 
     /**
@@ -44,7 +44,7 @@ class AiRefModelPageFragment : Hilt_AiRefModelPageFragment<RecyclerBinding>() {
 
     private val evvaDorAdapter by autoCleared { BasePagingAdapter<AiModelItem>(AiModelAdapter(ConditionEvaluator(SearchItemClickHandler(this@AiRefModelPageFragment, 1)))) }
 
-    override fun RecyclerBinding.setupRecyclerView() {
+    override fun RecyclerBinding5.setupRecyclerView() {
         // Creates the page's view model before the list is set up.
         viewModel
         recyclerView.apply {
