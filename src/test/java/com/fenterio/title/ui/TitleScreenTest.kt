@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
  * the reader's menu icon opens the text-size sheet, whose bar stores the chosen size and hands it to the open chapter;
  * in the title's info part, the writer's line opens the writer's profile. A paid chapter without a purchase asks the
  * member's free charge of the title and shows the code's "purchase completed" message. The share icon hands the served
- * plain link to the Instagram sharer, which shows its not-installed message.
+ * plain link to the Instagram sharer, which shows its not-installed message. The order bar reverses the chapter list.
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleScreenTest {
@@ -120,6 +120,30 @@ class TitleScreenTest {
             check(host.settleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == message }) {
                 "toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}"
             }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun orderBarReversesTheChapterList() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
+            host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+            check(host.settleUntil { fragment("TitleDetailFragment") != null }) { "${host.shown}" }
+            val detail = host.fragment("TitleDetailFragment") as TitleDetailFragment
+            val list = detail.binding!!.recyclerView
+            fun names() = (0 until list.childCount).mapNotNull { i ->
+                visibleTexts(list.getChildAt(i)).joinToString().let { t -> listOf("The keeper", "The storm").firstOrNull { it in t } }
+            }
+            check(host.settleUntil { names() == listOf("The keeper", "The storm") }) { "rows ${names()}" }
+
+            // The order bar flips the order; the list reloads from chapters?order=-displayOrder.
+            detail.binding!!.sideBar.root.performClick()
+            check(host.settleUntil { names() == listOf("The storm", "The keeper") }) { "rows ${names()}" }
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
