@@ -36,21 +36,21 @@ class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val ty
                         val currentId = currentItem.id
                         val findFragment = ChatBotCharacterDetailFragment()
                         findFragment!!.setArgs(currentId!!, false)
-                        findFragment1!!.replaceFragment(findFragment, false, tag = null)
+                        findFragment1!!.replaceFragment(findFragment, true, tag = null)
                     }
 
                     1 -> {
                         val currentId1 = currentItem.id
                         val findFragment2 = ChatBotUniverseDetailFragment()
                         findFragment2!!.setUniverseArgs(currentId1!!, false)
-                        findFragment1!!.replaceFragment(findFragment2, false, tag = null)
+                        findFragment1!!.replaceFragment(findFragment2, true, tag = null)
                     }
 
                     2 -> {
                         val currentId2 = currentItem.id
                         val findFragment3 = ChatBotSceneDetailFragment()
                         findFragment3.setSceneArguments(currentId2!!)
-                        findFragment1!!.replaceFragment(findFragment3, false, tag = null)
+                        findFragment1!!.replaceFragment(findFragment3, true, tag = null)
                     }
                 }
                 // The return value tells the two paths apart: FALSE for browse items, TRUE for

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class ExplorePageFragmentTest {
 
-    /** The explore tab's Characters page lists the served personas; a tap on a row opens that character's detail. */
+    /** The explore tab's Characters page lists the served personas; a tap on a row opens that character's detail; back returns. */
     @Test
     fun aTappedRowOpensTheCharactersDetail() {
         val server = BackendServer.start()
@@ -31,6 +31,9 @@ class ExplorePageFragmentTest {
             assertTrue(host.await {
                 (fragment("ChatBotCharacterDetailFragment") as ChatBotCharacterDetailFragment?)?.let { it.isResumed && it.viewModel.personaFlow.value?.id == "4" } == true
             })
+            // Back leaves the detail for the explore tab it was opened from.
+            (host.shown as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            assertTrue(host.await { fragment("ChatBotCharacterDetailFragment") == null && fragment("NavigationFragment")?.isResumed == true })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
