@@ -26,12 +26,12 @@ class AssetHateUseCaseBackendTest {
         val retrofit = seedRetrofit()
         val useCase = AssetHateUseCaseImpl(AssetHateRepositoryImpl(ChatbotQueryApiImpl(retrofit)))
 
-        assertTrue(useCase.observePersonaBlocks("p1").first().isSuccess)
+        assertTrue(useCase.observePersonaBlocks("1").first().isSuccess)
         val blocks = useCase.findMyPersonaBlocks(1, 20, SortOrder.CREATED_AT, null).getOrThrow().data
-        assertEquals("p1", blocks.single().persona.id)
+        assertEquals("1", blocks.single().persona.id)
         assertEquals("tester", blocks.single().user.username)
 
-        assertTrue(useCase.updatePersonaUnblock("p1").first().isSuccess)
+        assertTrue(useCase.updatePersonaUnblock("1").first().isSuccess)
         assertTrue(useCase.findMyPersonaBlocks(1, 20, null, null).getOrThrow().data.isEmpty())
     }
 }

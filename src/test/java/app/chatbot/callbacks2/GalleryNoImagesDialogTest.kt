@@ -35,7 +35,7 @@ class GalleryNoImagesDialogTest {
             row()!!.performClick()
             check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
             val room = host.fragment("ChatBotFragment") as ChatBotFragment
-            check(host.settleUntil(10_000) { room.viewModel.persona.value?.id == "p1" }) { "character not loaded" }
+            check(host.settleUntil(10_000) { room.viewModel.persona.value?.id == "1" }) { "character not loaded" }
 
             room.binding!!.options.avatarImage.performClick()
             val message = host.app.getString(R.string.gallery_no_images_message)

@@ -51,7 +51,7 @@ class ChatBotCharacterDetailBackendTest {
 
     @Test
     fun theDetailShowsThePersonaAndALikeStandsInTheNextRead() {
-        val viewModel = detailViewModel("p1")
+        val viewModel = detailViewModel("1")
         awaitMain { viewModel.personaFlow.value != null }
         assertEquals("Mina", viewModel.personaFlow.value?.name)
         assertEquals(false, viewModel.personaFlow.value?.isLiked)

@@ -33,7 +33,7 @@ class ChatBotCharacterIntroductionBackendTest {
         val retrofit = seedRetrofit()
         val rooms = ChatBotRemoteSource2(retrofit.create(UniverseApi::class.java), retrofit.create(SceneApi::class.java))
         val viewModel = ChatBotCharacterIntroductionViewModel(
-            SavedStateHandle(mapOf("KEY_PERSONA_ID" to "p1", "KEY_UNIVERSE_ID" to "v1", "KEY_SCENE_ID" to "s1")),
+            SavedStateHandle(mapOf("KEY_PERSONA_ID" to "1", "KEY_UNIVERSE_ID" to "v1", "KEY_SCENE_ID" to "s1")),
             chatBotUseCase(), rooms, rooms,
             AssetHateUseCaseImpl(AssetHateRepositoryImpl(ChatbotQueryApiImpl(retrofit))),
         )

@@ -63,10 +63,10 @@ class MyBookmarksBackendTest {
     @Test
     fun onlyBookmarkedCharacterIsListed() = runBlocking {
         val retrofit = seedRetrofit()
-        retrofit.create<ChatbotApi>().addPersonaBookmark("p2")
+        retrofit.create<ChatbotApi>().addPersonaBookmark("2")
 
         val page = BookmarksCharactersPagingSource(viewModel(retrofit)).load(PagingSource.LoadParams.Refresh(null, 24, false)) as PagingSource.LoadResult.Page
 
-        assertEquals(listOf("p2"), page.data.map { (it as BrowseItem).id })
+        assertEquals(listOf("2"), page.data.map { (it as BrowseItem).id })
     }
 }

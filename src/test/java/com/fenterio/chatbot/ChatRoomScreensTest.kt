@@ -53,7 +53,7 @@ class ChatRoomScreensTest {
         row()!!.performClick()
         check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
         val room = host.fragment("ChatBotFragment") as ChatBotFragment
-        check(host.settleUntil(10_000) { room.viewModel.chatId.value == "c3" && room.viewModel.persona.value?.id == "p1" }) { "chat not loaded" }
+        check(host.settleUntil(10_000) { room.viewModel.chatId.value == "c3" && room.viewModel.persona.value?.id == "1" }) { "chat not loaded" }
         return room
     }
 
@@ -141,7 +141,7 @@ class ChatRoomScreensTest {
         introduction.binding!!.headerBinding.buttonPair.buttonEnd.performClick()
         val custom = host.opened<CustomChatRoomFragment>("CustomChatRoomFragment")
         assertTrue("custom: ${StartHost.visibleTexts(custom.requireView())}", host.await {
-            custom.viewModel.personaCustomModel.value?.id == "p1" && StartHost.visibleTexts(custom.binding!!.firstChip.root).contains("Mina")
+            custom.viewModel.personaCustomModel.value?.id == "1" && StartHost.visibleTexts(custom.binding!!.firstChip.root).contains("Mina")
         })
     }
 

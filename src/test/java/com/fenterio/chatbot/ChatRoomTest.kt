@@ -157,7 +157,7 @@ class ChatRoomTest {
     fun galleryListsTheCharactersTriggerImages() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        assertTrue(host.settleUntil(10_000) { room.viewModel.persona.value?.id == "p1" })
+        assertTrue(host.settleUntil(10_000) { room.viewModel.persona.value?.id == "1" })
         room.binding!!.options.avatarImage.performClick()
         check(host.settleUntil { host.fragment("GalleryImageFragment")?.isResumed == true }) { "gallery not shown: ${host.fragments()}" }
         val gallery = host.fragment("GalleryImageFragment") as com.fenterio.chatbot.gallery.GalleryImageFragment

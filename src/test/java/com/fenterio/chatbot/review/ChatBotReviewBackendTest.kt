@@ -49,13 +49,13 @@ class ChatBotReviewBackendTest {
     fun aWrittenReviewShowsInTheListAndItsDeleteTakesItOut() = runBlocking {
         val viewModel = reviewViewModel()
         viewModel.submitMessage("Best coffee in town")
-        assertEquals(listOf("Best coffee in town"), server.store().all("personaReviews").filter { it.get("personaId").asString == "p1" }.map { it.get("review").asString })
+        assertEquals(listOf("Best coffee in town"), server.store().all("personaReviews").filter { it.get("personaId").asString == "1" }.map { it.get("review").asString })
 
         val rows = firstPage(viewModel)
         assertEquals(listOf("Best coffee in town"), rows.map { it.review })
 
         viewModel.onMenuSelected(ActionItem.ChatBotReviewItem(ActionType.Delete, rows.single()), rows.single())
-        awaitMain { server.store().all("personaReviews").none { it.get("personaId").asString == "p1" } }
+        awaitMain { server.store().all("personaReviews").none { it.get("personaId").asString == "1" } }
         assertEquals(emptyList<ReviewItem>(), firstPage(viewModel))
     }
 
@@ -89,7 +89,7 @@ class ChatBotReviewBackendTest {
         return (page as PagingSource.LoadResult.Page).data
     }
 
-    private fun reviewViewModel(options: ReviewOptions = ReviewOptions("p1", ChatReplyState.PERSONA, "2")): ChatBotReviewViewModel {
+    private fun reviewViewModel(options: ReviewOptions = ReviewOptions("1", ChatReplyState.PERSONA, "2")): ChatBotReviewViewModel {
         val retrofit = seedRetrofit()
         val sceneApi = retrofit.create(SceneApi::class.java)
         val viewModel = ChatBotReviewViewModel(

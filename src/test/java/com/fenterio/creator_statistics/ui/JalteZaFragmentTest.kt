@@ -32,7 +32,7 @@ class JalteZaFragmentTest {
     @Test
     fun aReadersMessageCountsForTheCreatorsCharacter() {
         // Test data: the member is Mina's creator; the seed user, who has a chat with her, sends her a message.
-        server.store().get("personas", "p1").addProperty("createdBy", "3")
+        server.store().get("personas", "1").addProperty("createdBy", "3")
         val sent = runBlocking {
             seedRetrofit().create(ChatbotApi::class.java)
                 .createMessage(InsertMessage("c1", listOf(Content("USER_TXT", Body("Hello"), "u1")), "default", null))

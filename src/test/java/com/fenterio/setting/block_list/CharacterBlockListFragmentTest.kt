@@ -31,7 +31,7 @@ class CharacterBlockListFragmentTest {
         val host = StartHost().signIn()
         val component = (host.app as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl
         var blocked: Result<Unit>? = null
-        MainScope().launch { blocked = component.assetHateUseCaseProvider.get().observePersonaBlocks("p1").first() }
+        MainScope().launch { blocked = component.assetHateUseCaseProvider.get().observePersonaBlocks("1").first() }
         assertTrue(host.settleUntil { blocked != null } && blocked!!.isSuccess)
         (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
         check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }

@@ -56,15 +56,15 @@ class ChatBotReplyBackendTest {
     @Test
     fun aSentReplyIsStoredUnderItsReview() = runBlocking {
         val useCase = chatBotUseCase()
-        useCase.createReviews("p1", arrayListOf(), "Lovely character", null).first()
+        useCase.createReviews("1", arrayListOf(), "Lovely character", null).first()
         @Suppress("UNCHECKED_CAST")
-        val review: Review = (useCase.personaReviews(25, 1, "p1", "-createdAt", true) as Result<ReviewListResult>).getOrThrow().data.single()
+        val review: Review = (useCase.personaReviews(25, 1, "1", "-createdAt", true) as Result<ReviewListResult>).getOrThrow().data.single()
         val row = ReviewItem.ReviewEntry.ReviewEntryFactory.fromReview(review, null, ChatReplyState.PERSONA, false)
 
         val retrofit = seedRetrofit()
         val sceneApi = retrofit.create(SceneApi::class.java)
         val viewModel = ChatBotReplyViewModel(
-            SavedStateHandle(mapOf(ReviewOptions::class.java.simpleName to ReviewOptions("p1", ChatReplyState.PERSONA, "2", row))),
+            SavedStateHandle(mapOf(ReviewOptions::class.java.simpleName to ReviewOptions("1", ChatReplyState.PERSONA, "2", row))),
             useCase,
             ChatBotApiImpl(sceneApi),
             ChatBotRemoteSource2(retrofit.create(UniverseApi::class.java), sceneApi),

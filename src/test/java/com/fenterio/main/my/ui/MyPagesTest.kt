@@ -28,14 +28,14 @@ class MyPagesTest {
     /** The assets tab lists the member's own character. */
     @Test
     fun assetsTabListsTheMembersCharacter() {
-        backend.server.store().get("personas", "p3").addProperty("createdBy", "3")
+        backend.server.store().get("personas", "3").addProperty("createdBy", "3")
         assertTrue(StartHost().signIn().pageShows(1, "MyAssetsFragment", "Captain Rook"))
     }
 
     /** The bookmarks tab lists the character the member bookmarked. */
     @Test
     fun bookmarksTabListsTheBookmarkedCharacter() {
-        backend.server.store().get("personas", "p2").add("_bookmarkedBy", JsonArray().apply { add("3") })
+        backend.server.store().get("personas", "2").add("_bookmarkedBy", JsonArray().apply { add("3") })
         assertTrue(StartHost().signIn().pageShows(2, "MyBookmarksFragment", "Theo"))
     }
 
