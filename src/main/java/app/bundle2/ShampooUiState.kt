@@ -37,83 +37,83 @@ data class ShampooUiState(
         val id = when (remainGage) {
             999 -> { R.drawable.icon_shampoo_infinity }
             0 -> {
-                when (shampooWithGaugeType) {
-                    // LOADING always uses the infinity icon and ERROR always uses the black icon.
-                    // Only NEWBIE and OLDBIE change icon with the level.
-                    LoadStatus.LOADING -> {
+                when (shampooType) {
+                    // SHAMPOO always uses the infinity icon and ACTIVE always uses the black icon.
+                    // Only SOAP and SPARE change icon with the level.
+                    DisplayOrderType.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ERROR -> {
+                    DisplayOrderType.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.NEWBIE -> {
+                    DisplayOrderType.SOAP -> {
                         R.drawable.icon_shampoo_danboru_waru
                     }
-                    LoadStatus.OLDBIE -> {
+                    DisplayOrderType.SPARE -> {
                         R.drawable.icon_shampoo_warr
                     }
                 }
             }
             1 -> {
-                when (shampooWithGaugeType) {
-                    LoadStatus.LOADING -> {
+                when (shampooType) {
+                    DisplayOrderType.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ERROR -> {
+                    DisplayOrderType.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.NEWBIE -> {
+                    DisplayOrderType.SOAP -> {
                         R.drawable.icon_shampoo_danboru_medi
                     }
-                    LoadStatus.OLDBIE -> {
+                    DisplayOrderType.SPARE -> {
                         R.drawable.icon_shampoo_medi
                     }
                 }
             }
             2 -> {
-                when (shampooWithGaugeType) {
-                    LoadStatus.LOADING -> {
+                when (shampooType) {
+                    DisplayOrderType.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ERROR -> {
+                    DisplayOrderType.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.NEWBIE -> {
+                    DisplayOrderType.SOAP -> {
                         R.drawable.icon_shampoo_danboru_good
                     }
-                    LoadStatus.OLDBIE -> {
+                    DisplayOrderType.SPARE -> {
                         R.drawable.icon_shampoo_good
                     }
                 }
             }
             3 -> {
-                when (shampooWithGaugeType) {
-                    LoadStatus.LOADING -> {
+                when (shampooType) {
+                    DisplayOrderType.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ERROR -> {
+                    DisplayOrderType.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.NEWBIE -> {
+                    DisplayOrderType.SOAP -> {
                         R.drawable.icon_shampoo_danboru
                     }
-                    LoadStatus.OLDBIE -> {
+                    DisplayOrderType.SPARE -> {
                         R.drawable.icon_shampoo_full
                     }
                 }
             }
             4 -> {
-                when (shampooWithGaugeType) {
-                    LoadStatus.LOADING -> {
+                when (shampooType) {
+                    DisplayOrderType.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    LoadStatus.ERROR -> {
+                    DisplayOrderType.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    LoadStatus.NEWBIE -> {
+                    DisplayOrderType.SOAP -> {
                         R.drawable.icon_shampoo_danboru_full
                     }
-                    LoadStatus.OLDBIE -> {
+                    DisplayOrderType.SPARE -> {
                         R.drawable.icon_shampoo_full_stock
                     }
                 }
@@ -126,12 +126,12 @@ data class ShampooUiState(
 
     /**
      * This when and the ones in getIconRes cover every constant with no else branch. Adding a
-     * LoadStatus constant will not compile until each of them handles it.
+     * DisplayOrderType constant will not compile until each of them handles it.
      */
-    fun getLabelRes(): Int = when (shampooWithGaugeType) {
-        LoadStatus.LOADING -> R.string.shampoo_title_shampoo
-        LoadStatus.ERROR -> R.string.shampoo_title_bounty_hunter_active
-        LoadStatus.NEWBIE -> R.string.shampoo_title_bounty_hunter_soap
-        LoadStatus.OLDBIE -> R.string.shampoo_title_spare
+    fun getLabelRes(): Int = when (shampooType) {
+        DisplayOrderType.SHAMPOO -> R.string.shampoo_title_shampoo
+        DisplayOrderType.ACTIVE -> R.string.shampoo_title_bounty_hunter_active
+        DisplayOrderType.SOAP -> R.string.shampoo_title_bounty_hunter_soap
+        DisplayOrderType.SPARE -> R.string.shampoo_title_spare
     }
 }
