@@ -60,6 +60,9 @@ fun <T> SavedStateHandle.getOrCreateStateFlow(key: String): StateFlow<T?> {
     return getStateFlow<T?>(key, null)
 }
 
+/** The state flow itself: the form its readers take the current value in (personaIdFlow.stateFlow.value). */
+val <T> StateFlow<T>.stateFlow: StateFlow<T> get() = this
+
 // Shows the loading, error and retry views of the binding according to the refresh load state.
 fun Flow<s_2>.loadState(
         lifecycleOwner: LifecycleOwner,

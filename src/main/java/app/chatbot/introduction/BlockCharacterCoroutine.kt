@@ -1,6 +1,7 @@
 package app.chatbot.introduction
 
 import app.chatbot.detail.ChatBotDetailViewModel
+import app.extension.stateFlow
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import kotlinx.coroutines.CoroutineScope

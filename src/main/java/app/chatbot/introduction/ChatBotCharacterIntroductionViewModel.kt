@@ -105,6 +105,9 @@ class ChatBotCharacterIntroductionViewModel(
         else sendEvent(ViewEvent.GoCustomRoom)
     }
 
+    /** The more menu's Block, once confirmed: blocks the persona (BlockCharacterCoroutine). */
+    fun blockCharacter() = viewModelScope.launch(block = BlockCharacterCoroutine(this))
+
     /** The enter button: the screen opens the chat with this persona. */
     fun enterChat() = sendEvent(ViewEvent.StartChat)
 

@@ -43,6 +43,8 @@ import app.chatbot.model2.ChatBotDetailUpdate as LikeResult
 import app.message.LikeAction
 import app.event_bus.RefreshEventBus as AppPreferences
 import app.report2.ReportTarget
+import picker.PickerSheetLambda
+import app.attachment.ActionItem as MenuOption
 import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
 import app.chatbot.flow.SnackBarType as SnackbarStyle
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
@@ -80,8 +82,7 @@ class ChatBotCharacterIntroductionFragment :
             tagRecyclerView.layoutManager = FlexboxLayoutManager(requireContext())
             tagRecyclerView.itemAnimator = null
             shareButtonLayout.chatRoot.click { parentFragmentManager.popBackStack() }
-            // The toolbar's more: report this character (ReportTarget.Persona, which nothing else builds).
-            shareButtonLayout.iconView.click { viewModel.personaIdFlow.value?.let { reportLauncher.launch(ReportTarget.Persona(it), null) } }
+            shareButtonLayout.iconView.click { showPersonaMenu() }
             contentBinding.iconView.click { openUniverseIntroduction() }
             contentBinding.avatarImage.click { openUniverseIntroduction() }
             searchBinding.avatar.click { openSceneIntroduction() }
@@ -246,6 +247,28 @@ class ChatBotCharacterIntroductionFragment :
         // The callback is not rerun, so the user has to tap again.
         if (viewModel.isCurrentUserIdValid) callback()
         else showSignInDialog(true)
+    }
+
+    /**
+     * The toolbar's more menu (the items the other version's CallbackDispatcher 28 takes for this screen): report, and
+     * for another member's character block, which asks first (chat_bot_detail_menu_message) and then runs
+     * BlockCharacterCoroutine.
+     */
+    private fun showPersonaMenu() {
+        val persona = viewModel.personaFlow.value ?: return
+        val report = MenuOption.ChatBotPersonaItem(persona)
+        val menu = if (persona.user?.id == viewModel.userState.userId) listOf(report) else listOf(report, MenuOption.AssetsBlockItem(persona.id))
+        PickerSheetLambda(menu, true, this) { item ->
+            when (item) {
+                is MenuOption.AssetsBlockItem -> seeMore {
+                    dialog = showAlertDialog {
+                        setMessage(2131951772).setNegativeButton(2131952725, null)
+                            .setPositiveButton(2131952835) { _, _ -> viewModel.blockCharacter() }.setCancelable(false)
+                    }
+                }
+                else -> reportLauncher.launch(ReportTarget.Persona(persona.id), null)
+            }
+        }.show()
     }
 
     fun openSceneIntroduction() {

@@ -327,6 +327,14 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         onLoading: FlowCollector<Boolean>? = null,
     ) = flow.collectWithOptionalSteps(onSuccess, onServerError, onErrorMessages, onFailure, onIoError, onLoading)
 
+    /** The same steps under the names the introduction's coroutines (BlockCharacterCoroutine, FindChatCoroutine) give them. */
+    suspend fun <T> Flow<Result<T>>.collectWithDefaults(
+        collectSuccess: FlowCollector<T>? = null,
+        collectServerError: FlowCollector<ServerError>? = null,
+        collectUnknownError: FlowCollector<Throwable>? = null,
+        collectNetworkError: FlowCollector<IOException>? = null,
+    ) = collectWithOptionalSteps(onSuccess = collectSuccess, onServerError = collectServerError, onFailure = collectUnknownError, onIoError = collectNetworkError)
+
     /**
      * The error codes every screen shares raise the base events (as collectWithOptionalLambdas
      * does); any other error falls through to [block]. A null error does nothing.
