@@ -1,7 +1,8 @@
 /*
- * Stand-in backend (stubs/): long-term memories of a persona chat (LongTermMemoryApi): writing one,
- * the list of a chat's memories a page at a time, the active one, editing, activating (one active
- * memory a chat), deleting by ids, and the chat's auto-save switch.
+ * Stand-in backend (stubs/): long-term memories of a persona chat (LongTermMemoryApi): writing one
+ * (it becomes the chat's active memory, which the memory screen reloads after a write), the list of
+ * a chat's memories a page at a time, the active one, editing, activating (one active memory a
+ * chat), deleting by ids, and the chat's auto-save switch.
  */
 package com.fenterio.stub.server;
 
@@ -21,7 +22,8 @@ final class MemoryRoutes {
             JsonObject memory = new JsonObject();
             memory.addProperty("chatId", Json.str(body, "chatId"));
             memory.addProperty("content", Json.str(body, "content"));
-            memory.addProperty("isActive", false);
+            for (JsonObject other : ofChat(store, Json.str(body, "chatId"))) other.addProperty("isActive", false);
+            memory.addProperty("isActive", true);
             store.put("longTermMemories", memory);
             return Reply.empty();
         });
@@ -33,7 +35,7 @@ final class MemoryRoutes {
         });
         router.get("/long-term-memories/active", call -> Reply.ok(ofChat(store, call.query("chatId")).stream()
                 .filter(m -> Json.bool(m, "isActive")).findFirst()
-                .orElseThrow(() -> Reply.notFound("NOT_FOUND", "no active memory"))));
+                .orElseThrow(() -> Reply.notFound("NOT_EXIST_LONG_TERM_MEMORY", "active long-term memory"))));
         router.put("/long-term-memories/{id}", call -> {
             memory(store, call.param("id")).addProperty("content", Json.str(call.object(), "content"));
             return Reply.empty();

@@ -123,6 +123,9 @@ class LongTermMemoriesViewModel @Inject constructor(
         viewModelScope.launch {
             historiesEnabled.collect { setChecked(it) }
         }
+        // The load's result: the chat's auto-save and active memory, and whether it has histories.
+        refreshActive()
+        refresh()
     }
 
     /**
