@@ -275,8 +275,9 @@ abstract class ChatBotUseCase :
     // GET /messages/{messageId} (ChatbotApi.getMessage); authorInfo asks for the author's details with it.
     abstract fun getMessage(messageId: String?, authorInfo: Boolean): Flow<Result<Reply>>
 
-    // PUT /messages/{messageId} (ChatbotApi.updateMessage): the edited text; regenerate asks for a new reply to it.
-    abstract fun updateMessage(messageId: String, text: String, regenerate: Boolean): Flow<Result<Reply>>
+    // PUT /messages/{messageId} (ChatbotApi.updateMessage): the edited text under the editor's content key; regenerate
+    // asks for a new reply to it.
+    abstract fun updateMessage(messageId: String, text: String, regenerate: Boolean, key: String): Flow<Result<Reply>>
 
     // POST /trigger-image-purchases (ChatbotApi.purchaseTriggerImages): buys the trigger images, sent as cyreRelIds.
     abstract suspend fun attachMedia(cyreRelIds: String?): Flow<Result<Unit>>

@@ -45,7 +45,6 @@ import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
 import app.streaming2.StreamingMapper
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import retrofit2.Response
 import sorting.SortOrder
@@ -411,12 +410,11 @@ class ChatBotUseCaseImpl(
             )
         }
 
-    // PUT /messages/{messageId}: the edited text as the message's one content, under the message's own key and uuid
-    // (GET /messages/{messageId}), so a persona message stays the persona's.
-    override fun updateMessage(messageId: String, text: String, regenerate: Boolean): Flow<Result<Reply>> =
+    // PUT /messages/{messageId}: the edited text as the message's one content, under the key the editor holds for it
+    // (USER_TXT / CHARACTER_TXT, so a persona message stays the persona's) and a new uuid, as the app gives each content.
+    override fun updateMessage(messageId: String, text: String, regenerate: Boolean, key: String): Flow<Result<Reply>> =
         requestFlow {
-            val own = getMessage(messageId, false).first().getOrNull()?.content?.firstOrNull()
-            val content = Content(own?.key ?: "USER_TXT", Body(text), own?.uuid ?: UUID.randomUUID().toString())
+            val content = Content(key, Body(text), UUID.randomUUID().toString())
             chatBotRepository.updateMessagesStatus(
                 UpdateMessages(messageId, hashMapOf("regenerate" to regenerate), BodyContent(listOf(content)))
             )

@@ -190,7 +190,7 @@ class ChatBotEditMessagesViewModel(
 
   suspend fun updateMessage(text: String, contents: List<Content>, regenerate: Boolean) =
     withProgressFlowDefaults {
-      chatBotUseCase.updateMessage(text, buildEditedText(contents), regenerate)
+      chatBotUseCase.updateMessage(text, buildEditedText(contents), regenerate, contents.last().key)
     }
 
   // The screen's save button: the edited user text goes out as one USER_TXT block and the edited persona
