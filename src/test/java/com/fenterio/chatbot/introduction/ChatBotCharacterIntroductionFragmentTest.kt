@@ -62,7 +62,7 @@ class ChatBotCharacterIntroductionFragmentTest {
         assertTrue(host.await { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        assertTrue(host.await { server.store().get("personaBlocks", "3:p1") != null })
+        assertTrue(host.await { server.store().get("personaBlocks", "3:1") != null })
         val message = host.app.getString(R.string.character_block_success)
         assertTrue(host.await { StartHost.visibleTexts(host.shown!!.window.decorView).contains(message) })
     }
