@@ -30,6 +30,7 @@ import com.google.firebase.auth.auth
 import com.google.firebase.Firebase
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,11 +52,12 @@ class MainViewModel(
 
     private val toastMessageState = MutableStateFlow<ToastMessage?>(null)
 
-    // The Firebase user the sign-in screens hand over (null: signed in again from check-sign-in).
-    val firebaseUser = MutableStateFlow<FirebaseUser?>(null)
+    // The Firebase user the sign-in screens hand over (null: signed in again from check-sign-in);
+    // each hand-over reaches the tabs, a repeated null too (it starts as null).
+    val user = MutableSharedFlow<FirebaseUser?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST).apply { tryEmit(null) }
 
     fun setFirebaseUser(user: FirebaseUser?) {
-        firebaseUser.value = user
+        this.user.tryEmit(user)
     }
     val toastMessageFlow = toastMessageState.asStateFlow()
     /**

@@ -242,7 +242,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             }
 
         // Reacts only when the user is cleared.
-        viewModel.firebaseUser
+        viewModel.user
             .filter { it == null }
             .collectLatestWithLifecycle(owner) {
                 viewModel.loadUserInfo()
