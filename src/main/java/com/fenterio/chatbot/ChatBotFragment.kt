@@ -309,6 +309,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 
 		viewModel.uiEventFlow.launchAndCollect(owner) { event ->
 			when (event) {
+				is Event.ShowEndedRefModelDialog -> dialog = showDialog(RefModelAction(this@ChatBotFragment, 1))
 				is Event.ShowEndedRefModelToast -> {
 					showStatusMessage(getString(2131951960))
 				}

@@ -394,7 +394,6 @@ import chatbotui.SideShampooAction
 		}
 
 
-				is Event.ShowEndedRefModelDialog -> dialog = showDialog(RefModelAction(this, 1))
 
 					viewModel.refModelNotice.value = null
 

@@ -23,6 +23,8 @@ class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollecto
             value.history?.forEach { applyHistory(it, it.type == "persona") }
             // The character's trigger images, which the avatar pagers list (the other version loaded them with its messages).
             viewModelScope.launch { fetchTriggerImagesCoroutine(viewModel, value.universe?.id, value.persona?.id) }
+            // A chat with no model (it ended) shows the ended-model dialog, after all state has been stored.
+            if (value.refModelCode == null) sendEventAsync(ChatBotViewModel.Event.ShowEndedRefModelDialog)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.fenterio.chatbot
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.AvatarHelper
@@ -182,6 +184,34 @@ class ChatRoomScreensTest {
         picker.binding!!.headerView.subtitleView.performClick()
         assertTrue(host.await { server.store().all("chats").first { it.get("id").asString == "c3" }.get("refModelCode")?.asString == "rm2" })
         assertTrue(host.await { room.isResumed && room.viewModel.refModelId.value == "rm2" })
+    }
+
+    /** A chat whose model has ended (served without a refModelCode): the room shows the ended-model dialog; its OK opens the model picker. */
+    @Test
+    fun chatWithoutAModelShowsTheEndedModelDialog() {
+        server.store().get("chats", "c3").remove("refModelCode")
+        val host = StartHost().signIn()
+        openRoom(host)
+        val message = host.app.getString(R.string.ref_model_ended)
+        assertTrue(host.await {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && StartHost.visibleTexts(it.window!!.decorView).contains(message) } == true
+        })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.opened<EvvaDorFragment>("EvvaDorFragment")
+    }
+
+    /** A row's delete in a chat whose model has ended: nothing is deleted, the room shows the ended-model message. */
+    @Test
+    fun deleteWithoutAModelShowsTheEndedModelMessage() {
+        server.store().get("chats", "c3").remove("refModelCode")
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        fun row() = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as? app.chat.message.ChatItemHelper.PersonaViewHolder
+        assertTrue(host.await { row() != null })
+        row()!!.binding.avatarView.imageView1.performClick()
+        val message = host.app.getString(R.string.ref_model_ended)
+        assertTrue(host.await { room.binding!!.imageText.root.visibility == android.view.View.VISIBLE && StartHost.visibleTexts(room.binding!!.imageText.root).contains(message) })
+        assertTrue(server.store().get("messages", "m2") != null)
     }
 
     /** The side menu's memories row opens the chat's long-term memories. */
