@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (stubs/): the reviews of personas, scenes and universes and their replies
  * (ChatbotApi, SceneApi, UniverseApi): a page of an asset's reviews (public or signed-in), writing,
- * changing and deleting a review, its likes and pin, and its replies (read, write, delete, like). A
+ * changing and deleting a review, its likes and pin, and its replies (read, write, change, delete, like). A
  * review or reply is answered in the shape of the app's Review model: the caller's isLiked, its
  * writer as user, statistics.numLikes/numReplies; the asset's pinned review also in pinnedResults.
  */
@@ -46,7 +46,7 @@ final class ReviewRoutes {
             return Reply.empty();
         });
         router.put(path, call -> {
-            JsonObject review = own(call, review(store, reviews, missing, call.param("id")));
+            JsonObject review = own(call, reviewOrReply(store, reviews, replies, missing, call.param("id")));
             review.addProperty("review", Json.str(call.object(), "review"));
             review.addProperty("updatedAt", Store.now());
             return Reply.empty();
@@ -116,7 +116,10 @@ final class ReviewRoutes {
         return review;
     }
 
-    /** The review, or else the reply with that id: the app likes a reply through its review's likes path (the APIs have no reply likes). */
+    /**
+     * The review, or else the reply with that id: the app likes and changes a reply through its review's likes and
+     * update paths (the APIs have no reply likes or reply update).
+     */
     private static JsonObject reviewOrReply(Store store, String reviews, String replies, String missing, String id) {
         JsonObject reply = store.get(replies, id);
         return reply != null ? reply : review(store, reviews, missing, id);

@@ -62,11 +62,15 @@ class ReviewItemActionHandler(
                     fragment,
 
                 ) { menu ->
-                    // Report opens the report screen at the call site: a reply as a Reply, the review on top as a Review.
-                    if ((menu as? ActionItem.ChatBotReviewItem)?.resource == ActionType.Report) {
-                        val target = if (item is ReviewItem.ReplyItem) ReportTarget.Reply(item.messageItem) else ReportTarget.Review(item)
-                        fragment.startActivity(ReportContract().createIntent(fragment.requireContext(), target))
-                    } else fragment.viewModel.onMenuSelected(menu, item)
+                    // Report and Modify open their screens at the call site: a reply is reported as a Reply, the review on top as a Review.
+                    when ((menu as? ActionItem.ChatBotReviewItem)?.resource) {
+                        ActionType.Report -> {
+                            val target = if (item is ReviewItem.ReplyItem) ReportTarget.Reply(item.messageItem) else ReportTarget.Review(item)
+                            fragment.startActivity(ReportContract().createIntent(fragment.requireContext(), target))
+                        }
+                        ActionType.Modify -> fragment.openModify(item)
+                        else -> fragment.viewModel.onMenuSelected(menu, item)
+                    }
                 }.show()
 
             }

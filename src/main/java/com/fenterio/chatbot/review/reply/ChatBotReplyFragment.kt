@@ -30,6 +30,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.message.MessageItem
 import app.chat.message.ReviewItem
+import app.chat.message.ChatBotReviewModifyInput
+import app.chatbot.tags.AssetsType
+import app.di2.status.ChatReplyState
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
+import review.ModifyResultType
+import review.ReviewOptions
 
 @AndroidEntryPoint
 class ChatBotReplyFragment :
@@ -88,6 +94,20 @@ class ChatBotReplyFragment :
     dialog = createDialog {
       setMessage(getString(R.string.reply_unavailable))
     }
+  }
+
+  /**
+   * The edit screen for my reply (ChatBotReviewModifyInput with ModifyResultType.REPLY): it saves through the update of
+   * the review's asset kind, and its KEY_MODIFY_REPLY_REFRESH_REPLY result comes back to this screen.
+   */
+  fun openModify(item: ReviewItem) {
+    val options = requireArguments().getSerializable(ReviewOptions::class.java.simpleName) as ReviewOptions
+    val type = when (options.inputType) {
+      ChatReplyState.SCENE -> AssetsType.SCENE
+      ChatReplyState.UNIVERSE -> AssetsType.UNIVERSE
+      else -> AssetsType.CHARACTER
+    }
+    replaceFragment(ChatBotReviewModifyFragment().apply { setReviewArguments(ChatBotReviewModifyInput(ModifyResultType.REPLY, type, item)) })
   }
 
   private fun showReplyDialog() {

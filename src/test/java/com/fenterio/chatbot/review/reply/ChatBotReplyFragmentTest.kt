@@ -1,12 +1,14 @@
 package com.fenterio.chatbot.review.reply
 
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReviewItem
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
 import com.fenterio.chatbot.review.openReviews
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.stub.server.BackendServer
@@ -101,6 +103,40 @@ class ChatBotReplyFragmentTest {
         host.pickOption(R.string.action_delete)
         assertTrue(host.await { server.store().all("personaReviewReplies").none { it.get("review").asString == "Roses next time" } })
         assertTrue(host.await { replies.reviewAdapter3.itemCount == 2 })
+    }
+
+    /**
+     * The member's own reply offers Modify: the edit screen shows the reply's text and the saved text reaches the
+     * stand-in (the update path of the review's kind); the edit screen closes, and the replies, opened again from the
+     * review list, show it. (The reply screen's own answer to the edit's result, ReviewUpdate, redraws no text.)
+     */
+    @Test
+    fun anOwnReplyIsModified() {
+        val host = StartHost().signIn()
+        val replies = host.openReplies()
+        replies.binding!!.typingView.input.setText("Roses next time")
+        replies.binding!!.typingView.sendButton.performClick()
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 3 })
+        val own = replies.reviewAdapter3.snapshot().items.indexOfFirst { it.isMy }
+
+        host.replyRow(replies, own).binding.badgeView.performClick()
+        host.pickOption(R.string.action_modify)
+        assertTrue(host.await { host.fragment("ChatBotReviewModifyFragment")?.isResumed == true })
+        val modify = host.fragment("ChatBotReviewModifyFragment") as ChatBotReviewModifyFragment
+        assertEquals("Roses next time", modify.binding!!.nameEdit.text.toString())
+        modify.binding!!.nameEdit.setText("Peonies next time")
+        host.settle()
+        modify.binding!!.cancelButton.performClick()
+        assertTrue(host.await { server.store().all("personaReviewReplies").any { it.get("review").asString == "Peonies next time" } })
+        assertTrue(host.await { host.fragment("ChatBotReviewModifyFragment") == null })
+
+        (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.await { host.fragment("ChatBotReplyFragment") == null })
+        val reviews = host.fragment("ChatBotReviewFragment") as ChatBotReviewFragment
+        reviews.binding!!.messageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(host.await {
+            (host.fragment("ChatBotReplyFragment") as? ChatBotReplyFragment)?.reviewAdapter3?.snapshot()?.items?.any { it?.review == "Peonies next time" } == true
+        })
     }
 }
 
