@@ -6,9 +6,9 @@ import app.bundle2.ResultParser
 import app.extension.createInputIntent
 import com.fenterio.setting.ui.SettingActivity
 
-class SettingActivityContract(kind : Int) : ResultParser<Any?, Any?>(kind) {
+class SettingActivityContract(kind : Int) : ResultParser<Unit, Any?>(kind) {
     /**
      * Takes no input; the intent is built with null as its last argument.
      */
-    override fun createIntent(context: Context, input: Any?): Intent = context.createInputIntent(SettingActivity::class.java, null)
+    override fun createIntent(context: Context, input: Unit): Intent = context.createInputIntent(SettingActivity::class.java, null)
 }

@@ -3,8 +3,13 @@ package app.main.handlers
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import app.bundle.emptyBundle
 import app.extension.openUrl
+import app.main.LoadPostCoroutine
+import app.main.syncMyProfileContinuation
+import app.profile.AssetSource
+import app.profile2.ProfileInput
 import app.topup.RequiredTopupContract
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.list.ChatBotListFragment
@@ -17,6 +22,7 @@ import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
+import kotlinx.coroutines.launch
 
 internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragment: NavigationFragment) {
 
@@ -83,10 +89,32 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                 // The tab is selected after the edit screen is pushed, so MY is highlighted with
                 // the edit screen on top.
                 fragment.selectTab(NavigationType.TAB_MY)
+            } else if (str4 == "/chat/users/" + str2 + "/profile") {
+                val launcher = fragment.profileLauncher
+                launcher.launch(
+                    ProfileInput(userId = str2, profileType = AssetSource.Assets),
+                    fragment.launchOptions
+                )
+            } else if (str4 == "/posts/" + str + "/comments" ||
+                str4 == "/comments/" + str + "/replies"
+            ) {
+                // Both routes pass segment 1, a post id or a comment id, and load in
+                // viewModelScope, so the load does not depend on this lifecycle block.
+                val viewModel2 = fragment.viewModel
+                viewModel2.viewModelScope.launch {
+                    LoadPostCoroutine(viewModel2, str).run()
+                }
+            } else if (str4 == "/setting") {
+                with(fragment) { settingLauncher.launchIntent() }
             } else if (str4 == "/setting/push-notification") {
                 fragment.replaceFragment(NotificationSettingFragment())
             } else if (str4 == "/setting/email") {
                 fragment.replaceFragment(EmailVerificationFragment())
+            } else if (str4 == "/setting/password") {
+                val viewModel3 = fragment.viewModel
+                viewModel3.viewModelScope.launch {
+                    viewModel3.syncMyProfileContinuation()
+                }
             } else if (str4 == "/chat/characters" ||
                 str4 == "/chat/universes" ||
                 str4 == "/chat/scenes"
@@ -130,7 +158,7 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                     fragment.openUrl(fullUrl)
                 }
             }
-            // Other links: HandleDeepLinkCoroutine.other-version-branches.kt (they call what NavigationFragment lacks).
+            // /sign-in and /sign-in/password: HandleDeepLinkCoroutine.other-version-branches.kt (they call what NavigationFragment lacks).
         }
     }
 }

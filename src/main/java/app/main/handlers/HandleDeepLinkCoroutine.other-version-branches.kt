@@ -1,34 +1,11 @@
 // Branches of HandleDeepLinkCoroutine's route chain (DeepLinkRouteCoroutine.run) that call what this tree's
-// NavigationFragment and screens lack: settingsLauncher / cropLauncher,
-// viewModel2, SyncMyProfileContinuation (no file), showSignInDialog(isResetPwd), R.style.DialogStyle, setColorRes.
+// NavigationFragment and screens lack: viewModel2, showSignInDialog(isResetPwd), R.style.DialogStyle, setColorRes.
 // Moved verbatim out of HandleDeepLinkCoroutine.kt; unmatched links are ignored there.
-// Moved: /chat/users/{id}/profile,
-// /posts/{id}/comments and /comments/{id}/replies, /setting, /setting/password, /sign-in, /sign-in/password.
+// Moved: /sign-in, /sign-in/password (/chat/users/{id}/profile, /posts/{id}/comments, /comments/{id}/replies,
+// /setting and /setting/password are back in HandleDeepLinkCoroutine.kt).
 package app.main.handlers
 
-if (str4 == "/chat/users/" + str2 + "/profile") {
-                val launcher = fragment.settingsLauncher
-                launcher.launch(
-                    ProfileInput(userId = str2, profileType = AssetSource.Assets),
-                    fragment.viewModel
-                )
-            } else if (str4 == "/posts/" + str + "/comments" ||
-                str4 == "/comments/" + str + "/replies"
-            ) {
-                // Both routes pass segment 1, a post id or a comment id, and load in
-                // viewModelScope, so the load does not depend on this lifecycle block.
-                val viewModel2 = fragment.viewModel2
-                viewModel2.viewModelScope.launch {
-                    LoadPostCoroutine(viewModel2, str).run()
-                }
-            } else if (str4 == "/setting") {
-                fragment.launchIntent(fragment.cropLauncher)
-            } else if (str4 == "/setting/password") {
-                val viewModel3 = fragment.viewModel2
-                viewModel3.viewModelScope.launch {
-                    SyncMyProfileContinuation(viewModel3).run()
-                }
-            } else if (str4 == "/sign-in") {
+if (str4 == "/sign-in") {
                 // A signed-in user sees the logout message instead of the sign-in dialog.
                 if (fragment.viewModel2.hasEmail()) {
                     fragment.context?.let { ctx ->

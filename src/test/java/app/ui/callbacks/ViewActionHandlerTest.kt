@@ -28,7 +28,7 @@ class ViewActionHandlerTest {
         // The manifest's providers, which the host starts before any activity.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val intent = SettingActivityContract(0).createIntent(ApplicationProvider.getApplicationContext(), null)
+        val intent = SettingActivityContract(0).createIntent(ApplicationProvider.getApplicationContext(), Unit)
         val activity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

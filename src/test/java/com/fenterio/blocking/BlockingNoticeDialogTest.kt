@@ -32,7 +32,7 @@ class BlockingNoticeDialogTest {
             addProperty("endAt", "2027-01-31T00:00:00Z")
         })
         val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
+        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(Unit)
         check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }
         (host.fragment("SettingFragment") as SettingFragment).binding.contentSetting.deleteAccountRow.performClick()
         check(host.settleUntil { fragment("DeleteAccountFragment")?.isResumed == true }) { "delete screen not shown" }

@@ -33,7 +33,7 @@ class CharacterBlockListFragmentTest {
         var blocked: Result<Unit>? = null
         MainScope().launch { blocked = component.assetHateUseCaseProvider.get().observePersonaBlocks("1").first() }
         assertTrue(host.settleUntil { blocked != null } && blocked!!.isSuccess)
-        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
+        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(Unit)
         check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }
 
         (host.fragment("SettingFragment") as SettingFragment).binding.contentSetting.textBlockList.performClick()

@@ -27,7 +27,7 @@ class SettingFragmentTest {
     @Test
     fun signOutRowSignsOutAndClosesTheSettings() {
         val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
+        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(Unit)
         check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }
         val settings = host.fragment("SettingFragment") as SettingFragment
         assertTrue(settings.binding.contentSetting.textSignOut.isShown)

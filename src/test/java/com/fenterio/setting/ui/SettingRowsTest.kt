@@ -18,7 +18,7 @@ class SettingRowsTest {
 
     private fun openSettings(): Pair<StartHost, SettingFragment> {
         val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
+        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(Unit)
         check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }
         return host to host.fragment("SettingFragment") as SettingFragment
     }

@@ -55,7 +55,7 @@ class NotificationSettingFragmentTest {
 
     /** Opens the settings, taps their notification row and returns the push settings' two rows once they show. */
     private fun open(host: StartHost): List<app.databinding.SwitchRowBinding2> {
-        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(null)
+        (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(Unit)
         check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }
         (host.fragment("SettingFragment") as SettingFragment).binding.contentSetting.textNotification.performClick()
         check(host.settleUntil { fragment("NotificationSettingFragment")?.isResumed == true }) { "push settings not shown" }

@@ -1,0 +1,79 @@
+package com.fenterio.main.ui
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.ChatScreenBinding
+import com.fenterio.BackendRule
+import com.fenterio.StartHost
+import com.fenterio.StartHost.Companion.visibleTexts
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.profile.ui.ProfileActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The links of HandleDeepLinkCoroutine that open another user's profile, a post's comments, the settings and the
+ * password screen, handed to the tab host as a notification row or a push's path hands them.
+ */
+@RunWith(AndroidJUnit4::class)
+class DeepLinkRoutesTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun tabs(host: StartHost) = host.fragment("NavigationFragment") as NavigationFragment
+
+    /** /chat/users/{id}/profile opens that user's profile (the profile launcher) with the served user. */
+    @Test
+    fun aUsersProfileLinkOpensTheirProfile() {
+        val host = StartHost().signIn()
+        tabs(host).handleDeepLink(Uri.parse("/chat/users/2/profile"))
+        fun texts() = visibleTexts(host.shown!!.window.decorView)
+        assertTrue("${host.shown} ${texts()}", host.await {
+            shown is ProfileActivity && texts().containsAll(listOf("Studio", "Writes the characters of the seed data."))
+        })
+    }
+
+    /** /posts/{id}/comments loads the post from the stand-in and opens its comments, the post heading them. */
+    @Test
+    fun aPostsCommentsLinkOpensItsComments() {
+        val host = StartHost().signIn()
+        tabs(host).handleDeepLink(Uri.parse("/posts/1/comments"))
+        fun listed() = ((host.fragment("CommentListFragment") as CommentListFragment?)?.takeIf { it.isResumed }?.binding as ChatScreenBinding?)
+            ?.messageRecyclerView?.let { visibleTexts(it).joinToString() }.orEmpty()
+        assertTrue("${host.fragments()} listed: ${listed()}", host.await {
+            listOf("Chapter two of The Lighthouse is out", "Thanks for reading along").all { it in listed() }
+        })
+    }
+
+    /** /setting opens the settings (the settings launcher) with the signed-in rows. */
+    @Test
+    fun theSettingLinkOpensTheSettings() {
+        val host = StartHost().signIn()
+        tabs(host).handleDeepLink(Uri.parse("/setting"))
+        assertTrue("${host.shown} ${host.fragments()}", host.await {
+            shown?.javaClass?.simpleName == "SettingActivity" && fragment("SettingFragment")?.isResumed == true
+        })
+    }
+
+    /**
+     * /setting/password reads the member's profile from the stand-in: a member with a password gets the change screen,
+     * one without (the stand-in's row changed) the register screen.
+     */
+    @Test
+    fun thePasswordLinkOpensChangeOrRegisterByTheServedProfile() {
+        val host = StartHost().signIn()
+        val tabs = tabs(host)
+        tabs.handleDeepLink(Uri.parse("/setting/password"))
+        assertTrue("${host.fragments()}", host.await { fragment("ChangePasswordFragment")?.isResumed == true })
+        (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        check(host.await { fragment("ChangePasswordFragment") == null && tabs.isResumed }) { "tabs not back: ${host.fragments()}" }
+
+        backend.server.store().get("users", "3").addProperty("hasPassword", false)
+        tabs.handleDeepLink(Uri.parse("/setting/password"))
+        assertTrue("${host.fragments()}", host.await { fragment("RegisterPasswordFragment")?.isResumed == true })
+    }
+}
