@@ -383,6 +383,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 				// Puts the cursor at the end of the inserted text.
 				binding!!.chatInput.chatInput.setSelection(event.text.length)
 			}
+			is Event.ShowShampooLimitGuide -> showStatusMessage(resources.getString(2131952395))
 			is Event.ShowEmptySuperShampoo -> {
 				binding!!.root.hideKeyboard()
 				replaceFragment(SuperShampooAlertFragment())
