@@ -28,6 +28,7 @@ import app.di2.UserState
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.hideKeyboard
+import app.dialog.ScreenActionHandler
 import app.extension.isTrue
 import app.extension.logLanguageInfo
 import app.extension.observeViewModel
@@ -219,7 +220,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
             onCensorshipResult(it.fieldId, it.detected, it.words)
         }
         setOnCensorshipDetectedListener { words ->
-            showCensoredWords(words.words)
+            ScreenActionHandler(this@Base2Fragment, 16)(words)
         }
     }
 

@@ -1,7 +1,9 @@
 package com.fenterio.chatbot.assets.create_assets.scene.ui
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.R
 import com.fenterio.StartHost
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.Tag
@@ -10,6 +12,7 @@ import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,42 @@ class CreateSceneScreenTest {
             val stored = server.store().all("scenes").single { it.get("name")?.asString == "Harbour at dawn" }
             assertEquals("3", stored.get("createdBy").asString)
             assertEquals("calm", stored.getAsJsonArray("tags")[0].asJsonObject.get("name").asString)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /**
+     * The scene form's name field is checked as it is typed: a censored name shows the code's message with the word,
+     * a clean one shows none (the check runs, and reports, on every change).
+     */
+    @Test
+    fun onlyACensoredNameIsReported() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_STUDIO.ordinal)!!.view.performClick()
+            assertTrue(host.await { fragment("StudioFragment")?.isResumed == true })
+            (host.fragment("StudioFragment") as StudioFragment).binding!!.subtitleView.root.performClick()
+            assertTrue(host.await { fragment("CreateSceneFragment")?.isResumed == true })
+            val screen = host.fragment("CreateSceneFragment") as CreateSceneFragment
+            fun base() = screen.childFragmentManager.fragments.filterIsInstance<BaseInformationFragment>().firstOrNull()
+            assertTrue(host.await { base()?.binding?.avatarView?.censorshipInput?.editText?.isAttachedToWindow == true })
+            val name = base()!!.binding!!.avatarView.censorshipInput.editText.editText
+            fun shown() = StartHost.visibleTexts(host.shown!!.window.decorView)
+            val empty = host.app.getString(R.string.curse_words_dropped, "")
+            var emptyShown = false
+
+            name.setText("spam")
+            assertTrue(host.await { shown().contains(host.app.getString(R.string.curse_words_dropped, "\"spam\"")) })
+            name.setText("Harbour at dawn")
+            name.setText("scam")
+            assertTrue(host.await {
+                emptyShown = emptyShown || shown().contains(empty)
+                shown().contains(host.app.getString(R.string.curse_words_dropped, "\"scam\""))
+            })
+            assertFalse(emptyShown)
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
