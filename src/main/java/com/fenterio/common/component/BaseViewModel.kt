@@ -258,9 +258,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
             val belviViaAlertDialogModel: BelviViaAlertDialogModel,
         ) : Event
 
-        data class ShowLoading(val isGoBack: Boolean) : Event
         sealed interface DialogRequest : Event {
-            data class Loading(val isGoBack: Boolean) : DialogRequest
             data object Confirm : DialogRequest
         }
         data object NavigateUp : Event

@@ -49,9 +49,9 @@ internal class EventHandlerCoroutine(
                 )
             }
 
-            is BaseViewModel.Event.ShowLoading -> fragment.showLoading(event.isGoBack)
+            is BaseViewModel.Event.UnknownError -> fragment.showLoading(event.isGoBack)
 
-            is BaseViewModel.Event.DialogRequest.Loading -> fragment.showLoadingDialog(event.isGoBack)
+            is BaseViewModel.Event.DisconnectEvent.Disconnect -> fragment.showLoadingDialog(event.isGoBack)
 
             is BaseViewModel.Event.DialogRequest.Confirm -> {
                 // A new confirm dialog opens only when no dialog is on screen; a request that

@@ -1,0 +1,64 @@
+package com.fenterio.common.component
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.R
+import com.fenterio.StartHost
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The base screens' event handler (EventHandlerCoroutine), with an event the chat room's message editor sends: the
+ * editor opened while the stand-in cannot be reached (its message load fails with an I/O error) sends
+ * DisconnectEvent.Disconnect(isGoBack = true); the handler shows the code's connection dialog, whose OK goes back.
+ */
+@RunWith(AndroidJUnit4::class)
+class EventHandlerCoroutineTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun editorOpenedOfflineShowsTheDisconnectDialogWhoseOkGoesBack() {
+        val host = StartHost().signIn()
+        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
+        row()!!.performClick()
+        check(host.settleUntil { fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
+        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        check(host.settleUntil(10_000) { "You came back! Same table by the window?" in StartHost.visibleTexts(room.requireView()) })
+
+        server.stop()
+        val message = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        message.binding.avatarView.imageView2.performClick()
+        val text = host.app.getString(R.string.button_cancel)
+        fun dialog() = (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing && text in StartHost.visibleTexts(it.window!!.decorView) }
+        val shown = host.settleUntil { dialog() != null }
+        server = BackendServer.start()
+        assertTrue("screens: ${host.fragments()}", shown)
+
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.settleUntil { host.fragment("ChatBotEditMessagesFragment") == null && room.isResumed })
+    }
+}
