@@ -23,6 +23,9 @@ abstract class ChatBotApi : BaseFlowUseCase() {
 
     abstract suspend fun observeChatBotAssets(sceneId: String): c0_2<UseModel<Unit>>
 
+    /** Deletes one reply to a scene review (the name the reply screen's first-commit deleteReply calls for a scene). */
+    abstract suspend fun deleteScene(replyId: String): c0_2<UseModel<Unit>>
+
     /** Takes back the like on one scene (the scene screens' unlike). */
     abstract suspend fun unLikeScene(sceneId: String): c0_2<UseModel<Unit>>
 

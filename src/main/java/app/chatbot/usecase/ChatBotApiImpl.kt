@@ -30,6 +30,9 @@ class ChatBotApiImpl(private val sceneApi: SceneApi) : ChatBotApi() {
     override suspend fun observeChatBotAssets(sceneId: String): Flow<Result<Unit>> =
         unitFlow { sceneApi.likeScene(sceneId) }
 
+    override suspend fun deleteScene(replyId: String): Flow<Result<Unit>> =
+        unitFlow { sceneApi.deleteSceneReviewReply(replyId) }
+
     override suspend fun unLikeScene(sceneId: String): Flow<Result<Unit>> =
         unitFlow { sceneApi.unlikeScene(sceneId) }
 

@@ -113,27 +113,37 @@ class ChatBotReplyViewModel(
         }
     }
 
+    /** A row's like: a scene's through the scene review likes, others through the persona review likes (replies too). */
     suspend fun likeReview(id: String?, item: ReviewItem) {
-        chatBotUseCase.reviewLike(id).collectWithOptionalSteps(
+        when (reviewOptions.value?.inputType) {
+            ChatReplyState.SCENE -> chatBotApi.observeRefModels(id.orEmpty())
+            else -> chatBotUseCase.reviewLike(id)
+        }.collectWithOptionalSteps(
             onSuccess = { onEvent(ReviewEvent.ReviewLike(item)) },
             onFailure = { onEvent(ReviewEvent.ReviewUnknownError) },
         )
     }
 
     suspend fun unlikeReview(id: String?, item: ReviewItem) {
-        chatBotUseCase.reviewUnLike(id).collectWithOptionalSteps(
+        when (reviewOptions.value?.inputType) {
+            ChatReplyState.SCENE -> chatBotApi.observeChatBot(id.orEmpty())
+            else -> chatBotUseCase.reviewUnLike(id)
+        }.collectWithOptionalSteps(
             onSuccess = { onEvent(ReviewEvent.ReviewUnlike(item)) },
             onFailure = { onEvent(ReviewEvent.ReviewUnknownError) },
         )
     }
 
-    /** A row's action sheet: Block hides the writer through the hate list; Delete drops my persona review's reply. */
+    /** A row's action sheet: Block hides the writer through the hate list; Delete drops my reply (a scene's or a persona review's, as the first commit's deleteReply). */
     fun onMenuSelected(menu: ActionItem, item: ReviewItem) {
         val userId = userState.userId ?: return
         val action = (menu as? ActionItem.ChatBotReviewItem)?.resource
-        if (action == ActionType.Delete && reviewOptions.value?.inputType == ChatReplyState.PERSONA) {
+        if (action == ActionType.Delete) {
             viewModelScope.launch {
-                chatBotUseCase.deleteReply(item.id).collectWithOptionalSteps(
+                when (reviewOptions.value?.inputType) {
+                    ChatReplyState.SCENE -> chatBotApi.deleteScene(item.id.orEmpty())
+                    else -> chatBotUseCase.deleteReply(item.id)
+                }.collectWithOptionalSteps(
                     onSuccess = {
                         loading = true
                         onEvent(ReviewEvent.ReviewDelete)

@@ -9,6 +9,8 @@ import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
+import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.review.openReviews
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.stub.server.BackendServer
@@ -137,6 +139,34 @@ class ChatBotReplyFragmentTest {
         assertTrue(host.await {
             (host.fragment("ChatBotReplyFragment") as? ChatBotReplyFragment)?.reviewAdapter3?.snapshot()?.items?.any { it?.review == "Peonies next time" } == true
         })
+    }
+
+    /**
+     * A scene review's replies (scene detail -> its reviews -> the review's row): my reply's like and delete go to the
+     * scene's routes (the scene review likes path, DELETE /scene-review-replies/{id}), and the list reloads without it.
+     */
+    @Test
+    fun aSceneReplyIsLikedAndDeleted() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }
+        detail.binding!!.sixthItem.secondLabel.performClick()
+        assertTrue(host.await { (host.fragment("ChatBotReviewFragment") as? ChatBotReviewFragment)?.reviewAdapter2?.itemCount == 1 })
+        val reviews = host.fragment("ChatBotReviewFragment") as ChatBotReviewFragment
+        assertTrue(host.await { reviews.binding!!.messageList.findViewHolderForAdapterPosition(0) != null })
+        reviews.binding!!.messageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(host.await { (host.fragment("ChatBotReplyFragment") as? ChatBotReplyFragment)?.reviewAdapter3?.itemCount == 1 })
+        val replies = host.fragment("ChatBotReplyFragment") as ChatBotReplyFragment
+        replies.binding!!.typingView.input.setText("Best window seat in town")
+        replies.binding!!.typingView.sendButton.performClick()
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 2 })
+        val id = server.store().all("sceneReviewReplies").single().get("id").asString
+
+        host.replyRow(replies).binding.container.performClick()
+        assertTrue(host.await { server.store().get("sceneReviewReplies", id).getAsJsonArray("_likedBy")?.any { it.asString == "3" } == true })
+        host.replyRow(replies).binding.badgeView.performClick()
+        host.pickOption(R.string.action_delete)
+        assertTrue(host.await { server.store().all("sceneReviewReplies").isEmpty() })
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 1 })
     }
 }
 
