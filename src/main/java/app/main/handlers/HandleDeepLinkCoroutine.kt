@@ -1,11 +1,16 @@
 package app.main.handlers
 
 import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.bundle.emptyBundle
 import app.extension.openUrl
+import app.extension.setColorRes
+import callbacks.DialogClickListener
+import com.fenterio.R
 import app.main.LoadPostCoroutine
 import app.main.syncMyProfileContinuation
 import app.profile.AssetSource
@@ -127,6 +132,46 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                 listFragmentBundle.putString("uri", currentUriString)
                 chatbotListFragment.arguments = listFragmentBundle
                 fragment.replaceFragment(chatbotListFragment)
+            } else if (str4 == "/sign-in") {
+                // A signed-in user sees the logout message instead of the sign-in dialog.
+                if (fragment.viewModel.hasEmail()) {
+                    fragment.context?.let { ctx ->
+                        val dlg = AlertDialog.Builder(ctx, R.style.DialogStyle)
+                        dlg.setMessage(R.string.settings_logout_dialog_message)
+                        dlg.setPositiveButton(
+                            R.string.common_ok,
+                            DialogClickListener(1)
+                        )
+                        val shown = dlg.show()
+                        shown.findViewById<TextView>(android.R.id.message)?.apply {
+                            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14dp. The view
+                            // is only looked up after show(), once the dialog has built it.
+                            setTextSize(1, 14.0f)
+                            setColorRes(R.color.neonBlueStroke)
+                        }
+                    }
+                } else {
+                    fragment.showSignInDialog(true)
+                }
+            } else if (str4 == "/sign-in/password") {
+                // Same as "/sign-in", but signed-out users get the password-reset variant.
+                if (fragment.viewModel.hasEmail()) {
+                    fragment.context?.let { ctx ->
+                        val dlg = AlertDialog.Builder(ctx, R.style.DialogStyle)
+                        dlg.setMessage(R.string.settings_logout_dialog_message)
+                        dlg.setPositiveButton(
+                            R.string.common_ok,
+                            DialogClickListener(1)
+                        )
+                        val shown = dlg.show()
+                        shown.findViewById<TextView>(android.R.id.message)?.apply {
+                            setTextSize(1, 14.0f)
+                            setColorRes(R.color.neonBlueStroke)
+                        }
+                    }
+                } else {
+                    fragment.showSignInDialog(true, goPasswordSignIn = true)
+                }
             } else if (str4 == "/chat/payment") {
                 fragment.topupLauncher.launch(
                     RequiredTopupContract.TopupInput(TopupType.PAID), null
@@ -158,7 +203,6 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                     fragment.openUrl(fullUrl)
                 }
             }
-            // /sign-in and /sign-in/password: HandleDeepLinkCoroutine.other-version-branches.kt (they call what NavigationFragment lacks).
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.fenterio.main.ui
 
+import android.content.DialogInterface
 import android.net.Uri
+import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.ChatScreenBinding
 import com.fenterio.BackendRule
@@ -9,10 +12,12 @@ import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.profile.ui.ProfileActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The links of HandleDeepLinkCoroutine that open another user's profile, a post's comments, the settings and the
@@ -75,5 +80,20 @@ class DeepLinkRoutesTest {
         backend.server.store().get("users", "3").addProperty("hasPassword", false)
         tabs.handleDeepLink(Uri.parse("/setting/password"))
         assertTrue("${host.fragments()}", host.await { fragment("RegisterPasswordFragment")?.isResumed == true })
+    }
+
+    /** /sign-in for a member who is signed in: the code's notice shows instead of the sign-in; its OK leaves the tabs. */
+    @Test
+    fun aSignInLinkTellsASignedInMemberSo() {
+        val host = StartHost().signIn()
+        tabs(host).handleDeepLink(Uri.parse("/sign-in"))
+        fun notice() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        assertTrue(host.await { notice() != null })
+        assertEquals(
+            host.app.getString(com.fenterio.R.string.settings_logout_dialog_message),
+            notice()!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        )
+        notice()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.await { notice() == null && tabs(this).isResumed && fragment("CheckSignInFragment") == null })
     }
 }
