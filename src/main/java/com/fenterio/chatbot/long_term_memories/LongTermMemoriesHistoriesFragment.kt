@@ -53,6 +53,8 @@ class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment
         // The two chips: sortChip shows CREATED_AT (latest first), filterChip OLDEST_AT (the binding colours them so).
         sortChip.setDebouncedClickListener(null) { viewModel.sortBy(SortOrder.CREATED_AT) }
         filterChip.setDebouncedClickListener(null) { viewModel.sortBy(SortOrder.OLDEST_AT) }
+        // The apply button (enabled once a row is selected): the selected memory becomes the chat's active one.
+        addButton.setDebouncedClickListener(null) { viewModel.applyChanges() }
         // The toolbar's action (type DELETE, enabled while the list is not empty) opens the delete screen.
         emptyBinding.subtitleView.setDebouncedClickListener(null, ViewClickAction(this@LongTermMemoriesHistoriesFragment, 2))
 

@@ -1,8 +1,9 @@
 // Members of LongTermMemoriesHistoriesFragment written against another version of its binding and view model: the live
 // binding (layout fragment_long_term_memories_histories, app/databinding/LongTermMemoriesBinding3) has no load-state,
 // select-mode, header or reminder views (its toolbar include has no back/action view), and the view model holds no
-// onActionButtonClicked/applyChanges/updateEmptyState/enterSelectMode and no apply operation; FeatureFlags has no
-// RemoveMemoryFragment. Moved verbatim out of LongTermMemoriesHistoriesFragment.kt (R12).
+// onActionButtonClicked/updateEmptyState/enterSelectMode; FeatureFlags has no RemoveMemoryFragment. Moved verbatim out
+// of LongTermMemoriesHistoriesFragment.kt (R12). The apply button's click stands in the fragment again (the binding's
+// addButton -> applyChanges).
 package com.fenterio.chatbot.long_term_memories
 
         layoutLoadState.viewSelectMode.apply {
@@ -17,8 +18,6 @@ package com.fenterio.chatbot.long_term_memories
             backArrow.setDebouncedClickListener(null) { parentFragmentManager.popBackStack() }
             actionButton.setDebouncedClickListener(null) { viewModel.onActionButtonClicked() }
         }
-
-        apply.setDebouncedClickListener(null) { viewModel.applyChanges() }
 
         adapter.loadStates.collectLoadState(
             owner,

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import app.chatbot.longtermmemories.UpdateLongTermMemoriesActiveAction
 import chatlist.ChatListItem
 import kotlinx.coroutines.launch
 
@@ -145,6 +146,12 @@ class LongTermMemoriesHistoriesViewModel(
     fun select(item: ChatListItem) {
         selectedId = item.id
         mutableUiState.update { it.copy(isApply = true) }
+    }
+
+    /** The apply button: the selected history becomes the chat's active memory (the screen then goes back). */
+    fun applyChanges() {
+        val id = selectedId ?: return
+        viewModelScope.launch { UpdateLongTermMemoriesActiveAction(this@LongTermMemoriesHistoriesViewModel, id)(this) }
     }
 
     /**

@@ -14,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A chat's memory histories list the stand-in's memory; the histories toolbar's delete action opens the delete
- * screen, whose row tap selects the memory and whose delete action removes it at the stand-in and goes back to the
- * histories, now empty.
+ * A chat's memory histories list the stand-in's memories; the histories toolbar's delete action opens the delete
+ * screen, whose row tap selects a memory and whose delete action removes it at the stand-in and goes back to the
+ * histories, which no longer list it.
  */
 @RunWith(AndroidJUnit4::class)
 class LongTermMemoriesHistoriesDeleteScreenTest {
@@ -40,7 +40,7 @@ class LongTermMemoriesHistoriesDeleteScreenTest {
     @Test
     fun theHistoriesDeleteActionRemovesTheSelectedMemory() {
         val host = StartHost().signIn()
-        // The member's recent chat c3 has one memory at the stand-in; room -> side menu -> memory screen -> History.
+        // The member's recent chat c3 has two memories at the stand-in (ltm1, the newer, listed first); room -> side menu -> memory screen -> History.
         val tab = host.fragment("BelviViaFragment") as BelviViaFragment
         val pager = tab.binding!!.onboarding.pager
         fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
@@ -71,8 +71,8 @@ class LongTermMemoriesHistoriesDeleteScreenTest {
         assertTrue(host.await { action.isEnabled })
         action.performClick()
 
-        assertTrue(host.await { stored().isEmpty() })
+        assertTrue(host.await { stored().map { it.get("id").asString } == listOf("ltm2") })
         assertTrue(host.await { host.fragment("LongTermMemoriesHistoriesDeleteFragment") == null && histories.isResumed })
-        assertTrue(host.await { histories.adapter.itemCount == 0 })
+        assertTrue(host.await { histories.adapter.itemCount == 1 && content !in rowTexts(histories.binding!!.memoryList) })
     }
 }

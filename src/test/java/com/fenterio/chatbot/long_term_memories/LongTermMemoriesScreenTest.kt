@@ -26,6 +26,113 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class LongTermMemoriesScreenTest {
 
+    /** The member's recent chat c3 -> the room's side menu -> its memory screen, showing the chat's served memory. */
+    private fun openChatsMemory(host: StartHost): LongTermMemoriesFragment {
+        val tab = host.fragment("BelviViaFragment") as BelviViaFragment
+        val pager = tab.binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        assertTrue(host.await { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true })
+        row()!!.performClick()
+        assertTrue(host.await { (host.fragment("ChatBotFragment") as? ChatBotFragment)?.viewModel?.chatId?.value == "c3" })
+        (host.fragment("ChatBotFragment") as ChatBotFragment).binding!!.options.secondButton.performClick()
+        assertTrue(host.await { host.fragment("LongTermMemoriesFragment")?.isResumed == true })
+        val screen = host.fragment("LongTermMemoriesFragment") as LongTermMemoriesFragment
+        val field = screen.binding!!.includedBar.editText.editText
+        assertTrue(host.await { field.text.toString() == "Orders an oat latte every morning" })
+        return screen
+    }
+
+    /**
+     * A history tapped on the histories screen and applied becomes the chat's active memory at the stand-in; the
+     * histories screen goes back and the memory screen shows it.
+     */
+    @Test
+    fun anAppliedHistoryBecomesTheChatsMemory() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val screen = openChatsMemory(host)
+            val history = screen.binding!!.contentLayout.subtitleView
+            assertTrue(host.await { history.isEnabled })
+            history.performClick()
+            assertTrue(host.await { host.fragment("LongTermMemoriesHistoriesFragment")?.isResumed == true })
+            val histories = host.fragment("LongTermMemoriesHistoriesFragment") as LongTermMemoriesHistoriesFragment
+            fun row(i: Int) = histories.binding!!.memoryList.findViewHolderForAdapterPosition(i)?.itemView
+            assertTrue(host.await { row(1)?.let { StartHost.visibleTexts(it).contains("Asked when the lighthouse tours start") } == true })
+            row(1)!!.performClick()
+            val apply = histories.binding!!.addButton
+            assertTrue(host.await { apply.isEnabled })
+            apply.performClick()
+
+            assertTrue(host.await { server.store().get("longTermMemories", "ltm2").get("isActive").asBoolean })
+            assertTrue(!server.store().get("longTermMemories", "ltm1").get("isActive").asBoolean)
+            // The memory screen's view comes back when the histories screen goes back.
+            assertTrue(host.await {
+                screen.isResumed && screen.binding?.includedBar?.editText?.editText?.text?.toString() == "Asked when the lighthouse tours start"
+            })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** The histories' oldest-first chip reloads the chat's memories oldest first (the latest-first chip is the default). */
+    @Test
+    fun theOldestChipListsTheOldestMemoryFirst() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val screen = openChatsMemory(host)
+            val history = screen.binding!!.contentLayout.subtitleView
+            assertTrue(host.await { history.isEnabled })
+            history.performClick()
+            assertTrue(host.await { host.fragment("LongTermMemoriesHistoriesFragment")?.isResumed == true })
+            val histories = host.fragment("LongTermMemoriesHistoriesFragment") as LongTermMemoriesHistoriesFragment
+            fun first() = (histories.adapter.snapshot().items.firstOrNull() as? ChatListItem.HistoryItem)?.id
+            assertTrue(host.await { first() == "ltm1" && histories.adapter.itemCount == 2 })
+            histories.binding!!.filterChip.performClick()
+            assertTrue(host.await { first() == "ltm2" && histories.adapter.itemCount == 2 })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** The chat's memory edited on its screen and saved: the stand-in keeps the new text for that memory. */
+    @Test
+    fun theChatsMemoryEditedAndSavedIsStored() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val screen = openChatsMemory(host)
+            screen.binding!!.includedBar.editText.editText.setText("Orders a flat white every morning")
+            assertTrue(host.await { screen.binding!!.saveButton.isEnabled })
+            screen.binding!!.saveButton.performClick()
+            assertTrue(host.await { server.store().get("longTermMemories", "ltm1").get("content").asString == "Orders a flat white every morning" })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** The memory screen's auto-save switch turns the chat's auto-save on at the stand-in. */
+    @Test
+    fun theAutoSaveSwitchTurnsTheChatsAutoSaveOn() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val screen = openChatsMemory(host)
+            val switch = screen.binding!!.toggleSwitch
+            assertTrue(!switch.isChecked)
+            switch.performClick()
+            assertTrue(host.await { server.store().get("memoryAutoSaves", "c3")?.get("isLTMAutoSave")?.asBoolean == true })
+            assertTrue(host.await { screen.viewModel.uiState.value.isChecked })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
     /**
      * The room's side menu opens the chat's memory screen, which shows the chat's active memory served by the stand-in;
      * its History action (enabled since the chat has memories) opens the histories screen, which lists it.
@@ -35,18 +142,7 @@ class LongTermMemoriesScreenTest {
         val server = BackendServer.start()
         try {
             val host = StartHost().signIn()
-            val tab = host.fragment("BelviViaFragment") as BelviViaFragment
-            val pager = tab.binding!!.onboarding.pager
-            fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-            assertTrue(host.await { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true })
-            row()!!.performClick()
-            assertTrue(host.await { (host.fragment("ChatBotFragment") as? ChatBotFragment)?.viewModel?.chatId?.value == "c3" })
-            (host.fragment("ChatBotFragment") as ChatBotFragment).binding!!.options.secondButton.performClick()
-            assertTrue(host.await { host.fragment("LongTermMemoriesFragment")?.isResumed == true })
-            val screen = host.fragment("LongTermMemoriesFragment") as LongTermMemoriesFragment
-
-            val field = screen.binding!!.includedBar.editText.editText
-            assertTrue(host.await { field.text.toString() == "Orders an oat latte every morning" })
+            val screen = openChatsMemory(host)
             val history = screen.binding!!.contentLayout.subtitleView
             assertTrue(host.await { history.isEnabled })
             history.performClick()
