@@ -32,12 +32,12 @@ class RefModelAction(private val fragment: ChatBotFragment, private val kind: In
     private fun openPicker() {
         fragment.binding!!.drawerLayout.closeDrawers()
         val viewModel = fragment.viewModel
-        val modelId = viewModel.refModelId.value
+        val code = viewModel.refModelId.value
         val current = (viewModel.signatureRefModels.value + viewModel.generalRefModels.value)
-            .filterIsInstance<AiModelItem.AiModel>().find { it.id == modelId }
+            .filterIsInstance<AiModelItem.AiModel>().find { it.code == code }
         val options = EvvaDorOptions(
             chatId = viewModel.chatId.value,
-            id = modelId,
+            id = current?.id,
             code = current?.code,
             aiModelStyleType = if (current?.isGeneralType == true) AiModelStyleType.GENERAL else AiModelStyleType.SIGNATURE,
             radioDataType = RadioDataType.REF_AI_MODELS,

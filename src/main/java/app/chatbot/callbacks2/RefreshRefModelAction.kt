@@ -1,5 +1,6 @@
 package app.chatbot.callbacks2
 
+import app.aimodel.AiModelItem
 import com.fenterio.chatbot.ChatBotViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,8 @@ class RefreshRefModelAction(
     }
 }
 
-// The picked AI model becomes the chat's model: sends and rerolls read refModelId.
+// The picked AI model becomes the chat's model. The picker answers the model's setting id; refModelId holds the model's
+// code, as the chat's load sets it from refModelCode and sends and rerolls pass it on as their refModelCode.
 private fun ChatBotViewModel.loadRefModel(id: String) {
-    refModelId.value = id
+    refModelId.value = (signatureRefModels.value + generalRefModels.value).filterIsInstance<AiModelItem.AiModel>().find { it.id == id }?.code
 }

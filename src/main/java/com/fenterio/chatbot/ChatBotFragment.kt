@@ -214,11 +214,12 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		// the view's.
 		val personaChatId = model.personaChatId.value ?: ""
 		model.viewModelScope.launch { model.loadPersonaChat(personaChatId) }
-		// A new chat (no chat id yet) asks for the room's settings first (ChatBotCreateSettingRoomFragment), with the AI
-		// models to pick from; the room is created from its answer ("KEY_CREATE_ROOM").
-		if (personaChatId.isEmpty()) model.viewModelScope.launch {
+		// The AI models load for every room (the side menu's model row shows the chat's one; the picker answers with one of
+		// them). A new chat (no chat id yet) then asks for the room's settings first (ChatBotCreateSettingRoomFragment), with
+		// the models to pick from; the room is created from its answer ("KEY_CREATE_ROOM").
+		model.viewModelScope.launch {
 			AiModelStyleType.entries.forEach { model.fetchRefModels(it) }
-			model.showCreateSettingRoom()
+			if (personaChatId.isEmpty()) model.showCreateSettingRoom()
 		}
 
 		toolbar.more.setOnSingleClickListener(null, MoreMenuAction(0, this, this@ChatBotFragment))
@@ -771,14 +772,14 @@ private val app.databinding.ChatBotOptionsBase.galleryArrow get() = micImage
 private val app.databinding.ChatBotOptionsBase.introductionItem get() = firstOption
 private val app.databinding.ChatBotOptionsBase.longTermMemories get() = secondButton
 private val app.databinding.ChatBotOptionsBase.purchaseBubble get() = confirmButton
-private val app.databinding.ChatBotOptionsBase.refModel get() = retryButton
+private val app.databinding.ChatBotOptionsBase.refModel get() = thirdOption.root
 private val app.databinding.ChatBotOptionsBase.resetItem get() = fourthOption
 private val app.databinding.ChatBotOptionsBase.retryItem get() = fifthOption
 private val app.databinding.ChatBotOptionsBase.sceneItem get() = sixthOption
 private val app.databinding.ChatBotOptionsBase.sideShampooButton get() = skipButton
 private val app.databinding.ChatBotOptionsBase.switchCheck get() = autoSwitch
 private val app.databinding.ChatBotOptionsBase.topupFree get() = sendButton
-private val app.databinding.ChatBotOptionsBase.userNote get() = thirdOption.root
+private val app.databinding.ChatBotOptionsBase.userNote get() = retryButton
 private fun com.google.android.material.button.MaterialButton.setCountText(count: String) { text = count }
 private val app.databinding.IconTextBinding2.shampooRefill get() = titleText
 private val app.databinding.IconTextBinding2.cancel get() = iconView

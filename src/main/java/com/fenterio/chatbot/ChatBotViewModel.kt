@@ -337,9 +337,9 @@ class ChatBotViewModel(
     val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
     // The side menu's rows beside personaDetail/universeDetail/sceneDetail (ChatBotSideMenuBinding reads the fields):
-    // the picked AI model out of the lists fetchRefModels loads, and the user persona (AlviLorSideBarItem's body).
-    @JvmField val sideItemThree: StateFlow<ChatBotSideBarItem?> = combine(refModelId, signatureRefModels, generalRefModels) { id, a, b ->
-        (a + b).filterIsInstance<RefModelUi.AiModel>().find { it.id == id }
+    // the chat's AI model (refModelId holds its code) out of the lists fetchRefModels loads, and the user persona (AlviLorSideBarItem's body).
+    @JvmField val sideItemThree: StateFlow<ChatBotSideBarItem?> = combine(refModelId, signatureRefModels, generalRefModels) { code, a, b ->
+        (a + b).filterIsInstance<RefModelUi.AiModel>().find { it.code == code }
             ?.let { ChatBotSideBarItem(it.iconUrl, it.name, CoverItemType.AI_REF_MODELS, colorRes = R.color.first_payment_title) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     @JvmField val sideItemFour: StateFlow<ChatBotSideBarItem?> = combine(alviLorFlow, callName) { p, name ->

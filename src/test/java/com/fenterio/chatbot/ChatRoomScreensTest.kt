@@ -165,14 +165,19 @@ class ChatRoomScreensTest {
     }
 
     /**
-     * The side menu's AI model row opens the model picker on the chat's tab, listing the served models; the model
-     * picked and applied there becomes the chat's model on the server and the room's.
+     * The side menu's AI model row shows the chat's model and opens the model picker on the chat's tab, listing the served
+     * models; the model picked and applied there is stored for the chat on the server and becomes the room's model (its
+     * code, which sends pass on as refModelCode), shown in the row.
      */
     @Test
     fun sideMenuModelRowChangesTheChatsModel() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        room.binding!!.options.retryButton.performClick()
+        val modelRow = room.binding!!.options.thirdOption
+        // The row's texts (the drawer is closed, so not shown).
+        fun rowTexts() = listOf(modelRow.titleText.text.toString(), modelRow.bodyText.text.toString())
+        assertTrue("row: ${rowTexts()}", host.await { rowTexts().contains("Classic") })
+        modelRow.root.performClick()
         val picker = host.opened<EvvaDorFragment>("EvvaDorFragment")
         fun page() = picker.childFragmentManager.fragments.filterIsInstance<AiRefModelPageFragment>().firstOrNull { it.isResumed }
         fun row(i: Int) = page()?.binding?.recyclerView?.findViewHolderForAdapterPosition(i)?.itemView
@@ -183,7 +188,7 @@ class ChatRoomScreensTest {
         assertTrue(host.await { picker.viewModel.selectedItem.value?.id == "rm2" })
         picker.binding!!.headerView.subtitleView.performClick()
         assertTrue(host.await { server.store().all("chats").first { it.get("id").asString == "c3" }.get("refModelCode")?.asString == "rm2" })
-        assertTrue(host.await { room.isResumed && room.viewModel.refModelId.value == "rm2" })
+        assertTrue(host.await { room.isResumed && room.viewModel.refModelId.value == "story" && rowTexts().contains("Story") })
     }
 
     /** A chat whose model has ended (served without a refModelCode): the room shows the ended-model dialog; its OK opens the model picker. */

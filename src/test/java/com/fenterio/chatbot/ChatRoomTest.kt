@@ -139,7 +139,7 @@ class ChatRoomTest {
         val host = StartHost().signIn()
         val room = openRoom(host)
         assertTrue(host.settleUntil(10_000) { room.viewModel.chatId.value == "c3" })
-        room.binding!!.options.thirdOption.root.performClick()
+        room.binding!!.options.retryButton.performClick()
         check(host.settleUntil { host.fragment("ChatBotUserNoteFragment")?.isResumed == true }) { "note screen not shown: ${host.fragments()}" }
         val note = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
         val text = "Call me Sam. I like the window table."
