@@ -156,6 +156,19 @@ class ChatBotSceneDetailViewModel(
         }
     }
 
+    /** A review's Block: hides its writer through the hate list, with the outcomes the first commit's SceneDetailBlockLambda sends. */
+    fun blockReviewer(item: ReviewItem) {
+        val userId = userState.userId ?: return
+        viewModelScope.launch {
+            userHateUseCase.getUserHates(userId, item.reviewUserId.orEmpty()).collectWithOptionalSteps(
+                onSuccess = { sendEvent(ChatBotDetailViewModel.ViewEvent.BlockSuccess(item)) },
+                onServerError = { sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError) },
+                onFailure = { sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError) },
+                onIoError = { sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0)) },
+            )
+        }
+    }
+
     /** The reviews [reviews] shows: the pinned one first, then the first five others, most liked first. */
     fun loadReviews() {
         viewModelScope.launch {

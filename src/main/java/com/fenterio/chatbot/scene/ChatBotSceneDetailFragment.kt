@@ -212,7 +212,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                 }
                 is Event.ReviewLike -> updateReviewLike(true, event.item)
                 is Event.ReviewUnlike -> updateReviewLike(false, event.item)
-                is Event.DeleteReview -> viewModel.loadReviews()
+                is Event.DeleteReview, is Event.BlockSuccess -> viewModel.loadReviews()
                 is Event.ErrorMessageReview -> viewModel.refresh()
                 is Event.LoadSuccess -> showLoading()
                 is Event.DisconnectEvent.Disconnect -> showLoadingDialog(true)
@@ -346,7 +346,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                 val creatorId = viewModel.sceneState.value?.user?.id
                 openReplies(creatorId, TargetType.SCENE, item)
             }
-            ReviewAction.More -> {
+            ReviewAction.ShowPicker -> {
                 viewModel
                 PickerSheetLambda(
                     if (item.isMy) {
@@ -401,12 +401,13 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         }
     }
 
-    /** A review row's option: delete runs the tree's delete routine, report goes to the report screen; modify and block have no operation behind them on this screen. */
+    /** A review row's option: modify opens the edit screen, delete runs the tree's delete routine, report goes to the report screen, block hides the writer. */
     fun onReviewMenuSelected(option: MenuOption, item: ReviewItem) {
         when (option) {
             MenuOption.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.SCENE, item)) })
             MenuOption.Delete -> lifecycleScope.launch { viewModel.reviewDelete(item) }
             MenuOption.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewScene(item), null) }
+            MenuOption.Block -> runIfLoggedIn { viewModel.blockReviewer(item) }
             else -> Unit
         }
     }

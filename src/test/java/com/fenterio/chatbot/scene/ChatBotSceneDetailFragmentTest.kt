@@ -1,7 +1,11 @@
 package com.fenterio.chatbot.scene
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.message.LikeAction
+import app.ui.actions.ItemActionHandler
 import com.fenterio.BackendRule
+import com.fenterio.R
+import com.fenterio.chatbot.review.pickOption
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.openFromExplore
 import org.junit.Assert.assertEquals
@@ -38,5 +42,21 @@ class ChatBotSceneDetailFragmentTest {
         assertTrue(host.await { server.store().get("scenes", "s1").getAsJsonArray("_likedBy")?.size() == 1 })
         assertEquals("3", server.store().get("scenes", "s1").getAsJsonArray("_likedBy")[0].asString)
         assertTrue(host.await { detail.binding!!.nearbyLayout.chipSelector.rightSelected })
+    }
+
+    /**
+     * A review row's more action on the detail opens its option sheet; for another member's review Block hides its writer:
+     * the stand-in keeps the member's block.
+     */
+    @Test
+    fun blockingAReviewerIsStored() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }
+        // The preview list lays out no rows under Robolectric (its CommonRecyclerView has no layout manager), so the rows'
+        // handler is called with the row's item and the action its more icon sends.
+        assertTrue(host.await { detail.previewAdapter.currentList.isNotEmpty() })
+        ItemActionHandler(detail, 1)(detail.previewAdapter.currentList[0], LikeAction.ShowPicker.name, 0)
+        host.pickOption(R.string.action_block)
+        assertTrue(host.await { server.store().all("userHates").any { it.getAsJsonObject("toUser").get("id").asString == "1" } })
     }
 }
