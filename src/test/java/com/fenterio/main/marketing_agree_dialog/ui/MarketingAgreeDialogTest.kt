@@ -39,4 +39,25 @@ class MarketingAgreeDialogTest {
             server.stop()
         }
     }
+    /** The night switch turned on before agreeing: the agreement the stand-in stores takes night pushes too. */
+    @Test
+    fun theNightSwitchAgreesToNightPushesToo() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val navigation = host.fragment("NavigationFragment") as NavigationFragment
+            SwitchedInvoker(navigation, 11)()
+            host.settle()
+            val dialog = navigation.marketingAgreeDialog!!
+            dialog.binding.subtitleView.performClick()
+            assertTrue(dialog.binding.subtitleView.isSelected)
+            dialog.binding.titleView.performClick()
+            assertTrue(host.settleUntil(10_000) { !dialog.isAdded })
+            val stored = server.store().get("pushOptions", "3")
+            assertTrue("stored: $stored", stored.get("isAdAgreement").asBoolean && stored.get("isNightAdAgreement").asBoolean)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
 }
