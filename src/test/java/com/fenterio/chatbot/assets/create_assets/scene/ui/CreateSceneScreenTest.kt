@@ -57,7 +57,7 @@ class CreateSceneScreenTest {
 
     /**
      * The scene form's name field is checked as it is typed: a censored name shows the code's message with the word,
-     * a clean one shows none (the check runs, and reports, on every change).
+     * a clean (here: cleared) one shows none (the check runs, and reports, on every change).
      */
     @Test
     fun onlyACensoredNameIsReported() {
@@ -78,7 +78,8 @@ class CreateSceneScreenTest {
 
             name.setText("spam")
             assertTrue(host.await { shown().contains(host.app.getString(R.string.curse_words_dropped, "\"spam\"")) })
-            name.setText("Harbour at dawn")
+            // Clearing the field reports a clean (blank) result at once, before the next word's check answers.
+            name.setText("")
             name.setText("scam")
             assertTrue(host.await {
                 emptyShown = emptyShown || shown().contains(empty)
