@@ -309,6 +309,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 
 		viewModel.uiEventFlow.launchAndCollect(owner) { event ->
 			when (event) {
+				is Event.ShowEndedRefModelDialog -> dialog = showDialog(RefModelAction(this@ChatBotFragment, 1))
 				is Event.ShowEndedRefModelToast -> {
 					showStatusMessage(getString(2131951960))
 				}
@@ -383,6 +384,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 				// Puts the cursor at the end of the inserted text.
 				binding!!.chatInput.chatInput.setSelection(event.text.length)
 			}
+			is Event.ShowShampooLimitGuide -> showStatusMessage(resources.getString(2131952395))
 			is Event.ShowEmptySuperShampoo -> {
 				binding!!.root.hideKeyboard()
 				replaceFragment(SuperShampooAlertFragment())
