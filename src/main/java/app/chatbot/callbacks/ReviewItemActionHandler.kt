@@ -35,7 +35,7 @@ class ReviewItemActionHandler(
 
         when (ItemAction.from(value)) {
 
-            ItemAction.ShowPicker -> {
+            ItemAction.More -> {
 
                 fragment.viewModel
 

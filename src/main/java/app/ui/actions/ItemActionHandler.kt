@@ -56,7 +56,7 @@ class ItemActionHandler(
                         val vm = postFragment.getViewModel2()
                         vm.viewModelScope.launch { vm.postUnlike(item) }
                     }
-                    LikeAction.ShowPicker -> {
+                    LikeAction.More -> {
                         // Own posts can be edited or deleted, other posts reported or blocked
                         val actions = if (postFragment.getViewModel2().itemState.value == ItemOwner.MY) {
                             listOf(

@@ -51,7 +51,7 @@ class ItemClickHandler(
                     }
 
                     // The rows send LikeAction names (CommentAdapter): ShowPicker = the more button, GoListView = the row, GoProfile = the avatar/name.
-                    CommentAction.ShowPicker -> {
+                    CommentAction.More -> {
                         // Own comments can only be deleted; others can be reported or blocked.
                         val items = if (listFragment.viewModel.getUserState().userId == commentItem.getMessageItem()?.userId) {
                             listOf(ActionItem.CommentItem(ActionType.Delete, commentItem))

@@ -333,7 +333,7 @@ class ChatBotCharacterDetailFragment :
   override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
     when (action) {
       ReviewAction.Comment -> openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item)
-      ReviewAction.ShowPicker -> PickerSheetLambda(
+      ReviewAction.More -> PickerSheetLambda(
         if (item.isMy) {
           listOf(MenuOption.ChatBotReviewItem(OptionType.Modify, item), MenuOption.ChatBotReviewItem(OptionType.Delete, item))
         } else {

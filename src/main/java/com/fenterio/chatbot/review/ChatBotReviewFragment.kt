@@ -151,7 +151,7 @@ class ChatBotReviewFragment :
 
     fun handleMenuAction(me: ReviewItem, action: String?, position: Int): Boolean {
         when (ReviewAction.from(action)) {
-            ReviewAction.ShowPicker -> {
+            ReviewAction.More -> {
                 PickerSheetLambda(
                     if (me.isMy) {
                         listOf(ActionItem.ChatBotReviewItem(ActionType.Modify, me), ActionItem.ChatBotReviewItem(ActionType.Delete, me))

@@ -346,7 +346,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                 val creatorId = viewModel.sceneState.value?.user?.id
                 openReplies(creatorId, TargetType.SCENE, item)
             }
-            ReviewAction.ShowPicker -> {
+            ReviewAction.More -> {
                 viewModel
                 PickerSheetLambda(
                     if (item.isMy) {

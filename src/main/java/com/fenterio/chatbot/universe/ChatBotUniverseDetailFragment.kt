@@ -294,7 +294,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
             }
 
             // Your own replies offer Modify and Delete. Replies by others offer Report and Block.
-            ItemAction.ShowPicker -> PickerSheetLambda(
+            ItemAction.More -> PickerSheetLambda(
                 if (item.isMy) {
                     listOf(ActionItem.ChatBotReviewItem(MenuType.Modify, item), ActionItem.ChatBotReviewItem(MenuType.Delete, item))
                 } else {
