@@ -258,9 +258,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
             val belviViaAlertDialogModel: BelviViaAlertDialogModel,
         ) : Event
 
-        data class ShowLoading(val isGoBack: Boolean) : Event
         sealed interface DialogRequest : Event {
-            data class Loading(val isGoBack: Boolean) : DialogRequest
             data object Confirm : DialogRequest
         }
         data object NavigateUp : Event
@@ -326,6 +324,14 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         onIoError: FlowCollector<IOException>? = null,
         onLoading: FlowCollector<Boolean>? = null,
     ) = flow.collectWithOptionalSteps(onSuccess, onServerError, onErrorMessages, onFailure, onIoError, onLoading)
+
+    /** The same steps under the names the introduction's coroutines (BlockCharacterCoroutine, FindChatCoroutine) give them. */
+    suspend fun <T> Flow<Result<T>>.collectWithDefaults(
+        collectSuccess: FlowCollector<T>? = null,
+        collectServerError: FlowCollector<ServerError>? = null,
+        collectUnknownError: FlowCollector<Throwable>? = null,
+        collectNetworkError: FlowCollector<IOException>? = null,
+    ) = collectWithOptionalSteps(onSuccess = collectSuccess, onServerError = collectServerError, onFailure = collectUnknownError, onIoError = collectNetworkError)
 
     /**
      * The error codes every screen shares raise the base events (as collectWithOptionalLambdas

@@ -1,12 +1,16 @@
 package com.fenterio.chatbot.review.reply
 
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReviewItem
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
+import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.review.openReviews
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.stub.server.BackendServer
@@ -101,6 +105,68 @@ class ChatBotReplyFragmentTest {
         host.pickOption(R.string.action_delete)
         assertTrue(host.await { server.store().all("personaReviewReplies").none { it.get("review").asString == "Roses next time" } })
         assertTrue(host.await { replies.reviewAdapter3.itemCount == 2 })
+    }
+
+    /**
+     * The member's own reply offers Modify: the edit screen shows the reply's text and the saved text reaches the
+     * stand-in (the update path of the review's kind); the edit screen closes, and the replies, opened again from the
+     * review list, show it. (The reply screen's own answer to the edit's result, ReviewUpdate, redraws no text.)
+     */
+    @Test
+    fun anOwnReplyIsModified() {
+        val host = StartHost().signIn()
+        val replies = host.openReplies()
+        replies.binding!!.typingView.input.setText("Roses next time")
+        replies.binding!!.typingView.sendButton.performClick()
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 3 })
+        val own = replies.reviewAdapter3.snapshot().items.indexOfFirst { it.isMy }
+
+        host.replyRow(replies, own).binding.badgeView.performClick()
+        host.pickOption(R.string.action_modify)
+        assertTrue(host.await { host.fragment("ChatBotReviewModifyFragment")?.isResumed == true })
+        val modify = host.fragment("ChatBotReviewModifyFragment") as ChatBotReviewModifyFragment
+        assertEquals("Roses next time", modify.binding!!.nameEdit.text.toString())
+        modify.binding!!.nameEdit.setText("Peonies next time")
+        host.settle()
+        modify.binding!!.cancelButton.performClick()
+        assertTrue(host.await { server.store().all("personaReviewReplies").any { it.get("review").asString == "Peonies next time" } })
+        assertTrue(host.await { host.fragment("ChatBotReviewModifyFragment") == null })
+
+        (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.await { host.fragment("ChatBotReplyFragment") == null })
+        val reviews = host.fragment("ChatBotReviewFragment") as ChatBotReviewFragment
+        reviews.binding!!.messageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(host.await {
+            (host.fragment("ChatBotReplyFragment") as? ChatBotReplyFragment)?.reviewAdapter3?.snapshot()?.items?.any { it?.review == "Peonies next time" } == true
+        })
+    }
+
+    /**
+     * A scene review's replies (scene detail -> its reviews -> the review's row): my reply's like and delete go to the
+     * scene's routes (the scene review likes path, DELETE /scene-review-replies/{id}), and the list reloads without it.
+     */
+    @Test
+    fun aSceneReplyIsLikedAndDeleted() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }
+        detail.binding!!.sixthItem.secondLabel.performClick()
+        assertTrue(host.await { (host.fragment("ChatBotReviewFragment") as? ChatBotReviewFragment)?.reviewAdapter2?.itemCount == 1 })
+        val reviews = host.fragment("ChatBotReviewFragment") as ChatBotReviewFragment
+        assertTrue(host.await { reviews.binding!!.messageList.findViewHolderForAdapterPosition(0) != null })
+        reviews.binding!!.messageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(host.await { (host.fragment("ChatBotReplyFragment") as? ChatBotReplyFragment)?.reviewAdapter3?.itemCount == 1 })
+        val replies = host.fragment("ChatBotReplyFragment") as ChatBotReplyFragment
+        replies.binding!!.typingView.input.setText("Best window seat in town")
+        replies.binding!!.typingView.sendButton.performClick()
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 2 })
+        val id = server.store().all("sceneReviewReplies").single().get("id").asString
+
+        host.replyRow(replies).binding.container.performClick()
+        assertTrue(host.await { server.store().get("sceneReviewReplies", id).getAsJsonArray("_likedBy")?.any { it.asString == "3" } == true })
+        host.replyRow(replies).binding.badgeView.performClick()
+        host.pickOption(R.string.action_delete)
+        assertTrue(host.await { server.store().all("sceneReviewReplies").isEmpty() })
+        assertTrue(host.await { replies.reviewAdapter3.itemCount == 1 })
     }
 }
 
