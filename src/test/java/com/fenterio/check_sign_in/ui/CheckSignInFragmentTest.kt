@@ -5,13 +5,9 @@ import app.databinding.MyPageBinding
 import com.fenterio.StartHost
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.signing.sign_in.ui.SignInFragment
-import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
-import app.databinding.EditFormBinding
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,43 +34,6 @@ class CheckSignInFragmentTest {
             signInButton()!!.performClick()
             assertTrue(host.settleUntil { fragment("CheckSignInFragment") != null && fragment("SignInFragment")?.isResumed == true })
             assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-            server.stop()
-        }
-    }
-    /**
-     * The My tab's sign-in, carried through: the member signs in by e-mail on the screen the check put over the tabs;
-     * the sign-in reaches the stand-in, the sign-in screens close and the tabs are back with the member signed in.
-     */
-    @Test
-    fun signingInFromTheMyTabSignsTheMemberIn() {
-        val server = BackendServer.start()
-        try {
-            val host = StartHost().launch()
-            check(host.settleUntil { fragment("SignInFragment")?.isResumed == true }) { "sign-in not shown: ${host.fragments()}" }
-            (host.shown as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            check(host.settleUntil { fragment("NavigationFragment")?.isResumed == true }) { "tabs not shown: ${host.shown} ${host.fragments()}" }
-            (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(4)!!.view.performClick()
-            val my = { host.fragment("MyFragment") as MyFragment? }
-            fun signInButton() = (my()?.takeIf { it.isResumed }?.binding as MyPageBinding?)?.nameView
-            check(host.settleUntil { signInButton()?.isShown == true }) { "My tab: ${host.fragments()}" }
-            assertFalse(my()!!.viewModel.isLoggedIn())
-            signInButton()!!.performClick()
-            check(host.settleUntil { fragment("SignInFragment")?.isResumed == true }) { "${host.fragments()}" }
-            (host.fragment("SignInFragment") as SignInFragment).binding!!.subtitleText.performClick()
-            check(host.settleUntil { fragment("SignInPasswordFragment")?.isResumed == true }) { "password screen not shown" }
-            val form = (host.fragment("SignInPasswordFragment") as SignInPasswordFragment).binding as EditFormBinding
-            form.emailField.setText("member")
-            form.inputEdit.setText("member2026")
-            host.settle()
-            form.submitButton.performClick()
-            assertTrue(host.settleUntil { fragment("SignInFragment") == null && fragment("SignInPasswordFragment") == null })
-            assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
-            assertTrue(host.fragment("NavigationFragment")!!.isResumed && my()!!.isResumed)
-            // The stand-in's member, as the sign-in read it.
-            assertTrue(my()!!.viewModel.isLoggedIn())
-            assertEquals("member", my()!!.viewModel.userState.username)
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()

@@ -3,11 +3,11 @@ package com.fenterio.chatbot.search.ui
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import chatbot.search.ChatBotSearchArguments
-import chatbot.search.SearchTab
 import com.fenterio.StartHost
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import com.fenterio.common.component.Base2Fragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertTrue
@@ -15,59 +15,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The character search as the custom chat room opens it (ChatBotSearchFragment with its ChatBotSearchArguments,
- * put on the activity's stack): a keyword sent with the keyboard's search key lists the characters the stand-in
- * finds for it.
+ * The character search as the app opens it: the custom chat room's character slot "change" button
+ * (CustomChatRoomViewModel.showPersonaSearch -> SearchChatBot(CHARACTER) -> ChatBotSearchFragment with its
+ * ChatBotSearchArguments, tagged TAG_REMOVE). A keyword sent with the keyboard's search key lists the characters the
+ * stand-in finds for it; a found row, tapped on the character tab (SearchItemClickHandler 3), opens that character's
+ * introduction with what the stand-in serves for it.
  */
 @RunWith(AndroidJUnit4::class)
 class ChatBotSearchFragmentTest {
 
     @Test
-    fun aKeywordListsTheFoundCharacters() {
+    fun aKeywordListsTheFoundCharactersAndARowOpensItsIntroduction() {
         val server = BackendServer.start()
         try {
             val host = StartHost().signIn()
-            (host.fragment("NavigationFragment") as Base2Fragment<*>).replaceFragment(
-                toFragment = ChatBotSearchFragment().apply { setSearchArguments(ChatBotSearchArguments(SearchTab.CHARACTER, false)) },
-                tag = "TAG_REMOVE",
-            )
-            check(host.settleUntil { fragment("ChatBotSearchPageFragment")?.isResumed == true }) { "search not shown: ${host.fragments()}" }
-            val search = host.fragment("ChatBotSearchFragment") as ChatBotSearchFragment
-            val field = search.binding!!.header.editText
-            field.setText("library")
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            fun listed() = host.fragment("ChatBotSearchPageFragment")?.view?.let { StartHost.visibleTexts(it) }.orEmpty()
-            val found = host.settleUntil { "Theo" in listed() }
-            assertTrue("search shows ${listed()}", found && "Mina" !in listed())
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-            server.stop()
-        }
-    }
-    /**
-     * A found character's row, tapped on the character tab (SearchItemClickHandler 3), opens that character's
-     * introduction with what the stand-in serves for it.
-     */
-    @Test
-    fun aFoundCharacterOpensItsIntroduction() {
-        val server = BackendServer.start()
-        try {
-            val host = StartHost().signIn()
-            (host.fragment("NavigationFragment") as Base2Fragment<*>).replaceFragment(
-                toFragment = ChatBotSearchFragment().apply { setSearchArguments(ChatBotSearchArguments(SearchTab.CHARACTER, false)) },
-                tag = "TAG_REMOVE",
-            )
-            check(host.settleUntil { fragment("ChatBotSearchPageFragment")?.isResumed == true }) { "search not shown: ${host.fragments()}" }
+            val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+            detail.binding!!.personaView.buttonPair.buttonEnd.performClick()
+            check(host.await { fragment("CustomChatRoomFragment")?.isResumed == true }) { "custom room not shown: ${host.fragments()}" }
+            (host.fragment("CustomChatRoomFragment") as CustomChatRoomFragment).binding!!.secondChip.viewButton.performClick()
+            check(host.await { fragment("ChatBotSearchPageFragment")?.isResumed == true }) { "search not shown: ${host.fragments()}" }
+
             val field = (host.fragment("ChatBotSearchFragment") as ChatBotSearchFragment).binding!!.header.editText
             field.setText("library")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            fun row(): View? = host.fragments().filterIsInstance<ChatBotSearchPageFragment>().filter { it.isResumed }
-                .firstNotNullOfOrNull { page ->
-                    val list = page.binding?.recyclerView ?: return@firstNotNullOfOrNull null
-                    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Theo" in StartHost.visibleTexts(it) }
-                }
-            check(host.settleUntil { row() != null }) { "no row shows Theo: ${host.fragments()}" }
-            row()!!.performClick()
+            fun rows(): List<View> = host.fragments().filterIsInstance<ChatBotSearchPageFragment>().filter { it.isResumed }
+                .flatMap { page -> page.binding?.recyclerView?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
+            fun listed() = rows().flatMap { StartHost.visibleTexts(it) }
+            assertTrue("search shows ${listed()}", host.settleUntil { "Theo" in listed() } && "Mina" !in listed())
+
+            rows().first { "Theo" in StartHost.visibleTexts(it) }.performClick()
             fun intro() = host.fragment("ChatBotCharacterIntroductionFragment") as ChatBotCharacterIntroductionFragment?
             assertTrue(host.await { intro()?.isResumed == true && intro()!!.viewModel.personaFlow.value?.name == "Theo" })
             host.settle()

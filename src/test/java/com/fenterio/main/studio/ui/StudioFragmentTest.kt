@@ -34,7 +34,8 @@ class StudioFragmentTest {
     /**
      * Someone who left the sign-in with back sees the studio's sign-in prompt instead of the cards; the prompt opens the
      * sign-in screen (ViewActionHandler 15, no dialog); once the member has signed in there, its result (LambdaHandler 19)
-     * shows the cards.
+     * shows the cards. This is also the sign-in check's sign-in carried through (the My tab's button opens the same
+     * CheckSignInFragment -> SignInFragment path): the sign-in screens close over the tabs.
      */
     @Test
     fun theSignInPromptSignsInAndShowsTheCards() {
@@ -60,7 +61,9 @@ class StudioFragmentTest {
             host.settle()
             form.submitButton.performClick()
 
-            assertTrue(host.await { fragment("SignInFragment") == null && studio.titleView.root.isShown && !studio.textView.isShown })
+            assertTrue(host.await {
+                fragment("SignInFragment") == null && fragment("SignInPasswordFragment") == null && studio.titleView.root.isShown && !studio.textView.isShown
+            })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
