@@ -4,6 +4,7 @@ package app.message
  * What a tap on a list row asks for; passed on as its name and read back with [from].
  * The more button's action is named ShowPicker by the rows that send it and More by the handlers that
  * read it (review, reply, comment and post rows): [More] is the same value as [ShowPicker].
+ * Likewise the detail pages' review handlers read [Profile] and [Comment] for the rows' [GoProfile] and [GoListView].
  */
 enum class LikeAction {
     GoProfile,
@@ -23,9 +24,7 @@ enum class LikeAction {
     InVisibleExpended,
     SignIn,
     ShowDialog,
-    Profile,
     Pin,
-    Comment,
     Add,
     Previous,
     Retry;
@@ -34,6 +33,14 @@ enum class LikeAction {
         /** The more button's action under the handlers' name: the same value as [ShowPicker]. */
         @JvmField
         val More: LikeAction = ShowPicker
+
+        /** A row's avatar/writer action under the detail handlers' name: the same value as [GoProfile]. */
+        @JvmField
+        val Profile: LikeAction = GoProfile
+
+        /** A row's tap (open its replies/list) under the detail handlers' name: the same value as [GoListView]. */
+        @JvmField
+        val Comment: LikeAction = GoListView
 
         /** The action with this name, or null. */
         @JvmStatic

@@ -8,6 +8,7 @@ import com.fenterio.R
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,5 +59,31 @@ class ChatBotSceneDetailFragmentTest {
         ItemActionHandler(detail, 1)(detail.previewAdapter.currentList[0], LikeAction.ShowPicker.name, 0)
         host.pickOption(R.string.action_block)
         assertTrue(host.await { server.store().all("userHates").any { it.getAsJsonObject("toUser").get("id").asString == "1" } })
+    }
+
+    /** A review preview's avatar/writer (GoProfile, read by the detail as Profile) opens the writer's profile. */
+    @Test
+    fun aReviewersProfileOpensFromThePreview() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }
+        assertTrue(host.await { detail.previewAdapter.currentList.isNotEmpty() })
+        ItemActionHandler(detail, 1)(detail.previewAdapter.currentList[0], LikeAction.GoProfile.name, 0)
+        assertTrue(host.await {
+            shown?.javaClass?.simpleName == "ProfileActivity" &&
+                "A test account of the local server." in StartHost.visibleTexts(shown!!.window.decorView)
+        })
+    }
+
+    /** A tap on a review preview's row (GoListView, read by the detail as Comment) opens the review's replies. */
+    @Test
+    fun aReviewsRepliesOpenFromThePreview() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }
+        assertTrue(host.await { detail.previewAdapter.currentList.isNotEmpty() })
+        ItemActionHandler(detail, 1)(detail.previewAdapter.currentList[0], LikeAction.GoListView.name, 0)
+        assertTrue(host.await {
+            (fragment("ChatBotReplyFragment") as? ChatBotReplyFragment)?.takeIf { it.isResumed }?.reviewAdapter3?.snapshot()
+                ?.firstOrNull()?.review == "A scene I come back to"
+        })
     }
 }
