@@ -356,19 +356,7 @@ class ChatBotCharacterDetailFragment :
    */
   private fun showPersonaMenu() {
     val persona = viewModel.personaFlow.value ?: return
-    val report = MenuOption.ChatBotPersonaItem(persona)
-    val menu = if (persona.user?.id == viewModel.userState.userId) listOf(report) else listOf(report, MenuOption.AssetsBlockItem(persona.id))
-    PickerSheetLambda(menu, true, this) { item ->
-      when (item) {
-        is MenuOption.AssetsBlockItem -> runIfLoggedIn {
-          dialog = showAlertDialog {
-            setMessage(2131951772).setNegativeButton(2131952725, null)
-              .setPositiveButton(2131952835) { _, _ -> viewModel.blockCharacter() }.setCancelable(false)
-          }
-        }
-        else -> reportLauncher.launch(ReportTarget.Persona(viewModel.personaId), null)
-      }
-    }.show()
+    showPersonaMenu(persona, viewModel.userState.userId, viewModel.personaId, ::runIfLoggedIn) { viewModel.blockCharacter() }
   }
 
   /** The replies of [item]: the reply screen reads its ReviewOptions under the class's simple name. */

@@ -43,8 +43,6 @@ import app.chatbot.model2.ChatBotDetailUpdate as LikeResult
 import app.message.LikeAction
 import app.event_bus.RefreshEventBus as AppPreferences
 import app.report2.ReportTarget
-import picker.PickerSheetLambda
-import app.attachment.ActionItem as MenuOption
 import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
 import app.chatbot.flow.SnackBarType as SnackbarStyle
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
@@ -256,19 +254,7 @@ class ChatBotCharacterIntroductionFragment :
      */
     private fun showPersonaMenu() {
         val persona = viewModel.personaFlow.value ?: return
-        val report = MenuOption.ChatBotPersonaItem(persona)
-        val menu = if (persona.user?.id == viewModel.userState.userId) listOf(report) else listOf(report, MenuOption.AssetsBlockItem(persona.id))
-        PickerSheetLambda(menu, true, this) { item ->
-            when (item) {
-                is MenuOption.AssetsBlockItem -> seeMore {
-                    dialog = showAlertDialog {
-                        setMessage(2131951772).setNegativeButton(2131952725, null)
-                            .setPositiveButton(2131952835) { _, _ -> viewModel.blockCharacter() }.setCancelable(false)
-                    }
-                }
-                else -> reportLauncher.launch(ReportTarget.Persona(persona.id), null)
-            }
-        }.show()
+        showPersonaMenu(persona, viewModel.userState.userId, persona.id, ::seeMore) { viewModel.blockCharacter() }
     }
 
     fun openSceneIntroduction() {

@@ -3,6 +3,7 @@ package com.fenterio.chatbot.common.component
 import adapter.DiffListAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
+import app.attachment.ActionItem
 import app.chat.message.AvatarHelper
 import app.chat.message.AvatarItem
 import app.chat.message.CharacterItem
@@ -14,7 +15,9 @@ import app.chat.message.CharacterHelper
 import app.chatbot.detail.BlockedItemFilter
 import app.chatbot.flow.ConditionEvaluator
 import app.dispatch2.ActionDispatcher
+import app.extension.createDialog
 import app.message.LikeAction
+import app.report2.ReportTarget
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.AdapterItem
@@ -23,6 +26,7 @@ import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.common.Scene
 import com.fenterio.core.model.common.Universe
 import introduction.IntroductionOptions
+import picker.PickerSheetLambda
 
 /**
  * The base of the character, scene and universe detail and introduction screens: the tag, review
@@ -53,6 +57,27 @@ abstract class ChatBotDetailCommonFragment<VB : ViewDataBinding> : Base2Fragment
     @Suppress("UNCHECKED_CAST")
     val previewAdapter: DiffListAdapter<ReviewItem> by autoCleared {
         ActionDispatcher(this, 16).invoke() as DiffListAdapter<ReviewItem>
+    }
+
+    /**
+     * A character's toolbar more menu (the detail's and the introduction's; the items the other version's
+     * ChatBotDetailPersonaHandler takes): report ([reportId]), and for another member's character block, which asks first
+     * (chat_bot_detail_menu_message) and then runs [block]. [signedIn] is the screen's sign-in guard.
+     */
+    fun showPersonaMenu(persona: Persona, userId: String?, reportId: String, signedIn: (() -> Unit) -> Unit, block: () -> Unit) {
+        val report = ActionItem.ChatBotPersonaItem(persona)
+        val menu = if (persona.user?.id == userId) listOf(report) else listOf(report, ActionItem.AssetsBlockItem(persona.id))
+        PickerSheetLambda(menu, true, this) { item ->
+            when (item) {
+                is ActionItem.AssetsBlockItem -> signedIn {
+                    dialog = createDialog {
+                        setMessage(2131951772).setNegativeButton(2131952725, null)
+                            .setPositiveButton(2131952835) { _, _ -> block() }.setCancelable(false)
+                    }
+                }
+                else -> reportLauncher.launch(ReportTarget.Persona(reportId), null)
+            }
+        }.show()
     }
 
     /** The cover images of the page, one avatar a page of its pager. */
