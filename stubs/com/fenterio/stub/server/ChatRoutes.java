@@ -365,7 +365,8 @@ final class ChatRoutes {
 
     /**
      * A streamed message spends one of the caller's shampoo gauge (999 is the unlimited gauge): the final event
-     * carries the caller's shampoo as it is now and, once the gauge is empty, upShampooAlert (ChatMessages' fields).
+     * carries the caller's shampoo as it is now and, once the gauge is empty, upShampooAlert, with whether the caller is a
+     * newbie user (the user's own _newbieUser flag, unset = no) (ChatMessages' fields).
      */
     private static void spendShampoo(Store store, JsonObject chat, JsonObject last) {
         JsonObject shampoo = store.get("shampoos", Json.str(chat, "userId"));
@@ -374,6 +375,7 @@ final class ChatRoutes {
         if (gauge > 0 && gauge != 999) shampoo.addProperty("remainGage", gauge - 1);
         last.add("shampoo", Json.publicView(shampoo));
         last.addProperty("upShampooAlert", Json.num(shampoo, "remainGage") == 0);
+        last.addProperty("isNewbieUser", Json.bool(store.get("users", Json.str(chat, "userId")), "_newbieUser"));
     }
 
     private static JsonObject event(JsonObject chat, JsonObject reply, String text, boolean isFinal) {

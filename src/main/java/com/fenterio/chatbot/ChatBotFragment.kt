@@ -75,6 +75,8 @@ import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.chatbot.super_shampoo.SuperShampooAlertFragment
+import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
+import com.fenterio.common.model.ShampooRefillAlert
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.DiffListAdapter as BaseListAdapter
@@ -386,6 +388,17 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 				binding!!.chatInput.chatInput.setSelection(event.text.length)
 			}
 			is Event.ShowShampooLimitGuide -> showStatusMessage(resources.getString(2131952395))
+			is Event.ShowEmptyShampoo -> {
+				binding!!.root.hideKeyboard()
+				val fragment = ShampooRefillAlertFragment()
+				val alert = ShampooRefillAlert(viewModel.loadStatus.value.percentage.toIntOrNull())
+				// Existing arguments are copied before the alert is added. The key is the class
+				// simple name, which the receiving fragment must use to read it.
+				val bundle = Bundle(fragment.arguments ?: bundleOf())
+				bundle.putSerializable(ShampooRefillAlert::class.simpleName, alert)
+				fragment.arguments = bundle
+				replaceFragment(fragment)
+			}
 			is Event.ShowEmptySuperShampoo -> {
 				binding!!.root.hideKeyboard()
 				replaceFragment(SuperShampooAlertFragment())

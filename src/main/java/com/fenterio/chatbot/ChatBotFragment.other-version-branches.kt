@@ -3,7 +3,7 @@
 // UpdateMaxHeight, SelectAvatar, ReloadAvatars, OpenCreateSettingRoom, ShowRemainingTime, ShowErrorToast, ShowNoticeDialog,
 // ClearLastChat, MarkLastChat, SetChats, AddChats, ResetChats, ShowResetDialog, Streaming, ShowRetryDialog,
 // IdentityVerification, UnlockCyreRel, SelectAvatarPage, ShowUnlockSnackbar, ScrollByAvatarHeight,
-// ShowFailureNotice, ShowShampooRefillAlert, ResetChat, SetMaxHeight, ShowExitDialog, ShowPopup), and they call members no
+// ShowFailureNotice, ResetChat, SetMaxHeight, ShowExitDialog, ShowPopup), and they call members no
 // file holds (reloadAvatars, avatars, onAvatarPageSelected, cachedPages ...). Moved verbatim out of ChatBotFragment.kt, with the imports only they use.
 package com.fenterio.chatbot
 
@@ -16,8 +16,6 @@ import android.widget.Toast
 import chatbotui.VerificationConfirmAction
 import chatbotui.VerificationStartAction
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
-import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
-import com.fenterio.common.model.ShampooRefillAlert
 import com.bumptech.glide.Glide
 import app.chatbot.model.ChatBotCreateSettingRoomModel
 import databinding.DialogNoticeBinding
@@ -304,17 +302,6 @@ import tasks.ExitDialogSetup
 				binding!!.chatLayout.recycler.scrollBy(0, binding!!.pager.height)
 			}
 			is Event.ShowFailureNotice -> showStatusMessage(resources.getString(2131952053))
-			is Event.ShowShampooRefillAlert -> {
-				binding!!.root.hideKeyboard()
-				val fragment = ShampooRefillAlertFragment()
-				val alert = ShampooRefillAlert(viewModel.shampooState.value.refillAlertData)
-				// Existing arguments are copied before the alert is added. The key is the class
-				// simple name, which the receiving fragment must use to read it.
-				val bundle = Bundle(fragment.arguments ?: bundleOf())
-				bundle.putSerializable(ShampooRefillAlert::class.simpleName, alert)
-				fragment.arguments = bundle
-				replaceFragment(fragment)
-			}
 			is Event.ResetChat -> reloadChat()
 			is Event.SetMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
 			is Event.ShowExitDialog -> dialog = showDialog(ExitDialogSetup(this, 1))

@@ -43,9 +43,10 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment<CommonListBin
     val viewModel: ShampooRefillAlertViewModel by viewModels()
 
     override fun CommonListBinding.onBindingCreated() {
-        // The binding's own viewModel variable (a ListViewModel, in no file) would shadow this
+        // The binding's own viewModel variable (its title reads the percentage) would shadow this
         // fragment's here.
         val viewModel = this@ShampooRefillAlertFragment.viewModel
+        this.viewModel = viewModel
         bindViewModel(viewModel)
 
         // Runs in the view model's scope, so the load is cancelled only when the view model is

@@ -1,14 +1,18 @@
 package com.fenterio.chatbot.super_shampoo
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.bundle2.DisplayOrderType
 import app.databinding.CommonListBinding
 import app.databinding.ProductListBinding
 import app.extension.replaceFragment
 import com.fenterio.BackendRule
 import com.fenterio.R
 import com.fenterio.StartHost
+import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.common.model.ShampooRefillAlert
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +31,34 @@ class ShampooRefillAlertFragmentTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    /**
+     * The chat room opens the alert: a newbie user on the spare plan sends the message that spends the last of the
+     * gauge; the stream's final event says so (upShampooAlert, isNewbieUser) and the alert shows the plan's percentage
+     * and the served refill product.
+     */
+    @Test
+    fun newbieUsersLastGaugeSpentOpensTheAlert() {
+        backend.server.store().get("shampoos", "3").addProperty("remainGage", 1)
+        backend.server.store().get("users", "3").addProperty("_newbieUser", true)
+        val host = StartHost().signIn()
+        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        check(host.settleUntil { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
+        row()!!.performClick()
+        fun room() = host.fragment("ChatBotFragment") as ChatBotFragment?
+        check(host.settleUntil { room()?.viewModel?.loadStatusFlow?.value?.shampooType == DisplayOrderType.OLDBIE }) {
+            "room's shampoo: ${room()?.viewModel?.loadStatusFlow?.value}"
+        }
+
+        val room = room()!!
+        room.binding!!.chatInput.messageInput.setText("One more cup, please.")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        fun alert() = (host.fragment("ShampooRefillAlertFragment") as ShampooRefillAlertFragment?)?.takeIf { it.isResumed }
+        fun texts() = alert()?.let { StartHost.visibleTexts(it.requireView()) }.orEmpty()
+        assertTrue(texts().toString(), host.settleUntil(20_000) { "60%" in texts() && "Shampoo refill" in texts() })
+    }
 
     @Test
     fun servedRefillProductIsListed() {
