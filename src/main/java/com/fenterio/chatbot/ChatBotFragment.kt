@@ -396,6 +396,10 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			// A chat that could not be created (createPersonaChats): shown as the tutorial shows the same events.
 			is Event.FailureCreateChatRoom -> dialog = showDialog { }
 			is Event.ConnectionError.FailureCreateRoom -> showLoadingDialog()
+			// The connection dialog the base screens show for the same pair (BaseViewModel.Event.DisconnectEvent): OK goes
+			// back when isGoBack; a timeout stays (the base TimeOut's isGoBack is false).
+			is Event.ConnectionError.Disconnect -> showLoadingDialog(event.isGoBack)
+			is Event.ConnectionError.Timeout -> showLoadingDialog()
 			is Event.ShowCreateSettingRoom -> {
 				val model = viewModel
 				replaceFragment(ChatBotCreateSettingRoomFragment().apply {
