@@ -391,7 +391,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			is Event.ShowEmptyShampoo -> {
 				binding!!.root.hideKeyboard()
 				val fragment = ShampooRefillAlertFragment()
-				val alert = ShampooRefillAlert(viewModel.loadStatus.value.percentage.toIntOrNull())
+				val alert = ShampooRefillAlert(viewModel.shampooState.value.refillAlertData)
 				// Existing arguments are copied before the alert is added. The key is the class
 				// simple name, which the receiving fragment must use to read it.
 				val bundle = Bundle(fragment.arguments ?: bundleOf())

@@ -1053,6 +1053,7 @@ class ChatBotViewModel(
         }
         // The status is stored after the refresh has been launched, not before.
         loadStatus.value = status
+        shampooState.value = ChatBotShampooState(status.refillThresHold, status.percentage.toIntOrNull())
     }
 
     fun setSendEnabled(enabled: Boolean) {
