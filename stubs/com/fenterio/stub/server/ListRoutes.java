@@ -2,8 +2,8 @@
  * Stand-in backend (stubs/): the asset endpoints (personas, scenes, universes: ChatbotApi, SceneApi,
  * UniverseApi) and the lists the main tabs read (TagsApi, OpenRankSetsApi, AlviLorApi, PushApi,
  * banners): asset lists, top, search, bookmarks, the caller's own, one asset, likes and bookmarks,
- * the caller's user personas, the recommended chat sets, the ranking sets and the notifications. An
- * asset is answered in the shape of the app's model, with the caller's isLiked/isBookmarked and its
+ * the caller's user personas, the recommended chat sets, the ranking sets and the notifications (all, or
+ * one type's). An asset is answered in the shape of the app's model, with the caller's isLiked/isBookmarked and its
  * creator (and a persona's scene and universe) filled in.
  */
 package com.fenterio.stub.server;
@@ -55,7 +55,10 @@ final class ListRoutes {
         seeded(router, store, "/system-push-configurations", "systemPushConfigurations");
         router.get("/my/pushes", call -> {
             String me = Json.str(call.requireUser(), "id");
-            List<JsonObject> pushes = store.where("pushes", p -> me.equals(Json.str(p, "userId")));
+            // type: a tab's filter, the type's constant name (EVENT) for the push's lowercase type (event); none for all.
+            String type = call.query("type");
+            List<JsonObject> pushes = store.where("pushes", p -> me.equals(Json.str(p, "userId"))
+                    && (type == null || type.equalsIgnoreCase(Json.str(p, "type"))));
             pushes.sort(Comparator.comparing((JsonObject p) -> Json.str(p, "createdAt")).reversed());
             return Reply.ok(Json.page(pushes, call));
         });

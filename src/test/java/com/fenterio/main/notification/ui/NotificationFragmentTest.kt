@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.RefreshableListBinding
 import com.fenterio.StartHost
+import com.fenterio.core.model.common.AlarmType
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -95,6 +96,20 @@ class NotificationFragmentTest {
         val position = page.adapter.snapshot().items.indexOfFirst { it.id == "n4" }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(host.settleUntil { navigation.binding!!.viewPager.currentItem == 3 && fragment("ExploreFragment")?.isResumed == true })
+    }
+
+    /** A type's tab asks the server for that type only: the event tab lists the member's one event, not the two bubble pushes. */
+    @Test
+    fun aTypesTabListsOnlyThatType() {
+        val host = StartHost().signIn()
+        open(host)
+        val screen = host.fragment("NotificationFragment") as NotificationFragment
+        screen.binding!!.tabs.getTabAt(AlarmType.EVENT.ordinal)!!.view.performClick()
+        fun eventPage() = host.fragments().firstOrNull {
+            it is NotificationPageFragment && it.isResumed && it.viewModel.alarmTypeFlow.value == AlarmType.EVENT
+        } as NotificationPageFragment?
+        assertTrue(host.await { eventPage()?.adapter?.snapshot()?.items?.isNotEmpty() == true })
+        assertEquals(listOf("n4"), eventPage()!!.adapter.snapshot().items.map { it.id })
     }
 
     /** After sign-in the main socket joins and checks for pushes: the member's unread ones turn the tabs' push mark on. */
