@@ -30,6 +30,10 @@ enum class LikeAction {
     Retry;
 
     companion object {
+        /** A comment row's tap (open its replies) under the comment handler's name: the same value as [GoListView]. */
+        @JvmField
+        val Reply: LikeAction = GoListView
+
         /** The more button's action under the handlers' name: the same value as [ShowPicker]. */
         @JvmField
         val More: LikeAction = ShowPicker

@@ -73,7 +73,7 @@ class ItemActionHandler(
                         // item and fragment.
                         ScreenActionHandler(actions, true, postFragment) { ClickHandler(0, item, postFragment)(it) }.show()
                     }
-                    LikeAction.GoListView -> {
+                    LikeAction.Comment -> {
                         // Only NormalItem posts open the comment list; other post kinds ignore the
                         // tap.
                         if (item is PostListItem.NormalItem) {

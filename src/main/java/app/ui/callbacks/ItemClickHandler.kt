@@ -50,7 +50,8 @@ class ItemClickHandler(
                         vm.viewModelScope.launch { UnlikeCommentCoroutine(vm, commentItem).run() }
                     }
 
-                    // The rows send LikeAction names (CommentAdapter): ShowPicker = the more button, GoListView = the row, GoProfile = the avatar/name.
+                    // The rows send LikeAction names (CommentAdapter): More, Reply and Profile are LikeAction's second names of the
+                    // ShowPicker (more button), GoListView (row) and GoProfile (avatar/name) they send.
                     CommentAction.More -> {
                         // Own comments can only be deleted; others can be reported or blocked.
                         val items = if (listFragment.viewModel.getUserState().userId == commentItem.getMessageItem()?.userId) {
@@ -68,7 +69,7 @@ class ItemClickHandler(
                         ) { ItemActionHandler(0, listFragment, commentItem)(it) }.show()
                     }
 
-                    CommentAction.GoListView -> {
+                    CommentAction.Reply -> {
                         // Only normal comments open the reply screen; every other CommentItem type
                         // is ignored.
                         if (commentItem is CommentItem.NormalItem) {
@@ -84,7 +85,7 @@ class ItemClickHandler(
                         }
                     }
 
-                    CommentAction.GoProfile -> {
+                    CommentAction.Profile -> {
                         // Rows without a message (MostItem) open nothing.
                         val input = ProfileInput(commentItem.getMessageItem()?.userId ?: return true)
                         // R14: CommentListFragment holds no profile launcher, so it opens the profile at the call site.
