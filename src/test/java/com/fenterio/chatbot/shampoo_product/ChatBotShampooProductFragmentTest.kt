@@ -32,7 +32,9 @@ class ChatBotShampooProductFragmentTest {
         check(host.settleUntil { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
         row()!!.performClick()
         check(host.settleUntil { (fragment("ChatBotFragment") as ChatBotFragment?)?.viewModel?.chatId?.value == "c3" }) { "room not shown" }
-        (host.fragment("ChatBotFragment") as ChatBotFragment).binding!!.options.skipButton.performClick()
+        val sideShampoo = (host.fragment("ChatBotFragment") as ChatBotFragment).binding!!.options.cancelButton
+        check(host.settleUntil { sideShampoo.text.toString() == "60%" }) { "side shampoo button: ${sideShampoo.text}" }
+        sideShampoo.performClick()
 
         fun products() = (host.fragment("ChatBotShampooProductFragment") as ChatBotShampooProductFragment?)?.takeIf { it.isResumed }?.binding?.list
         check(host.await { products()?.let { "Shampoo 7 days" in StartHost.visibleTexts(it) } == true }) {
