@@ -400,6 +400,8 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			// back when isGoBack; a timeout stays (the base TimeOut's isGoBack is false).
 			is Event.ConnectionError.Disconnect -> showLoadingDialog(event.isGoBack)
 			is Event.ConnectionError.Timeout -> showLoadingDialog()
+			// Any failure but an I/O error of the room's AI-model load (fetchRefModels).
+			is Event.FailFindMessages -> showStatusMessage(resources.getString(2131952053))
 			is Event.ShowCreateSettingRoom -> {
 				val model = viewModel
 				replaceFragment(ChatBotCreateSettingRoomFragment().apply {

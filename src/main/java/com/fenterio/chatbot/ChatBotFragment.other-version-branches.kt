@@ -3,7 +3,7 @@
 // UpdateMaxHeight, SelectAvatar, ReloadAvatars, OpenCreateSettingRoom, ShowRemainingTime, ShowErrorToast, ShowNoticeDialog,
 // ClearLastChat, MarkLastChat, SetChats, AddChats, ResetChats, ShowResetDialog, Streaming, ShowRetryDialog,
 // IdentityVerification, UnlockCyreRel, SelectAvatarPage, ShowUnlockSnackbar, ScrollByAvatarHeight,
-// ShowFailureNotice, ShowShampooRefillAlert, ResetChat, SetMaxHeight, ShowExitDialog, ShowPopup), and they call members no
+// ShowShampooRefillAlert, ResetChat, SetMaxHeight, ShowExitDialog, ShowPopup), and they call members no
 // file holds (reloadAvatars, avatars, onAvatarPageSelected, cachedPages ...). Moved verbatim out of ChatBotFragment.kt, with the imports only they use.
 package com.fenterio.chatbot
 
@@ -303,7 +303,6 @@ import tasks.ExitDialogSetup
 				delay(20)
 				binding!!.chatLayout.recycler.scrollBy(0, binding!!.pager.height)
 			}
-			is Event.ShowFailureNotice -> showStatusMessage(resources.getString(2131952053))
 			is Event.ShowShampooRefillAlert -> {
 				binding!!.root.hideKeyboard()
 				val fragment = ShampooRefillAlertFragment()

@@ -17,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The room's connection events: the room opened from the chat tab while the stand-in cannot be reached; its AI-model
- * lists fail to load with an I/O error (ConnectionError.Disconnect(isGoBack = true)), the room shows the connection
- * dialog, and its OK closes the room.
+ * The room's AI-model load failing (ChatBotViewModel.fetchRefModels), as the room opens from the chat tab: with an I/O
+ * error (the stand-in cannot be reached: ConnectionError.Disconnect(isGoBack = true)) the room shows the connection
+ * dialog, whose OK closes the room; with any other error (FailFindMessages) the room's status line tells so.
  */
 @RunWith(AndroidJUnit4::class)
 class ChatRoomConnectionTest {
@@ -55,5 +55,21 @@ class ChatRoomConnectionTest {
 
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("screens: ${host.fragments()}", host.settleUntil { host.fragment("ChatBotFragment") == null })
+    }
+
+    @Test
+    fun modelListAnsweredWithAServerErrorShowsTheFailureNotice() {
+        // A model row without its display order: the stand-in's SIGNATURE list cannot be sorted and answers 500.
+        server.store().get("refModelSettings", "rm1").remove("displayOrder")
+        val host = StartHost().signIn()
+        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
+        row()!!.performClick()
+        check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
+        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+
+        val notice = host.app.getString(R.string.chat_bot_fail_find_messages)
+        assertTrue(host.settleUntil(10_000) { notice in StartHost.visibleTexts(room.requireView()) })
     }
 }
