@@ -3,7 +3,7 @@
 // UpdateMaxHeight, SelectAvatar, ReloadAvatars, OpenCreateSettingRoom, ShowRemainingTime, ShowErrorToast, ShowNoticeDialog,
 // ClearLastChat, MarkLastChat, SetChats, AddChats, ResetChats, ShowResetDialog, Streaming, ShowRetryDialog,
 // IdentityVerification, UnlockCyreRel, SelectAvatarPage, ShowUnlockSnackbar, ScrollByAvatarHeight,
-// ShowFailureNotice, ResetChat, SetMaxHeight, ShowExitDialog, ShowPopup), and they call members no
+// ResetChat, SetMaxHeight, ShowExitDialog, ShowPopup), and they call members no
 // file holds (reloadAvatars, avatars, onAvatarPageSelected, cachedPages ...). Moved verbatim out of ChatBotFragment.kt, with the imports only they use.
 package com.fenterio.chatbot
 
@@ -301,7 +301,6 @@ import tasks.ExitDialogSetup
 				delay(20)
 				binding!!.chatLayout.recycler.scrollBy(0, binding!!.pager.height)
 			}
-			is Event.ShowFailureNotice -> showStatusMessage(resources.getString(2131952053))
 			is Event.ResetChat -> reloadChat()
 			is Event.SetMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
 			is Event.ShowExitDialog -> dialog = showDialog(ExitDialogSetup(this, 1))
