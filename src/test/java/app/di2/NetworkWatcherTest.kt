@@ -8,8 +8,13 @@ import app.chatbot.detail2.awaitMain
 import com.fenterio.App
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import javax.net.SocketFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,8 +55,19 @@ class NetworkWatcherTest {
 
         val closed = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "${it.inetAddress.hostAddress}:${it.localPort}" }
         System.setProperty("fenterio.probe", closed)
+        // The probe's socket is closed once its connect has failed; after that the probe only returns.
+        val probed = CountDownLatch(1)
+        shadowOf(unreachable).setSocketFactory(object : SocketFactory() {
+            override fun createSocket() = object : Socket() {
+                override fun close() = super.close().also { probed.countDown() }
+            }
+            override fun createSocket(host: String?, port: Int): Socket = error("unused")
+            override fun createSocket(host: String?, port: Int, local: InetAddress?, localPort: Int): Socket = error("unused")
+            override fun createSocket(host: InetAddress?, port: Int): Socket = error("unused")
+            override fun createSocket(host: InetAddress?, port: Int, local: InetAddress?, localPort: Int): Socket = error("unused")
+        })
         watcher.onAvailable(unreachable)
-        Thread.sleep(500)
+        assertTrue(probed.await(10, TimeUnit.SECONDS))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf(reachable), app.pending)
     }

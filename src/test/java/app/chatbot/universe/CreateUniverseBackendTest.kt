@@ -2,12 +2,14 @@ package app.chatbot.universe
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.AppComponentImpl
 import com.fenterio.App
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,12 +44,13 @@ class CreateUniverseBackendTest {
         val viewModel = CreateUniverseViewModel(SavedStateHandle(), component.createUniverseUseCaseProvider.get(), component.censorshipUseCaseProvider.get())
         viewModel.name.value = "Bare world"
 
+        val scope = viewModel.viewModelScope.coroutineContext.job
+        val running = scope.children.toSet()
         viewModel.createUniverse()
-        repeat(25) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        shadowOf(Looper.getMainLooper()).idle()
 
+        // The create's coroutine has ended: a request sent would hold it until the stand-in stored its answer.
+        assertTrue(scope.children.none { it !in running })
         assertTrue(server.store().all("universes").none { it.get("name")?.asString == "Bare world" })
     }
 }
