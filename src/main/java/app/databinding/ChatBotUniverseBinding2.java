@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Binding the mapper builds for fragment_chat_bot_universe_introduction: the universe introduction
  * screen (PagerBinding2) with its toolbar, universe description and two explanation templates.
- * The page model's universe flow (local field 0) drives the description include; the fragment
- * drives the rest itself.
+ * The page model's universe flow (local field 0) drives the description include, and its like and
+ * bookmark flows (local fields 1 and 2) the include's like and bookmark state, as the universe detail's
+ * binding hands them to the same include (setLoading, setExpanded); the fragment drives the rest itself.
  */
 public final class ChatBotUniverseBinding2 extends PagerBinding2 {
 
@@ -47,7 +48,7 @@ public final class ChatBotUniverseBinding2 extends PagerBinding2 {
         sViewsWithIds.put(R.id.divider_0398, 12);
     }
 
-    /** Bit 0x1: universe flow changed; 0x2: new page model; 0x4: full invalidation. */
+    /** Bit 0x1: universe flow changed; 0x2: new page model; 0x4: full invalidation; 0x8: like flow; 0x10: bookmark flow. */
     public long mDirtyFlags = -1L;
 
     public ChatBotUniverseBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -137,6 +138,12 @@ public final class ChatBotUniverseBinding2 extends PagerBinding2 {
             }
             return true;
         }
+        if ((localFieldId == 1 || localFieldId == 2) && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= localFieldId == 1 ? 0x8L : 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -156,6 +163,16 @@ public final class ChatBotUniverseBinding2 extends PagerBinding2 {
                 universe = universeState.getValue();
             }
             this.tabLayout.setUniverse(universe);
+        }
+        if ((dirtyFlags & 0xEL) != 0) {
+            StateFlow<Boolean> liked = model != null ? model.isLoadingFlow() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liked);
+            this.tabLayout.setLoading(liked != null && Boolean.TRUE.equals(liked.getValue()));
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            StateFlow<Boolean> bookmarked = model != null ? model.isOpenSeeMoreFlow() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bookmarked);
+            this.tabLayout.setExpanded(bookmarked != null && Boolean.TRUE.equals(bookmarked.getValue()));
         }
         executeBindingsOn(tabLayout);
         executeBindingsOn(header);
