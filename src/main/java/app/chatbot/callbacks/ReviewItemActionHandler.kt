@@ -75,7 +75,7 @@ class ReviewItemActionHandler(
 
             }
 
-            ItemAction.GoProfile -> {
+            ItemAction.Profile -> {
 
                 val profileInput = ProfileInput(item.reviewUserId)
 

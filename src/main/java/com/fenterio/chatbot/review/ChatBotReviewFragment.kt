@@ -170,7 +170,7 @@ class ChatBotReviewFragment :
                 }.show()
             }
 
-            ReviewAction.GoProfile -> {
+            ReviewAction.Profile -> {
                 profileLauncher.launch(ProfileInput(me.reviewUserId), launchOptions)
             }
 
