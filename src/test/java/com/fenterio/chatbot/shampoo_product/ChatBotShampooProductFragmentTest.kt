@@ -52,4 +52,27 @@ class ChatBotShampooProductFragmentTest {
         assertTrue("purchases ${purchases()}", host.settleUntil { purchases().size == 1 })
         assertEquals("UNPAID", purchases().single().get("status").asString)
     }
+
+    /**
+     * The room's refill banner: a super-shampoo (NEWBIE) member at or below the served refill threshold sees the banner
+     * with that threshold, and its link opens the shampoo products.
+     */
+    @Test
+    fun lowSuperShampooBannerShowsTheServedThresholdAndItsLinkOpensTheProducts() {
+        backend.server.store().get("shampoos", "3").apply { addProperty("type", "NEWBIE"); addProperty("currentPercentage", 10) }
+        val host = StartHost().signIn()
+        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        check(host.settleUntil { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
+        row()!!.performClick()
+        check(host.settleUntil { (host.fragment("ChatBotFragment") as ChatBotFragment?)?.viewModel?.chatId?.value == "c3" }) { "room not shown" }
+        val banner = (host.fragment("ChatBotFragment") as ChatBotFragment).binding!!.iconText
+        check(host.settleUntil { banner.root.isShown && banner.subtitleText.text.toString() == "Shampoo refills below 20%." }) {
+            "banner shown ${banner.root.isShown}: ${banner.subtitleText.text}"
+        }
+
+        banner.titleText.performClick()
+        fun products() = (host.fragment("ChatBotShampooProductFragment") as ChatBotShampooProductFragment?)?.takeIf { it.isResumed }?.binding?.list
+        assertTrue(host.await { products()?.let { "Shampoo 7 days" in StartHost.visibleTexts(it) } == true })
+    }
 }
