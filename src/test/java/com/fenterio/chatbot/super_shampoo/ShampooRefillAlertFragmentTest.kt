@@ -35,7 +35,7 @@ class ShampooRefillAlertFragmentTest {
     /**
      * The chat room opens the alert: a newbie user on the spare plan sends the message that spends the last of the
      * gauge; the stream's final event says so (upShampooAlert, isNewbieUser) and the alert shows the plan's percentage
-     * and the served refill product.
+     * and the served refill product. Closing it tells the room (KEY_SHAMPOO_REFILL), which shows the limit notice.
      */
     @Test
     fun newbieUsersLastGaugeSpentOpensTheAlert() {
@@ -57,7 +57,11 @@ class ShampooRefillAlertFragmentTest {
         room.binding!!.chatInput.sendButton.performClick()
         fun alert() = (host.fragment("ShampooRefillAlertFragment") as ShampooRefillAlertFragment?)?.takeIf { it.isResumed }
         fun texts() = alert()?.let { StartHost.visibleTexts(it.requireView()) }.orEmpty()
-        assertTrue(texts().toString(), host.settleUntil(20_000) { "60%" in texts() && "Shampoo refill" in texts() })
+        check(host.settleUntil(20_000) { "60%" in texts() && "Shampoo refill" in texts() }) { texts().toString() }
+
+        (alert()!!.binding as CommonListBinding).iconView.performClick()
+        val notice = host.app.getString(R.string.chat_bot_shampoo_limit_notice)
+        assertTrue(host.settleUntil { alert() == null && notice in StartHost.visibleTexts(room.requireView()) })
     }
 
     @Test
