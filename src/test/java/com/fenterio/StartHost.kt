@@ -11,11 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import com.fenterio.stub.server.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
@@ -55,23 +52,6 @@ class StartHost {
         // An error no one catches (a coroutine's, on the main looper) reaches Crashlytics' handler, which ends the
         // test JVM: the test's keeper takes it in Crashlytics' place and settle() throws it into the test instead.
         Thread.setDefaultUncaughtExceptionHandler(uncaught as Thread.UncaughtExceptionHandler)
-        // Tests end with server.stop(): the host ends its activities there, while the test's application stands, so
-        // no view of this test is laid out on a frame (or answer) that reaches the main looper after the test.
-        BackendServer.running()?.beforeStop { close() }
-    }
-
-    /** Ends the activities the host started, top first, and runs what their ending posted on the main looper. */
-    fun close() {
-        while (stack.isNotEmpty()) {
-            val controller = stack.removeAt(stack.lastIndex).controller
-            val activity = controller.get()
-            if (activity.isDestroyed) continue
-            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
-            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
-            controller.destroy()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun idleMain() {

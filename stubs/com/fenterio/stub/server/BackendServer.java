@@ -17,8 +17,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,7 +31,6 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Store store;
     private final Router router = new Router();
-    private final List<Runnable> beforeStop = new CopyOnWriteArrayList<>();
 
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
@@ -75,10 +72,10 @@ public final class BackendServer {
 
     /**
      * Starts on the given port (0: a free one) with the given seed file (null: no seed). A server
-     * already running is closed first (its beforeStop steps belong to its own test and do not run). Sets fenterio.server to this server's address.
+     * already running is stopped first. Sets fenterio.server to this server's address.
      */
     public static synchronized BackendServer start(int port, Path seed) {
-        if (running != null) running.close();
+        if (running != null) running.stop();
         try {
             BackendServer server = new BackendServer(port, Store.load(seed));
             server.http.start();
@@ -108,21 +105,7 @@ public final class BackendServer {
         return store;
     }
 
-    /** Runs step when stop() is called, before the server closes (a test host ends its screens there). */
-    public void beforeStop(Runnable step) {
-        beforeStop.add(step);
-    }
-
     public void stop() {
-        try {
-            for (Runnable step : beforeStop) step.run();
-        } finally {
-            beforeStop.clear();
-            close();
-        }
-    }
-
-    private void close() {
         synchronized (BackendServer.class) {
             http.stop(0);
             executor.shutdownNow();
