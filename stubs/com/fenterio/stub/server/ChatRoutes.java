@@ -121,8 +121,11 @@ final class ChatRoutes {
             JsonObject chat = ownChat(store, call.requireUser(), call.query("chatId"));
             Reply again = reconnected(call, store, chat);
             if (again != null) return again;
-            JsonObject reply = reroll(store, chat, call.query("messageId"));
-            return Reply.stream(events(chat, reply));
+            try {
+                return Reply.stream(events(chat, reroll(store, chat, call.query("messageId"))));
+            } catch (Reply.Failure refused) {
+                return refusal(refused);
+            }
         });
     }
 
@@ -171,6 +174,17 @@ final class ChatRoutes {
         if (reply == null || !Json.str(chat, "id").equals(Json.str(reply, "chatId"))) return null;
         List<JsonObject> events = events(chat, reply);
         return Reply.stream(events.subList(events.size() - 1, events.size()));
+    }
+
+    /**
+     * A stream the server refuses answers in the stream, as ChatMessages reads it: one final event carrying the
+     * error (the body a plain request would get), which the app hands to its server-error handling.
+     */
+    private static Reply refusal(Reply.Failure refused) {
+        JsonObject event = new JsonObject();
+        event.addProperty("isFinal", true);
+        event.add("error", refused.reply.body);
+        return Reply.stream(List.of(event));
     }
 
     /** POST persona-chats: a chat of the caller with a persona, opened by the persona's first message. */

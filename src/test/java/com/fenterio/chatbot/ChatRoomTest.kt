@@ -101,6 +101,23 @@ class ChatRoomTest {
         val shown = host.await(20_000) { texts(room).contains(second) }
         assertTrue("'$second' shown: ${diag(room)}", shown)
     }
+    /**
+     * The greeting row's reroll: the greeting answers no message (no parent), so the stand-in refuses it (400 NOT_LAST_MESSAGE)
+     * and the room shows the code's own text for it; the input is usable again.
+     */
+    @Test
+    fun rerollOfTheGreetingShowsTheNotLastMessageText() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
+        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        row.binding.statusView.leadingIcon.performClick()
+        val text = room.getString(com.fenterio.R.string.chat_error_not_last_message)
+        val decor = host.shown!!.window.decorView
+        val shown = host.await(20_000) { StartHost.visibleTexts(decor).contains(text) }
+        assertTrue("'$text' shown: ${diag(room)}", shown)
+        assertTrue("input: ${diag(room)}", host.await(10_000) { room.viewModel.isInputEnabled.value && !room.viewModel.isStreaming.value })
+    }
     /** A history row's edit icon opens the message editor with the row's text; the saved text reaches the stand-in. */
     @Test
     fun editIconOpensTheEditorAndTheSavedTextIsStored() {
