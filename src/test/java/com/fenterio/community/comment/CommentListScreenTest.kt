@@ -15,9 +15,11 @@ import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.community.reply.ReplyListFragment
+import com.fenterio.profile.ui.ProfileActivity
 import app.report2.ReportTarget
 import com.fenterio.report.ui.ReportFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ import picker.PickerBottomSheet
  * The comments of a post, as a post row opens them (another user's profile on its posts tab, the row tapped): the
  * post heads the comment page; a comment typed and sent is stored by the stand-in under that post and listed; its
  * row opens its replies, where a reply sent is stored under the comment and listed. A comment row's like area likes
- * it; the member's own comment's menu deletes it. Another user's comment's menu reports it (the report screen opens
+ * it; its avatar opens its writer's profile; the member's own comment's menu deletes it. Another user's comment's menu reports it (the report screen opens
  * for it) or blocks its writer (the block is stored; the list reloads without the comment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +158,18 @@ class CommentListScreenTest {
         check(host.settleUntil { "Thanks for reading along" !in listed(this) && "Chapter two of The Lighthouse is out" in listed(this) }) {
             "listed: ${listed(host)}"
         }
+    }
+
+    /** A comment's avatar (the row's GoProfile, read by the comment handler as Profile) opens its writer's profile. */
+    @Test
+    fun aCommentsAvatarOpensItsWritersProfile() {
+        val host = StartHost().signIn()
+        openComments(host)
+        val from = host.shown
+        DetailPanelBinding.bind(row(host, "Thanks for reading along")).avatarView.performClick()
+        fun texts() = visibleTexts(host.shown!!.window.decorView)
+        assertTrue("${host.shown} ${texts()}", host.await {
+            shown !== from && shown is ProfileActivity && texts().containsAll(listOf("Studio", "Writes the characters of the seed data."))
+        })
     }
 }
