@@ -150,6 +150,25 @@ class ChatRoomTest {
         assertTrue("stored: ${server.store().get("messages", "m2")}", host.settleUntil(10_000) { server.store().get("messages", "m2") == null })
         assertTrue("shown: ${diag(room)}", host.settleUntil { !texts(room).contains("You came back! Same table by the window?") })
     }
+    /** Deleting the greeting once a message follows it: the stand-in refuses (400 NOT_LAST_MESSAGE) and the room shows the code's text. */
+    @Test
+    fun deleteOfAMessageThatIsNotTheLastShowsTheNotLastMessageText() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
+        val before = server.store().all("messages").size
+        room.binding!!.chatInput.messageInput.setText("A latte, please.")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value })
+        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        row.binding.avatarView.imageView1.performClick()
+        val text = room.getString(com.fenterio.R.string.chat_error_not_last_message)
+        val decor = host.shown!!.window.decorView
+        assertTrue("'$text' shown: ${diag(room)}", host.await(20_000) { StartHost.visibleTexts(decor).contains(text) })
+        assertTrue(server.store().get("messages", "m2") != null)
+    }
+
     /** The side menu's user note opens the note screen for the chat; a written note is stored for the chat by the stand-in. */
     @Test
     fun userNoteIsWrittenForTheChat() {
