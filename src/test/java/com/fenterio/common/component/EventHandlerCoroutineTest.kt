@@ -18,9 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The base screens' event handler (EventHandlerCoroutine), with an event the chat room's message editor sends: the
+ * The base screens' event handler (EventHandlerCoroutine), with the events the chat room's message editor sends: the
  * editor opened while the stand-in cannot be reached (its message load fails with an I/O error) sends
  * DisconnectEvent.Disconnect(isGoBack = true); the handler shows the code's connection dialog, whose OK goes back.
+ * A message the editor cannot read (any other failure) sends UnknownError(isGoBack = true): the code's other dialog.
  */
 @RunWith(AndroidJUnit4::class)
 class EventHandlerCoroutineTest {
@@ -57,6 +58,29 @@ class EventHandlerCoroutineTest {
         val shown = host.settleUntil { dialog() != null }
         server = BackendServer.start()
         assertTrue("screens: ${host.fragments()}", shown)
+
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.settleUntil { host.fragment("ChatBotEditMessagesFragment") == null && room.isResumed })
+    }
+
+    @Test
+    fun editorWhoseMessageCannotBeReadShowsTheUnknownErrorDialogWhoseOkGoesBack() {
+        val host = StartHost().signIn()
+        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
+        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
+        row()!!.performClick()
+        check(host.settleUntil { fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
+        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        check(host.settleUntil(10_000) { "You came back! Same table by the window?" in StartHost.visibleTexts(room.requireView()) })
+
+        // The stand-in now serves the message with its contents in a shape the app cannot read (neither a server nor an I/O error).
+        server.store().get("messages", "m2").addProperty("content", "unreadable")
+        val message = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        message.binding.avatarView.imageView2.performClick()
+        val text = host.app.getString(R.string.content_safety_title)
+        fun dialog() = (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing && text in StartHost.visibleTexts(it.window!!.decorView) }
+        assertTrue("screens: ${host.fragments()}", host.settleUntil { dialog() != null })
 
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(host.settleUntil { host.fragment("ChatBotEditMessagesFragment") == null && room.isResumed })
