@@ -14,13 +14,14 @@ import org.junit.runner.RunWith
 /**
  * The marketing-agreement dialog, shown by NavigationFragment's own branch (SwitchedInvoker kind 11, which
  * adds it to the tab host's child manager once): its agree button stores the signed-in user's ad agreement
- * and the dialog closes once the stand-in answers.
+ * (with night pushes when its night switch is on) and the dialog closes once the stand-in answers.
  */
 @RunWith(AndroidJUnit4::class)
 class MarketingAgreeDialogTest {
 
+    /** The night switch turned on before agreeing: the agreement the stand-in stores takes night pushes too. */
     @Test
-    fun agreeStoresTheAdAgreement() {
+    fun agreeStoresTheAdAgreementWithTheNightSwitch() {
         val server = BackendServer.start()
         try {
             val host = StartHost().signIn()
@@ -30,31 +31,12 @@ class MarketingAgreeDialogTest {
             val dialog = navigation.marketingAgreeDialog!!
             SwitchedInvoker(navigation, 11)()
             assertSame(dialog, navigation.marketingAgreeDialog)
-            dialog.binding.titleView.performClick()
-            assertTrue(host.settleUntil(10_000) { !dialog.isAdded })
-            val stored = server.store().get("pushOptions", "3")
-            assertTrue("stored: $stored", stored.get("isAdAgreement").asBoolean && stored.has("adAgreedAt"))
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-            server.stop()
-        }
-    }
-    /** The night switch turned on before agreeing: the agreement the stand-in stores takes night pushes too. */
-    @Test
-    fun theNightSwitchAgreesToNightPushesToo() {
-        val server = BackendServer.start()
-        try {
-            val host = StartHost().signIn()
-            val navigation = host.fragment("NavigationFragment") as NavigationFragment
-            SwitchedInvoker(navigation, 11)()
-            host.settle()
-            val dialog = navigation.marketingAgreeDialog!!
             dialog.binding.subtitleView.performClick()
             assertTrue(dialog.binding.subtitleView.isSelected)
             dialog.binding.titleView.performClick()
             assertTrue(host.settleUntil(10_000) { !dialog.isAdded })
             val stored = server.store().get("pushOptions", "3")
-            assertTrue("stored: $stored", stored.get("isAdAgreement").asBoolean && stored.get("isNightAdAgreement").asBoolean)
+            assertTrue("stored: $stored", stored.get("isAdAgreement").asBoolean && stored.has("adAgreedAt") && stored.get("isNightAdAgreement").asBoolean)
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
