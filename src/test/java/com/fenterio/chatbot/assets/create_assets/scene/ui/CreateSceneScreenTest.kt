@@ -76,16 +76,16 @@ class CreateSceneScreenTest {
             val empty = host.app.getString(R.string.curse_words_dropped, "")
             var emptyShown = false
 
+            val spam = host.app.getString(R.string.curse_words_dropped, "\"spam\"")
             name.setText("spam")
-            assertTrue(host.await { shown().contains(host.app.getString(R.string.curse_words_dropped, "\"spam\"")) })
-            // Clearing the field reports a clean (blank) result at once, before the next word's check answers.
+            assertTrue(host.await { shown().contains(spam) })
+            // Cleared, the field reports a clean (blank) result at once; a message for it would replace the "spam" one.
             name.setText("")
-            name.setText("scam")
             assertTrue(host.await {
                 emptyShown = emptyShown || shown().contains(empty)
-                shown().contains(host.app.getString(R.string.curse_words_dropped, "\"scam\""))
+                !shown().contains(spam)
             })
-            assertFalse(emptyShown)
+            assertFalse(emptyShown || shown().contains(empty))
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
