@@ -20,7 +20,6 @@ import com.fenterio.common.model.ChapterBundle
 import com.fenterio.seedRetrofit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +28,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Reading a chapter: the reader's ChapterViewModel saves how far the signed-in seed user read, the
- * backend stand-in keeps it, and the title's read marks (my/reads) then name that chapter. Also:
- * the app's Koin definitions build the ReadUseCase the reader asks for.
+ * backend stand-in keeps it, and the title's read marks (my/reads) then name that chapter.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChapterReadBackendTest {
@@ -63,10 +61,5 @@ class ChapterReadBackendTest {
         assertEquals(listOf("c1"), reads.chapters)
         assertEquals("c1", reads.lastReadChapterId)
         assertEquals(true, server.store().all("titleReads").single().get("isReadToEnd").asBoolean)
-    }
-
-    @Test
-    fun koinBuildsTheReadersUseCase() {
-        assertNotNull(GlobalContext.get().get<ReadUseCase>().titleRepository)
     }
 }

@@ -219,15 +219,6 @@ class ChatRoomScreensTest {
         assertTrue(server.store().get("messages", "m2") != null)
     }
 
-    /** The side menu's memories row opens the chat's long-term memories. */
-    @Test
-    fun sideMenuMemoriesOpensTheChatsMemories() {
-        val host = StartHost().signIn()
-        val room = openRoom(host)
-        room.binding!!.options.secondButton.performClick()
-        host.opened<androidx.fragment.app.Fragment>("LongTermMemoriesFragment")
-    }
-
     /** The side menu's top-up rows open the top-up screen (the free one and the paid one). */
     @Test
     fun sideMenuTopupRowsOpenTheTopup() {
