@@ -3,14 +3,13 @@ package app.dispatch
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.chatbot.detail2.awaitMain
 import app.offerwall.screen.OfferwallFragment
 import com.fenterio.R
+import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +33,7 @@ class ChipClickListenerTest {
         BackendServer.running()?.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = StartHost.visibleTexts(view, shownOnly = false)
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

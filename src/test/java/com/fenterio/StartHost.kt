@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
@@ -168,11 +169,22 @@ class StartHost {
     }
 
     companion object {
-        fun visibleTexts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-            if (!view.isShown) return out
+        /** The non-empty texts under [view]: those shown, or with [shownOnly] false all of them, shown or not. */
+        fun visibleTexts(view: View, out: MutableList<String> = ArrayList(), shownOnly: Boolean = true): List<String> {
+            if (shownOnly && !view.isShown) return out
             if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
+            if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out, shownOnly)
             return out
+        }
+
+        /**
+         * The texts of the snackbars put up in [view]'s window. A snackbar's layout stays INVISIBLE until its first layout
+         * pass (a Choreographer frame), and its timer runs from then on; so its texts are read whether it is shown yet or not.
+         */
+        fun snackbarTexts(view: View): List<String> = when (view) {
+            is Snackbar.SnackbarLayout -> visibleTexts(view, shownOnly = false)
+            is ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
+            else -> emptyList()
         }
     }
 }

@@ -12,6 +12,7 @@ import app.chatbot.detail2.awaitMain
 import app.product.list.CardViewHolder
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import com.fenterio.R
+import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,11 +56,7 @@ class OfferwallFragmentTest {
         return fragment
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = StartHost.visibleTexts(view, shownOnly = false)
 
     @Test
     fun offerwallListsTheAdServersCampaignsAndTheirTotal() {

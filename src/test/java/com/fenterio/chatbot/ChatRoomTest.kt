@@ -3,7 +3,6 @@ package com.fenterio.chatbot
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
-import com.fenterio.chatbot.detail.snackbarTexts
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -115,7 +114,7 @@ class ChatRoomTest {
         row.binding.statusView.leadingIcon.performClick()
         val text = room.getString(com.fenterio.R.string.chat_error_not_last_message)
         val decor = host.shown!!.window.decorView
-        val shown = host.await(20_000) { snackbarTexts(decor).contains(text) }
+        val shown = host.await(20_000) { StartHost.snackbarTexts(decor).contains(text) }
         assertTrue("'$text' shown: ${diag(room)}", shown)
         assertTrue("input: ${diag(room)}", host.await(10_000) { room.viewModel.isInputEnabled.value && !room.viewModel.isStreaming.value })
     }
@@ -166,7 +165,7 @@ class ChatRoomTest {
         row.binding.avatarView.imageView1.performClick()
         val text = room.getString(com.fenterio.R.string.chat_error_not_last_message)
         val decor = host.shown!!.window.decorView
-        assertTrue("'$text' shown: ${diag(room)}", host.await(20_000) { snackbarTexts(decor).contains(text) })
+        assertTrue("'$text' shown: ${diag(room)}", host.await(20_000) { StartHost.snackbarTexts(decor).contains(text) })
         assertTrue(server.store().get("messages", "m2") != null)
     }
 

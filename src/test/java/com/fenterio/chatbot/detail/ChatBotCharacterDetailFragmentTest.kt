@@ -1,9 +1,6 @@
 package com.fenterio.chatbot.detail
 
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,7 +11,6 @@ import com.fenterio.StartHost
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.main.explore.ui.ExplorePageFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.google.android.material.snackbar.Snackbar
 import explore.ui.callbacks.AdapterClickHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,24 +57,8 @@ class ChatBotCharacterDetailFragmentTest {
 
         assertTrue(host.await { server.store().get("personaBlocks", "3:4") != null })
         val message = host.app.getString(R.string.character_block_success)
-        assertTrue(host.await { snackbarTexts(shown!!.window.decorView).contains(message) })
+        assertTrue(host.await { StartHost.snackbarTexts(shown!!.window.decorView).contains(message) })
     }
-}
-
-/**
- * The texts of the snackbars put up in [view]'s window. A snackbar's layout stays INVISIBLE until its first layout
- * pass (a Choreographer frame), and its timer runs from then on; so its texts are read whether it is shown yet or not.
- */
-internal fun snackbarTexts(view: View): List<String> = when (view) {
-    is Snackbar.SnackbarLayout -> allTexts(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-private fun allTexts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-    else -> emptyList()
 }
 
 /**

@@ -8,7 +8,6 @@ import com.fenterio.BackendRule
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.detail.snackbarTexts
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import org.junit.Assert.assertTrue
@@ -65,6 +64,6 @@ class ChatBotCharacterIntroductionFragmentTest {
 
         assertTrue(host.await { server.store().get("personaBlocks", "3:1") != null })
         val message = host.app.getString(R.string.character_block_success)
-        assertTrue(host.await { snackbarTexts(host.shown!!.window.decorView).contains(message) })
+        assertTrue(host.await { StartHost.snackbarTexts(host.shown!!.window.decorView).contains(message) })
     }
 }
