@@ -39,29 +39,13 @@ import status.ConsumptionType
 
 /**
  * The character detail as its view model loads it with the arguments ChatBotCharacterDetailFragment.setArgs
- * puts there, against the local backend: the persona shows, and a like reaches the server and shows
- * in the next read.
+ * puts there, against the local backend (the detail shown and liked: ChatBotCharacterDetailFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatBotCharacterDetailBackendTest {
 
     @get:Rule
     val backend = BackendRule()
-    private val server get() = backend.server
-
-    @Test
-    fun theDetailShowsThePersonaAndALikeStandsInTheNextRead() {
-        val viewModel = detailViewModel("1")
-        awaitMain { viewModel.personaFlow.value != null }
-        assertEquals("Mina", viewModel.personaFlow.value?.name)
-        assertEquals(false, viewModel.personaFlow.value?.isLiked)
-
-        viewModel.toggleLike()
-        awaitMain { viewModel.isLoadingFlow.value }
-        viewModel.load()
-        awaitMain { viewModel.personaFlow.value?.isLiked == true }
-        assertEquals("s1", viewModel.sceneFlow.value?.id)
-    }
 
     /** An id the server does not hold: the load fails with NOT_EXIST_PERSONA, which the screen shows as its own message. */
     @Test

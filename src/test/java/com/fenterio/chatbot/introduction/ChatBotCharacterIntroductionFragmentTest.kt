@@ -46,7 +46,7 @@ class ChatBotCharacterIntroductionFragmentTest {
     fun theRoomsIntroductionShowsTheServedCharacter() {
         val host = StartHost().signIn()
         val screen = openIntroduction(host)
-        assertTrue(StartHost.visibleTexts(screen.requireView()).toString(), host.await { StartHost.visibleTexts(screen.requireView()).containsAll(listOf("Mina", "barista", "Welcome back! The usual, or are you feeling brave today?")) })
+        assertTrue(StartHost.visibleTexts(screen.requireView()).toString(), host.await { StartHost.visibleTexts(screen.requireView()).containsAll(listOf("Mina", "barista", "Welcome back! The usual, or are you feeling brave today?", "Harbor town", "Corner cafe")) })
     }
 
     /**

@@ -10,7 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The universe detail as the signed-in member opens it from the explore tab's Universes page: the served universe shows. */
+/** The universe detail as the signed-in member opens it from the explore tab's Universes page: the served universe and its review show. */
 @RunWith(AndroidJUnit4::class)
 class ChatBotUniverseDetailFragmentTest {
 
@@ -24,6 +24,8 @@ class ChatBotUniverseDetailFragmentTest {
         val detail = host.openFromExplore(ChatBotUniverseDetailFragment::class.java, "v1") { it.viewModel.universe.value != null }
         val texts = StartHost.visibleTexts(detail.requireView())
         assertTrue(texts.toString(), "Harbor town" in texts)
+        // The universe's served review follows in the detail's review list.
+        assertTrue(host.await { detail.reviewAdapter.currentList.any { it.review == "The harbor at night is worth the trip" } })
     }
 
     /**
