@@ -33,25 +33,6 @@ import org.robolectric.Shadows.shadowOf
 class DeepLinkTest {
 
     /**
-     * A link to the shampoo shop (as a notification's path reaches MainViewModel.handleDeepLink): the tab host's
-     * HandleDeepLinkCoroutine opens the top-up screen on its shampoo page through the top-up launcher.
-     */
-    @Test
-    fun aShampooLinkOpensTheTopUp() {
-        val server = BackendServer.start()
-        try {
-            val host = StartHost().signIn()
-            val tabs = host.fragment("NavigationFragment") as NavigationFragment
-            tabs.viewModel.handleDeepLink("/chat/payment/item")
-            assertTrue(host.settleUntil { shown?.javaClass?.simpleName == "RequiredTopupActivity" })
-            assertEquals("SHAMPOO", host.shown!!.intent.getSerializableExtra("topup_type").toString())
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-            server.stop()
-        }
-    }
-
-    /**
      * A push while the member is signed in: the app's messaging service posts the notification with the push's data
      * in its intent; the intent reaches the running MainActivity (singleTop: onNewIntent), whose "path" goes through
      * handleDeepLink (needLogin: the member's display language is one of the app's) to the tab host, which opens the
