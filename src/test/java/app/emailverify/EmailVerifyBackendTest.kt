@@ -23,22 +23,19 @@ import retrofit2.create
 import setting.SettingUseCase
 
 /**
- * E-mail verification in the settings: the screen's view model reads the account's address, sends a
- * new one to the local backend for verification and then shows it as unverified; an address of the
- * wrong form keeps submit off with the screen's own message.
+ * E-mail verification in the settings: an address of the wrong form keeps the screen's view model's submit off with
+ * the screen's own message (a new address sent: EmailVerificationFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailVerifyBackendTest {
 
     private lateinit var server: BackendServer
     private lateinit var viewModel: EmailVerifyViewModel
-    private val events = ArrayList<EmailVerifyViewModel.Event2>()
 
     @Before
     fun start() {
         server = BackendServer.start()
         viewModel = EmailVerifyViewModel(SettingUseCase(UserRepository.UserRepositoryImpl(seedRetrofit().create<UserApi2>()), GlobalContext.get().get()))
-        viewModel.viewModelScope.launch { viewModel.state.collect { events += it } }
         viewModel.viewModelScope.launch { viewModel.isSubmitEnable.collect {} }
         viewModel.viewModelScope.launch { viewModel.emailSupportText.collect {} }
         awaitMain { viewModel.verifiedFlow.value != null }
@@ -47,20 +44,6 @@ class EmailVerifyBackendTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    @Test
-    fun newAddressIsSentAndShownUnverified() {
-        assertEquals("tester@localhost", viewModel.verifiedFlow.value!!.email)
-
-        viewModel.onInputChanged("reader@mail.example")
-        awaitMain { viewModel.isSubmitEnable.value }
-        viewModel.onSubmitButtonClicked()
-        awaitMain { EmailVerifyViewModel.Event2.Finish in events }
-
-        assertEquals("reader@mail.example", server.store().get("users", "1").get("email").asString)
-        assertEquals("reader@mail.example", server.store().all("emailVerifications").single().get("email").asString)
-        assertFalse(viewModel.verifiedFlow.value!!.verified)
     }
 
     @Test

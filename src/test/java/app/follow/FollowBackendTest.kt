@@ -15,18 +15,17 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The follow screen's view model (as app/di builds it) against the backend stand-in, for the seed
- * user signed in: it follows the studio; the row's unfollow empties the next read of both lists,
- * follow brings the studio back.
+ * user signed in: it follows the studio; the row's unfollow empties the next read of both lists
+ * (a row's follow: FollowScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowBackendTest {
 
     @get:Rule
     val backend = BackendRule()
-    private val server get() = backend.server
 
     @Test
-    fun unfollowAndFollowChangeTheNextRead() = runBlocking {
+    fun unfollowEmptiesTheNextRead() = runBlocking {
         val repository = UserRepository.UserRepositoryImpl(seedRetrofit().create(UserApi2::class.java))
         GlobalContext.get().get<UserState>().applyUser(repository.fetchSessions("1").body())
         val viewModel = FollowViewModel(FollowContract.FollowInput.UserIdInput("1"), FollowUseCase(repository))
@@ -38,11 +37,6 @@ class FollowBackendTest {
         viewModel.unfollow("2") { done++ }
         assertEquals(emptyList<String>(), following())
         assertEquals(emptyList<String>(), followers())
-
-        viewModel.follow("2") { done++ }
-        assertEquals(listOf("studio"), following())
-        assertEquals(listOf("tester"), followers())
-        assertEquals(2, done)
-        assertEquals(1L, server.store().get("users", "2").getAsJsonObject("statistics").get("numFollowers").asLong)
+        assertEquals(1, done)
     }
 }

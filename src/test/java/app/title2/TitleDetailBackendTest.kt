@@ -19,9 +19,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The title detail screen's use case (as app/di builds it) against the backend stand-in: the
- * chapter list in display order and reversed when the order is toggled; the heart likes the title
- * and, pressed again, takes the like back. The app's Gson (Koin's) reads the chapters' dates.
+ * The title detail screen's use case (as app/di builds it) against the backend stand-in: the heart likes the title
+ * and, pressed again, takes the like back (the chapters in either order and the like: TitleScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleDetailBackendTest {
@@ -31,7 +30,7 @@ class TitleDetailBackendTest {
     private val server get() = backend.server
 
     @Test
-    fun chaptersInOrderAndLikeToggles() = runBlocking {
+    fun theLikePressedAgainIsTakenBack() = runBlocking {
         val retrofit = seedRetrofit(GlobalContext.get().get())
         val useCase = TitleUseCase(
             ReadingRemoteSource.Impl(retrofit.create(TitleApi::class.java)),
@@ -39,13 +38,6 @@ class TitleDetailBackendTest {
             AccountRepository.AccountRepositoryImpl(retrofit.create(BalanceApi::class.java)),
             NotificationRepository.NotificationRepositoryImpl(retrofit.create(CharacterApi::class.java)),
         )
-
-        val ascending = useCase.fetchChapterPages(1, "t1", true, 20, true, "displayOrder").getOrThrow()
-        assertEquals(listOf("c1", "c2"), ascending.data.map { it.id })
-        assertEquals("t1", ascending.data.first().titleId)
-        assertEquals(2026, ascending.data.first().createdAt!!.year)
-        val descending = useCase.fetchChapterPages(1, "t1", false, 20, false, "displayOrder").getOrThrow()
-        assertEquals(listOf("c2", "c1"), descending.data.map { it.id })
 
         useCase.toggleLike("t1", "1", liked = false).getOrThrow()
         assertEquals("[\"1\"]", server.store().get("titles", "t1").get("_likedBy").toString())

@@ -2,7 +2,6 @@ package app.my.library
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
-import app.api2.ChatbotApi
 import app.api2.SceneApi
 import app.api2.UniverseApi
 import app.chat.message.BrowseItem
@@ -27,7 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.create
 
-/** The my page's bookmarks: what the user bookmarked is listed in the library's tabs (scenes with the count; characters). */
+/**
+ * The my page's bookmarks: a bookmarked scene is listed in the library's scenes tab with the count (the characters tab:
+ * MyPagesTest.bookmarksTabListsTheBookmarkedCharacter).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyBookmarksBackendTest {
 
@@ -57,16 +59,5 @@ class MyBookmarksBackendTest {
 
         assertEquals(listOf("s2"), page.data.map { (it as BrowseItem).id })
         assertEquals(1, viewModel.totalRecordsFlow.value.totalRecords)
-    }
-
-    /** The characters tab asks GET personas/v2 with onlyBookmark: only the bookmarked character is listed. */
-    @Test
-    fun onlyBookmarkedCharacterIsListed() = runBlocking {
-        val retrofit = seedRetrofit()
-        retrofit.create<ChatbotApi>().addPersonaBookmark("2")
-
-        val page = BookmarksCharactersPagingSource(viewModel(retrofit)).load(PagingSource.LoadParams.Refresh(null, 24, false)) as PagingSource.LoadResult.Page
-
-        assertEquals(listOf("2"), page.data.map { (it as BrowseItem).id })
     }
 }

@@ -7,7 +7,6 @@ import api.OrderApi
 import api2.BalanceApi
 import api2.LiveApi
 import api2.PaymentApi
-import app.bundle2.LoadResult
 import app.chatbot.detail2.awaitMain
 import app.topup.BillingClientManager
 import app.topup.TopupUseCase
@@ -19,7 +18,6 @@ import com.fenterio.seedRetrofit
 import com.fenterio.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,8 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.create
 
 /**
- * The paid top-up page: it shows the balance the local backend serves; the store answers unpaid
- * (no Play Store on this device), so no product is offered and no payment reaches the backend.
+ * The paid top-up page's purchase check against the local backend (the served balance shown: TopupScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class TopupPaidBackendTest {
@@ -53,16 +50,6 @@ class TopupPaidBackendTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    @Test
-    fun balanceShowsAndTheUnpaidStoreOffersNothing() {
-        viewModel.sync()
-        awaitMain { viewModel.productsFlow.value != null }
-
-        assertEquals(100, viewModel.productsFlow.value!!.total)
-        assertFalse(viewModel.productListState.value is LoadResult.Success)
-        assertTrue(server.store().all("payments").isEmpty())
     }
 
     /** The purchase check: a purchase the store reports as pending (not paid) is not reported as paid. */
