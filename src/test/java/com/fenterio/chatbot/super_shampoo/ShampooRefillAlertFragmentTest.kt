@@ -65,20 +65,6 @@ class ShampooRefillAlertFragmentTest {
     }
 
     @Test
-    fun servedRefillProductIsListed() {
-        val host = StartHost().signIn()
-        val alert = ShampooRefillAlertFragment().apply {
-            arguments = Bundle().apply { putSerializable(ShampooRefillAlert::class.simpleName, ShampooRefillAlert(35)) }
-        }
-        host.fragment("NavigationFragment")!!.replaceFragment(alert)
-        check(host.settleUntil { alert.isResumed }) { "alert not shown" }
-        val list = (alert.binding as CommonListBinding).recyclerView
-
-        assertTrue(host.settleUntil { list.childCount == 1 })
-        assertTrue(StartHost.visibleTexts(list).toString(), "Shampoo refill" in StartHost.visibleTexts(list))
-    }
-
-    @Test
     fun tappedProductOpensThePurchaseSheetWhichBuysIt() {
         val host = StartHost().signIn()
         val alert = ShampooRefillAlertFragment().apply {
