@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.my_persona_chats
 
+import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.handlers.ActionHandler
 import com.fenterio.BackendRule
@@ -11,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A chat's title, edited from the my-chats list (its edit action, ActionHandler kind 23, opens the title screen
+ * A chat's title, edited from the my-chats list (opened by the history link; its edit action, ActionHandler kind 23, opens the title screen
  * with the row's chat id): the served title shows, and the saved one is stored by the stand-in.
  */
 @RunWith(AndroidJUnit4::class)
@@ -24,9 +25,11 @@ class ChatBotEditTitleFragmentTest {
     @Test
     fun theSavedTitleIsStored() {
         val host = StartHost().signIn()
-        val chats = ChatBotMyChatsFragment()
-        (host.fragment("NavigationFragment") as NavigationFragment).replaceFragment(chats)
-        assertTrue(host.settleUntil(10_000) { chats.adapter.itemCount > 0 })
+        // The my-chats list as the app opens it: the tab host's history link.
+        (host.fragment("NavigationFragment") as NavigationFragment).handleDeepLink(Uri.parse("/chat/my/histories"))
+        fun chats() = host.fragment("ChatBotMyChatsFragment") as ChatBotMyChatsFragment?
+        assertTrue(host.settleUntil(10_000) { chats()?.isResumed == true && chats()!!.adapter.itemCount > 0 })
+        val chats = chats()!!
         ActionHandler(chats, 23).invoke(chats.adapter.snapshot().items[0])
         var screen: ChatBotEditTitleFragment? = null
         assertTrue(host.settleUntil(10_000) {
