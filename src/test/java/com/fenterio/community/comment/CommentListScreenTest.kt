@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.ChatScreenBinding
+import app.databinding.DetailCardBinding
 import app.databinding.DetailPanelBinding
 import app.databinding.RecyclerBaseBinding
 import app.profile.AssetSource
@@ -106,6 +107,27 @@ class CommentListScreenTest {
         fun stored() = backend.server.store().all("replies").map { it.get("comment")?.asString to it.get("_parentId")?.asString }
         check(host.settleUntil { ("Me too" to commentId) in stored() }) { "replies ${stored()}" }
         check(host.settleUntil { "Me too" in replyTexts() }) { "replies listed: ${replyTexts()}" }
+    }
+
+    /**
+     * Back from the comments after sending one: the post row's comment count reads 2 (the seed's 1 and the new one,
+     * CommentListFragment.onDestroy's update); ending the activity with the comments open again does not crash it.
+     */
+    @Test
+    fun backFromCommentsUpdatesThePostRowsCountAndEndingTheActivityWithCommentsOpenDoesNotCrash() {
+        val host = StartHost().signIn()
+        openCommentsAndSend(host, "Counted")
+        fun post() = (host.fragment("PostListFragment") as PostListFragment).binding as RecyclerBaseBinding
+        host.shown!!.let { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        fun count() = DetailCardBinding.bind(post().recyclerView.getChildAt(0)).captionText.text.toString()
+        check(host.settleUntil { host.fragment("CommentListFragment") == null && count() == "2" }) { "count ${count()}" }
+
+        // The row's tap is debounced for 500 ms on the main looper's clock.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        post().recyclerView.getChildAt(0).performClick()
+        check(host.settleUntil { page(this)?.typingView?.isShown == true }) { "comments not reopened" }
+        host.shown!!.finish()
+        host.settle()
     }
 
     @Test
