@@ -492,10 +492,17 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 	}
 
 	/**
-	 * Both branches finish the activity. The back-navigation result is only sent while attached,
+	 * A screen the room opened over itself (replaceFragment adds it above the room's view, on the back stack) is closed
+	 * first: this callback, registered after the fragment manager's, is reached before it while the room stays started.
+	 * Otherwise both branches finish the activity. The back-navigation result is only sent while attached,
 	 * and runCatching keeps a failing setFragmentResult from stopping the finish.
 	 */
 	fun onBackPressed() {
+		val container = view?.parent as? ViewGroup
+		if (container != null && container.indexOfChild(view) < container.childCount - 1) {
+			parentFragmentManager.popBackStack()
+			return
+		}
 		if (viewModel.navArgsFlag.value.orFalse()) {
 			if (viewModel.navArgsFlag.value.orFalse() && isAdded) {
 				runCatching {
