@@ -56,6 +56,13 @@ final class ChatRoutes {
             chat.addProperty("updatedAt", Store.now());
             return Reply.empty();
         });
+        // The chat's AI model: the body's refModelCode becomes the chat's (its sends and its next load carry it).
+        router.put("/persona-chats/{chatId}/ref-models", call -> {
+            JsonObject chat = ownChat(call, store);
+            chat.add("refModelCode", call.object().get("refModelCode"));
+            chat.addProperty("updatedAt", Store.now());
+            return Reply.empty();
+        });
         router.delete("/my/chats/bulk", call -> {
             String me = Json.str(call.requireUser(), "id");
             String ids = call.query("chatIds") != null ? call.query("chatIds") : call.query("ids");

@@ -386,9 +386,10 @@ class ChatBotUseCaseImpl(
         )
     }
 
-    // PUT /chats/{chatId} with the chat's model
+    // PUT /persona-chats/{chatId}/ref-models with the chat's model code (the first commit's UpdateRefModelsSuspend)
+    @Suppress("UNCHECKED_CAST")
     override suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>> =
-        requestFlow { updateChat(roomId, "refModelCode" to modelId) }
+        requestFlow { UpdateRefModelsSuspend(this, roomId.orEmpty(), modelId)() as Response<Unit> }
 
     // DELETE /my/chats/bulk
     override suspend fun deleteChats(roomIds: List<String>): Flow<Result<Unit>> =

@@ -167,7 +167,8 @@ class ChatRoomScreensTest {
     /**
      * The side menu's AI model row shows the chat's model and opens the model picker on the chat's tab, listing the served
      * models; the model picked and applied there is stored for the chat on the server and becomes the room's model (its
-     * code, which sends pass on as refModelCode), shown in the row.
+     * code, which sends pass on as refModelCode, sent to PUT /persona-chats/{id}/ref-models), shown in the row, and the
+     * chat reopened shows it again.
      */
     @Test
     fun sideMenuModelRowChangesTheChatsModel() {
@@ -187,8 +188,16 @@ class ChatRoomScreensTest {
         row(1)!!.performClick()
         assertTrue(host.await { picker.viewModel.selectedItem.value?.id == "rm2" })
         picker.binding!!.headerView.subtitleView.performClick()
-        assertTrue(host.await { server.store().all("chats").first { it.get("id").asString == "c3" }.get("refModelCode")?.asString == "rm2" })
+        assertTrue(host.await { server.store().get("chats", "c3").get("refModelCode")?.asString == "story" })
         assertTrue(host.await { room.isResumed && room.viewModel.refModelId.value == "story" && rowTexts().contains("Story") })
+        // Reopened from the chat tab (still under the room), the chat loads with the picked model.
+        val tab = host.fragment("BelviViaFragment") as BelviViaFragment
+        (tab.binding!!.onboarding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun reopened() = host.fragments().lastOrNull { it is ChatBotFragment && it !== room && it.isResumed } as ChatBotFragment?
+        assertTrue(host.await {
+            val row = reopened()?.binding?.options?.thirdOption
+            reopened()?.viewModel?.refModelId?.value == "story" && row != null && listOf(row.titleText.text.toString(), row.bodyText.text.toString()).contains("Story")
+        })
     }
 
     /** A chat whose model has ended (served without a refModelCode): the room shows the ended-model dialog; its OK opens the model picker. */
