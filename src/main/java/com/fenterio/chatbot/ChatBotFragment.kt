@@ -768,6 +768,12 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 
 // The screen's names for the views of the binding the mapper builds for layout/fragment_chat_bot
 // (app.databinding.ChatBotBinding6): each name points at the view that plays that role there.
+// The side menu's (ChatBotOptionsBase): a data binding's views come in its fields' name order, and the ids the first
+// commit's ChatBotSideMenuBinding looks up rise in that order; the other version's binding of the layout names slots
+// 11/12/14/15/16/18/19/22/26 longTermMemoriesContainer/persona/refModel/scene/settings/sideShampooButton/switchCheck/
+// universe/alviLor (a user persona). Hence gallery, galleryArrow and its box = slots 4-6, longTermMemories and its arrow
+// = 9-10 (in the memories box, 11), purchaseBubble = 13, topupFree = 21 (shown in the Play build), userNote and its
+// arrow and box = 23-25, close = the icon at 2.
 private val ChatBotFragmentBinding.chatLayout get() = belviVia
 private val ChatBotFragmentBinding.drawerMenu get() = options
 private val ChatBotFragmentBinding.inputLayout get() = chatInput
@@ -786,20 +792,20 @@ private val app.databinding.BooleanViewBinding.handle get() = view
 private val app.databinding.BelviViaBinding3.nextImageButton get() = backButton
 private val app.databinding.BelviViaBinding3.preImageButton get() = attachButton
 private val app.databinding.BelviViaBinding3.pin get() = sendButton
-private val app.databinding.ChatBotOptionsBase.close get() = skipButton
-private val app.databinding.ChatBotOptionsBase.gallery get() = avatarImage
+private val app.databinding.ChatBotOptionsBase.close get() = avatarImage
+private val app.databinding.ChatBotOptionsBase.gallery get() = sendButton
 private val app.databinding.ChatBotOptionsBase.galleryArrow get() = micImage
 private val app.databinding.ChatBotOptionsBase.introductionItem get() = firstOption
-private val app.databinding.ChatBotOptionsBase.longTermMemories get() = secondButton
-private val app.databinding.ChatBotOptionsBase.purchaseBubble get() = confirmButton
+private val app.databinding.ChatBotOptionsBase.longTermMemories get() = retryButton
+private val app.databinding.ChatBotOptionsBase.purchaseBubble get() = secondButton
 private val app.databinding.ChatBotOptionsBase.refModel get() = thirdOption.root
 private val app.databinding.ChatBotOptionsBase.resetItem get() = fourthOption
 private val app.databinding.ChatBotOptionsBase.retryItem get() = fifthOption
 private val app.databinding.ChatBotOptionsBase.sceneItem get() = sixthOption
 private val app.databinding.ChatBotOptionsBase.sideShampooButton get() = cancelButton
 private val app.databinding.ChatBotOptionsBase.switchCheck get() = autoSwitch
-private val app.databinding.ChatBotOptionsBase.topupFree get() = sendButton
-private val app.databinding.ChatBotOptionsBase.userNote get() = retryButton
+private val app.databinding.ChatBotOptionsBase.topupFree get() = confirmButton
+private val app.databinding.ChatBotOptionsBase.userNote get() = skipButton
 private fun com.google.android.material.button.MaterialButton.setCountText(count: String) { text = count }
 private val app.databinding.IconTextBinding2.shampooRefill get() = titleText
 private val app.databinding.IconTextBinding2.cancel get() = iconView

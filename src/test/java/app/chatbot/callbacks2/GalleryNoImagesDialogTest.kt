@@ -37,7 +37,7 @@ class GalleryNoImagesDialogTest {
             val room = host.fragment("ChatBotFragment") as ChatBotFragment
             check(host.settleUntil(10_000) { room.viewModel.persona.value?.id == "1" }) { "character not loaded" }
 
-            room.binding!!.options.avatarImage.performClick()
+            room.binding!!.options.sendButton.performClick()
             val message = host.app.getString(R.string.gallery_no_images_message)
             fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
             check(host.settleUntil(10_000) {

@@ -33,7 +33,7 @@ class ChatRoomBubbleButtonTest {
         val room = host.fragment("ChatBotFragment") as ChatBotFragment
 
         room.binding!!.toolbar.secondaryButton.performClick()
-        val bubble = room.binding!!.options.confirmButton
+        val bubble = room.binding!!.options.secondButton
         assertTrue("bubble: ${bubble.text}", host.await { bubble.text.toString() == "100" })
 
         bubble.performClick()

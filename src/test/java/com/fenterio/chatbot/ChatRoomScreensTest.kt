@@ -66,7 +66,7 @@ class ChatRoomScreensTest {
     }
 
     private fun openPurchaseSheet(host: StartHost, room: ChatBotFragment): ImagePurchaseBottomSheet {
-        room.binding!!.options.avatarImage.performClick()
+        room.binding!!.options.sendButton.performClick()
         val gallery = host.opened<GalleryImageFragment>("GalleryImageFragment")
         assertTrue(host.settleUntil(10_000) { gallery.adapter2.itemCount == 2 })
         // The locked image the member may buy (t2, 30), then the unlock button. (The gallery's list lays out no rows under
@@ -233,7 +233,7 @@ class ChatRoomScreensTest {
     fun sideMenuTopupRowsOpenTheTopup() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        room.binding!!.options.sendButton.performClick()
+        room.binding!!.options.confirmButton.performClick()
         host.opened<androidx.fragment.app.Fragment>("TopupFragment")
     }
 

@@ -176,7 +176,7 @@ class ChatRoomTest {
         val host = StartHost().signIn()
         val room = openRoom(host)
         assertTrue(host.settleUntil(10_000) { room.viewModel.chatId.value == "c3" })
-        room.binding!!.options.retryButton.performClick()
+        room.binding!!.options.skipButton.performClick()
         check(host.settleUntil { host.fragment("ChatBotUserNoteFragment")?.isResumed == true }) { "note screen not shown: ${host.fragments()}" }
         val note = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
         val text = "Call me Sam. I like the window table."
@@ -195,7 +195,7 @@ class ChatRoomTest {
         val host = StartHost().signIn()
         val room = openRoom(host)
         assertTrue(host.settleUntil(10_000) { room.viewModel.persona.value?.id == "1" })
-        room.binding!!.options.avatarImage.performClick()
+        room.binding!!.options.sendButton.performClick()
         check(host.settleUntil { host.fragment("GalleryImageFragment")?.isResumed == true }) { "gallery not shown: ${host.fragments()}" }
         val gallery = host.fragment("GalleryImageFragment") as com.fenterio.chatbot.gallery.GalleryImageFragment
         assertTrue("images: ${gallery.adapter2.itemCount}", host.settleUntil(10_000) { gallery.adapter2.itemCount == 2 })

@@ -41,7 +41,7 @@ class LongTermMemoriesScreenTest {
         assertTrue(host.await { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true })
         row()!!.performClick()
         assertTrue(host.await { (host.fragment("ChatBotFragment") as? ChatBotFragment)?.viewModel?.chatId?.value == "c3" })
-        (host.fragment("ChatBotFragment") as ChatBotFragment).binding!!.options.secondButton.performClick()
+        (host.fragment("ChatBotFragment") as ChatBotFragment).binding!!.options.retryButton.performClick()
         assertTrue(host.await { host.fragment("LongTermMemoriesFragment")?.isResumed == true })
         val screen = host.fragment("LongTermMemoriesFragment") as LongTermMemoriesFragment
         // With no memory, the load's not-exist answer (else it could reset a typed text).
