@@ -56,10 +56,14 @@ final class ChatRoutes {
             chat.addProperty("updatedAt", Store.now());
             return Reply.empty();
         });
-        // The chat's AI model: the body's refModelCode becomes the chat's (its sends and its next load carry it).
+        // The chat's AI model: the picker sends the chosen setting's id; the chat keeps that setting's model code
+        // (its sends and its next load carry it).
         router.put("/persona-chats/{chatId}/ref-models", call -> {
             JsonObject chat = ownChat(call, store);
-            chat.add("refModelCode", call.object().get("refModelCode"));
+            String settingId = Json.str(call.object(), "refModelCode");
+            JsonObject setting = store.where("refModelSettings", m -> Json.str(m, "id").equals(settingId)).stream()
+                    .findFirst().orElseThrow(() -> Reply.notFound("NOT_FOUND", "ref model setting " + settingId));
+            chat.addProperty("refModelCode", Json.str(setting.getAsJsonObject("refModel"), "code"));
             chat.addProperty("updatedAt", Store.now());
             return Reply.empty();
         });

@@ -59,11 +59,11 @@ class EvvaDorViewModel(savedStateHandle: SavedStateHandle,
     
     val selectedItem: StateFlow<AiModelItem?> = mutableSelectedItem.asStateFlow()
     
-    // Runs the model update (the chat keeps its model by code, the refModelCode UpdateRefModels sends) and routes the result and errors to their handlers
+    // Runs the model update and routes the result and errors to their handlers
     suspend fun updateChatsAiRefModels() {
         val flow = withProgressFlowDefaults {
             chatBotUseCase.updateAiModel(roomId = pickerIdState.value,
-                modelId = selectedItem.value?.code)
+                modelId = selectedItem.value?.id)
         }
         collectWithOptionalSteps(
             flow,
