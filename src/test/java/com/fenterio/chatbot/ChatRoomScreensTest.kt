@@ -228,15 +228,6 @@ class ChatRoomScreensTest {
         assertTrue(server.store().get("messages", "m2") != null)
     }
 
-    /** The side menu's top-up rows open the top-up screen (the free one and the paid one). */
-    @Test
-    fun sideMenuTopupRowsOpenTheTopup() {
-        val host = StartHost().signIn()
-        val room = openRoom(host)
-        room.binding!!.options.confirmButton.performClick()
-        host.opened<androidx.fragment.app.Fragment>("TopupFragment")
-    }
-
     /** A new chat that cannot reach the stand-in to be created: the room shows its connection dialog (FailureCreateRoom). */
     @Test
     fun unreachableCreateShowsTheConnectionDialog() {

@@ -35,7 +35,7 @@ class TopupFromRoomTest {
         check(host.settleUntil { fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
         val room = host.fragment("ChatBotFragment") as ChatBotFragment
         check(host.await { room.viewModel.shampooState.value.refillAlertData == 60 }) { "shampoo: ${room.viewModel.shampooState.value}" }
-        room.binding!!.options.sendButton.performClick()
+        room.binding!!.options.confirmButton.performClick()
         check(host.settleUntil { fragment("TopupFragment")?.isResumed == true }) { "top-up not shown: ${host.fragments()}" }
         // The member's (3) purchase, paid: the stand-in's shampoo is full.
         backend.server.store().get("shampoos", "3").addProperty("currentPercentage", 100)
