@@ -2,6 +2,7 @@ package com.fenterio.chatbot
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.AvatarHelper
@@ -226,6 +227,23 @@ class ChatRoomScreensTest {
         val message = host.app.getString(R.string.ref_model_ended)
         assertTrue(host.await { room.binding!!.imageText.root.visibility == android.view.View.VISIBLE && StartHost.visibleTexts(room.binding!!.imageText.root).contains(message) })
         assertTrue(server.store().get("messages", "m2") != null)
+    }
+
+    /**
+     * The side menu, opened by the toolbar's menu button, closes with its close icon (slot 2 of the side menu's binding). (The drawer slides in computeScroll,
+     * which a frame's draw calls; Robolectric draws no frames, so the test runs it as each frame would.)
+     */
+    @Test
+    fun sideMenuCloseIconClosesTheDrawer() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        val drawer = room.binding!!.drawerLayout
+        room.binding!!.toolbar.secondaryButton.performClick()
+        assertTrue(host.await { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) })
+        room.binding!!.options.avatarImage.performClick()
+        assertTrue(host.await { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.END) })
+        // Only closed: the room stays, nothing else (the gallery) opened.
+        assertTrue(room.isResumed && host.fragment("GalleryImageFragment") == null)
     }
 
     /** The side menu's top-up rows open the top-up screen (the free one and the paid one). */
