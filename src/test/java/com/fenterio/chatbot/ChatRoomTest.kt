@@ -1,5 +1,7 @@
 package com.fenterio.chatbot
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** The chat room as the chat tab opens it (a tap on the member's recent chat). */
 @RunWith(AndroidJUnit4::class)
@@ -187,6 +190,30 @@ class ChatRoomTest {
             else if (!stored()) note.binding!!.saveButton.performClick()
             stored()
         })
+    }
+
+    /**
+     * The note screen's close icon with an unsaved note asks first (the code's data_update_exit message); its Exit leaves
+     * the screen and nothing is stored.
+     */
+    @Test
+    fun userNoteClosedUnsavedAsksBeforeLeaving() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        room.binding!!.options.skipButton.performClick()
+        check(host.settleUntil { host.fragment("ChatBotUserNoteFragment")?.isResumed == true }) { "note screen not shown: ${host.fragments()}" }
+        val note = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
+        val message = host.app.getString(com.fenterio.R.string.data_update_exit)
+        fun dialog() = (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing && message in StartHost.visibleTexts(it.window!!.decorView) }
+        // As in userNoteIsWrittenForTheChat, the note's lookup may set the field back: type again then.
+        assertTrue(host.settleUntil(10_000) {
+            if (note.viewModel.noteFlow.value != "Unsaved") note.binding!!.noteInput.editText.editText.setText("Unsaved")
+            else if (dialog() == null && note.viewModel.isSaveEnabled.value) note.binding!!.avatar.performClick()
+            dialog() != null
+        })
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.settleUntil { host.fragment("ChatBotUserNoteFragment") == null && room.isResumed })
+        assertTrue(server.store().all("userNotes").none { "Unsaved" in it.toString() })
     }
 
     /** The side menu's gallery opens the character's trigger images as the stand-in serves them. */
