@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -52,6 +54,27 @@ class StartHost {
         // An error no one catches (a coroutine's, on the main looper) reaches Crashlytics' handler, which ends the
         // test JVM: the test's keeper takes it in Crashlytics' place and settle() throws it into the test instead.
         Thread.setDefaultUncaughtExceptionHandler(uncaught as Thread.UncaughtExceptionHandler)
+        open += this
+    }
+
+    /**
+     * Ends the activities the host started, top first, as far as each got (pause, stop, destroy), removes a window the
+     * ending left, and runs what the ending posted on the main looper. An error in it is printed: the test is over.
+     */
+    private fun close() {
+        while (stack.isNotEmpty()) {
+            val controller = stack.removeAt(stack.lastIndex).controller
+            val activity = controller.get()
+            runCatching {
+                val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                if (!activity.isDestroyed) controller.destroy()
+            }.onFailure { System.err.println("ending ${activity.javaClass.simpleName} after the test:"); it.printStackTrace() }
+            val decor = activity.window?.peekDecorView()
+            if (decor?.isAttachedToWindow == true) runCatching { activity.windowManager.removeViewImmediate(decor) }
+        }
+        runCatching { idleMain() }.onFailure { System.err.println("after the test's screens ended:"); it.printStackTrace() }
     }
 
     private fun idleMain() {
@@ -168,6 +191,15 @@ class StartHost {
     }
 
     companion object {
+        /** The hosts of the running test. */
+        private val open = ArrayList<StartHost>()
+
+        /** At each test's end (HostsEnd): the test's hosts end their activities. */
+        fun closeAll() {
+            open.toList().forEach { it.close() }
+            open.clear()
+        }
+
         fun visibleTexts(view: View, out: MutableList<String> = ArrayList()): List<String> {
             if (!view.isShown) return out
             if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
