@@ -46,6 +46,20 @@ class BelviViaFragmentTest {
         }
     }
 
+    /** The home tab's top banner pager shows the banner the stand-in serves (open-weekly-banners/v2). */
+    @Test
+    fun theHomeTabShowsTheServedBanner() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            fun pager() = (host.fragment("BelviViaFragment") as BelviViaFragment?)?.binding?.appBar?.pager
+            assertTrue(host.await { pager()?.let { "Winter Week" in StartHost.visibleTexts(it) && "New characters every day this week" in StartHost.visibleTexts(it) } == true })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
     /** The nested (card) lists inside the home feed. */
     private fun innerLists(view: View, out: MutableList<RecyclerView> = ArrayList(), top: Boolean = true): List<RecyclerView> {
         if (view is RecyclerView && !top) out += view
