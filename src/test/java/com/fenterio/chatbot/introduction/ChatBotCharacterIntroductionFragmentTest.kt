@@ -8,7 +8,6 @@ import com.fenterio.BackendRule
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.detail.snackbarTexts
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import org.junit.Assert.assertTrue
@@ -47,7 +46,7 @@ class ChatBotCharacterIntroductionFragmentTest {
     fun theRoomsIntroductionShowsTheServedCharacter() {
         val host = StartHost().signIn()
         val screen = openIntroduction(host)
-        assertTrue(StartHost.visibleTexts(screen.requireView()).toString(), host.await { StartHost.visibleTexts(screen.requireView()).containsAll(listOf("Mina", "barista", "Welcome back! The usual, or are you feeling brave today?")) })
+        assertTrue(StartHost.visibleTexts(screen.requireView()).toString(), host.await { StartHost.visibleTexts(screen.requireView()).containsAll(listOf("Mina", "barista", "Welcome back! The usual, or are you feeling brave today?", "Harbor town", "Corner cafe")) })
     }
 
     /**
@@ -65,6 +64,6 @@ class ChatBotCharacterIntroductionFragmentTest {
 
         assertTrue(host.await { server.store().get("personaBlocks", "3:1") != null })
         val message = host.app.getString(R.string.character_block_success)
-        assertTrue(host.await { snackbarTexts(host.shown!!.window.decorView).contains(message) })
+        assertTrue(host.await { StartHost.snackbarTexts(host.shown!!.window.decorView).contains(message) })
     }
 }
