@@ -2,12 +2,13 @@ package com.fenterio.signing.sign_in.ui
 
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -15,26 +16,23 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AndroidJUnit4::class)
 class SignInFragmentTest {
 
+    @get:Rule
+    val backend = BackendRule()
+
     /**
      * The Kakao button (shown for the Korean region, the default): the Kakao SDK's stand-in (stubs/com/kakao) answers
      * "not signed in"; the screen toasts its message, asks the backend nothing and stays on sign-in, no one signed in.
      */
     @Test
     fun kakaoSignInShowsTheSdksRefusal() {
-        val server = BackendServer.start()
-        try {
-            val host = StartHost().launch()
-            assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
-            val screen = host.fragment("SignInFragment") as SignInFragment
-            val kakao = screen.binding!!.kakaoSignIn.root
-            assertEquals(View.VISIBLE, kakao.visibility)
-            kakao.performClick()
-            assertTrue(host.settleUntil { ShadowToast.getTextOfLatestToast() == "Kakao sign-in is not available" })
-            assertTrue(screen.isResumed)
-            assertNull(FirebaseAuth.getInstance().currentUser)
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-            server.stop()
-        }
+        val host = StartHost().launch()
+        assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
+        val screen = host.fragment("SignInFragment") as SignInFragment
+        val kakao = screen.binding!!.kakaoSignIn.root
+        assertEquals(View.VISIBLE, kakao.visibility)
+        kakao.performClick()
+        assertTrue(host.settleUntil { ShadowToast.getTextOfLatestToast() == "Kakao sign-in is not available" })
+        assertTrue(screen.isResumed)
+        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 }
