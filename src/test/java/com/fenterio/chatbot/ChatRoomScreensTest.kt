@@ -246,6 +246,23 @@ class ChatRoomScreensTest {
         assertTrue(room.isResumed && host.fragment("GalleryImageFragment") == null)
     }
 
+    /**
+     * The side menu's auto switch (ChatBotToggleListener): on, the room's flag it sets (isSendEnabled, which the switch is
+     * bound back to) is on and the chat panel drags; off again, the flag is off and the panel no longer drags.
+     */
+    @Test
+    fun sideMenuAutoSwitchTurnsTheFlagAndTheDragOnAndOff() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        val switch = room.binding!!.options.autoSwitch
+        val drag = room.binding!!.belviVia.dragLayout
+        assertTrue(host.await { !switch.isChecked && !room.viewModel.isSendEnabled.value })
+        switch.performClick()
+        assertTrue(host.await { switch.isChecked && room.viewModel.isSendEnabled.value && drag.dragEnabled })
+        switch.performClick()
+        assertTrue(host.await { !switch.isChecked && !room.viewModel.isSendEnabled.value && !drag.dragEnabled })
+    }
+
     /** A new chat that cannot reach the stand-in to be created: the room shows its connection dialog (FailureCreateRoom). */
     @Test
     fun unreachableCreateShowsTheConnectionDialog() {

@@ -172,6 +172,22 @@ class ChatRoomTest {
         assertTrue(server.store().get("messages", "m2") != null)
     }
 
+    /** The side menu's retry row (reloadChat) clears the room and reads the chat's history again: a text changed on the stand-in since then shows. */
+    @Test
+    fun retryRowReadsTheHistoryAgain() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
+        server.store().get("messages", "m2").getAsJsonArray("content")[0].asJsonObject.getAsJsonObject("body")
+            .addProperty("text", "Back again? The window table waits.")
+        host.settle()
+        assertTrue(texts(room).contains("You came back! Same table by the window?"))
+        room.binding!!.options.fifthOption.root.performClick()
+        assertTrue("reloaded: row shown=${room.binding!!.options.fifthOption.root.isShown} ${diag(room)}", host.settleUntil(10_000) {
+            texts(room).contains("Back again? The window table waits.") && !texts(room).contains("You came back! Same table by the window?")
+        })
+    }
+
     /** The side menu's user note opens the note screen for the chat; a written note is stored for the chat by the stand-in. */
     @Test
     fun userNoteIsWrittenForTheChat() {
