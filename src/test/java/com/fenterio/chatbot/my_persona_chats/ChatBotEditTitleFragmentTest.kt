@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.handlers.ActionHandler
 import com.fenterio.BackendRule
+import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.main.ui.NavigationFragment
 import org.junit.Assert.assertTrue
@@ -22,9 +23,8 @@ class ChatBotEditTitleFragmentTest {
     val backend = BackendRule()
     private val server get() = backend.server
 
-    @Test
-    fun theSavedTitleIsStored() {
-        val host = StartHost().signIn()
+    /** Opens the title screen of the list's first chat (c3, "Mina") and waits for its served title. */
+    private fun openEditor(host: StartHost): ChatBotEditTitleFragment {
         // The my-chats list as the app opens it: the tab host's history link.
         (host.fragment("NavigationFragment") as NavigationFragment).handleDeepLink(Uri.parse("/chat/my/histories"))
         fun chats() = host.fragment("ChatBotMyChatsFragment") as ChatBotMyChatsFragment?
@@ -36,11 +36,33 @@ class ChatBotEditTitleFragmentTest {
             screen = host.fragment("ChatBotEditTitleFragment") as ChatBotEditTitleFragment?
             screen?.binding?.messageInput?.text?.toString() == "Mina"
         })
-        screen!!.binding!!.messageInput.setText("Night shift")
+        return screen!!
+    }
+
+    @Test
+    fun theSavedTitleIsStored() {
+        val host = StartHost().signIn()
+        val screen = openEditor(host)
+        screen.binding!!.messageInput.setText("Night shift")
         host.settle()
-        screen!!.binding!!.sendButton.performClick()
+        screen.binding!!.sendButton.performClick()
         assertTrue(host.settleUntil(10_000) { server.store().get("chats", "c3")["name"].asString == "Night shift" })
         // Saved, the screen closes.
         assertTrue(host.settleUntil(10_000) { host.fragment("ChatBotEditTitleFragment") == null })
+    }
+
+    /** An emptied title turns the counter, the hint and the field's tint to the error colour; a title typed again turns them back. */
+    @Test
+    fun anEmptyTitleShowsTheErrorColour() {
+        val host = StartHost().signIn()
+        val screen = openEditor(host)
+        val error = host.app.getColor(R.color.text_error)
+        val b = screen.binding!!
+        fun colours() = listOf(b.bottomBar.counter.currentTextColor, b.bottomBar.label.currentTextColor, b.messageInput.backgroundTintList?.defaultColor)
+        assertTrue("colours: ${colours()}", host.settleUntil { colours().none { it == error } })
+        b.messageInput.setText("")
+        assertTrue("colours: ${colours()}", host.settleUntil { colours().all { it == error } })
+        b.messageInput.setText("Night shift")
+        assertTrue("colours: ${colours()}", host.settleUntil { colours().none { it == error } })
     }
 }
