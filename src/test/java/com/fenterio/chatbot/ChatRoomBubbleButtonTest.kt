@@ -1,10 +1,8 @@
 package com.fenterio.chatbot
 
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.topup.main.TopupFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,12 +23,7 @@ class ChatRoomBubbleButtonTest {
     @Test
     fun sideMenuBubbleButtonShowsTheBalanceAndOpensThePaidTopup() {
         val host = StartHost().signIn()
-        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
-        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
-        row()!!.performClick()
-        check(host.settleUntil { fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
-        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        val room = host.openRecentRoom()
 
         room.binding!!.toolbar.secondaryButton.performClick()
         val bubble = room.binding!!.options.secondButton

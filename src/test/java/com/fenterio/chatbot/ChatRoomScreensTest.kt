@@ -49,13 +49,7 @@ class ChatRoomScreensTest {
 
     /** Signs in and opens the member's recent chat from the chat tab, with its chat and character loaded. */
     private fun openRoom(host: StartHost): ChatBotFragment {
-        val tab = host.fragment("BelviViaFragment") as BelviViaFragment
-        val pager = tab.binding!!.onboarding.pager
-        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-        check(host.settleUntil(10_000) { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true }) { "no recent chat" }
-        row()!!.performClick()
-        check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
-        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        val room = host.openRecentRoom()
         check(host.settleUntil(10_000) { room.viewModel.chatId.value == "c3" && room.viewModel.persona.value?.id == "1" }) { "chat not loaded" }
         return room
     }

@@ -2,10 +2,8 @@ package com.fenterio.chatbot
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
-import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -32,15 +30,7 @@ class ChatRoomTest {
         server.stop()
     }
 
-    private fun openRoom(host: StartHost): ChatBotFragment {
-        val tab = host.fragment("BelviViaFragment") as BelviViaFragment
-        val pager = tab.binding!!.onboarding.pager
-        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-        check(host.settleUntil(10_000) { row()?.let { StartHost.visibleTexts(it).contains("Mina") } == true }) { "no recent chat" }
-        row()!!.performClick()
-        check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
-        return host.fragment("ChatBotFragment") as ChatBotFragment
-    }
+    private fun openRoom(host: StartHost): ChatBotFragment = host.openRecentRoom()
 
     private fun texts(room: ChatBotFragment) = room.view?.let { StartHost.visibleTexts(it) }.orEmpty()
 

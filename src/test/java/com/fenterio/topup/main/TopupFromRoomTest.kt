@@ -1,12 +1,10 @@
 package com.fenterio.topup.main
 
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
-import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.fenterio.chatbot.openRecentRoom
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,12 +26,7 @@ class TopupFromRoomTest {
     @Test
     fun backClosesTheRoomsTopupAndTheRoomReadsItsShampooAgain() {
         val host = StartHost().signIn()
-        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
-        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
-        row()!!.performClick()
-        check(host.settleUntil { fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
-        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        val room = host.openRecentRoom()
         check(host.await { room.viewModel.shampooState.value.refillAlertData == 60 }) { "shampoo: ${room.viewModel.shampooState.value}" }
         room.binding!!.options.confirmButton.performClick()
         check(host.settleUntil { fragment("TopupFragment")?.isResumed == true }) { "top-up not shown: ${host.fragments()}" }
