@@ -62,12 +62,7 @@ class ChatRoomConnectionTest {
         // A model row without its display order: the stand-in's SIGNATURE list cannot be sorted and answers 500.
         server.store().get("refModelSettings", "rm1").remove("displayOrder")
         val host = StartHost().signIn()
-        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
-        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
-        row()!!.performClick()
-        check(host.settleUntil { host.fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
-        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        val room = host.openRecentRoom()
 
         val notice = host.app.getString(R.string.chat_bot_fail_find_messages)
         assertTrue(host.settleUntil(10_000) { notice in StartHost.visibleTexts(room.requireView()) })

@@ -2,12 +2,10 @@ package com.fenterio.common.component
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.R
 import com.fenterio.StartHost
-import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.fenterio.chatbot.openRecentRoom
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -42,12 +40,7 @@ class EventHandlerCoroutineTest {
     @Test
     fun editorOpenedOfflineShowsTheDisconnectDialogWhoseOkGoesBack() {
         val host = StartHost().signIn()
-        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
-        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
-        row()!!.performClick()
-        check(host.settleUntil { fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
-        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        val room = host.openRecentRoom()
         check(host.settleUntil(10_000) { "You came back! Same table by the window?" in StartHost.visibleTexts(room.requireView()) })
 
         server.stop()
@@ -66,12 +59,7 @@ class EventHandlerCoroutineTest {
     @Test
     fun editorWhoseMessageCannotBeReadShowsTheUnknownErrorDialogWhoseOkGoesBack() {
         val host = StartHost().signIn()
-        val pager = (host.fragment("BelviViaFragment") as BelviViaFragment).binding!!.onboarding.pager
-        fun row() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
-        check(host.settleUntil(10_000) { row()?.let { "Mina" in StartHost.visibleTexts(it) } == true }) { "no recent chat" }
-        row()!!.performClick()
-        check(host.settleUntil { fragment("ChatBotFragment")?.isResumed == true }) { "room not shown: ${host.fragments()}" }
-        val room = host.fragment("ChatBotFragment") as ChatBotFragment
+        val room = host.openRecentRoom()
         check(host.settleUntil(10_000) { "You came back! Same table by the window?" in StartHost.visibleTexts(room.requireView()) })
 
         // The stand-in now serves the message with its contents in a shape the app cannot read (neither a server nor an I/O error).
