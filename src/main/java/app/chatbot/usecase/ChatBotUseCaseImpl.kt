@@ -386,7 +386,7 @@ class ChatBotUseCaseImpl(
         )
     }
 
-    // PUT /persona-chats/{chatId}/ref-models with the chat's model code (the first commit's UpdateRefModelsSuspend)
+    // PUT /persona-chats/{chatId}/ref-models with the chosen model setting's id (the first commit's UpdateRefModelsSuspend)
     @Suppress("UNCHECKED_CAST")
     override suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>> =
         requestFlow { UpdateRefModelsSuspend(this, roomId.orEmpty(), modelId)() as Response<Unit> }
