@@ -167,6 +167,8 @@ class PointClickOfferwallMainActivityTest {
         val main = openOfferwall()
         val detail = openDetail(main, "Night Run").get()
         assertEquals("Night Run", detail.tvAdTitle.text.toString())
+        // Under the name: how to take part and what pays, as the ad server describes them.
+        assertEquals("Open Night Run and play one run.\nPaid after the first run.", detail.tvJoinAdDetailInfo.text.toString())
         assertEquals("200", detail.tvJoinAdProfit.text.toString())
         awaitMain { server.store().all("pointclick_view_hits").isNotEmpty() }
 
