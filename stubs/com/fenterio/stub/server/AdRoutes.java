@@ -27,7 +27,8 @@
  * the screens send it, under device_id); offerwall/check_if_rewarded answers REWARD once it was paid;
  * offerwall/history answers the ads the user joined, each with its reward status (REWARD or WAIT).
  *
- * IGAWorks (under /adpopcorn, the request paths of the reward SDK; JSON bodies): ap/v1/sdk/media/checkcampaign
+ * IGAWorks (under /adpopcorn, the request paths of the reward SDK; JSON bodies): SDK/list (the offerwall's list page)
+ * answers the campaigns; ap/v1/sdk/media/checkcampaign
  * answers whether the campaign the offerwall page's row names (by its auth) can be joined (ResultCode 2000 once its
  * reward was completed, 1000 for an unknown campaign); ap/v2/sdk/media/join and ap/v2/common/conversion/complete
  * keep the join and the completion (a completion only after a join, once a campaign).
@@ -241,6 +242,7 @@ final class AdRoutes {
 
     private static void adpopcorn(Router router, Store store, JsonObject data) {
         JsonArray campaigns = Json.arr(Json.obj(data, "adpopcorn"), "campaigns");
+        router.get("/adpopcorn/SDK/list", call -> Reply.ok(Json.obj(data, "adpopcorn").deepCopy()));
         router.post("/adpopcorn/ap/v1/sdk/media/checkcampaign", call -> {
             String auth = Json.str(call.object(), "auth");
             JsonObject reply = new JsonObject();

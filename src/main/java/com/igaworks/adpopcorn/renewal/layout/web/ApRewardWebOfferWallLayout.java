@@ -1991,6 +1991,9 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 								0, isViewType, landscape);
 					}
 
+					// The ad server stand-in at the address the setting fenterio.server names serves the page, under /adpopcorn.
+					String server = System.getProperty("fenterio.server");
+					if (server != null) url = server + "/adpopcorn" + url.substring(url.indexOf("/SDK/"));
 					AdPopcornLogger.log(context, logTag, "loadOfferwall : "+url, 3);
 
 					if (webView != null) {
