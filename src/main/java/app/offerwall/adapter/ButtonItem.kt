@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import adapter.BaseViewHolder
+import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.R
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.common.model.OfferWallType
@@ -23,8 +24,11 @@ data class ButtonItem(
     /** The row binding's name for the place in the list. */
     val index: Int get() = order
 
-    /** Rows of view_topup_free_button_item, bound through the layout's `item` variable (id 59). */
-    class Helper : AdapterItem.Helper<ButtonItem>() {
+    /**
+     * Rows of view_topup_free_button_item, bound through the layout's `item` variable (id 59); a tap on a row hands
+     * its item to [onClick] (the screen opens the offerwall its type names).
+     */
+    class Helper(private val onClick: ConditionEvaluator<ButtonItem>) : AdapterItem.Helper<ButtonItem>() {
         override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ButtonItem> {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context), R.layout.view_topup_free_button_item, parent, false
@@ -36,6 +40,10 @@ data class ButtonItem(
                         binding.setVariable(59, value)
                         binding.executePendingBindings()
                     }
+
+                init {
+                    itemView.throttleClick(onClick)
+                }
             }
         }
     }

@@ -37,6 +37,8 @@ import prefs.PrefManager
 import app.region.FeatureFlags
 import app.region.LanguageCode
 import app.chatbot.flow.CustomTypefaceSpan
+import app.chatbot.flow.ConditionEvaluator
+import com.mitetix.nstation.ui.activity.NStationActivity
 import storage.PreferenceStorage
 import com.fenterio.R
 import kotlinx.coroutines.flow.flow
@@ -59,7 +61,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
 
     private val placementHolder by lazy { PlacementBinder(requireActivity()) }
 
-    private val topUpFreeButtonAdapter: BaseListAdapter<ButtonItem> by autoCleared { BaseListAdapter(ButtonItem.Helper()) }
+    private val topUpFreeButtonAdapter: BaseListAdapter<ButtonItem> by autoCleared { BaseListAdapter(ButtonItem.Helper(ConditionEvaluator { item, _, _ -> openOfferwall(item.value) })) }
 
     private var packageReceiver: PackageReceiver? = null
 
@@ -264,6 +266,22 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A row opens the offerwall its type names, set up for the member at start: NStation's main screen, AdPopcorn's and
+     * PointClick's offerwalls through their SDKs' entries.
+     */
+    private fun openOfferwall(type: OfferWallType) {
+        val activity = requireActivity()
+        when (type) {
+            OfferWallType.NAS -> activity.startActivity(Intent(activity, NStationActivity::class.java))
+            OfferWallType.AdPopCorn -> Adpopcorn.openOfferwall(activity)
+            OfferWallType.PointClick -> PointClickAd.showOfferwall(activity, null, 0)
+            // TNK's ads show in the page's own placement (the container, bound at set-up); no file holds a TNK or MAF
+            // offerwall screen or an entry that opens one.
+            OfferWallType.TNK, OfferWallType.MAF -> Unit
         }
     }
 
