@@ -1,6 +1,9 @@
 package com.fenterio.signing.sign_in.ui
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
@@ -34,5 +37,22 @@ class SignInFragmentTest {
         assertTrue(host.settleUntil { ShadowToast.getTextOfLatestToast() == "Kakao sign-in is not available" })
         assertTrue(screen.isResumed)
         assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    /**
+     * The terms link under the sign-in buttons opens the policy page in the app's web view (WebViewActivity through
+     * captureLauncher); back from it closes the page with no result and the sign-in screen shows again.
+     */
+    @Test
+    fun backFromTheTermsPageReturnsToSignIn() {
+        val host = StartHost().launch()
+        assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
+        val terms = (host.fragment("SignInFragment") as SignInFragment).binding!!.regionText
+        (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(terms) }
+        assertTrue(host.settleUntil { shown?.javaClass?.simpleName == "WebViewActivity" })
+
+        (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(host.settleUntil { shown?.javaClass?.simpleName == "SigningActivity" && fragment("SignInFragment")?.isResumed == true })
     }
 }
