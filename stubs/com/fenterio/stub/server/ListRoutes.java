@@ -119,7 +119,7 @@ final class ListRoutes {
     /**
      * An asset as the app's Persona, Scene or Universe model reads it, seen by viewer (null:
      * public): isLiked and isBookmarked are the viewer's, user is its creator; a persona also gets
-     * its scene and universe from their ids (sceneId, universeId).
+     * its scene and universe from their ids (sceneId, universeId) and whether the viewer blocked it (isBlockedByUser).
      */
     static JsonObject view(Store store, JsonObject viewer, String kind, JsonObject asset) {
         JsonObject view = asset.deepCopy();
@@ -129,6 +129,7 @@ final class ListRoutes {
         JsonObject creator = store.get("users", Json.str(asset, "createdBy"));
         if (creator != null) view.add("user", creator.deepCopy());
         if (kind.equals("personas")) {
+            view.addProperty("isBlockedByUser", me != null && store.get("personaBlocks", me.getAsString() + ":" + Json.str(asset, "id")) != null);
             JsonObject scene = store.get("scenes", Json.str(asset, "sceneId"));
             if (scene != null) view.add("scene", scene.deepCopy());
             JsonObject universe = store.get("universes", Json.str(asset, "universeId"));

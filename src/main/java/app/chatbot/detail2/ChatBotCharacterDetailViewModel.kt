@@ -136,6 +136,8 @@ class ChatBotCharacterDetailViewModel(
                 .onEach { response ->
                     response.onSuccess { persona ->
                         savedStateHandle["KEY_PERSONA"] = persona
+                        // A character the user blocked gets the UNBLOCK toolbar (a null flag: not blocked).
+                        toolbarFlagState.value = persona.isBlockedByUser ?: false
                         updateScene(persona.scene)
                         updateUniverse(persona.universe)
                     }.onFailure { e ->
@@ -157,6 +159,7 @@ class ChatBotCharacterDetailViewModel(
                 .onEach { response ->
                     response.onSuccess { detail ->
                         savedStateHandle["KEY_PERSONA"] = detail
+                        toolbarFlagState.value = detail.isBlockedByUser ?: false
                         // The scene and universe drive their adult flags and like counts.
                         updateScene(detail.scene)
                         updateUniverse(detail.universe)

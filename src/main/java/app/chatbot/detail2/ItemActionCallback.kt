@@ -18,7 +18,7 @@ class ItemActionCallback(
         return when (this.kind) {
             1 -> {
                 object1 as BrowseItem
-                object2 as String
+                object2 as String?
                 object3 as Int
                 // Only view type 0 opens a detail screen; other types do nothing and still return
                 // false.
