@@ -22,14 +22,14 @@ class FragmentClickHandler(
     private val section: Int
 ) : (Any?, Any?, Any?) -> Any? {
     /**
-     * The arguments are untyped: position must be a String and propertyName an Int. The bare casts
+     * The arguments are untyped: position must be a String (null from a row tap) and propertyName an Int. The bare casts
      * throw on other types even where the value goes unused.
      */
     override fun invoke(item: Any?, position: Any?, propertyName: Any?): Any? {
         when (section) {
             0 -> {
                 val element = item as BrowseItem
-                val number = position as String
+                val number = position as String?
                 propertyName as Int
                 val fragment1 = fragment as MyAssetsFragment
                 // Each branch opens a detail screen in place of the current fragment, passing the

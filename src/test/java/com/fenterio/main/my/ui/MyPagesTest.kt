@@ -1,5 +1,8 @@
 package com.fenterio.main.my.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.MyPageBinding
 import com.fenterio.BackendRule
@@ -25,11 +28,16 @@ class MyPagesTest {
         return settleUntil { fragment(page)?.takeIf { it.isResumed }?.view?.let { text in StartHost.visibleTexts(it) } == true }
     }
 
-    /** The assets tab lists the member's own character. */
+    /** The assets tab lists the member's own character; its row opens the character's detail. */
     @Test
     fun assetsTabListsTheMembersCharacter() {
         backend.server.store().get("personas", "3").addProperty("createdBy", "3")
-        assertTrue(StartHost().signIn().pageShows(1, "MyAssetsFragment", "Captain Rook"))
+        val host = StartHost().signIn()
+        assertTrue(host.pageShows(1, "MyAssetsFragment", "Captain Rook"))
+        fun rows(view: View): List<View> = if (view is RecyclerView) (0 until view.childCount).map { view.getChildAt(it) }
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
+        rows(host.fragment("MyAssetsFragment")!!.requireView()).first { "Captain Rook" in StartHost.visibleTexts(it) }.performClick()
+        assertTrue(host.settleUntil { fragment("ChatBotCharacterDetailFragment")?.isResumed == true })
     }
 
     /** The bookmarks tab lists the character the member bookmarked. */
