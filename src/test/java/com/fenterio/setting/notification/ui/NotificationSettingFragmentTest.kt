@@ -10,6 +10,7 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.setting.ui.textNotification
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,13 +36,11 @@ class NotificationSettingFragmentTest {
         rows[1].toggle.performClick()
         assertTrue(host.settleUntil { server.store().get("pushOptions", "3")?.getAsJsonObject("disabledCode")?.get("chatReply")?.asBoolean == false })
 
-        // The next read: the settings closed and opened again; the new push-settings screen loads the stored option
-        // (its rows map the loaded codes as they page, so the loaded state is what the next read shows).
+        // The next read: the settings closed and opened again; the new push-settings screen's rows are paged once the
+        // stored option has loaded, so the switched-off row shows off.
         host.shown!!.finish()
         check(host.settleUntil { shown?.javaClass?.simpleName == "MainActivity" }) { "settings not closed" }
-        open(host)
-        val screen = host.fragment("NotificationSettingFragment") as NotificationSettingFragment
-        assertTrue(host.settleUntil { screen.viewModel.disabledCodes["chatReply"] == false })
+        assertFalse(open(host)[1].toggle.isChecked)
     }
 
     /** The system back on the push settings goes back to the settings (SettingFragment put it on the activity's stack). */
