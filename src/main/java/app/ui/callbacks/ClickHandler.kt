@@ -15,6 +15,7 @@ import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import java.util.Locale
@@ -81,6 +82,12 @@ class ClickHandler(
                 val createAlviLorFragment = CreateAlviLorFragment()
                 createAlviLorFragment.setEntryMode(PersonaScreen.MY)
                 myFragment.replaceFragment(createAlviLorFragment)
+                Unit
+            }
+            20 -> {
+                p1 as View
+                val jalteZaFragment = JalteZaFragment()
+                (target as NavigationFragment).replaceFragment(jalteZaFragment)
                 Unit
             }
             else -> error("no branch for caseId $caseId in this version")

@@ -3,7 +3,6 @@
 // Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else, 11, 18, 9.
 // 9: ConversationEnvFragment (another version of the env page) is hosted by no page, route or tab of this tree; no file builds ClickHandler(..., 9).
 // 11, 18: built only by app.shampoo.inject.FetchShampooResultContinuation and app.signin.CreateUserContinuation, which nothing constructs.
-// Session 6 run 2: 20 (built by no file; one of the only references to JalteZaFragment, whose route NavigationFragment.openJalteZa is empty; A5).
 package app.ui.callbacks
 
 import android.view.View
@@ -287,12 +286,6 @@ import chatbot.search.SearchTab
                 Unit
             }
 
-            20 -> {
-                p1 as View
-                val jalteZaFragment = JalteZaFragment()
-                (target as NavigationFragment).replaceFragment(jalteZaFragment)
-                Unit
-            }
             9 -> {
                 p1 as View
                 val searchTab: SearchTab = SearchTab.SCENE

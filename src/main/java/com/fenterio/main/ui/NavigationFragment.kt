@@ -85,6 +85,12 @@ import app.webpage.ToastMessage2 as WebViewData
 import app.extension.setDebouncedClickListener
 import app.callbacks.SwitchedInvoker
 import app.ui.fragments.FunctionDispatcher
+import app.ui.callbacks.ClickHandler
+import app.topup.RequiredTopupContract
+import com.fenterio.common.model.TopupType
+import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
+import chatbot.search.ChatBotSearchArguments
+import chatbot.search.SearchTab
 
 @AndroidEntryPoint
 class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() {
@@ -188,23 +194,25 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int, isStudioVisible: Boolean) {
-
+        // Each tab shows its NavigationType's title and icon.
+        NavigationType.instance(position)?.let { type -> tab.setText(type.titleRes).setIcon(type.iconRes) }
     }
 
     private fun openJalteZa() {
-
+        ClickHandler(this, 20)(binding!!.closeButton)
     }
 
     private fun openTopUp() {
-
+        // As the other top-up openers: a signed-in user's shampoo top-up.
+        if (myViewModel.isLoggedIn()) topupLauncher.launch(RequiredTopupContract.TopupInput(TopupType.SHAMPOO))
     }
 
     private fun openSearch() {
-
+        replaceFragment(ChatBotSearchFragment().apply { setSearchArguments(ChatBotSearchArguments(SearchTab.ALL, null)) })
     }
 
     private fun openSettings() {
-
+        settingLauncher.launchIntent()
     }
 
     private fun onNavigationTabSelected(binding: FragmentNavigationBinding, tab: TabLayout.Tab?) {

@@ -4,10 +4,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api2.ChatbotApi
 import app.databinding.RecyclerBaseBinding
 import app.databinding.TabPagerBinding7
-import app.extension.replaceFragment
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.core.model.common.Body
+import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.core.model.common.Content
 import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.seedRetrofit
@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The creator statistics in MainActivity's container (its code reads no arguments): for the signed-in member, who
+ * The creator statistics, opened from the studio tab's creator button: for the signed-in member, who
  * created Mina, a reader's message to Mina counts in the day's total and on Mina's row of the characters page.
  */
 @RunWith(AndroidJUnit4::class)
@@ -39,9 +39,12 @@ class JalteZaFragmentTest {
         }
         assertTrue(sent.isSuccessful)
         val host = StartHost().signIn()
-        val screen = JalteZaFragment()
-        host.fragment("NavigationFragment")!!.replaceFragment(screen)
-        check(host.settleUntil { screen.isResumed }) { "statistics not shown" }
+        // The studio tab's creator button opens the statistics.
+        val navigation = host.fragment("NavigationFragment") as NavigationFragment
+        navigation.binding!!.tabLayout.getTabAt(2)!!.view.performClick()
+        navigation.binding!!.closeButton.performClick()
+        check(host.settleUntil { fragment("JalteZaFragment")?.isResumed == true }) { "statistics not shown" }
+        val screen = host.fragment("JalteZaFragment") as JalteZaFragment
 
         assertTrue(host.settleUntil { screen.viewModel.totalNumBubbles.value == 1 })
         val page = screen.childFragmentManager.fragments.filterIsInstance<JalteZaPageFragment>().first()
