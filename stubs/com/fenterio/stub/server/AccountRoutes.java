@@ -139,7 +139,7 @@ final class AccountRoutes {
         user.addProperty("email", Json.str(body, "email"));
         user.addProperty("description", "");
         user.addProperty("verified", false);
-        String language = Json.str(store.config(), "language");
+        String language = Json.str(body, "displayLanguageCode") != null ? Json.str(body, "displayLanguageCode") : Json.str(store.config(), "language");
         user.addProperty("displayLanguageCode", language);
         user.addProperty("storyLanguageCode", language);
         JsonObject statistics = new JsonObject();

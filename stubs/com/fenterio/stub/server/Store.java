@@ -61,7 +61,7 @@ public final class Store {
         return store;
     }
 
-    JsonObject config() {
+    public JsonObject config() {
         return config;
     }
 

@@ -38,8 +38,9 @@ class FirebaseAuth private constructor() {
         return signIn(FirebaseUser(uidOf(token), token))
     }
 
+    /** Signs in as the account the provider's ID token names (its "sub" claim, the caller the backend stand-in reads from it). */
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
-        signIn(FirebaseUser("${credential.provider}:${credential.idToken}", credential.idToken))
+        signIn(FirebaseUser(uidOf(credential.idToken, "sub"), credential.idToken))
 
     fun getAccessToken(forceRefresh: Boolean): Task<GetTokenResult> =
         currentUser?.getIdToken(forceRefresh)
@@ -76,12 +77,12 @@ class FirebaseAuth private constructor() {
         listeners.toList().forEach { listener -> mainHandler.post { listener.onAuthStateChanged(this) } }
     }
 
-    private fun uidOf(token: String): String {
+    private fun uidOf(token: String, claim: String = "uid"): String {
         val parts = token.split('.')
         if (parts.size == 3) {
             runCatching {
                 val payload = String(Base64.decode(parts[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP))
-                return JSONObject(payload).getString("uid")
+                return JSONObject(payload).getString(claim)
             }
         }
         return token

@@ -2,40 +2,40 @@ package com.fenterio.signing.terms
 
 import com.google.firebase.auth.auth
 import com.google.firebase.Firebase
-import usermodel.UserInfo
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+import kotlinx.coroutines.flow.first
+import model.CreatedUserInfo
 
 suspend fun SigningNicknameViewModel.createUser() {
     // Without a signed-in user or a uid, nothing is registered and no event is sent.
     val currentUser = Firebase.auth.currentUser ?: return
     val uid = currentUser.uid ?: return
-    val result = requestFlow {
-        useCase.registerUser(
-            currentUserId = getCurrentUserId(),
-            uid = uid,
-            name = nameInputState.flow.value,
-            nickname = savedNameState.flow.value?.nickname
-        )
-    }
+    val result = useCase.register(
+        displayLanguageCode = currentUserId,
+        externalId = uid,
+        writerName = nameInputState.value.orEmpty(),
+        data = savedNameState.value?.nickname.orEmpty()
+    ).first()
     // The success event is sent only while savedNameState holds data; if it is null, the result is
-    // dropped. Errors go to handleCreateUserError, and failures are ignored.
-    result.collectWithState(
-        onSuccess = { user ->
-            savedNameState.flow.value?.let { savedNameData ->
-                send(
-                    SigningNicknameViewModel.Event.SuccessCreateEvent(
-                        UserInfo(
-                            id = user.id,
-                            isOfferWelcomeProduct = user.isOfferWelcomeProduct,
-                            authProvider = savedNameData.authProvider,
-                            email = savedNameState.flow.value?.email
-                        )
+    // dropped. A writer name the server has taken goes to the field; other failures are ignored.
+    result.onSuccess { user ->
+        savedNameState.value?.let { savedNameData ->
+            sendEvent(
+                SigningNicknameViewModel.Event2.SuccessCreate(
+                    CreatedUserInfo(
+                        id = user.id,
+                        isOfferWelcomeProduct = user.isOfferWelcomeProduct,
+                        authProvider = savedNameData.authProvider,
+                        email = null
                     )
                 )
-            }
-        },
-        onError = {
-            handleCreateUserError()
-        },
-        onFailure = { }
-    )
+            )
+        }
+    }.onFailure {
+        val code = (it as? ServerError)?.errorCode
+        if (code == ErrorCode.DUPLICATED_USERNAME_OR_EMAIL || code == ErrorCode.WRITERNAME_ALREADY_RESERVED) {
+            sendEvent(SigningNicknameViewModel.Event2.AlreadyExistWriterName)
+        }
+    }
 }

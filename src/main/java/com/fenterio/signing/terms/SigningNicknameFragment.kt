@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.fenterio.signing.terms.SigningNicknameViewModel.Event2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SigningTermsBinding
@@ -43,12 +45,10 @@ class SigningNicknameFragment : Hilt_SigningNicknameFragment<SigningTermsBinding
         inputLayout.run {
             setHelperText(helperText)
             acceptButton.setDebouncedClickListener(null) {
-                // Hides the keyboard before the event is queued; the GoBackEvent branch below
-                // hides it again and then cancels.
+                // Hides the keyboard, then creates the user under the typed name; the created user goes to
+                // sign-in as this screen's result (SuccessCreate in observes).
                 binding!!.emailInput.hideKeyboard()
-                // Done goes through the view model's event channel rather than cancelling here, so
-                // every exit is handled in observes.
-                this@SigningNicknameFragment.viewModel.sendEvent(SigningNicknameViewModel.Event2.GoBackEvent)
+                this@SigningNicknameFragment.viewModel.run { viewModelScope.launch { createUser() } }
             }
 
             showKeyboard()

@@ -23,11 +23,14 @@ class SigningNicknameFragmentTest {
      * A Google account the stand-in backend does not know: the sign-in screen's Google button gets its ID token from
      * the device's credential service, Firebase signs in with it, the backend's token exchange answers 403
      * NOT_YET_FENTERIO_USER and the nickname screen opens. A one-letter name keeps the accept button off under the
-     * code's own message as an error; a valid one turns it on (the message a helper), and accept leaves the screen for sign-in again.
+     * code's own message as an error; a valid one turns it on (the message a helper), and accept creates the user under that
+     * name, signs it in and goes on to the new user's tutorial.
      */
     @Test
     fun aNewGoogleAccountIsAskedForAWriterName() {
         val server = BackendServer.start()
+        // The tutorial opens while the app is live (the stand-in's /live).
+        server.store().config().addProperty("isLive", true)
         try {
             ShadowServiceManager.addBinderService(
                 Context.CREDENTIAL_SERVICE, ICredentialManager::class.java,
@@ -40,7 +43,7 @@ class SigningNicknameFragmentTest {
                 "shown: ${host.fragments().map { it.javaClass.simpleName }}, signed in: ${FirebaseAuth.getInstance().currentUser?.uid}",
                 host.settleUntil(10_000) { fragment("SigningNicknameFragment")?.isResumed == true }
             )
-            assertEquals("google.com", FirebaseAuth.getInstance().currentUser?.uid?.substringBefore(':'))
+            assertEquals("google-4711", FirebaseAuth.getInstance().currentUser?.uid)
 
             val nickname = host.fragment("SigningNicknameFragment") as SigningNicknameFragment
             val form = nickname.binding!!
@@ -56,7 +59,9 @@ class SigningNicknameFragmentTest {
             assertEquals(null, form.inputLayout.error)
             assertEquals(message, form.inputLayout.helperText?.toString())
             form.acceptButton.performClick()
-            assertTrue(host.settleUntil { fragment("SigningNicknameFragment") == null && fragment("SignInFragment")?.isResumed == true })
+            val tutorial = host.settleUntil { fragment("ChatBotTutorialFragment")?.isResumed == true }
+            assertTrue("shown: ${host.shown?.javaClass?.simpleName} ${host.fragments().map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }}", tutorial)
+            assertEquals(listOf("Newcomer"), server.store().all("users").filter { it.get("externalId")?.asString == FirebaseAuth.getInstance().currentUser?.uid }.map { it.get("writername").asString })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()

@@ -46,6 +46,7 @@ import app.region.FeatureFlags
 import app.region.LanguageCode
 import app.main.MainViewModel
 import nickname.SigningNicknameArgs
+import model.CreatedUserInfo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signin.SignInResult
 import app.signin.SignInSource
@@ -254,9 +255,10 @@ class SignInFragment :
             }
         }
 
-        // When a result arrives under this key, Google-style login is retried with AUTO.
-        setFragmentResultListener(KEY_SUCCESS_CREATE_USER) { _, _ ->
-            viewModel.customTokenLogin(state = AuthProvider.AUTO)
+        // The nickname screen's created user is registered (RegisterRequest), which signs it in.
+        setFragmentResultListener(KEY_SUCCESS_CREATE_USER) { _, bundle ->
+            val info = bundle.getSerializable("KEY_CREATED_USER_INFO") as? CreatedUserInfo ?: return@setFragmentResultListener
+            viewModel.registerUser(info.id, info.isOfferWelcomeProduct == true, info.authProvider, null)
         }
     }
 
