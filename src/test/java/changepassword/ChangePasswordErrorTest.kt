@@ -1,10 +1,11 @@
 package changepassword
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import api.UserRepository
 import api2.UserApi2
-import com.fenterio.R
 import com.fenterio.domain.ServerError
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import retrofit2.create
 
 /**
  * A wrong current password: the server refuses with 400 INVALID_CURRENT_PASSWORD, the use case
- * hands the parsed ServerError back, and the screen's error handler marks the password field.
+ * hands the parsed ServerError back, and the screen's error handler marks the password field with a message saying so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordErrorTest {
@@ -34,7 +35,7 @@ class ChangePasswordErrorTest {
         handleServerError(error, viewModel)
 
         assertEquals(false, viewModel.newPasswordValid.value)
-        assertEquals(R.string.password_validation_max_length, viewModel.newPasswordMessage.value)
+        assertEquals("The current password is not correct.", ApplicationProvider.getApplicationContext<Context>().getString(viewModel.newPasswordMessage.value!!))
         assertEquals("password", server.store().all("users").first().get("_password").asString)
     }
 }

@@ -138,8 +138,8 @@ public final class ChatReviewBinding extends ReplyChatBinding
             {
                 remaining = (String) remainingState.getValue();
             }
-            // The prefix and the value are always joined by one space. For example, prefix "Left"
-            // and value "3" give "Left 3".
+            // The prefix and the value are always joined by one space. For example, prefix "Replies"
+            // and value "3" give "Replies 3".
             remaining = getRoot().getContext().getString(2131952288) + " " + remaining;
         }
         if (n3 != 0L)

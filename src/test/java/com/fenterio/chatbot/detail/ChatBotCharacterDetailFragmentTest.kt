@@ -42,6 +42,14 @@ class ChatBotCharacterDetailFragmentTest {
         assertEquals("3", server.store().get("personas", "4").getAsJsonArray("_likedBy")[0].asString)
     }
 
+    /** A character with no reviews: the reviews card says so under its "Reviews" link. */
+    @Test
+    fun theReviewsCardOfACharacterWithoutReviewsSaysSo() {
+        val detail = StartHost().signIn().openFromExplore(ChatBotCharacterDetailFragment::class.java, "1") { it.viewModel.personaFlow.value != null }
+        val card = StartHost.visibleTexts(detail.binding!!.listState.root)
+        assertEquals(card.toString(), listOf("Reviews", "No reviews yet"), card)
+    }
+
     /**
      * The toolbar's more menu offers Block for another member's character: once confirmed, the stand-in keeps the
      * member's block, and the screen shows the block's message.
