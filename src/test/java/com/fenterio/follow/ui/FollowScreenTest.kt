@@ -28,7 +28,7 @@ class FollowScreenTest {
             val host = StartHost().signIn()
             host.shown!!.startActivity(FollowContract(0).createIntent(host.shown!!, FollowContract.FollowInput.UserIdInput("1")))
             fun texts() = visibleTexts(host.shown!!.window.decorView)
-            check(host.settleUntil { "Studio" in texts() }) { "${host.shown} ${texts()}" }
+            check(host.settleUntil { shown is FollowActivity && "Studio" in texts() }) { "${host.shown} ${texts()}" }
 
             val list = recycler((host.fragment("FollowFragment") as FollowFragment).requireView())!!
             DataBindingUtil.getBinding<UserInfoBindingBase>(list.getChildAt(0))!!.container.performClick()
