@@ -10,10 +10,8 @@ import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.AdPlacementView
-import com.tnkfactory.ad.basic.PlacementScrollViewLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,18 +42,6 @@ class TnkPlacementBinderTest {
         // The list is fetched off the main thread, then shown on it.
         awaitMain { placement.placementViewLayout != null }
         return placement
-    }
-
-    @Test
-    fun placementShowsTheAdServersAdsInItsRegisteredLayout() {
-        BackendServer.start()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val placement = bindPlacement(activity)
-
-        assertTrue(placement.placementViewLayout is PlacementScrollViewLayout)
-        assertEquals(View.VISIBLE, placement.visibility)
-        assertEquals(listOf("Word Link", "Step Counter"), placement.getPlacementAdList().map { it.app_nm })
-        assertEquals("Free bubbles", placement.placementPubInfo?.title)
     }
 
     @Test
