@@ -54,6 +54,18 @@ class DeepLinkRoutesTest {
         })
     }
 
+    /**
+     * A title's link (as a notification row hands its path to MainViewModel.handleDeepLink) loads the served title and
+     * opens the title screen on it (LaunchTitleCoroutine's ContestEvent, the title launcher).
+     */
+    @Test
+    fun aTitlesLinkOpensTheTitle() {
+        val host = StartHost().signIn()
+        tabs(host).viewModel.handleDeepLink("/titles/t1")
+        fun texts() = visibleTexts(host.shown!!.window.decorView)
+        assertTrue("${host.shown} ${texts()}", host.await { shown?.javaClass?.simpleName == "TitleActivity" && texts().any { "The keeper" in it } })
+    }
+
     /** /setting opens the settings (the settings launcher) with the signed-in rows. */
     @Test
     fun theSettingLinkOpensTheSettings() {
