@@ -3,7 +3,8 @@
  * (ChatbotApi, SceneApi, UniverseApi): a page of an asset's reviews (public or signed-in), writing,
  * changing and deleting a review, its likes and pin, and its replies (read, write, change, delete, like). A
  * review or reply is answered in the shape of the app's Review model: the caller's isLiked, its
- * writer as user, statistics.numLikes/numReplies; the asset's pinned review also in pinnedResults.
+ * writer as user, statistics.numLikes/numReplies; the asset's pinned review also in pinnedResults. A listing leaves out
+ * the reviews and replies of writers the caller blocked (user-hates).
  */
 package com.fenterio.stub.server;
 
@@ -65,7 +66,9 @@ final class ReviewRoutes {
         router.delete(path + "/pin", call -> pin(call, store, kind, reviews, idField, review(store, reviews, missing, call.param("id")), false));
         router.get(path + "/replies", call -> {
             JsonObject review = review(store, reviews, missing, call.param("id"));
-            List<JsonObject> found = store.where(replies, r -> Json.str(review, "id").equals(Json.str(r, "_reviewId")));
+            List<String> blocked = blocked(store, call.user());
+            List<JsonObject> found = store.where(replies, r -> Json.str(review, "id").equals(Json.str(r, "_reviewId"))
+                    && !blocked.contains(Json.str(r, "createdBy")));
             return Reply.ok(Json.page(views(store, call.user(), found), call));
         });
         router.post(path + "/replies", call -> {
@@ -90,7 +93,8 @@ final class ReviewRoutes {
     /** A page of the asset's reviews, sorted by "order"/"sort" (-statistics.numLikes, -createdAt). */
     private static Reply list(Call call, Store store, String kind, String reviews, String idField, String missingAsset, JsonObject viewer) {
         String id = Json.str(asset(store, kind, missingAsset, call.param("id")), "id");
-        List<JsonObject> found = store.where(reviews, r -> id.equals(Json.str(r, idField)));
+        List<String> blocked = blocked(store, viewer);
+        List<JsonObject> found = store.where(reviews, r -> id.equals(Json.str(r, idField)) && !blocked.contains(Json.str(r, "createdBy")));
         String order = String.valueOf(call.query("order") != null ? call.query("order") : call.query("sort"));
         if (order.contains("numLikes") || order.toLowerCase().contains("like")) {
             found.sort(Comparator.comparingLong((JsonObject r) -> Json.num(Json.obj(r, "statistics"), "numLikes")).reversed());
@@ -102,6 +106,16 @@ final class ReviewRoutes {
         for (JsonObject review : found) if (Json.str(review, "pinnedAt") != null) pinned.add(view(store, viewer, review));
         page.add("pinnedResults", Json.array(pinned));
         return Reply.ok(page);
+    }
+
+    /** The ids of the users the viewer blocked (user-hates); their reviews and replies are left out of the lists. */
+    private static List<String> blocked(Store store, JsonObject viewer) {
+        List<String> blocked = new ArrayList<>();
+        String me = viewer == null ? null : Json.str(viewer, "id");
+        for (JsonObject hate : store.where("userHates", h -> me != null && me.equals(Json.str(h, "createdBy")))) {
+            blocked.add(Json.str(Json.obj(hate, "toUser"), "id"));
+        }
+        return blocked;
     }
 
     private static JsonObject asset(Store store, String kind, String missing, String id) {

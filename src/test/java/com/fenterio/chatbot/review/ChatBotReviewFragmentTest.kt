@@ -92,7 +92,10 @@ class ChatBotReviewFragmentTest {
         assertTrue(host.await { reviews.isResumed && reviews.reviewAdapter2.snapshot().items.any { it.review == "Just enough lilies" } })
     }
 
-    /** Another user's review offers Block in its option sheet: the stand-in keeps the member's block of its writer. */
+    /**
+     * Another user's review offers Block in its option sheet: the stand-in keeps the member's block of its writer, and the
+     * list the screen reloads from it leaves that writer's review out (the app leaves the filtering to the server).
+     */
     @Test
     fun blockingAReviewerIsStored() {
         val host = StartHost().signIn()
@@ -104,6 +107,7 @@ class ChatBotReviewFragmentTest {
         val hate = server.store().all("userHates").single()
         assertEquals("3", hate.get("createdBy").asString)
         assertEquals("1", hate.getAsJsonObject("toUser").get("id").asString)
+        assertTrue(host.await { reviews.reviewAdapter2.itemCount == 0 })
     }
 }
 
