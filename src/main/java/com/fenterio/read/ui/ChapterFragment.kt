@@ -31,6 +31,7 @@ import app.extension.setLayoutHeight
 import app.extension.getStatusBarHeight
 import app.chatbot.flow.asEventFlow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.read.model.ImageSource
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -142,7 +143,7 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Leaving with back also saves history.
-        handleBackPress { saveHistory() }
+        handleBackPress { saveHistory().invokeOnCompletion { activity?.finish() } }
     }
 
     override fun onStart() {
@@ -161,13 +162,13 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         getSwipeZone().setLayoutHeight(getDisplayMetrics().heightPixels / 4)
     }
 
-    fun saveHistory() {
+    fun saveHistory(): Job {
         // Progress and position are read before launching, so the save uses the values from the
         // time of the call.
         val progress = readViewModel.readerState.progress
         val position = readViewModel.readerState.position
         // The activity's scope is used so the save is not cancelled when this fragment goes away.
-        requireActivity().lifecycleScope.launch {
+        return requireActivity().lifecycleScope.launch {
             viewModel.saveHistory(progress, position, readViewModel.autoPlayEnabled.value)
         }
     }

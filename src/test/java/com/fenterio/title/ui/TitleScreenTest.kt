@@ -174,8 +174,11 @@ class TitleScreenTest {
             fun reads() = server.store().all("titleReads").map { Triple(it.get("titleId")?.asString, it.get("chapterId")?.asString, it.get("_userId")?.asString) }
             check(host.settleUntil { reads() == listOf(Triple("t1", "c1", "3")) }) { "reads ${reads()}" }
 
-            host.shown!!.let { it as androidx.activity.ComponentActivity }.onBackPressedDispatcher.onBackPressed()
+            // Back saves the read once more and leaves the reader.
+            val reader = host.shown!!
+            (reader as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             check(host.settleUntil { reads().size == 2 && reads().all { it == Triple("t1", "c1", "3") } }) { "reads ${reads()}" }
+            check(host.settleUntil { reader.isFinishing }) { "reader still open: ${host.shown}" }
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
