@@ -26,6 +26,7 @@ import com.fenterio.setting.email.EmailVerifyDialog
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
 import app.chatbot.scene.CreateSceneViewModel
 import app.extension.openUrl
+import callbacks.FragmentCallbacks
 
 /** Runs one of several UI callbacks against [target], chosen by [kind]. */
 class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -70,6 +71,11 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         // returns.
         analytics.logClick(ScreenName.my, ClickPosition.mid, ClickElement.button, ClickSource.topup_icon)
         (target as MyFragment).topupLauncher.launch(RequiredTopupContract.TopupInput(TopupType.PAID))
+        Unit
+      }
+      14 -> {
+        val fragment = target as ProfileFragment
+        fragment.viewModel.follow(FragmentCallbacks(fragment, 12))
         Unit
       }
       else -> error("no branch for kind $kind in this version")

@@ -3,7 +3,7 @@
 // Moved ids: 1, 5, 7, 8, 13, 15, 19, else.
 // Moved in session 6 (built by no file, or only by chatbot/scene/detail/NavigationResultListener, which nothing constructs;
 // they call members no file holds): 2, 4, 6, 9, 11, 16, 18.
-// Moved in session 6 run 2: 14 (its only builder is ProfileFragment.other-version-members.kt's following tap; ProfileViewModel has no follow).
+// (14, the profile's follow icon, went back: ProfileFragment builds it; ProfileViewModel.follow written.)
 // Moved in session 6 run 2: 10 (built by no file; a reference to JalteZaFragment, which no live screen opens; A5).
 package app.emailverify
 
@@ -133,11 +133,6 @@ import util.logAction
       }
       18 -> {
         (target as ReportFragment).viewModel.send()
-        Unit
-      }
-      14 -> {
-        val fragment = target as ProfileFragment
-        fragment.viewModel.follow(FragmentCallbacks(fragment, 12))
         Unit
       }
 

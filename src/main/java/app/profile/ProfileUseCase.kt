@@ -23,6 +23,10 @@ class ProfileUseCase(
     /** Whether [targetId] follows [userId] (the record users/{userId}/followers/{targetId}); a failure when not. */
     suspend fun isFollowing(userId: String?, targetId: String?) = callResult { IsFollowingBlock(this, userId, targetId)() }
 
+    /** The viewer ([viewerId]) follows [userId] when [on], else stops following (users/{userId}/followers). */
+    suspend fun follow(on: Boolean, userId: String?, viewerId: String?) =
+        callResult { if (on) FollowBlock(this, userId)() else UnfollowBlock(this, userId, viewerId)() }
+
     /** The viewer ([userId]) hates [targetId]. */
     suspend fun hate(userId: String?, targetId: String?) = callResult { HateBlock(this, userId, targetId)() }
 

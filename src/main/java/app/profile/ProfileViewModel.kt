@@ -74,6 +74,14 @@ class ProfileViewModel(
         viewModelScope.launch(block = LoadProfileCoroutine(this))
     }
 
+    /** The follow icon: follows the user, or stops following while the viewer follows; then [onDone]. */
+    fun follow(onDone: () -> Unit) {
+        val following = isIconSelected.value == true
+        viewModelScope.launch {
+            useCase.follow(!following, userId, getUserState().userId).onSuccess { isIconSelected.value = !following; onDone() }
+        }
+    }
+
     sealed class UiEvent {
         class MessageResourceEvent(@StringRes val messageRes: Int) : UiEvent()
         class ApiErrorEvent(val error: ServerErrorInfo) : UiEvent()

@@ -44,6 +44,7 @@ import app.profile.bind.BottomPaddingListener
 import app.profile.bind.NonDraggableBehavior
 import app.region.FeatureFlags
 import app.ui.callbacks.ActionLambda
+import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks.ClickHandler
 import app.ui.callbacks.FragmentActionHandler
 import app.ui.callbacks.UiActionLambda
@@ -77,11 +78,9 @@ class ProfileFragment : Hilt_ProfileFragment<TabsLayoutBinding>() {
     override fun getViewModel2() = viewModel
     private var adapter: ProfileAdapter by autoCleared { ProfileAdapter() }
 
-    init {
-        // Activity result launchers must be registered before the fragment is created, which is
-        // why this happens in the constructor rather than in a view callback.
-        registerForActivityResult(ActivityContract(1), ViewCallbackAdapter(this, 2)::onActivityResult)
-    }
+    // Activity result launchers must be registered before the fragment is created, which is
+    // why this happens in the constructor rather than in a view callback. The follower count opens the follow lists with it.
+    val followLauncher = registerForActivityResult(ActivityContract(1), ViewCallbackAdapter(this, 2)::onActivityResult)
 
     override fun TabsLayoutBinding.onBindingCreated() {
         viewModel = this@ProfileFragment.viewModel
@@ -101,6 +100,12 @@ class ProfileFragment : Hilt_ProfileFragment<TabsLayoutBinding>() {
             block = LoadProfileCoroutine(this@ProfileFragment.viewModel)
         )
         toolbar.backArrow.setDebouncedClickListener(null, ClickHandler(this@ProfileFragment, 26))
+        // The card's follower count, follow icon and (on another user's profile) more label.
+        with(includedBar) {
+            statsView.root.setDebouncedClickListener(null, ClickDispatcher(this@ProfileFragment, 16))
+            iconView.setDebouncedClickListener(null, EmailVerifyActionHandler(this@ProfileFragment, 14))
+            subtitleView.setDebouncedClickListener(null, ActionHandler(this@ProfileFragment, 17))
+        }
         titleView.setDebouncedClickListener(null, ActionLambda(this@ProfileFragment, 23))
         includedPage.listBinding.actionButton.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 28))
         // Tied to the view lifecycle, so it stops when the view is destroyed.

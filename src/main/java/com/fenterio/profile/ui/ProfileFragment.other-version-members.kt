@@ -1,18 +1,17 @@
-// Statements of ProfileFragment from another version, moved verbatim (R18/R12): the live binding of the profile card
-// (ProfileCardBinding5, layout top_user_info) has no follow/following/descToggle/more views and its layout gives no ids or
-// texts to place these taps on; app.ui.callbacks.ClickDispatcher (kind 16) and app.fragmentcallbacks.FollowingObserverLambda
-// (kind 27, the follow icon's state) exist in no file.
+// Statements of ProfileFragment from another version, moved verbatim (R18/R12). The card's follow (the follower count,
+// ClickDispatcher 16), following (the follow icon, EmailVerifyActionHandler 14) and more (ActionHandler 17) taps went back
+// into ProfileFragment on the live card's views (ProfileCardBinding5: statsView, iconView, subtitleView). Left here: the
+// description toggle, whose tap (UiActionLambda 18) sends ProfileViewModel.editEvent and whose state observer
+// (app.fragmentcallbacks.FollowingObserverLambda kind 27, in no file) reads an expanded flag: the live card has no toggle
+// view and ProfileViewModel no edit event or expanded state (its isFollowingState is the bio's overflow, which
+// DescriptionUpdate measures).
 package com.fenterio.profile.ui
 
 import app.fragmentcallbacks.FollowingObserverLambda
-import app.ui.callbacks.ClickDispatcher
 
 // in onBindingCreated, after the back arrow's listener:
         with(includedBar) {
-            follow.setDebouncedClickListener(null, ClickDispatcher(this@ProfileFragment, 16))
-            following.setDebouncedClickListener(null, EmailVerifyActionHandler(this@ProfileFragment, 14))
             descToggle.setDebouncedClickListener(null, UiActionLambda(this@ProfileFragment, 18))
-            more.setDebouncedClickListener(null, ActionHandler(this@ProfileFragment, 17))
         }
 
 // in observeState, after the statistics collector:
