@@ -12,6 +12,10 @@ import app.extension.setColorRes
 import callbacks.DialogClickListener
 import com.fenterio.R
 import app.main.LoadPostCoroutine
+import app.extension.addFragment
+import androidx.core.os.bundleOf
+import app.message.MessageItem
+import com.fenterio.community.reply.ReplyListFragment
 import app.main.syncMyProfileContinuation
 import app.profile.AssetSource
 import app.profile2.ProfileInput
@@ -100,11 +104,15 @@ internal class HandleDeepLinkCoroutine(private val uri: Uri, private val fragmen
                     ProfileInput(userId = str2, profileType = AssetSource.Assets),
                     fragment.launchOptions
                 )
-            } else if (str4 == "/posts/" + str + "/comments" ||
-                str4 == "/comments/" + str + "/replies"
-            ) {
-                // Both routes pass segment 1, a post id or a comment id, and load in
-                // viewModelScope, so the load does not depend on this lifecycle block.
+            } else if (str4 == "/comments/" + str + "/replies") {
+                // The comment's replies, as a comment row's reply tap opens them (ReplyListFragment): the link names
+                // only the comment, and no API reads one comment, so its row holds the id alone.
+                fragment.addFragment(ReplyListFragment().apply {
+                    arguments = bundleOf(MessageItem::class.qualifiedName!! to MessageItem(str, "", null, null, null, null, false, null, null, "", null, false))
+                })
+            } else if (str4 == "/posts/" + str + "/comments") {
+                // Segment 1 is the post id; the load runs in viewModelScope, so it does not depend
+                // on this lifecycle block.
                 val viewModel2 = fragment.viewModel
                 viewModel2.viewModelScope.launch {
                     LoadPostCoroutine(viewModel2, str).run()

@@ -11,6 +11,7 @@ import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
 import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.profile.ui.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The links of HandleDeepLinkCoroutine that open another user's profile, a post's comments, the settings and the
+ * The links of HandleDeepLinkCoroutine that open another user's profile, a post's comments, a comment's replies, a title, the settings and the
  * password screen, handed to the tab host as a notification row or a push's path hands them.
  */
 @RunWith(AndroidJUnit4::class)
@@ -64,6 +65,18 @@ class DeepLinkRoutesTest {
         tabs(host).viewModel.handleDeepLink("/titles/t1")
         fun texts() = visibleTexts(host.shown!!.window.decorView)
         assertTrue("${host.shown} ${texts()}", host.await { shown?.javaClass?.simpleName == "TitleActivity" && texts().any { "The keeper" in it } })
+    }
+
+    /** /comments/{id}/replies opens that comment's replies: a reply typed there is stored by the stand-in on the comment. */
+    @Test
+    fun aCommentsRepliesLinkOpensItsReplies() {
+        val host = StartHost().signIn()
+        tabs(host).handleDeepLink(Uri.parse("/comments/cm1/replies"))
+        fun replies() = (host.fragment("ReplyListFragment") as ReplyListFragment?)?.takeIf { it.isResumed }
+        assertTrue("${host.fragments()}", host.await { replies()?.viewModel?.argsState?.value?.id == "cm1" })
+        (replies()!!.binding as ChatScreenBinding).typingView.input.setText("Same here")
+        (replies()!!.binding as ChatScreenBinding).typingView.sendButton.performClick()
+        assertTrue(host.await { backend.server.store().all("replies").any { it.get("_parentId")?.asString == "cm1" && it.get("comment")?.asString == "Same here" } })
     }
 
     /** /setting opens the settings (the settings launcher) with the signed-in rows. */
