@@ -822,7 +822,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             if ((dirtyFlags & 0xc0010000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow userIdFlow;
                 if (model != null) {
-                    userIdFlow = null; // model.userId: see the side file
+                    userIdFlow = model.getCounterFlow(); // the footer's shortened count: the persona's likes
                 } else {
                     userIdFlow = null;
                 }

@@ -11,9 +11,6 @@ mutedFlow = model.muted;
 // ChatBotCharacterDetailViewModel has no descriptionToggle (nor a flow of a clear matching role)
 descriptionToggleFlow = model.descriptionToggle;
 
-// ChatBotCharacterDetailViewModel has no userId (nor a flow of a clear matching role)
-userIdFlow = model.userId;
-
 // ChatBotCharacterDetailViewModel has no reviewCount (nor a flow of a clear matching role)
 reviewCountFlow = model.reviewCount;
 

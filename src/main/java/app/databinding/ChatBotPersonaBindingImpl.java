@@ -353,9 +353,9 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         }
         if (buttonsMask != 0L) {
             ViewExtKt.setVisible(primaryButton, togglesVisible);
-            // The dual toggle and button pair roots are always hidden here. The toggle still
-            // receives loading and muted state.
-            ViewExtKt.setVisible(toggle.getRoot(), false);
+            // The dual toggle (like and bookmark) shows while the separate loading and mute buttons
+            // are hidden; it receives their loading and muted state. The button pair root is always hidden.
+            ViewExtKt.setVisible(toggle.getRoot(), !togglesVisible);
             ViewExtKt.setVisible(actionButton, togglesVisible);
         }
         if ((0x30000L & dirtyFlags) != 0L) {

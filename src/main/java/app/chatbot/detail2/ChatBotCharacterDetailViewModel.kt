@@ -136,6 +136,9 @@ class ChatBotCharacterDetailViewModel(
                 .onEach { response ->
                     response.onSuccess { persona ->
                         savedStateHandle["KEY_PERSONA"] = persona
+                        // The like state and count the like buttons go on from (as FindPersonaJob sets them).
+                        setLoading(persona.isLiked)
+                        setCounter(persona.statistics?.numLikes)
                         updateScene(persona.scene)
                         updateUniverse(persona.universe)
                     }.onFailure { e ->

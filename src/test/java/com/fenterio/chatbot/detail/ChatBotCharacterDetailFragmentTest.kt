@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The character detail as the signed-in member opens it from the explore tab's Characters page: the served persona
- * shows, and the like button's request reaches the server, which stores the member's like.
+ * shows with its like toggle and like count, and the like button's request reaches the server, which stores the member's
+ * like; the count goes up by one.
  */
 @RunWith(AndroidJUnit4::class)
 class ChatBotCharacterDetailFragmentTest {
@@ -37,9 +38,13 @@ class ChatBotCharacterDetailFragmentTest {
         val texts = StartHost.visibleTexts(detail.requireView())
         assertTrue(texts.toString(), "Ines" in texts && "Keeps a flower stall by the harbor steps and names every plant she sells." in texts)
 
+        // The like/bookmark toggle shows, and the footer counts the served likes (3), one more after the like.
+        assertEquals(android.view.View.VISIBLE, detail.binding!!.personaView.toggle.root.visibility)
+        assertTrue(host.await { detail.binding!!.footer.statusText.text.toString() == "3" })
         detail.binding!!.personaView.toggle.rightButton.performClick()
         assertTrue(host.await { server.store().get("personas", "4").getAsJsonArray("_likedBy")?.size() == 1 })
         assertEquals("3", server.store().get("personas", "4").getAsJsonArray("_likedBy")[0].asString)
+        assertTrue(host.await { detail.binding!!.footer.statusText.text.toString() == "4" })
     }
 
     /**
