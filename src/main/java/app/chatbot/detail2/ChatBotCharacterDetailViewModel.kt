@@ -138,6 +138,9 @@ class ChatBotCharacterDetailViewModel(
                         savedStateHandle["KEY_PERSONA"] = persona
                         // A character the user blocked gets the UNBLOCK toolbar (a null flag: not blocked).
                         toolbarFlagState.value = persona.isBlockedByUser ?: false
+                        // The like state and count the like buttons go on from (as FindPersonaJob sets them).
+                        setLoading(persona.isLiked)
+                        setCounter(persona.statistics?.numLikes)
                         updateScene(persona.scene)
                         updateUniverse(persona.universe)
                     }.onFailure { e ->
