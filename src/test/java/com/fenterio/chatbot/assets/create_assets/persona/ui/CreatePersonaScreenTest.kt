@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 
 /**
  * Creating a character from the studio: its "Create character" card opens the form; the name typed on the base page
- * and the job typed on the detail page are sent by the toolbar's send and stored under the user. (The cover image is
+ * and the job, speaking style and favorites typed on the detail page are sent by the toolbar's send and stored under the user. (The cover image is
  * handed to the base page's view model: picking one goes through the crop screen, which is left out.)
  */
 @RunWith(AndroidJUnit4::class)
@@ -42,6 +42,8 @@ class CreatePersonaScreenTest {
         base()!!.binding!!.avatarView.censorshipInput.editText.editText.setText("Rowan")
         base()!!.viewModel.setCoverImages(listOf(CoverImage("https://img.example/rowan.png", 0, 512, 512, "img-9")))
         detail()!!.binding!!.layoutJob.editor.editText.editText.setText("lighthouse keeper")
+        detail()!!.binding!!.layoutSpeakingStyle.buttonBar.editText.editText.setText("slow and dry")
+        detail()!!.binding!!.layoutFavorite.chatEmptyContentContainer.editText.editText.setText("storms")
         assertTrue(host.await { screen.viewModel.name.value == "Rowan" && screen.viewModel.coverImagesState.value != null })
         screen.binding!!.toolbar.secondaryButton.performClick()
 
@@ -49,6 +51,8 @@ class CreatePersonaScreenTest {
         val stored = backend.server.store().all("personas").single { it.get("name")?.asString == "Rowan" }
         assertEquals("3", stored.get("createdBy").asString)
         assertEquals("lighthouse keeper", stored.get("job").asString)
+        assertEquals("slow and dry", stored.get("speakingStyle").asString)
+        assertEquals("storms", stored.get("favorites").asString)
     }
 
     @Test
