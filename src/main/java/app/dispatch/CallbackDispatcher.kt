@@ -4,6 +4,7 @@ import android.view.View
 import account.AccountType
 import androidx.core.os.bundleOf
 import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.creator_statistics.ui.JalteZaFragment
 import pages.Tab
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.DialogClickListener
@@ -68,6 +69,15 @@ class CallbackDispatcher(
                 builder.setMessage(2131952408)
                 builder.setPositiveButton(2131952759, DialogClickListener(owner as AlviLorDetailFragment, 4))
                 builder.setNegativeButton(2131952725, null)
+                return Unit
+            }
+            15 -> {
+                input as View
+                val context = (owner as JalteZaFragment).context
+                // context is null while the fragment is detached, and the link is not opened then.
+                if (context != null) {
+                    context.openUrl("https://reward.service.example/dashboard")
+                }
                 return Unit
             }
             24 -> {

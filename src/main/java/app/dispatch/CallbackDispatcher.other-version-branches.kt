@@ -3,10 +3,8 @@
 // Moved ids: 2, 10, 16, 17, 18, 27, else, 5, 9, 13, 3, 4, 11, 14, 20, 21, 22, 25, 28, 7, 23, 24.
 // 24 (CallbackDispatcher) / 27 (ActionHandler), session 5: no file builds them with these branches' targets (TitleDetailFragment / the ids map); FunctionDispatcher 23 builds these ids for ProfileFragment's block/unblock confirm, written in their place.
 // Ids 5, 9, 13: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
-// Session 6 run 2: 15 (built only by JalteZaFragment, which no live screen opens; A5).
 package app.dispatch
 
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -327,12 +325,3 @@ import com.fenterio.title.ui.TitleDetailFragment
                 return Unit
             }
 
-            15 -> {
-                input as View
-                val context = (owner as JalteZaFragment).context
-                // context is null while the fragment is detached, and the link is not opened then.
-                if (context != null) {
-                    context.openUrl("https://reward.service.example/dashboard")
-                }
-                return Unit
-            }

@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The creator statistics in MainActivity's container (its code reads no arguments): for the signed-in member, who
@@ -50,5 +52,19 @@ class JalteZaFragmentTest {
         assertTrue(StartHost.visibleTexts(list).toString(), "Mina" in StartHost.visibleTexts(list))
         assertEquals(1, page.adapter.itemCount)
         assertTrue((screen.binding as TabPagerBinding7).summaryView.text.contains("1"))
+    }
+
+    /** The owner row's tap (CallbackDispatcher 15) opens the reward dashboard's page in the browser. */
+    @Test
+    fun theOwnerRowOpensTheDashboardPage() {
+        val host = StartHost().signIn()
+        val screen = JalteZaFragment()
+        host.fragment("NavigationFragment")!!.replaceFragment(screen)
+        check(host.settleUntil { screen.isResumed }) { "statistics not shown" }
+
+        (screen.binding as TabPagerBinding7).ownerView.performClick()
+        val started = shadowOf(screen.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://reward.service.example/dashboard", started.dataString)
     }
 }
