@@ -1,17 +1,13 @@
 package app.dispatch2
 
 import adapter.DiffListAdapter
-import adapter.PagingAdapter
 import app.chat.message.BrowseItemAdapterHelper
-import app.chat.message.ReactionHelper
 import app.chatbot.flow.ConditionEvaluator
 import chatbot.universe.detail.ToggleLikeJob
 import app.extension.runInScope
-import app.my.flow.FragmentClickHandler
 import app.ui.actions.ItemActionHandler
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
@@ -60,13 +56,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         // requireParentFragment throws IllegalStateException when this fragment has no parent.
         19 -> (target as TopupFreeFragment).requireParentFragment()
-        20 -> {
-            val thisRef = target as ChatBotCharacterIntroductionFragment
-            PagingAdapter(
-                ReactionHelper(ConditionEvaluator(FragmentClickHandler(thisRef, 1))),
-                AdapterItem.diffCallbackReverse()
-            )
-        }
         25 -> (target as TopupShampooProductFragment).requireParentFragment()
         else -> error("no branch for caseIndex $caseIndex in this version")
     }

@@ -1,6 +1,8 @@
 // Branches of ActionDispatcher's id switch (caseIndex) for another version's screens: no file of this tree builds ActionDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionDispatcher.kt.
-// Moved ids: 1, 12, 13, 18, 21, 24, else, 3, 4, 11, 14, 22, 23.
+// Moved ids: 1, 12, 13, 18, 21, 24, else, 3, 4, 11, 14, 22, 23, 20.
+// 20 (the character introduction's image list over FragmentClickHandler section 1): no file builds ActionDispatcher with 20 (the
+// live ChatBotCharacterIntroductionFragment builds its own image adapter), and section 1 calls members no file holds.
 package app.dispatch2
 
 import adapter.DiffListAdapter
@@ -25,6 +27,9 @@ import com.tnkfactory.ad.basic.AdListDetailViewDialog
 import compat.ActivityOptionsHolder
 import scopes.LifecycleScopes
 import adapter.PagingAdapter
+import app.chat.message.ReactionHelper
+import app.my.flow.FragmentClickHandler
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import app.forgotpassword.ActionCallback
 import app.databinding.SettingsFragmentBinding
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -82,6 +87,14 @@ import descriptors.ViewModelScopes
             val thisRef = target as ChatBotReviewFragment
             DiffListAdapter(
                 BrowseItemAdapterHelper(ConditionEvaluator(ReviewActionHandler(thisRef, 4))),
+                AdapterItem.diffCallbackReverse()
+            )
+        }
+
+        20 -> {
+            val thisRef = target as ChatBotCharacterIntroductionFragment
+            PagingAdapter(
+                ReactionHelper(ConditionEvaluator(FragmentClickHandler(thisRef, 1))),
                 AdapterItem.diffCallbackReverse()
             )
         }
