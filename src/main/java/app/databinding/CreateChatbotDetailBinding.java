@@ -172,12 +172,12 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
       boolean isUniverse = (dirtyFlags & 0x400L) != 0L && assetsType == AssetsType.UNIVERSE;
       long visibilityFlags = 0x310L & dirtyFlags;
       if (visibilityFlags != 0L) {
-         // Phone is shown for CHARACTER and for UNIVERSE. Avatar and name are shown only for
+         // Phone is shown for CHARACTER and for UNIVERSE. Age and gender are shown only for
          // CHARACTER. Any other type, or null, hides all three.
          showPhone = !isCharacter ? isUniverse : alwaysVisible;
       }
       if (visibilityFlags != 0L) {
-         ViewExtKt.setVisible(this.avatarView.getRoot(), isCharacter);
+         ViewExtKt.setVisible(this.bioView.getRoot(), isCharacter);
          ViewExtKt.setVisible(this.nameView.getRoot(), isCharacter);
          ViewExtKt.setVisible(this.phoneView.getRoot(), showPhone);
       }

@@ -394,6 +394,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             lifecycleScope.launch {
                 when (event) {
                     is BaseInfoViewModel.Event.TagsChanged -> tagAdapter.submitList(toTagItems(event.tags))
+                    is BaseInfoViewModel.ChatEvent.TagsLoadedEvent -> popularTagAdapter.submitList(event.tags?.let { toTagItems(it) })
                     else -> Unit
                 }
             }

@@ -5,6 +5,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import J2.CreatePersonaViewModel
+import app.chatbot.scene.CreateSceneViewModel
 import app.callbacks.GuardedDispatchingFunction0
 import app.chatbot.DetailInformationViewModel
 import app.chatbot.tags.AssetsMode as Mode
@@ -41,6 +42,7 @@ class DetailedInformationFragment : Hilt_DetailedInformationFragment<CreateChatb
     val createPersonaViewModel: CreatePersonaViewModel by viewModels(ownerProducer = { SwitchSupplier(this, 7)() as ViewModelStoreOwner })
     val updateUniverseViewModel: UpdateUniverseViewModel by viewModels(ownerProducer = { ThunkDispatcher(this, 9)() as ViewModelStoreOwner })
     val updateSceneViewModel: UpdateSceneViewModel by viewModels(ownerProducer = { GuardedDispatchingFunction0(this, 8)() as ViewModelStoreOwner })
+    val createSceneViewModel: CreateSceneViewModel by viewModels(ownerProducer = { GuardedDispatchingFunction0(this, 8)() as ViewModelStoreOwner })
 
     /** The input the assistant placeholder goes into; null while none is focused. */
     var focusedField: InputField? = null
@@ -63,9 +65,19 @@ class DetailedInformationFragment : Hilt_DetailedInformationFragment<CreateChatb
                 bindInput(layoutFavorite.chatEmptyContentContainer.editText.editText, favoritesState.value, favoritesState)
             }
         }
-        if (mode != Mode.UPDATE) return
         val otherDetails = layoutOtherDetails.leftOption.editText.editText
         val privateOtherDetails = layoutOtherDetails.rightOption.editText.editText
+        // A new scene's place, time and details go to the create screen's inputs, in FetchCreateScene's order
+        // (description = place, style = timeFrame, mood = otherDetails, prompt = privateOtherDetails).
+        if (mode == Mode.CREATE && arguments.getSerializableArg(AssetsType::class) == AssetsType.SCENE) {
+            with(createSceneViewModel) {
+                bindInput(layoutTimeFrame.header.editText.editText, styleInput.value, styleInput)
+                bindInput(layoutPlace.toolbarBinding.editText.editText, descriptionInput.value, descriptionInput)
+                bindInput(otherDetails, moodInput.value, moodInput)
+                bindInput(privateOtherDetails, promptInput.value, promptInput)
+            }
+        }
+        if (mode != Mode.UPDATE) return
         when (arguments.getSerializableArg(AssetsType::class)) {
             AssetsType.UNIVERSE -> with(updateUniverseViewModel) {
                 val universe = arguments.getSerializableArg(Universe::class)

@@ -3,10 +3,12 @@ package com.fenterio.chatbot.assets.create_assets.scene.ui
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.R
 import com.fenterio.StartHost
+import androidx.databinding.DataBindingUtil
+import app.databinding.ChipBindingBase
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
-import com.fenterio.data.request.create_chatbot_assets.Tag
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith
 /**
  * Creating a scene as a signed-in user does it: the studio tab, its scene card, the create screen's
  * form and the toolbar's send; the scene is stored under the user and the screen moves on to its detail.
+ * The name is typed into the form's name field, a popular tag is tapped, the place and time are typed on the
+ * detail page. (The cover image is handed to the view model: its picker path ends in an upload the tree lacks.)
  */
 @RunWith(AndroidJUnit4::class)
 class CreateSceneScreenTest {
@@ -36,19 +40,30 @@ class CreateSceneScreenTest {
             assertTrue(host.settleUntil { fragment("CreateSceneFragment")?.isResumed == true })
 
             val screen = host.fragment("CreateSceneFragment") as CreateSceneFragment
-            with(screen.viewModel) {
-                titleInput.value = "Harbour at dawn"
-                descriptionInput.value = "Fishing boats leave the quay"
-                coverImagesInput.value = listOf(CoverImage("https://img.example/harbour.png", 0, 512, 512, "img-7"))
-                tagsInput.value = listOf(Tag("calm"))
-            }
+            fun base() = screen.childFragmentManager.fragments.filterIsInstance<BaseInformationFragment>().firstOrNull()
+            fun detail() = screen.childFragmentManager.fragments.filterIsInstance<DetailedInformationFragment>().firstOrNull()
+            assertTrue(host.settleUntil { base()?.binding != null && detail()?.binding != null })
+            val form = base()!!.binding!!
+            assertTrue(form.avatarView.root.isShown)
+            form.avatarView.censorshipInput.editText.editText.setText("Harbour at dawn")
+            // The popular tags the stand-in serves are listed; a tap adds one.
+            val popular = form.progressView.filterRecyclerView
+            assertTrue(host.settleUntil { popular.childCount > 0 })
+            val chip = DataBindingUtil.getBinding<ChipBindingBase>(popular.getChildAt(0))!!
+            val tagName = chip.item.tagName
+            chip.chip.performClick()
+            detail()!!.binding!!.layoutPlace.toolbarBinding.editText.editText.setText("The quay")
+            detail()!!.binding!!.layoutTimeFrame.header.editText.editText.setText("Dawn")
+            screen.viewModel.coverImagesInput.value = listOf(CoverImage("https://img.example/harbour.png", 0, 512, 512, "img-7"))
             assertTrue(host.settleUntil { screen.binding!!.toolbarBinding.secondaryButton.isEnabled })
             screen.binding!!.toolbarBinding.secondaryButton.performClick()
             assertTrue(host.settleUntil(10_000) { fragment("ChatBotSceneDetailFragment")?.isResumed == true })
 
             val stored = server.store().all("scenes").single { it.get("name")?.asString == "Harbour at dawn" }
             assertEquals("3", stored.get("createdBy").asString)
-            assertEquals("calm", stored.getAsJsonArray("tags")[0].asJsonObject.get("name").asString)
+            assertEquals(tagName, stored.getAsJsonArray("tags")[0].asJsonObject.get("name").asString)
+            assertEquals("The quay", stored.get("place").asString)
+            assertEquals("Dawn", stored.get("timeFrame").asString)
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
