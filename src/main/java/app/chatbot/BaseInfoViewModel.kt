@@ -22,6 +22,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import androidx.paging.PagingData
+import app.chatbot.tags.ChatItem
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import paging.pagingFlow
 
 /**
  * The chatbot's base information as the create screens' bindings observe it: each flow holds one
@@ -74,6 +80,12 @@ class BaseInfoViewModel(
 
     /** The text typed into the tag search; null when the input is cleared. */
     val tagsState = MutableStateFlow<String?>(null)
+
+    /** The tags found for the typed text (SearchTagsPagingSource: the typed name first, then the server's matches). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val searchTags: Flow<PagingData<ChatItem>> = tagsState.flatMapLatest { name ->
+        if (name.isNullOrBlank()) flowOf(PagingData.empty()) else pagingFlow { SearchTagsPagingSource(this, name) }
+    }
     val remoteFlag = MutableStateFlow(false)
 
     private val publishStatusState = MutableStateFlow(PublishStatus.UNPUBLISHED)

@@ -2,7 +2,7 @@ package app.chatbot
 
 import app.chatbot.flow.BasePagingSource
 import app.chatbot.tags.ChatItem
-import app.paging.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.create_chatbot_assets.SearchTags
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,8 +44,8 @@ class SearchTagsPagingSource(
         result.data.map { tag ->
             items.add(
                 ChatItem.TagChip(
-                    tagId = tag.id,
-                    name = tag.name,
+                    itemId = tag.id,
+                    itemName = tag.name,
                 ),
             )
         }

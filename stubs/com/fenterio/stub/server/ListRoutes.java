@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (stubs/): the asset endpoints (personas, scenes, universes: ChatbotApi, SceneApi,
- * UniverseApi) and the lists the main tabs read (TagsApi, OpenRankSetsApi, AlviLorApi, PushApi,
+ * UniverseApi) and the lists the main tabs read (TagsApi: popular tags and the tag search by name; OpenRankSetsApi, AlviLorApi, PushApi,
  * banners): asset lists, top, search, bookmarks, the caller's own, one asset, likes and bookmarks,
  * the caller's user personas, the recommended chat sets, the ranking sets and the notifications (all, or
  * one type's). An asset is answered in the shape of the app's model, with the caller's isLiked/isBookmarked and its
@@ -42,6 +42,8 @@ final class ListRoutes {
         });
         router.get("/personas/popular-tags", call -> Reply.ok(popularTags(store)));
         router.get("/public/personas/popular-tags", call -> Reply.ok(popularTags(store)));
+        router.get("/search/tags", call -> Reply.ok(Json.page(tagsNamed(store, call.query("name")), call)));
+        router.get("/public/search/tags", call -> Reply.ok(Json.page(tagsNamed(store, call.query("name")), call)));
         router.get("/open-recommended-chat-sets", call -> Reply.ok(Json.page(recommendedSets(store, call.user()), call)));
         router.get("/public/open-rank-sets", call -> Reply.ok(Json.page(rankSets(store, null), call)));
         router.get("/open-rank-sets", call -> Reply.ok(Json.page(rankSets(store, call.requireUser()), call)));
@@ -279,6 +281,21 @@ final class ListRoutes {
         JsonObject result = new JsonObject();
         result.add("tags", ranked);
         return result;
+    }
+
+    /** The app's SearchTags rows: the tags of the visible assets whose name holds the typed text, each once. */
+    private static List<JsonObject> tagsNamed(Store store, String name) {
+        java.util.Map<String, JsonObject> tags = new java.util.LinkedHashMap<>();
+        String typed = name == null ? "" : name.toLowerCase();
+        for (String kind : new String[] {"personas", "scenes", "universes"}) {
+            for (JsonObject asset : visible(store, kind)) {
+                for (JsonElement tag : Json.arr(asset, "tags")) {
+                    String tagName = Json.str(tag.getAsJsonObject(), "name");
+                    if (tagName != null && tagName.toLowerCase().contains(typed)) tags.putIfAbsent(tagName, tag.getAsJsonObject());
+                }
+            }
+        }
+        return new ArrayList<>(tags.values());
     }
 
     /** The seed's recommended chat sets, each item with its persona, scene and universe filled in. */

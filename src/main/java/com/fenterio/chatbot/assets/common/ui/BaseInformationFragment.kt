@@ -338,7 +338,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         }
         tagInput.bindCensorshipView()
         // Hides search results while the typed tag fails the censorship check.
-        tagInput.setOnCensorshipDetectedListener { setSearchTagVisible(false) }
+        tagInput.setOnCensorshipDetectedListener { setSearchTagVisible(!it.detected) }
         tagInput.setOnClearClickListener { onClearTags() }
 
         val publishLayout = binding.layoutPublish
@@ -399,6 +399,8 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
                 }
             }
         }
+
+        viewModel.searchTags.collectState(owner) { searchTagAdapter.submitData(owner.lifecycle, it) }
 
         // Forwards the picked cover images to the view model of the current asset type and mode.
         viewModel.coverImages.collectState(owner) { images ->

@@ -4,6 +4,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.R
 import com.fenterio.StartHost
 import androidx.databinding.DataBindingUtil
+import adapter.BaseViewHolder
+import app.chatbot.tags.ChatItem
 import app.databinding.ChipBindingBase
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -22,8 +24,8 @@ import org.junit.runner.RunWith
 /**
  * Creating a scene as a signed-in user does it: the studio tab, its scene card, the create screen's
  * form and the toolbar's send; the scene is stored under the user and the screen moves on to its detail.
- * The name is typed into the form's name field, a popular tag is tapped, the place and time are typed on the
- * detail page. (The cover image is handed to the view model: its picker path ends in an upload the tree lacks.)
+ * The name is typed into the form's name field, a popular tag is tapped and another found by typing, the place and
+ * time are typed on the detail page. (The cover image is handed to the view model: its picker path ends in an upload the tree lacks.)
  */
 @RunWith(AndroidJUnit4::class)
 class CreateSceneScreenTest {
@@ -52,6 +54,14 @@ class CreateSceneScreenTest {
             val chip = DataBindingUtil.getBinding<ChipBindingBase>(popular.getChildAt(0))!!
             val tagName = chip.item.tagName
             chip.chip.performClick()
+            // A typed tag is searched: the stand-in's match is listed under the typed text, and a tap adds it.
+            val searched = if (tagName == "mystery") "daily" else "mystery"
+            form.progressView.inputView.editText.setText(searched.take(4))
+            val results = form.progressView.resultRecyclerView
+            fun match() = (0 until results.childCount).map { results.getChildAt(it) }
+                .firstOrNull { (results.getChildViewHolder(it) as BaseViewHolder<*>).item.let { item -> item is ChatItem.TagChip && item.itemName == searched } }
+            assertTrue(host.settleUntil { match() != null })
+            match()!!.performClick()
             detail()!!.binding!!.layoutPlace.toolbarBinding.editText.editText.setText("The quay")
             detail()!!.binding!!.layoutTimeFrame.header.editText.editText.setText("Dawn")
             screen.viewModel.coverImagesInput.value = listOf(CoverImage("https://img.example/harbour.png", 0, 512, 512, "img-7"))
@@ -61,7 +71,7 @@ class CreateSceneScreenTest {
 
             val stored = server.store().all("scenes").single { it.get("name")?.asString == "Harbour at dawn" }
             assertEquals("3", stored.get("createdBy").asString)
-            assertEquals(tagName, stored.getAsJsonArray("tags")[0].asJsonObject.get("name").asString)
+            assertEquals(listOf(tagName, searched), stored.getAsJsonArray("tags").map { it.asJsonObject.get("name").asString })
             assertEquals("The quay", stored.get("place").asString)
             assertEquals("Dawn", stored.get("timeFrame").asString)
         } finally {
