@@ -338,7 +338,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         }
         tagInput.bindCensorshipView()
         // Hides search results while the typed tag fails the censorship check.
-        tagInput.setOnCensorshipDetectedListener { setSearchTagVisible(false) }
+        tagInput.setOnCensorshipDetectedListener { setSearchTagVisible(!it.detected) }
         tagInput.setOnClearClickListener { onClearTags() }
 
         val publishLayout = binding.layoutPublish
@@ -394,10 +394,13 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             lifecycleScope.launch {
                 when (event) {
                     is BaseInfoViewModel.Event.TagsChanged -> tagAdapter.submitList(toTagItems(event.tags))
+                    is BaseInfoViewModel.ChatEvent.TagsLoadedEvent -> popularTagAdapter.submitList(event.tags?.let { toTagItems(it) })
                     else -> Unit
                 }
             }
         }
+
+        viewModel.searchTags.collectState(owner) { searchTagAdapter.submitData(owner.lifecycle, it) }
 
         // Forwards the picked cover images to the view model of the current asset type and mode.
         viewModel.coverImages.collectState(owner) { images ->
