@@ -9,6 +9,7 @@ import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +69,15 @@ class LongTermMemoriesScreenTest {
 
     private fun rowTexts(list: RecyclerView): List<String> =
         (0 until list.childCount).flatMap { StartHost.visibleTexts(list.getChildAt(it)) }
+
+    /** The memory screen's toolbar names it and its field's hint says what to write (its numeric string ids). */
+    @Test
+    fun theMemoryScreenSaysWhatItIs() {
+        val host = StartHost().signIn()
+        val screen = openChatsMemory(host)
+        assertEquals("Long-term memory", screen.binding!!.contentLayout.titleView.text.toString())
+        assertEquals("Write what the character should remember.", screen.binding!!.includedBar.editText.editText.hint.toString())
+    }
 
     /** A memory typed for a chat without one and saved is stored for the chat. */
     @Test
