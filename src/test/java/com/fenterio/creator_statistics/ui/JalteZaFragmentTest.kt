@@ -41,12 +41,7 @@ class JalteZaFragmentTest {
         }
         assertTrue(sent.isSuccessful)
         val host = StartHost().signIn()
-        // The studio tab's creator button opens the statistics.
-        val navigation = host.fragment("NavigationFragment") as NavigationFragment
-        navigation.binding!!.tabLayout.getTabAt(2)!!.view.performClick()
-        navigation.binding!!.closeButton.performClick()
-        check(host.settleUntil { fragment("JalteZaFragment")?.isResumed == true }) { "statistics not shown" }
-        val screen = host.fragment("JalteZaFragment") as JalteZaFragment
+        val screen = openStatistics(host)
 
         assertTrue(host.settleUntil { screen.viewModel.totalNumBubbles.value == 1 })
         val page = screen.childFragmentManager.fragments.filterIsInstance<JalteZaPageFragment>().first()
@@ -57,13 +52,20 @@ class JalteZaFragmentTest {
         assertTrue((screen.binding as TabPagerBinding7).summaryView.text.contains("1"))
     }
 
+    /** The studio tab's creator button opens the statistics. */
+    private fun openStatistics(host: StartHost): JalteZaFragment {
+        val navigation = host.fragment("NavigationFragment") as NavigationFragment
+        navigation.binding!!.tabLayout.getTabAt(2)!!.view.performClick()
+        navigation.binding!!.closeButton.performClick()
+        check(host.settleUntil { fragment("JalteZaFragment")?.isResumed == true }) { "statistics not shown" }
+        return host.fragment("JalteZaFragment") as JalteZaFragment
+    }
+
     /** The owner row's tap (CallbackDispatcher 15) opens the reward dashboard's page in the browser. */
     @Test
     fun theOwnerRowOpensTheDashboardPage() {
         val host = StartHost().signIn()
-        val screen = JalteZaFragment()
-        host.fragment("NavigationFragment")!!.replaceFragment(screen)
-        check(host.settleUntil { screen.isResumed }) { "statistics not shown" }
+        val screen = openStatistics(host)
 
         (screen.binding as TabPagerBinding7).ownerView.performClick()
         val started = shadowOf(screen.requireActivity()).nextStartedActivity
