@@ -1,5 +1,6 @@
 package com.fenterio
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -52,6 +53,8 @@ class AppRunner {
             return
         }
         host.launch().settle()
+        // The splash registers the device and hands over to the sign-in screen: wait for it, then print and picture it.
+        host.settleUntil { fragment("SignInFragment")?.isResumed == true }
         val activity = host.shown ?: error("no activity shown")
         println("activity: ${activity.javaClass.name}")
         host.fragments().forEach { fragment ->
@@ -59,24 +62,12 @@ class AppRunner {
             fragment.view?.let { view -> StartHost.visibleTexts(view).forEach { println("  text: $it") } }
         }
         StartHost.visibleTexts(activity.window.decorView).forEach { println("text: $it") }
-        if (nativeGraphics) {
-            try {
-                val root = activity.window.decorView
-                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                Canvas(bitmap).apply { drawColor(Color.WHITE) }.also { root.draw(it) }
-                val dir = File(System.getProperty("screenshots.dir", "target/screenshots")).apply { mkdirs() }
-                val file = File(dir, "app.png")
-                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                println("screenshot: ${file.absolutePath}")
-            } catch (e: Throwable) {
-                println("screenshot: not saved ($e)")
-            }
-        } else {
-            println("screenshot: not saved (no native graphics for ${System.getProperty("os.name")}/${System.getProperty("os.arch")})")
-        }
+        screenshot(activity, "signin.png")
         // The seed's member signs in on those screens; then each main tab is clicked and shows what the stand-in serves.
         host.signIn()
         println("signed in: ${host.shown?.javaClass?.name}")
+        settleAWhile(host)
+        screenshot(host.shown!!, "main.png")
         val tabs = (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout
         for (position in 0 until tabs.tabCount) {
             tabs.getTabAt(position)!!.view.performClick()
@@ -84,11 +75,32 @@ class AppRunner {
             // The page's lists come over loopback, and what a page shows may wait on the app's clock (the chat tab's empty
             // view is debounced by 250 ms; the test looper's clock stands still unless moved): let it settle for a while,
             // the clock moving as long, before printing.
-            repeat(75) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                host.settleUntil(20) { false }
-            }
+            settleAWhile(host)
             println("tab $position: ${page()?.javaClass?.simpleName}: ${page()?.view?.let { StartHost.visibleTexts(it).take(8) }}")
+        }
+    }
+
+    private fun settleAWhile(host: StartHost) = repeat(75) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        host.settleUntil(20) { false }
+    }
+
+    /** Saves what [activity]'s window shows as target/screenshots/[name] where Robolectric's native graphics loads. */
+    private fun screenshot(activity: Activity, name: String) {
+        if (!nativeGraphics) {
+            println("screenshot: $name not saved (no native graphics for ${System.getProperty("os.name")}/${System.getProperty("os.arch")})")
+            return
+        }
+        try {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).apply { drawColor(Color.WHITE) }.also { root.draw(it) }
+            val dir = File(System.getProperty("screenshots.dir", "target/screenshots")).apply { mkdirs() }
+            val file = File(dir, name)
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${file.absolutePath}")
+        } catch (e: Throwable) {
+            println("screenshot: $name not saved ($e)")
         }
     }
 
