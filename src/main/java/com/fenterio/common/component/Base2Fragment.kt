@@ -40,6 +40,7 @@ import app.util.ExceptionUtils
 import com.fenterio.check_sign_in.ui.CheckSignInFragment
 import com.fenterio.R
 import com.fenterio.common.model.Environment
+import com.google.android.material.color.MaterialColors
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -292,6 +293,8 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         // The cast is unchecked. getLayoutResId must return the layout whose generated binding is
         // VB, or the mismatch fails later where the binding is used as VB.
         binding = b as VB
+        // Screens are added over one another (showFragment): each root covers the one below with the theme's background.
+        b.root.setBackgroundColor(MaterialColors.getColor(b.root, android.R.attr.colorBackground))
         return b.root
     }
 

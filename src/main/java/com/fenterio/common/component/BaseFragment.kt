@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.fenterio.common.autoCleared
+import com.google.android.material.color.MaterialColors
 import app.extension.collectOnStart
 import app.extension.hideKeyboard
 import app.extension.navigateBack
@@ -30,11 +31,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), ViewBindingHost<VB> 
 
     /**
      * A clickable root consumes touches, so taps do not fall through to whatever sits behind this
-     * fragment.
+     * fragment; the theme's background covers what sits behind it.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(layoutId, container, false).apply {
             isClickable = true
+            setBackgroundColor(MaterialColors.getColor(this, android.R.attr.colorBackground))
         }
 
     final override fun onPause() {
