@@ -4,6 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.common.component.Base2Fragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +22,18 @@ class SettingRowsTest {
         (host.fragment("NavigationFragment") as Base2Fragment<*>).settingLauncher.launch(Unit)
         check(host.settleUntil { fragment("SettingFragment")?.isResumed == true }) { "settings not shown" }
         return host to host.fragment("SettingFragment") as SettingFragment
+    }
+
+    /** Each row shows its word (signed in: the account rows, not sign-in), and the version shows the app's version name. */
+    @Test
+    fun rowsShowTheirWords() {
+        val (_, settings) = openSettings()
+        val texts = StartHost.visibleTexts(settings.binding.contentSetting.root)
+        assertEquals(
+            listOf("Delete account", "Send feedback", "v1.0", "Sign out", "Notifications", "Content languages", "Blocked characters",
+                "Help center", "Terms of Service", "Privacy Policy", "Open source licenses"),
+            texts,
+        )
     }
 
     /** The help-center row opens the service center, which lists the questions the stand-in serves. */
