@@ -55,9 +55,11 @@ class ForgotPasswordFragmentTest {
         assertEquals("mina", sent.get("username").asString)
         assertEquals("mina@example.com", sent.get("email").asString)
 
-        // the sent notice (ThunkDispatcher 2): its OK button closes it
+        // the sent notice (ThunkDispatcher 2) says so; its OK button closes it
         awaitMain { screen.childFragmentManager.fragments.any { it is ForgotPasswordDialog } }
-        screen.childFragmentManager.fragments.filterIsInstance<ForgotPasswordDialog>().single().binding.textView.performClick()
+        val notice = screen.childFragmentManager.fragments.filterIsInstance<ForgotPasswordDialog>().single()
+        assertEquals(listOf("A password reset link was sent to your e-mail.", "OK"), StartHost.visibleTexts(notice.requireView()))
+        notice.binding.textView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.childFragmentManager.fragments.none { it is ForgotPasswordDialog })
     }
