@@ -17,6 +17,7 @@ class ShampooProductAdapter(
     onClick: (ShopHistoryItem) -> Unit = { item ->
         val name = (item as? ShopHistoryItem.ShampooProduct)?.productName
             ?: (item as? ShopHistoryItem.RefillShampooProduct)?.productName
+            ?: (item as? ShopHistoryItem.ChatShampooProduct)?.productName
         sheet?.viewModel?.purchaseShampoo(item.id, name)
     },
 ) : DiffListAdapter<ShopHistoryItem>(

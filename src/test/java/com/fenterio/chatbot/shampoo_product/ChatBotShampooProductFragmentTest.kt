@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.shampoo_product
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.ProductListBinding
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The chat room's shampoo products (its side menu's shampoo button): the products the stand-in offers are listed, and a
@@ -51,6 +53,8 @@ class ChatBotShampooProductFragmentTest {
         fun purchases() = backend.server.store().all("shampooPurchases")
         assertTrue("purchases ${purchases()}", host.settleUntil { purchases().size == 1 })
         assertEquals("UNPAID", purchases().single().get("status").asString)
+        // The purchase's dialog names the product bought.
+        assertTrue(host.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Shampoo 7 days" })
     }
 
     /**
