@@ -2,7 +2,7 @@
  * Stand-in for Google's open-source licences screen (play-services-oss-licenses is not served by a
  * registry). It shows the title set by setActivityTitle and one row a library, read from the
  * raw resource "third_party_license_metadata" (lines "offset:length name") when the app has one;
- * without it the list stays empty.
+ * without it one row says there is no list. The title heads the list (the app's theme has no action bar).
  */
 package com.google.android.gms.oss.licenses;
 
@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -29,11 +30,19 @@ public class OssLicensesMenuActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ListView list = new ListView(this);
         if (activityTitle != null) {
             setTitle(activityTitle);
+            // The app's theme has no action bar: the title heads the list.
+            TextView header = (TextView) getLayoutInflater().inflate(android.R.layout.simple_list_item_1, list, false);
+            header.setText(activityTitle);
+            list.addHeaderView(header, null, false);
         }
-        ListView list = new ListView(this);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, readLibraryNames()));
+        List<String> names = readLibraryNames();
+        if (names.isEmpty()) {
+            names.add("No licence list in this build");
+        }
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         setContentView(list);
     }
 
