@@ -188,7 +188,8 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int, isStudioVisible: Boolean) {
-
+        // Each tab shows the title and icon its NavigationType names.
+        NavigationType.instance(position)?.let { tab.setText(it.titleRes).setIcon(it.iconRes) }
     }
 
     private fun openJalteZa() {
