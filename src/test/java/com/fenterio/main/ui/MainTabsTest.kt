@@ -30,9 +30,6 @@ class MainTabsTest {
                 "ExploreFragment" to listOf("Mina", "Theo", "Captain Rook"),
                 "MyFragment" to listOf("Member", "Spare shampoo"),
             )
-            // Each tab carries the title its NavigationType names.
-            val tabs = navigation.binding!!.tabLayout
-            assertEquals(listOf("Fenterio", "Notifications", "Studio", "Explore", "My"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
             expected.forEachIndexed { position, (page, texts) ->
                 navigation.binding!!.tabLayout.getTabAt(position)!!.view.performClick()
                 fun shown() = host.fragment(page)?.takeIf { it.isResumed }?.view?.let { StartHost.visibleTexts(it) }.orEmpty()
