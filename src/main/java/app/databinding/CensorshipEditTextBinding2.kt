@@ -22,8 +22,8 @@ class CensorshipEditTextBinding2(
    */
   @JvmField var mDirtyFlags: Long = 0L
 
-  // The base's placeholder variable is the label this binding shows in titleView.
-  private var label get() = placeholder; set(v) { placeholder = v }
+  // The base's text variable is the label this binding shows in titleView; its placeholder is the field's text.
+  private var label get() = text; set(v) { text = v }
 
   override fun hasPendingBindings(): Boolean {
     synchronized(this) {
@@ -92,8 +92,8 @@ class CensorshipEditTextBinding2(
     requestRebind()
   }
 
-  override fun setText(text: String?) {
-    this.text = text
+  override fun setPlaceholder(text: String?) {
+    this.placeholder = text
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x800L
     }
@@ -110,7 +110,7 @@ class CensorshipEditTextBinding2(
     requestRebind()
   }
 
-  override fun setPlaceholder(label: String?) {
+  override fun setText(label: String?) {
     this.label = label
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x200L
@@ -196,7 +196,7 @@ class CensorshipEditTextBinding2(
     val gravity = this.gravity
     val label = this.label
     val hint = this.hint
-    val text = this.text
+    val text = this.placeholder
     if (dirtyFlags and 0x1200L != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, label)
     }
@@ -276,9 +276,9 @@ class CensorshipEditTextBinding2(
       15 -> setLifecycleOwner(variable as LifecycleOwner?)
       15 -> setEnabled(variable as Boolean?)
       17 -> setHint(variable as String?)
-      25 -> setText(variable as String?)
+      25 -> setPlaceholder(variable as String?)
       41 -> setMultiline(variable as Boolean?)
-      61 -> setPlaceholder(variable as String?)
+      61 -> setText(variable as String?)
       63 -> setMaxLength(variable as Int?)
       64 -> setTextSize(variable as Int?)
       72 -> setLineSpacing(variable as Float?)

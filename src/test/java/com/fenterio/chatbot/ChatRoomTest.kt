@@ -7,6 +7,7 @@ import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -178,7 +179,10 @@ class ChatRoomTest {
         })
     }
 
-    /** The side menu's user note opens the note screen for the chat; a written note is stored for the chat by the stand-in. */
+    /**
+     * The side menu's user note opens the note screen for the chat; a written note is stored for the chat by the stand-in,
+     * and the screen opened again shows it in the field, under the screen's own label.
+     */
     @Test
     fun userNoteIsWrittenForTheChat() {
         val host = StartHost().signIn()
@@ -195,6 +199,17 @@ class ChatRoomTest {
             else if (!stored()) note.binding!!.saveButton.performClick()
             stored()
         })
+        assertTrue(host.settleUntil { host.fragment("ChatBotUserNoteFragment") == null && room.isResumed })
+        // Opened again (once the side menu row takes a tap again), the screen loads the stored note into its field.
+        fun again() = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment?
+        assertTrue(host.await {
+            if (again() == null) room.binding!!.options.skipButton.performClick()
+            again()?.viewModel?.noteFlow?.value == text
+        })
+        // The loaded note stands in the field with the caret after it, under the screen's label.
+        val field = again()!!.binding!!.noteInput
+        assertTrue("field: '${field.editText.editText.text}'", host.await { field.editText.editText.text.toString() == text && field.editText.editText.selectionEnd == text.length })
+        assertEquals(host.app.getString(com.fenterio.R.string.user_note_text), field.titleView.text.toString())
     }
 
     /**
