@@ -47,18 +47,18 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     }
 
     private CensorshipEditLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
-        // The super call receives slots 5, 4, 2 and 3 in that order, so keep it in step with the
-        // superclass constructor's parameters.
+        // The super call receives slots 2 (the confirm button, saveButton), 4, 5 (the cancel button, deleteButton) and 3 in
+        // that order, so keep it in step with the superclass constructor's parameters.
         super(bindingComponent, root_
-                , (MaterialButton) bindings[5]
-                , (CensorshipEditTextBinding) bindings[4]
                 , (MaterialButton) bindings[2]
+                , (CensorshipEditTextBinding) bindings[4]
+                , (MaterialButton) bindings[5]
                 , (CensorshipEditTextBinding) bindings[3]
                 );
         if (this.saveBinding != null) {
             setContainedBinding(this.saveBinding);
         }
-        this.deleteButton.setTag(null);
+        this.saveButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.buttonContainer = (LinearLayoutCompat) bindings[1];
         this.buttonContainer.setTag(null);
@@ -403,7 +403,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             this.saveBinding.setGravity(stringEditedPersonaMessage1);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            this.deleteButton.setEnabled(isConfirmEnabledIsSelectedGetValue);
+            this.saveButton.setEnabled(isConfirmEnabledIsSelectedGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // Container visibility follows the sending flow, read fresh on each matching pass.

@@ -131,6 +131,45 @@ class ChatRoomTest {
             server.store().get("messages", "m2").toString().contains("The window table is free.")
         })
     }
+    /**
+     * A reply's edit icon: the editor's user field shows the message the reply answers; the changed reply is stored and the
+     * user's message stays as sent; back in the room, the chat's rows stand oldest first again.
+     */
+    @Test
+    fun editingAReplyKeepsTheUsersMessage() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
+        val before = server.store().all("messages").size
+        room.binding!!.chatInput.messageInput.setText("A latte, please.")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value })
+        val (sentId, replyId) = server.store().all("messages").takeLast(2).map { it.get("id").asString }
+        fun stored(id: String) = server.store().get("messages", id).getAsJsonArray("content")[0].asJsonObject.getAsJsonObject("body").get("text").asString
+        val recycler = room.binding!!.belviVia.recyclerView
+        fun replyRow() = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
+            .filterIsInstance<app.chat.message.ChatItemHelper.PersonaViewHolder>().firstOrNull { it.binding.persona?.chatId == replyId }
+        assertTrue(host.settleUntil { replyRow() != null })
+        replyRow()!!.binding.avatarView.imageView2.performClick()
+        check(host.settleUntil { host.fragment("ChatBotEditMessagesFragment")?.isResumed == true }) { "editor not shown: ${host.fragments()}" }
+        val form = (host.fragment("ChatBotEditMessagesFragment") as com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment).binding as app.databinding.EditMessageBinding
+        fun field(b: app.databinding.CensorshipEditTextBinding) = b.editText.editText.text.toString()
+        assertTrue("fields: '${field(form.discardBinding)}' '${field(form.saveBinding)}'", host.settleUntil(10_000) {
+            field(form.discardBinding) == "A latte, please." && field(form.saveBinding).isNotEmpty()
+        })
+        form.saveBinding.editText.editText.setText("One oat latte, coming up.")
+        // The confirm button takes a tap once the changed reply may be saved.
+        assertTrue(host.settleUntil { form.saveButton.isEnabled })
+        form.saveButton.performClick()
+        // (The editor joins a conversation-mode text to the loaded one with a space, as its buildEditedText does.)
+        assertTrue(host.settleUntil(10_000) { stored(replyId).trim() == "One oat latte, coming up." })
+        assertEquals("A latte, please.", stored(sentId))
+        fun rows() = room.chatInputAdapter.currentList.map { it.content.body.text.trim() }
+        assertTrue("rows: ${rows()}", host.settleUntil(10_000) {
+            room.isResumed && rows() == listOf("You came back! Same table by the window?", "A latte, please.", "One oat latte, coming up.")
+        })
+    }
     /** A history row's delete icon deletes its message on the stand-in, and the row leaves the room. */
     @Test
     fun deleteIconDeletesTheMessage() {

@@ -179,7 +179,7 @@ class ChatBotEditMessagesViewModel(
 
     chatBotUseCase.getMessage(text, authorInfo = false).collectWithOptionalSteps(
       onLoading = { isSending.value = it },
-      onSuccess = { isValidInput.value = true },
+      onSuccess = { savedStateHandle[KEY_USER_MESSAGE] = buildEditedText(it.content); isValidInput.value = true },
       onFailure = { isValidInput.value = false },
       onServerError = { isValidInput.value = false }
     )
