@@ -75,7 +75,8 @@ class AiRefModelPageViewModel(savedStateHandle: SavedStateHandle, val chatBotUse
             chatBotUseCase.getRefModels(getPageIndex(params), 20, SortOrder.DISPLAY_ORDER_ASC, subtitleState.value?.name.orEmpty(), null).getOrThrow()
 
         override suspend fun mapItems(result: ListResult<AiRefModel>, isFirstPage: Boolean): List<AnyAiModel> =
-            result.data.map { AnyAiModel.AiModel.AiModelFactory.fromRefModel(it, it.refModel.refModelCategory.code == "GENERAL") }
+            // The chat's current model (the options' id) is the marked row, as the other version's AiRefPagingSource marks it.
+            result.data.map { AnyAiModel.AiModel.AiModelFactory.fromRefModel(it, it.refModel.refModelCategory.code == "GENERAL").copy(isSelected = it.id == titleState.value) }
     }
 
 

@@ -259,7 +259,10 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		viewModel.chatRows.launchAndCollectDistinct(viewLifecycleOwner) { (messages, scrollToEnd) ->
 			val cached = viewModel.cachedPages.toList().flatten()
 			val merged = messages + (viewModel.streamingMessages.toList() + cached)
-			val distinct = merged.distinctBy { it.message.uuid }
+			// The last row carries the reply's reroll, edit and delete icons: a row shown before whose mark changes is bound again.
+			val lastBefore = chatInputAdapter.currentList.indexOfLast { it.isLast }
+			val distinct = markLastMessage(merged.distinctBy { it.message.uuid })
+			chatInputAdapter.currentList.forEachIndexed { i, item -> if ((i == lastBefore) != item.isLast) chatInputAdapter.notifyItemChanged(i) }
 			if (!viewModel.isResponding.value) {
 				chatInputAdapter.submitList(distinct, MessagesSubmitAction(scrollToEnd, this))
 			} else if (scrollToEnd) {

@@ -162,8 +162,8 @@ class ChatRoomScreensTest {
     /**
      * The side menu's AI model row shows the chat's model and opens the model picker on the chat's tab, listing the served
      * models; the model picked and applied there is stored for the chat on the server and becomes the room's model (its
-     * code, which sends pass on as refModelCode, sent to PUT /persona-chats/{id}/ref-models), shown in the row, and the
-     * chat reopened shows it again.
+     * code, which sends pass on as refModelCode, sent to PUT /persona-chats/{id}/ref-models), shown in the row and marked in
+     * the picker opened again, and the chat reopened shows it again.
      */
     @Test
     fun sideMenuModelRowChangesTheChatsModel() {
@@ -185,6 +185,16 @@ class ChatRoomScreensTest {
         picker.binding!!.headerView.subtitleView.performClick()
         assertTrue(host.await { server.store().get("chats", "c3").get("refModelCode")?.asString == "story" })
         assertTrue(host.await { room.isResumed && room.viewModel.refModelId.value == "story" && rowTexts().contains("Story") })
+        // The picker opened again marks the chat's model now: Story, not Classic.
+        fun reopenedPicker() = host.fragments().lastOrNull { it is EvvaDorFragment && it !== picker && it.isResumed }
+        // (The row takes a tap again once its debounce has passed on the looper's clock.)
+        assertTrue(host.await { if (reopenedPicker() == null) modelRow.root.performClick(); reopenedPicker() != null })
+        val again = host.fragments().last { it is EvvaDorFragment && it !== picker } as EvvaDorFragment
+        fun marked(i: Int) = again.childFragmentManager.fragments.filterIsInstance<AiRefModelPageFragment>().firstOrNull { it.isResumed }
+            ?.binding?.recyclerView?.findViewHolderForAdapterPosition(i)?.let { it as app.aimodel.AiModelAdapter.AiModelViewHolder }?.binding?.selectedIcon?.isSelected
+        assertTrue("marked: ${marked(0)} ${marked(1)}", host.await { marked(0) == false && marked(1) == true })
+        again.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.await { room.isResumed })
         // Reopened from the chat tab (still under the room), the chat loads with the picked model.
         val tab = host.fragment("BelviViaFragment") as BelviViaFragment
         (tab.binding!!.onboarding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

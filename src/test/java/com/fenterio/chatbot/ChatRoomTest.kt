@@ -86,6 +86,11 @@ class ChatRoomTest {
         val recycler = room.binding!!.belviVia.recyclerView
         val row = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
             .filterIsInstance<app.chat.message.ChatItemHelper.PersonaViewHolder>().single { it.binding.persona?.chatId == replyId }
+        // The last reply shows its reroll, edit and delete icons; the greeting, last until the message, no longer does.
+        fun shown(row: app.chat.message.ChatItemHelper.PersonaViewHolder) = row.binding.statusView.root.visibility == android.view.View.VISIBLE &&
+            row.binding.avatarView.root.visibility == android.view.View.VISIBLE
+        val greeting = recycler.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        assertTrue("icons: reply ${shown(row)} greeting ${shown(greeting)}", shown(row) && !shown(greeting))
         row.binding.statusView.leadingIcon.performClick()
         // The reroll waits a moment on the main looper's clock before it asks the stand-in (RerollCoroutine).
         val rerolled = host.await(20_000) { server.store().all("rerolls").isNotEmpty() }
