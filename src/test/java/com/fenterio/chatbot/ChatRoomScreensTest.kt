@@ -73,11 +73,17 @@ class ChatRoomScreensTest {
         return host.opened("ImagePurchaseBottomSheet")
     }
 
-    /** Buying the locked image with no paid balance: the stand-in refuses, and the gallery shows the code's not-enough dialog. */
+    /**
+     * Buying the locked image with no paid balance: the sheet shows its counts with their unit; the stand-in refuses, and the
+     * gallery shows the code's not-enough dialog.
+     */
     @Test
     fun buyingAnImageWithoutPaidBalanceShowsNotEnough() {
         val host = StartHost().signIn()
         val sheet = openPurchaseSheet(host, openRoom(host))
+        // The sheet's counts stand with their unit (the plural holds no placeholder to fill).
+        val sheetTexts = StartHost.visibleTexts(sheet.requireView())
+        assertTrue("sheet: $sheetTexts", sheetTexts.none { "%" in it } && "1 shampoo" in sheetTexts)
         (sheet.binding as app.databinding.ProfileCardBinding8).bioView.performClick()
         val title = host.app.getString(R.string.not_enough_balance_title)
         assertTrue(host.settleUntil(10_000) {
