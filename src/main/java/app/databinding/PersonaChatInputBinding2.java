@@ -27,14 +27,14 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
     public long mDirtyFlags = -1L;
 
     public PersonaChatInputBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven binding slots: 0 root frame, 1 constraint layout, 2 input, 3 send, 4 cancel, 5
+        // Seven binding slots: 0 root frame, 1 constraint layout, 2 input, 3 cancel, 4 send (confirm), 5
         // included count bar, 6 viewEdit.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private PersonaChatInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[3], (AppCompatEditText) bindings[2],
-                (MaterialButton) bindings[4], (CensorshipThemeBinding) bindings[5]);
+        super(bindingComponent, root, (MaterialButton) bindings[4], (AppCompatEditText) bindings[2],
+                (MaterialButton) bindings[3], (CensorshipThemeBinding) bindings[5]);
         this.sendButton.setTag(null);
         this.messageInput.setTag(null);
         this.cancelButton.setTag(null);
@@ -162,7 +162,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
                 kotlinx.coroutines.flow.StateFlow isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getConfirmEnabled() : null;
                 // Local id 0 here must match case 0 of onFieldChange so that changes reach bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isEnabled);
-                // A null view model or a null value unboxes to false, which leaves cancel
+                // A null view model or a null value unboxes to false, which leaves send
                 // disabled.
                 enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
             }
@@ -185,16 +185,16 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             str = null;
         }
         if ((32 & dirtyFlags) != 0) {
-            // This runs only on a full rebind. The send button is not tied to any view model
+            // This runs only on a full rebind. The cancel button is not tied to any view model
             // value.
-            this.sendButton.setEnabled(true);
+            this.cancelButton.setEnabled(true);
             this.bottomBar.setSecondValue(25);
         }
         if ((56 & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, str);
         }
         if ((49 & dirtyFlags) != 0) {
-            this.cancelButton.setEnabled(enabled);
+            this.sendButton.setEnabled(enabled);
         }
         if ((dirtyFlags & 50) != 0) {
             this.bottomBar.setFirstValue(num);

@@ -51,7 +51,10 @@ class ChatBotEditTitleFragmentTest {
         assertTrue(host.settleUntil(10_000) { host.fragment("ChatBotEditTitleFragment") == null })
     }
 
-    /** An emptied title turns the counter, the hint and the field's tint to the error colour; a title typed again turns them back. */
+    /**
+     * An emptied title turns the counter, the hint and the field's tint to the error colour and cannot be saved; a title typed
+     * again turns them back and can be saved.
+     */
     @Test
     fun anEmptyTitleShowsTheErrorColour() {
         val host = StartHost().signIn()
@@ -61,8 +64,9 @@ class ChatBotEditTitleFragmentTest {
         fun colours() = listOf(b.bottomBar.counter.currentTextColor, b.bottomBar.label.currentTextColor, b.messageInput.backgroundTintList?.defaultColor)
         assertTrue("colours: ${colours()}", host.settleUntil { colours().none { it == error } })
         b.messageInput.setText("")
-        assertTrue("colours: ${colours()}", host.settleUntil { colours().all { it == error } })
+        assertTrue("colours: ${colours()}", host.settleUntil { colours().all { it == error } && !b.sendButton.isEnabled })
+        assertTrue(b.cancelButton.isEnabled)
         b.messageInput.setText("Night shift")
-        assertTrue("colours: ${colours()}", host.settleUntil { colours().none { it == error } })
+        assertTrue("colours: ${colours()}", host.settleUntil { colours().none { it == error } && b.sendButton.isEnabled })
     }
 }
