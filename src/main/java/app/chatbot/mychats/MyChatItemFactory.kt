@@ -12,10 +12,12 @@ import com.fenterio.common.model.AdapterItem
 
 /**
  * The rows of the my-chats list: a chat row (view_chat_bot_my_chats) and a notice row
- * (view_chat_bot_my_chats_notice). A tap on either row hands its item to [openChat].
+ * (view_chat_bot_my_chats_notice). A tap on either row hands its item to [openChat]; the chat row's edit-title icon
+ * (binding slot 4, shown in the list's edit mode) hands it to [editTitle].
  */
 class MyChatItemFactory(
     private val openChat: (ChatBotMyChatsListUiEvent?) -> Any?,
+    private val editTitle: (ChatBotMyChatsListUiEvent?) -> Any?,
 ) : AdapterItem.Helper<ChatBotMyChatsListUiEvent>() {
 
     @Suppress("UNCHECKED_CAST")
@@ -28,6 +30,7 @@ class MyChatItemFactory(
     inner class ListViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatBotMyChatsListUiEvent.ListItem>(parent.inflateView(R.layout.view_chat_bot_my_chats)) {
         val binding = DataBindingUtil.bind<PersonaItemBinding6>(itemView)!!.apply { root.setDebouncedClickListener { openChat(item) } }
+            .apply { mPlayIcon.setDebouncedClickListener { editTitle(item) } }
 
         override var item: ChatBotMyChatsListUiEvent.ListItem?
             get() = binding.mItem

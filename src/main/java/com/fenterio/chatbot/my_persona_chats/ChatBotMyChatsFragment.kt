@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatbot.mychats.MyChatItemFactory
 import app.ui.callbacks.ViewActionHandler
+import app.ui.handlers.ActionHandler
 import kotlinx.coroutines.launch
 import app.chatbot.model2.ChatBotInputModel
 import app.databinding.MyPersonaChatsBinding
@@ -27,8 +28,8 @@ class ChatBotMyChatsFragment : Hilt_ChatBotMyChatsFragment<MyPersonaChatsBinding
 
     override fun getViewModel2() = viewModel
 
-    /** The chat rows; a tapped row opens its chat (ViewActionHandler's my-chats branch). */
-    val adapter by lazy { PagingAdapter(MyChatItemFactory(ViewActionHandler(this, 27))) }
+    /** The chat rows; a tapped row opens its chat (ViewActionHandler's my-chats branch), its edit-title icon the title editor (ActionHandler 23). */
+    val adapter by lazy { PagingAdapter(MyChatItemFactory(ViewActionHandler(this, 27), ActionHandler(this, 23))) }
 
     override fun MyPersonaChatsBinding.onBindingCreated() {
         setPersona(viewModel)

@@ -2,7 +2,6 @@ package com.fenterio.chatbot.my_persona_chats
 
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.ui.handlers.ActionHandler
 import com.fenterio.BackendRule
 import com.fenterio.R
 import com.fenterio.StartHost
@@ -13,8 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A chat's title, edited from the my-chats list (opened by the history link; its edit action, ActionHandler kind 23, opens the title screen
- * with the row's chat id): the served title shows, and the saved one is stored by the stand-in.
+ * A chat's title, edited from the my-chats list (opened by the history link; a row's edit-title icon, ActionHandler kind 23, opens the
+ * title screen with the row's chat id): the served title shows, and the saved one is stored by the stand-in.
  */
 @RunWith(AndroidJUnit4::class)
 class ChatBotEditTitleFragmentTest {
@@ -28,9 +27,10 @@ class ChatBotEditTitleFragmentTest {
         // The my-chats list as the app opens it: the tab host's history link.
         (host.fragment("NavigationFragment") as NavigationFragment).handleDeepLink(Uri.parse("/chat/my/histories"))
         fun chats() = host.fragment("ChatBotMyChatsFragment") as ChatBotMyChatsFragment?
-        assertTrue(host.settleUntil(10_000) { chats()?.isResumed == true && chats()!!.adapter.itemCount > 0 })
-        val chats = chats()!!
-        ActionHandler(chats, 23).invoke(chats.adapter.snapshot().items[0])
+        fun row() = chats()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as app.chatbot.mychats.MyChatItemFactory.ListViewHolder?
+        assertTrue(host.settleUntil(10_000) { chats()?.isResumed == true && row() != null })
+        // The row's edit-title icon (shown in the list's edit mode, which nothing in this version turns on).
+        row()!!.binding.mPlayIcon.performClick()
         var screen: ChatBotEditTitleFragment? = null
         assertTrue(host.settleUntil(10_000) {
             screen = host.fragment("ChatBotEditTitleFragment") as ChatBotEditTitleFragment?
