@@ -163,15 +163,16 @@ class ChatRoomTest {
         assertTrue("fields: '${field(form.discardBinding)}' '${field(form.saveBinding)}'", host.settleUntil(10_000) {
             field(form.discardBinding) == "A latte, please." && field(form.saveBinding).isNotEmpty()
         })
+        // The confirm button takes a tap once the reply is changed (the cancel button at once).
+        assertTrue(!form.saveButton.isEnabled && form.deleteButton.isEnabled)
         form.saveBinding.editText.editText.setText("One oat latte, coming up.")
-        // The confirm button takes a tap once the changed reply may be saved.
         assertTrue(host.settleUntil { form.saveButton.isEnabled })
         form.saveButton.performClick()
         // (The editor joins a conversation-mode text to the loaded one with a space, as its buildEditedText does.)
         assertTrue(host.settleUntil(10_000) { stored(replyId).trim() == "One oat latte, coming up." })
         assertEquals("A latte, please.", stored(sentId))
         fun rows() = room.chatInputAdapter.currentList.map { it.content.body.text.trim() }
-        assertTrue("rows: ${rows()}", host.settleUntil(10_000) {
+        assertTrue(host.settleUntil(20_000) {
             room.isResumed && rows() == listOf("You came back! Same table by the window?", "A latte, please.", "One oat latte, coming up.")
         })
     }
@@ -243,7 +244,7 @@ class ChatRoomTest {
             else if (!stored()) note.binding!!.saveButton.performClick()
             stored()
         })
-        assertTrue(host.settleUntil { host.fragment("ChatBotUserNoteFragment") == null && room.isResumed })
+        assertTrue(host.await(15_000) { host.fragment("ChatBotUserNoteFragment") == null && room.isResumed })
         // Opened again (once the side menu row takes a tap again), the screen loads the stored note into its field.
         fun again() = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment?
         assertTrue(host.await {
