@@ -7,6 +7,7 @@ import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,6 +86,11 @@ class ChatRoomTest {
         val recycler = room.binding!!.belviVia.recyclerView
         val row = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
             .filterIsInstance<app.chat.message.ChatItemHelper.PersonaViewHolder>().single { it.binding.persona?.chatId == replyId }
+        // The last reply shows its reroll, edit and delete icons; the greeting, last until the message, no longer does.
+        fun shown(row: app.chat.message.ChatItemHelper.PersonaViewHolder) = row.binding.statusView.root.visibility == android.view.View.VISIBLE &&
+            row.binding.avatarView.root.visibility == android.view.View.VISIBLE
+        val greeting = recycler.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        assertTrue("icons: reply ${shown(row)} greeting ${shown(greeting)}", shown(row) && !shown(greeting))
         row.binding.statusView.leadingIcon.performClick()
         // The reroll waits a moment on the main looper's clock before it asks the stand-in (RerollCoroutine).
         val rerolled = host.await(20_000) { server.store().all("rerolls").isNotEmpty() }
@@ -128,6 +134,46 @@ class ChatRoomTest {
         form.saveButton.performClick()
         assertTrue("stored: ${server.store().get("messages", "m2")}", host.settleUntil(10_000) {
             server.store().get("messages", "m2").toString().contains("The window table is free.")
+        })
+    }
+    /**
+     * A reply's edit icon: the editor's user field shows the message the reply answers; the changed reply is stored and the
+     * user's message stays as sent; back in the room, the chat's rows stand oldest first again.
+     */
+    @Test
+    fun editingAReplyKeepsTheUsersMessage() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
+        val before = server.store().all("messages").size
+        room.binding!!.chatInput.messageInput.setText("A latte, please.")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value })
+        val (sentId, replyId) = server.store().all("messages").takeLast(2).map { it.get("id").asString }
+        fun stored(id: String) = server.store().get("messages", id).getAsJsonArray("content")[0].asJsonObject.getAsJsonObject("body").get("text").asString
+        val recycler = room.binding!!.belviVia.recyclerView
+        fun replyRow() = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it) }
+            .filterIsInstance<app.chat.message.ChatItemHelper.PersonaViewHolder>().firstOrNull { it.binding.persona?.chatId == replyId }
+        assertTrue(host.settleUntil { replyRow() != null })
+        replyRow()!!.binding.avatarView.imageView2.performClick()
+        check(host.settleUntil { host.fragment("ChatBotEditMessagesFragment")?.isResumed == true }) { "editor not shown: ${host.fragments()}" }
+        val form = (host.fragment("ChatBotEditMessagesFragment") as com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment).binding as app.databinding.EditMessageBinding
+        fun field(b: app.databinding.CensorshipEditTextBinding) = b.editText.editText.text.toString()
+        assertTrue("fields: '${field(form.discardBinding)}' '${field(form.saveBinding)}'", host.settleUntil(10_000) {
+            field(form.discardBinding) == "A latte, please." && field(form.saveBinding).isNotEmpty()
+        })
+        // The confirm button takes a tap once the reply is changed (the cancel button at once).
+        assertTrue(!form.saveButton.isEnabled && form.deleteButton.isEnabled)
+        form.saveBinding.editText.editText.setText("One oat latte, coming up.")
+        assertTrue(host.settleUntil { form.saveButton.isEnabled })
+        form.saveButton.performClick()
+        // (The editor joins a conversation-mode text to the loaded one with a space, as its buildEditedText does.)
+        assertTrue(host.settleUntil(10_000) { stored(replyId).trim() == "One oat latte, coming up." })
+        assertEquals("A latte, please.", stored(sentId))
+        fun rows() = room.chatInputAdapter.currentList.map { it.content.body.text.trim() }
+        assertTrue(host.settleUntil(20_000) {
+            room.isResumed && rows() == listOf("You came back! Same table by the window?", "A latte, please.", "One oat latte, coming up.")
         })
     }
     /** A history row's delete icon deletes its message on the stand-in, and the row leaves the room. */
@@ -178,7 +224,10 @@ class ChatRoomTest {
         })
     }
 
-    /** The side menu's user note opens the note screen for the chat; a written note is stored for the chat by the stand-in. */
+    /**
+     * The side menu's user note opens the note screen for the chat; a written note is stored for the chat by the stand-in,
+     * and the screen opened again shows it in the field, under the screen's own label.
+     */
     @Test
     fun userNoteIsWrittenForTheChat() {
         val host = StartHost().signIn()
@@ -195,6 +244,17 @@ class ChatRoomTest {
             else if (!stored()) note.binding!!.saveButton.performClick()
             stored()
         })
+        assertTrue(host.await(15_000) { host.fragment("ChatBotUserNoteFragment") == null && room.isResumed })
+        // Opened again (once the side menu row takes a tap again), the screen loads the stored note into its field.
+        fun again() = host.fragment("ChatBotUserNoteFragment") as com.fenterio.chatbot.user_note.ChatBotUserNoteFragment?
+        assertTrue(host.await {
+            if (again() == null) room.binding!!.options.skipButton.performClick()
+            again()?.viewModel?.noteFlow?.value == text
+        })
+        // The loaded note stands in the field with the caret after it, under the screen's label.
+        val field = again()!!.binding!!.noteInput
+        assertTrue("field: '${field.editText.editText.text}'", host.await { field.editText.editText.text.toString() == text && field.editText.editText.selectionEnd == text.length })
+        assertEquals(host.app.getString(com.fenterio.R.string.user_note_text), field.titleView.text.toString())
     }
 
     /**
