@@ -6,7 +6,8 @@ import com.fenterio.core.model.common.FileConfiguration
 
 /**
  * The crop screen's arguments: the file configuration under its class name (as
- * getSerializableArg reads it) and the source uri under Uri's class name.
+ * getSerializableArg reads it) and the source uri under "uri", the key the crop view model's
+ * definition (ViewModelDefinitions) and CropActivity use.
  */
 class CropArguments(
     val configuration: FileConfiguration.Code,
@@ -14,6 +15,6 @@ class CropArguments(
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         bundle.putSerializable(FileConfiguration.Code::class.java.name, configuration)
-        bundle.putParcelable(Uri::class.java.name, uri)
+        bundle.putParcelable("uri", uri)
     }
 }

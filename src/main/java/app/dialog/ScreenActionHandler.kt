@@ -180,6 +180,19 @@ class ScreenActionHandler(
             (target as TitleInfoFragment).updateExpandState()
             Unit
         }
+        11 -> run {
+            val it = arg as Uri
+            val source = PhotoSource.FromGallery
+            val fragment = target as CreateAlviLorCustomFragment
+            CropLauncher.launchCrop(
+                fragment,
+                FileConfiguration.Code.chat,
+                it,
+                { ItemActionHandler(2, fragment, source)(it) }
+            )
+            Unit
+        }
+
         else -> error("no branch for kind $kind in this version")
     }
 }

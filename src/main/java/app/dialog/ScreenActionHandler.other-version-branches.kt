@@ -253,21 +253,6 @@ import com.fenterio.community.reply.ReplyListFragment
             Unit
         }
 
-// Kind 11 (R20): its one builder, app/ui/persona/CoverImageAction, is constructed by no file; it hands the crop result to
-// ui/callbacks/ItemActionHandler kind 2 (moved aside with it), which names classes no file holds (PersonaImageJob, ImagePicker, uploadImage).
-        11 -> run {
-            val it = arg as Uri
-            val source = PhotoSource.FromGallery
-            val fragment = target as CreateAlviLorCustomFragment
-            CropLauncher.launchCrop(
-                fragment,
-                FileConfiguration.Code.chat,
-                it,
-                { ItemActionHandler(2, fragment, source)(it) }
-            )
-            Unit
-        }
-
         17 -> run {
             val it = arg as SortOption
             val viewModel = (target as MyPurchasedFragment).viewModel

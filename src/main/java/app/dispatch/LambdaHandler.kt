@@ -54,8 +54,8 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 val age = vm.ageFlow.value
                 val occupation: String? = vm.occupationFlow.value?.trim()
                 val gender: String? = vm.genderFlow.value?.label?.trim()
-                // CreateAlviLorViewModel holds no picked image (the avatar pick has nothing behind it), so none is sent.
-                val image: CoverImage? = null
+                // The avatar the custom page uploaded (CreateAlviLorCustomFragment hands it to nameInput).
+                val image: CoverImage? = vm.nameFlow.value
                 val appearance: String? = vm.appearanceFlow.value?.trim()
                 val personality: String? = vm.personalityFlow.value?.trim()
                 // All fields are read before the launch, so the coroutine works on the values as

@@ -52,6 +52,7 @@ public final class BackendServer {
         AdRoutes.register(router, store);
         StatisticsRoutes.register(router, store);
         GalleryRoutes.register(router, store);
+        ImageRoutes.register(router, store);
         SessionRoutes.register(router, store);
         MainRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -1,6 +1,8 @@
 package app.ui.callbacks
 
 import android.view.View
+import buttons.ButtonHelper
+import tasks.FragmentTask
 import androidx.appcompat.app.AlertDialog
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
@@ -48,6 +50,13 @@ class FragmentActionHandler(
                 input as View
                 val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
                 CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, { ToggleSeeMoreAction(viewModel)() }, 3)
+                Unit
+            }
+
+            10 -> {
+                input as View
+                val fragment = target as CreateAlviLorCustomFragment
+                ButtonHelper.handleClick(fragment, FragmentTask(fragment, 14))
                 Unit
             }
 

@@ -1,13 +1,7 @@
 // Branches of FragmentActionHandler's id switch (index) for another version's screens: no file of this tree builds FragmentActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FragmentActionHandler.kt.
 // Moved ids: 5, 9, 11, 12, 14, 15, 17, 19, 21, else, 7, 16, 20, 22, 4, 6.
-// Id 10 (CreateAlviLorCustomFragment avatar "add"; R13): the avatar pick-and-upload has nothing behind it in this tree:
-// ButtonHelper, FragmentTask and any image upload operation exist in no file, and CustomPersonaViewModel holds the avatar
-// value (descriptionFlow) with no setter. Moved verbatim out of FragmentActionHandler.kt.
 package app.ui.callbacks
-
-import buttons.ButtonHelper
-import tasks.FragmentTask
 
 import aimodel.AiModelStyleType
 import android.view.View
@@ -290,13 +284,6 @@ import upload.FileUploader
                 // Back presses and outside taps do not close the dialog, so the user must choose
                 // one of the two buttons.
                 builder.setCancelable(false)
-                Unit
-            }
-
-            10 -> {
-                input as View
-                val fragment = target as CreateAlviLorCustomFragment
-                ButtonHelper.handleClick(fragment, FragmentTask(fragment, 14))
                 Unit
             }
 

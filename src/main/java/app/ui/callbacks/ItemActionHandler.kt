@@ -10,6 +10,13 @@ import app.report2.ReportTarget
 import com.fenterio.community.comment.CommentListFragment
 import android.view.View
 import kotlinx.coroutines.launch
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.core.model.common.FileConfiguration
+import create.PersonaImageJob
+import app.capture.PhotoSource as ImagePicker
+import upload.uploadImage
 
 /**
  * Dispatches on kind. Each branch casts owner and payload to what it needs, and kinds not listed
@@ -55,6 +62,18 @@ class ItemActionHandler(
                         }
                     }
                     else -> {}
+                }
+                return Unit
+            }
+
+            2 -> {
+                val uri = arg as Uri?
+                val fragment = owner as CreateAlviLorCustomFragment
+                // A null Uri starts PersonaImageJob with the picker instead of uploading.
+                if (uri != null) {
+                    fragment.uploadImage(uri, FileConfiguration.Code.chat, FragmentAction(fragment, 15))
+                } else {
+                    fragment.lifecycleScope.launch(block = PersonaImageJob(payload as ImagePicker, fragment, null))
                 }
                 return Unit
             }

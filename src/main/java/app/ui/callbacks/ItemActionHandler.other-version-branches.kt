@@ -102,19 +102,3 @@ import app.report2.ReportTarget
                 return Unit
             }
 
-// Kind 2 (R20): built only by ScreenActionHandler kind 11, whose one builder (app/ui/persona/CoverImageAction) no file constructs;
-// it names classes no file holds (PersonaImageJob, ImagePicker, uploadImage, FragmentAction). Imports it used: android.net.Uri,
-// androidx.lifecycle.lifecycleScope, com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment,
-// com.fenterio.core.model.common.FileConfiguration, create.PersonaImageJob, media.ImagePicker, upload.uploadImage.
-            2 -> {
-                val uri = arg as Uri?
-                val fragment = owner as CreateAlviLorCustomFragment
-                // A null Uri starts PersonaImageJob with the picker instead of uploading.
-                if (uri != null) {
-                    fragment.uploadImage(uri, FileConfiguration.Code.chat, FragmentAction(fragment, 15))
-                } else {
-                    fragment.lifecycleScope.launch(block = PersonaImageJob(payload as ImagePicker, fragment, null))
-                }
-                return Unit
-            }
-

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chat.message.Gender
 import character.model.CharacterPlaceHolder
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,8 +18,9 @@ class CustomPersonaViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
     val titleState = MutableStateFlow<CharacterPlaceHolder?>(null)
     val titleFlow: StateFlow<CharacterPlaceHolder?> = titleState.asStateFlow()
 
-    private val _description = MutableStateFlow<String?>(null)
-    val descriptionFlow: StateFlow<String?> = _description.asStateFlow()
+    // The avatar, as the creator sends it (the upload's image; null: none picked).
+    private val _description = MutableStateFlow<CoverImage?>(null)
+    val descriptionFlow: StateFlow<CoverImage?> = _description.asStateFlow()
 
     private val _name = MutableStateFlow<String?>(null)
     val nameFlow: StateFlow<String?> = _name.asStateFlow()
@@ -69,6 +71,8 @@ class CustomPersonaViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
     // The names the section text watchers (chatbot.ui.handlers) write the inputs under.
     val nameState: MutableStateFlow<String?> get() = _name
+    // The avatar's address, written by the avatar upload (app/ui/callbacks/FragmentAction 15).
+    val descriptionState: MutableStateFlow<CoverImage?> get() = _description
     val bioState: MutableStateFlow<Int?> get() = _bio
     val tagState: MutableStateFlow<String?> get() = _tag
     val hobbyState: MutableStateFlow<String?> get() = _hobby

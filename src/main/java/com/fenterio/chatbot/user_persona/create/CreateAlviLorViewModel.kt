@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.user_persona.create
 
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
@@ -30,7 +31,7 @@ class CreateAlviLorViewModel @Inject internal constructor(
      */
     val savedKeyword = savedStateHandle.getOrCreateStateFlow<PersonaScreen>(PersonaScreen::class.java.simpleName)
 
-    val nameInput = MutableStateFlow<String?>(null)
+    val nameInput = MutableStateFlow<CoverImage?>(null)
 
     val nameFlow = nameInput.asStateFlow()
 

@@ -14,6 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.databinding.CropBinding
+import com.fenterio.crop.ui.CropImageFragment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The persona creator's first tab (custom): what is typed into its fields is what the creator's submit sends. Without
@@ -58,5 +65,41 @@ class CreateAlviLorCustomScreenTest {
         assertEquals("calm", stored.get("personality").asString)
         assertEquals("tea", stored.get("favorites").asString)
         assertEquals(Gender.FEMALE.label, stored.get("gender").asString)
+    }
+
+    /**
+     * Issue 39.6/40.1: the page's "Add avatar (Optional)" opens the photo picker; the picked image goes through the crop
+     * screen and the upload to the stand-in, the button says so, and the submit stores the uploaded image as the
+     * persona's cover image.
+     */
+    @Test
+    fun thePickedAvatarIsUploadedAndStoredWithThePersona() {
+        val host = StartHost().signIn()
+        val tabs = host.fragment("NavigationFragment") as NavigationFragment
+        tabs.binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
+        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
+        (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree.performClick()
+        assertTrue(host.await { fragment("CreateAlviLorCustomFragment")?.isResumed == true })
+        val creator = host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment
+        val page = (host.fragment("CreateAlviLorCustomFragment") as CreateAlviLorCustomFragment).binding as ToolbarBinding3
+
+        page.imageBinding.nameText.performClick() // "Add avatar (Optional)"
+        val picker = shadowOf(host.shown).nextStartedActivityForResult
+        val picked = File(host.app.cacheDir, "picked.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertTrue(host.await { fragment("CropImageFragment")?.isResumed == true })
+        ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
+
+        assertTrue(host.await { page.imageBinding.nameText.text == host.app.getString(com.fenterio.R.string.successfully) })
+        page.navIcon.inputField.setText("Mio")
+        val submit = creator.binding!!.toolbarIncludeBinding.subtitleView
+        assertTrue(host.await { submit.isEnabled })
+        submit.performClick()
+
+        fun mine() = backend.server.store().all("userPersonas").filter { it.get("name")?.asString == "Mio" }
+        assertTrue(host.await { mine().isNotEmpty() })
+        val cover = mine().single().getAsJsonArray("coverImages").single().asJsonObject
+        val image = backend.server.store().get("images", cover.get("imageId").asString)
+        assertEquals(image.get("fileName").asString, cover.get("url").asString.substringAfterLast('/'))
     }
 }
