@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import app.extension.createDialog
+import app.common.FragmentActions
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import app.databinding.RecyclerListBinding5
@@ -48,6 +49,15 @@ class ActionHandler(
             val fragment = target as CreateAlviLorFromCharacterFragment
             // The search button searches the keyword typed in the search bar (trimmed; blank lists all).
             fragment.searchPersonas((fragment.binding as RecyclerListBinding5).toolbarView.searchInput.text?.trim()?.toString())
+            Unit
+        }
+        11 -> {
+            val fragment = target as CreateAlviLorCustomFragment
+            val dialog = fragment.createDialog(FragmentActions(fragment, 10))
+            // createDialog may return null. In that case the field is still assigned and nothing
+            // is shown.
+            fragment.dialog = dialog
+            dialog?.show()
             Unit
         }
         else -> error("no branch for index $index in this version")

@@ -2,13 +2,9 @@
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
 // Moved ids: 0, 4, 5, 7, 15, 16, 20, 24, 25, 26, 2, 3, 8, 9, 10, 18, 19, 21, 23, 13, 14, 22, 28, else, 27.
 // 24 (CallbackDispatcher) / 27 (ActionHandler), session 5: no file builds them with these branches' targets (TitleDetailFragment / the ids map); FunctionDispatcher 23 builds these ids for ProfileFragment's block/unblock confirm, written in their place.
-// Id 11 (CreateAlviLorCustomFragment avatar "remove" dialog; R13): its dialog configurer app.common.FragmentActions exists in
-// no file, and the avatar value it would clear (CustomPersonaViewModel.descriptionFlow) is set by nothing, since the add
-// path (FragmentActionHandler 10) has nothing behind it either. Moved verbatim out of ActionHandler.kt.
 // 17 (session 12): its only builder is ProfileFragment.other-version-members.kt (left out); UpdateSceneFragment shows its dialog itself.
 package app.callbacks2
 
-import app.common.FragmentActions
 
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
@@ -396,16 +392,6 @@ import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
             // default separator turns [1, 2, 3] into "1, 2, 3".
             @Suppress("UNCHECKED_CAST")
             (item as HashMap<String, Any?>)["ids"] = (target as List<*>).joinToString()
-            Unit
-        }
-
-        11 -> {
-            val fragment = target as CreateAlviLorCustomFragment
-            val dialog = fragment.createDialog(FragmentActions(fragment, 10))
-            // createDialog may return null. In that case the field is still assigned and nothing
-            // is shown.
-            fragment.dialog = dialog
-            dialog?.show()
             Unit
         }
 

@@ -21,6 +21,10 @@ import app.databinding.CropBinding
 import com.fenterio.crop.ui.CropImageFragment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The persona creator's first tab (custom): what is typed into its fields is what the creator's submit sends. Without
@@ -70,7 +74,7 @@ class CreateAlviLorCustomScreenTest {
     /**
      * Issue 39.6/40.1: the page's "Add avatar (Optional)" opens the photo picker; the picked image goes through the crop
      * screen and the upload to the stand-in, the button says so, and the submit stores the uploaded image as the
-     * persona's cover image.
+     * persona's cover image; the remove badge's confirm clears it again.
      */
     @Test
     fun thePickedAvatarIsUploadedAndStoredWithThePersona() {
@@ -101,5 +105,13 @@ class CreateAlviLorCustomScreenTest {
         val cover = mine().single().getAsJsonArray("coverImages").single().asJsonObject
         val image = backend.server.store().get("images", cover.get("imageId").asString)
         assertEquals(image.get("fileName").asString, cover.get("url").asString.substringAfterLast('/'))
+
+        // Issue 40.1: the avatar's remove badge (ActionHandler 11) asks, and its confirm clears the avatar.
+        page.imageBinding.badgeImage.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(host.app.getString(com.fenterio.R.string.remove_avatar_confirm), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(host.await { page.imageBinding.nameText.text.startsWith(host.app.getString(com.fenterio.R.string.add_avatar)) })
+        assertEquals(null, creator.viewModel.nameFlow.value)
     }
 }
