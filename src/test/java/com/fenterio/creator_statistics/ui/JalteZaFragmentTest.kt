@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
-import app.extension.replaceFragment
 
 /**
  * The creator statistics, opened from the studio tab's creator button: for the signed-in member, who
