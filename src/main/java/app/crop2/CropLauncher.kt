@@ -13,7 +13,7 @@ object CropLauncher {
         fragment: Base2Fragment<*>,
         code: FileConfiguration.Code,
         uri: Uri,
-        callback: (Uri) -> Unit
+        callback: (Uri) -> Any?
     ) {
         val cropFragment = CropImageFragment()
         // The file configuration and source uri travel to the crop screen as fragment arguments.

@@ -6,7 +6,7 @@ import com.fenterio.common.component.Base2Fragment
 
 class CropResultListener(
     private val fragment: Base2Fragment<*>,
-    private val callback: (Uri) -> Unit
+    private val callback: (Uri) -> Any?
 ) {
 
     /**

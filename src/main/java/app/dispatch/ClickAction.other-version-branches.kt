@@ -1,7 +1,6 @@
 // Branches of ClickAction's id switch (kind) for another version's screens: no file of this tree builds ClickAction with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ClickAction.kt.
-// Moved ids: 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, else, 11, 0, 1.
-// Id 1: its only builder, chatbot/ui/handlers/ImagePickerHandler mode 1, is reached only from HandleCoverImageCoroutine, which no file constructs (R20).
+// Moved ids: 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, else, 11, 0.
 // Ids 11: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 
@@ -263,20 +262,4 @@ import java.util.ArrayList
                 second as TnkResultListener?,
                 p1 as ArrayList<*>?
             )
-
-            1 -> {
-                val uri = p1 as Uri?
-                val fragment = first as BaseInformationFragment
-                // A picked image is uploaded. No image at all reloads the information through
-                // InformationJob instead.
-                if (uri != null) {
-                    ImageUploader.upload(fragment, uri, FileConfiguration.Code.chat, InformationAction(fragment, 1))
-                } else {
-                    val scope: LifecycleCoroutineScopeImpl = LifecycleScopes.lifecycleScopeOf(fragment)
-                    val source = second as InformationSource
-                    Launcher.launch(scope, null, null, InformationJob(source, fragment, null), 3)
-                }
-
-                Unit
-            }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.capture.PhotoSource
 import app.chat.message.ReviewItem
-import app.common.callbacks.CropResultCallback
+import app.dispatch.ClickAction as CropResultCallback
 import app.crop2.CropLauncher
 import app.event_bus.RefreshEventBus
 import app.extension.indexOfItemInList

@@ -19,12 +19,12 @@ class ImagePickerHandler(private val fragment: BaseInformationFragment, private 
                 val attachmentPicker = arg as AttachmentPicker
                 attachmentPicker.updateItemsForCode(FileConfiguration.Code.chat)
                 // Picked URIs go to mode 1 of FragmentResultHandler.
-                attachmentPicker.onUriCallback = FragmentResultHandler(fragment, 1)
+                attachmentPicker.uriCallback = FragmentResultHandler(fragment, 1)
             }
             else -> {
                 // The URI is handed to cropping with the chat file code and a gallery source.
                 val uri = arg as Uri
-                CropLauncher.processCallback(
+                CropLauncher.launchCrop(
                     fragment,
                     FileConfiguration.Code.chat,
                     uri,

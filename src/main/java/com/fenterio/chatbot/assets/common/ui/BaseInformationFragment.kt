@@ -58,6 +58,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.coroutines.launch
+import app.capture.PhotoSource
+import chatbot.ui.handlers.HandleCoverImageCoroutine
 import app.ui.callbacks.ThunkDispatcher
 import app.callbacks.SwitchedActionInvoker
 import app.callbacks.SwitchedInvoker
@@ -395,6 +397,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
                 when (event) {
                     is BaseInfoViewModel.Event.TagsChanged -> tagAdapter.submitList(toTagItems(event.tags))
                     is BaseInfoViewModel.ChatEvent.TagsLoadedEvent -> popularTagAdapter.submitList(event.tags?.let { toTagItems(it) })
+                    is BaseInfoViewModel.Event.AddCoverImage -> HandleCoverImageCoroutine(PhotoSource.TakePicture, this@BaseInformationFragment).handle()
                     else -> Unit
                 }
             }

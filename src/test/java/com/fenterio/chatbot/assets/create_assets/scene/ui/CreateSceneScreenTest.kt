@@ -10,7 +10,13 @@ import app.databinding.ChipBindingBase
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.common.model.NavigationType
-import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.databinding.CropBinding
+import com.fenterio.crop.ui.CropImageFragment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
@@ -25,7 +31,7 @@ import org.junit.runner.RunWith
  * Creating a scene as a signed-in user does it: the studio tab, its scene card, the create screen's
  * form and the toolbar's send; the scene is stored under the user and the screen moves on to its detail.
  * The name is typed into the form's name field, a popular tag is tapped and another found by typing, the place and
- * time are typed on the detail page. (The cover image is handed to the view model: its picker path ends in an upload the tree lacks.)
+ * time are typed on the detail page. The cover image is picked through the form's add button, cropped and uploaded.
  */
 @RunWith(AndroidJUnit4::class)
 class CreateSceneScreenTest {
@@ -64,7 +70,13 @@ class CreateSceneScreenTest {
             match()!!.performClick()
             detail()!!.binding!!.layoutPlace.toolbarBinding.editText.editText.setText("The quay")
             detail()!!.binding!!.layoutTimeFrame.header.editText.editText.setText("Dawn")
-            screen.viewModel.coverImagesInput.value = listOf(CoverImage("https://img.example/harbour.png", 0, 512, 512, "img-7"))
+            // The cover: the form's add button opens the photo picker; the picked image is cropped, saved and uploaded.
+            form.emailView.avatarImage.performClick()
+            val picker = shadowOf(host.shown).nextStartedActivityForResult
+            val picked = File(host.app.cacheDir, "harbour.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            assertTrue(host.settleUntil { fragment("CropImageFragment")?.isResumed == true })
+            ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
             assertTrue(host.settleUntil { screen.binding!!.toolbarBinding.secondaryButton.isEnabled })
             screen.binding!!.toolbarBinding.secondaryButton.performClick()
             assertTrue(host.settleUntil(10_000) { fragment("ChatBotSceneDetailFragment")?.isResumed == true })
@@ -74,6 +86,8 @@ class CreateSceneScreenTest {
             assertEquals(listOf(tagName, searched), stored.getAsJsonArray("tags").map { it.asJsonObject.get("name").asString })
             assertEquals("The quay", stored.get("place").asString)
             assertEquals("Dawn", stored.get("timeFrame").asString)
+            val cover = stored.getAsJsonArray("coverImages").single().asJsonObject
+            assertEquals(server.store().get("images", cover.get("imageId").asString).get("fileName").asString, cover.get("url").asString.substringAfterLast('/'))
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
