@@ -136,6 +136,16 @@ class ChatRoomTest {
             server.store().get("messages", "m2").toString().contains("The window table is free.")
         })
     }
+    /** Once the history and the chat's model are in, the member sends "A latte, please." and the streamed reply ends. */
+    private fun sendALatte(host: StartHost, room: ChatBotFragment) {
+        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
+        val before = server.store().all("messages").size
+        room.binding!!.chatInput.messageInput.setText("A latte, please.")
+        host.settle()
+        room.binding!!.chatInput.sendButton.performClick()
+        assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value })
+    }
+
     /**
      * A reply's edit icon: the editor's user field shows the message the reply answers; the changed reply is stored and the
      * user's message stays as sent; back in the room, the chat's rows stand oldest first again.
@@ -144,12 +154,7 @@ class ChatRoomTest {
     fun editingAReplyKeepsTheUsersMessage() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
-        val before = server.store().all("messages").size
-        room.binding!!.chatInput.messageInput.setText("A latte, please.")
-        host.settle()
-        room.binding!!.chatInput.sendButton.performClick()
-        assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value })
+        sendALatte(host, room)
         val (sentId, replyId) = server.store().all("messages").takeLast(2).map { it.get("id").asString }
         fun stored(id: String) = server.store().get("messages", id).getAsJsonArray("content")[0].asJsonObject.getAsJsonObject("body").get("text").asString
         val recycler = room.binding!!.belviVia.recyclerView
@@ -194,12 +199,7 @@ class ChatRoomTest {
     fun deleteOfAMessageThatIsNotTheLastShowsTheNotLastMessageText() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })
-        val before = server.store().all("messages").size
-        room.binding!!.chatInput.messageInput.setText("A latte, please.")
-        host.settle()
-        room.binding!!.chatInput.sendButton.performClick()
-        assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value })
+        sendALatte(host, room)
         val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
         row.binding.avatarView.imageView1.performClick()
         val text = room.getString(com.fenterio.R.string.chat_error_not_last_message)
