@@ -11,14 +11,14 @@ import org.koin.java.KoinJavaComponent
 import java.io.File
 
 /**
- * Written from its one caller (ItemActionHandler 2, the persona avatar after the crop): copies the image to the
+ * Written from its callers (the persona avatar, the cover and the profile avatar after the crop): copies the image to the
  * cache and uploads it with the app's UploadUseCase (upload URL, the bytes, post-process) under [code]; the stored
  * image goes to [onUploaded].
  */
-fun Base2Fragment<*>.uploadImage(uri: Uri, code: FileConfiguration.Code, onUploaded: (Image) -> Unit) {
+fun Base2Fragment<*>.uploadImage(uri: Uri, code: FileConfiguration.Code, onUploaded: (Image) -> Any?) {
     val file = File(requireContext().cacheDir, uri.lastPathSegment ?: "upload")
     requireContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
     lifecycleScope.launch {
-        KoinJavaComponent.get<UploadUseCase>(UploadUseCase::class.java).upload(file, code, null).onSuccess(onUploaded)
+        KoinJavaComponent.get<UploadUseCase>(UploadUseCase::class.java).upload(file, code, null).onSuccess { onUploaded(it) }
     }
 }

@@ -17,6 +17,10 @@ import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.signing.SigningViewModel
 import com.fenterio.title.ui.TitleInfoFragment
 import persona.adapter.PersonaItem
+import app.attachment.AttachmentPicker
+import app.chatbot.callbacks2.FragmentResultHandler2
+import com.fenterio.core.model.common.FileConfiguration
+import com.fenterio.main.my.edit.profile.EditProfileFragment
 
 /**
  * Single-argument callback shared by several screens; [actionIndex] selects which action runs on [target].
@@ -84,6 +88,14 @@ class ClickActionLambda(
             24 -> {
                 val info = target as TitleInfoFragment
                 info.updateExpandState()
+            }
+            13 -> {
+                val myFragment = target as EditProfileFragment
+                val spinner = input as AttachmentPicker
+                // The picker is restricted to the user_avatar configuration before its result
+                // callback is attached.
+                spinner.updateItemsForCode(FileConfiguration.Code.user_avatar)
+                spinner.uriCallback = FragmentResultHandler2(myFragment, 2)
             }
             else -> error("no branch for actionIndex $actionIndex in this version")
         }

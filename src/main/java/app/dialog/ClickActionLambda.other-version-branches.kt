@@ -1,7 +1,6 @@
 // Branches of ClickActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds ClickActionLambda with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickActionLambda.kt.
 // Moved ids: 0, 1, 2, 8, 12, 16, 27, 4, 6, 9, 10, 21, 22, 23, 26, 28, else, 3, 11, 15, 19, 25.
-// 13 (session 12): its only builder is FunctionDispatcher.other-version-branches.kt (left out); this EditProfileFragment has no avatar picker.
 package app.dialog
 
 import android.view.View
@@ -54,10 +53,6 @@ import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 import com.tnkfactory.ad.basic.d0_2
 import app.notification.setting.UpdateAdAgreementCoroutine
-import app.attachment.AttachmentPicker
-import app.chatbot.callbacks2.FragmentResultHandler2
-import com.fenterio.core.model.common.FileConfiguration
-import com.fenterio.main.my.edit.profile.EditProfileFragment
 
             0 -> {
                 val info = target as ChatBotReviewModifyFragment
@@ -256,13 +251,4 @@ import com.fenterio.main.my.edit.profile.EditProfileFragment
                         block = { PurchaseTriggerImagesCoroutine(viewModel, label).run() },
                     )
                 }
-            }
-
-            13 -> {
-                val myFragment = target as EditProfileFragment
-                val spinner = input as AttachmentPicker
-                // The picker is restricted to the user_avatar configuration before its result
-                // callback is attached.
-                spinner.updateItemsForCode(FileConfiguration.Code.user_avatar)
-                spinner.uriCallback = FragmentResultHandler2(myFragment, 2)
             }

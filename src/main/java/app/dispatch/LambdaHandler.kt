@@ -18,6 +18,9 @@ import kotlinx.coroutines.launch
 import app.databinding.ScrollSummaryBinding
 import com.fenterio.main.studio.ui.StudioFragment
 import app.dispatch.DialogClickListener as PlacementListener
+import com.fenterio.core.model.common.Image
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
 
 /** One-argument callback shared by several screens; [kind] selects which action runs on [target]. */
 class LambdaHandler(val target: Any?, val kind: Int) :
@@ -83,6 +86,16 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 val loading = arg1 as Boolean
                 val binding = (target as StudioFragment).binding
                 (binding!! as ScrollSummaryBinding).setLoading(loading)
+                result = Unit
+            }
+            15 -> {
+                // A null image is ignored, and no update is launched.
+                val image = arg1 as Image?
+                if (image != null) {
+                    val vm = (target as EditProfileFragment).viewModel
+                    vm.viewModelScope.launch(block = UpdateAvatarContinuation(vm, image))
+                }
+
                 result = Unit
             }
             else -> error("no branch for kind $kind in this version")

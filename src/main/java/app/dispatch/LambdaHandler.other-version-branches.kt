@@ -6,7 +6,6 @@
 // Id 2 (EditPostFragment leftImage, the attach-image button; R13): the pick -> upload -> attach chain has nothing behind it in
 // this tree: LanveLinLauncher stands (lanvelin/LanveLinLauncher.kt, the top-level Fragment.show, named here in its Java-static
 // form), but PostList2AdapterCallbacks exists in no file and EditPostViewModel has no attach operation.
-// 15 (session 12): its only builder is ShampooActionLambda.other-version-branches.kt (left out); this EditProfileFragment has no avatar picker.
 package app.dispatch
 
 import editpost.PostList2AdapterCallbacks
@@ -60,9 +59,6 @@ import com.fenterio.report.ui.ReportResultFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import markdown.codeblock.CodeBlockPlugin
-import com.fenterio.core.model.common.Image
-import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
 
             3 -> {
                 val dialog = arg1 as a_2
@@ -222,16 +218,5 @@ import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
             2 -> {
                 val fragment = target as EditPostFragment
                 LanveLinLauncher.show(fragment, PostList2AdapterCallbacks(fragment, 4))
-                result = Unit
-            }
-
-            15 -> {
-                // A null image is ignored, and no update is launched.
-                val image = arg1 as Image?
-                if (image != null) {
-                    val vm = (target as EditProfileFragment).viewModel
-                    vm.viewModelScope.launch(block = UpdateAvatarContinuation(vm, image))
-                }
-
                 result = Unit
             }

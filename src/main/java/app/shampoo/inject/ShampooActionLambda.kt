@@ -12,6 +12,14 @@ import chatbot.scene.detail.SplashDialogClickListener
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.signing.splash.ui.SplashFragment
+import app.capture.PhotoSource
+import app.dispatch.LambdaHandler
+import com.fenterio.core.model.common.FileConfiguration
+import com.fenterio.main.my.edit.profile.AvatarActionCollector
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import lanvelin.CommonHelpers
+import upload.uploadImage
+import kotlinx.coroutines.launch
 
 /**
  * The branch is picked by kind, and arg and target are cast per branch. A kind paired with the
@@ -36,6 +44,26 @@ class ShampooActionLambda(
                 DialogClickListener(target as ChatBotShampooProductFragment, 2)
             )
             builder.setCancelable(false)
+            Unit
+        }
+
+        1 -> {
+            val uri = p1 as Uri?
+            val fragment = arg as EditProfileFragment
+            // A non-null Uri is uploaded as the user avatar. A null one instead launches
+            // AvatarActionCollector in the fragment's lifecycle scope, with target cast to
+            // PhotoSource.
+            if (uri != null) {
+                fragment.uploadImage(
+                    uri,
+                    FileConfiguration.Code.user_avatar,
+                    LambdaHandler(fragment, 15)
+                )
+            } else {
+                CommonHelpers.lifecycleScope(fragment).launch(
+                    block = AvatarActionCollector(target as PhotoSource, fragment, null)
+                )
+            }
             Unit
         }
 

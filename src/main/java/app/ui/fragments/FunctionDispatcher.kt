@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
 import app.result.sendFragmentResult
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
+import app.dialog.ClickActionLambda
+import app.dialog.showImageOptions
+import com.fenterio.main.my.edit.profile.EditProfileFragment
 
 /**
  * kind picks the branch and fixes what target and p1 must be; a wrong pairing throws
@@ -102,6 +105,11 @@ class FunctionDispatcher(
 
             25 -> {
                 (target as EvvaDorFragment).navigateBack()
+            }
+
+            15 -> {
+                val fragment = target as EditProfileFragment
+                fragment.showImageOptions(ClickActionLambda(fragment, 13))
             }
             else -> error("no branch for kind $kind in this version")
         }

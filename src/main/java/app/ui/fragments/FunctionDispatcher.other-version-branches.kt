@@ -1,6 +1,6 @@
 // Branches of FunctionDispatcher's id switch (kind) for another version's screens: no file of this tree builds FunctionDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FunctionDispatcher.kt.
-// Moved ids: 0, 13, 14, 17, 18, 8, 9, 11, 12, 15, 16, 20, 26, 21, 27, else.
+// Moved ids: 0, 13, 14, 17, 18, 8, 9, 11, 12, 16, 20, 26, 21, 27, else.
 package app.ui.fragments
 
 import androidx.appcompat.app.AlertDialog
@@ -22,8 +22,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.chatbot.detail.ChatBotDetailViewModel
 import app.databinding.CensorshipEditBinding2
-import app.dialog.ClickActionLambda
-import app.dialog.showImageOptions
 import app.explore.ExploreOrder
 import app.extension.navigateBack
 import app.fragment.sendFragmentResult
@@ -35,7 +33,6 @@ import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewMode
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
-import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import kotlinx.coroutines.flow.update
 import app.read.scroll.ControlTextSizeBottomSheet
@@ -112,11 +109,6 @@ import com.fenterio.read.ui.AnimationSettingCheckDialog
 
             12 -> {
                 (target as ExploreSettingFragment).viewModel.setOrder(ExploreOrder.NONE)
-            }
-
-            15 -> {
-                val fragment = target as EditProfileFragment
-                fragment.showImageOptions(ClickActionLambda(fragment, 13))
             }
 
             16 -> {

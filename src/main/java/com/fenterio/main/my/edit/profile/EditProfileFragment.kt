@@ -17,6 +17,7 @@ import com.fenterio.core.model.common.IdentityVerificationStatus
 import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.R
 import app.crop2.CropLauncher
+import app.shampoo.inject.ShampooActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileEditBinding2 as ProfileEditBinding
 import app.extension.bindViewModel
@@ -152,6 +153,7 @@ class EditProfileFragment :
     override fun ProfileEditBinding.onBindingCreated() {
         this.viewModel = this@EditProfileFragment.viewModel
         bindViewModel(this@EditProfileFragment.viewModel)
+        photo.setDebouncedClickListener(null) { ProfileNavigator.chooseAvatar(this@EditProfileFragment) }
         footerLayout.setDebouncedClickListener(null) { ProfileNavigator.changePassword(this@EditProfileFragment) }
         bodyLayout.setDebouncedClickListener(null) { ProfileNavigator.verifyIdentity(this@EditProfileFragment) }
     }
@@ -193,12 +195,11 @@ class EditProfileFragment :
     }
 
     /**
-     * Crops the picked avatar. The other version's pick-again from the same source after a crop
-     * is in EditProfileFragment.other-version-members.kt (no picker in this tree).
+     * Crops the picked avatar; the crop's image is uploaded as the avatar (ShampooActionLambda 1),
+     * no image picks again from the same source.
      */
     fun handleUserAvatar(uri: Uri, source: PhotoSource) {
-        CropLauncher.launchCrop(this, FileConfiguration.Code.user_avatar, uri) {
-        }
+        CropLauncher.launchCrop(this, FileConfiguration.Code.user_avatar, uri, ShampooActionLambda(1, this, source))
     }
 
     override fun onAttach(context: Context) {

@@ -1,7 +1,8 @@
-// Pieces of EditProfileFragment from another version, moved verbatim (R12/R13/R18). The name, description, avatar and
-// email rows open editors this tree lacks (a name editor, TextEditorFragment, the pick -> crop -> upload chain,
+// Pieces of EditProfileFragment from another version, moved verbatim (R12/R13/R18). The name, description and
+// email rows open editors this tree lacks (a name editor, TextEditorFragment,
 // EmailVerificationFragment, which left the closure); the copy tap has no value the code can place; handleUserAvatar's
-// pick-again after a crop calls picker.pickImage/takePhoto, which exist in no file.
+// pick-again after a crop calls picker.pickImage/takePhoto, which exist in no file (the built crop callback,
+// ShampooActionLambda 1, uploads the crop and picks again through AvatarActionCollector when there is none).
 package com.fenterio.main.my.edit.profile
 
 import picker.pickImage
@@ -10,7 +11,6 @@ import picker.takePhoto
 // in onBindingCreated, after bindViewModel:
         propertyWritername.setDebouncedClickListener(null) { ProfileNavigator.editName(this@EditProfileFragment) }
         propertyUserDescription.setDebouncedClickListener(null) { ProfileNavigator.editDescription(this@EditProfileFragment) }
-        userAvatar.setDebouncedClickListener(null) { ProfileNavigator.chooseAvatar(this@EditProfileFragment) }
         layoutEmail.setDebouncedClickListener(null) { ProfileNavigator.editEmail(this@EditProfileFragment) }
 // in onBindingCreated, last:
         contactForm.copy.setDebouncedClickListener(null) { ProfileNavigator.copyToClipboard(this@EditProfileFragment) }

@@ -3,6 +3,7 @@ package com.fenterio.main.my.edit.profile
 import androidx.core.os.bundleOf
 import app.extension.addFragment
 import app.extension.showDialogSafely
+import app.ui.fragments.FunctionDispatcher
 import com.fenterio.common.custom_dialog.PreviewImageDialog
 import com.fenterio.core.model.common.Image
 import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
@@ -15,6 +16,9 @@ object ProfileNavigator {
     fun changePassword(fragment: EditProfileFragment) = fragment.addFragment(
         if (fragment.viewModel.userField.value?.hasPassword == true) ChangePasswordFragment() else RegisterPasswordFragment()
     )
+
+    /** The avatar's image options (FunctionDispatcher 15): the picked image is cropped and uploaded. */
+    fun chooseAvatar(fragment: EditProfileFragment) = FunctionDispatcher(fragment, 15)(null)
 
     fun verifyIdentity(fragment: EditProfileFragment) = fragment.replaceFragment(JalvoMexFragment())
 

@@ -20,7 +20,7 @@ class UpdateAvatarContinuation(
             viewModel.useCase.updateProfileName(viewModel.userState.userId, file?.path)
         }
         result.onSuccess { path ->
-            viewModel.nameField.emit(path)
+            viewModel.avatarField.emit(path)
             // Stored only on success, so a failed upload keeps the previous avatarUrl in the user
             // state.
             viewModel.userState.avatarUrl = path

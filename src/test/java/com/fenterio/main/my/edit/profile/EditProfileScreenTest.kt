@@ -1,0 +1,74 @@
+package com.fenterio.main.my.edit.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.CropBinding
+import app.databinding.MyPageBinding
+import app.databinding.ProfileEditBinding2
+import com.fenterio.BackendRule
+import com.fenterio.R
+import com.fenterio.StartHost
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.NavigationType
+import com.fenterio.crop.ui.CropImageFragment
+import com.fenterio.main.ui.NavigationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import picker.PickerBottomSheet
+import java.io.File
+
+/**
+ * The profile editor, opened the way the app does (the My tab's edit-profile button).
+ */
+@RunWith(AndroidJUnit4::class)
+class EditProfileScreenTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    /**
+     * Issue 40.8: a tap on the avatar offers the image options; the gallery's pick goes through the crop screen and the
+     * upload to the stand-in, which keeps it as the user's avatar, and the screen loads the new avatar.
+     */
+    @Test
+    fun thePickedAvatarIsUploadedAndShown() {
+        val host = StartHost().signIn()
+        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
+        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
+        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
+        assertTrue(host.await { fragment("EditProfileFragment")?.isResumed == true })
+        val screen = host.fragment("EditProfileFragment") as EditProfileFragment
+        val photo = (screen.binding as ProfileEditBinding2).photo
+
+        photo.performClick()
+        val gallery = host.app.getString(R.string.action_from_gallery)
+        fun find(view: View): TextView? = when {
+            view is TextView && view.text.toString() == gallery -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fun option() = host.fragments().filterIsInstance<PickerBottomSheet>().firstNotNullOfOrNull { it.view?.let(::find) }
+        assertTrue(host.await { option() != null })
+        option()!!.performClick()
+        val picker = shadowOf(host.shown).nextStartedActivityForResult
+        val picked = File(host.app.cacheDir, "me.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertTrue(host.await { fragment("CropImageFragment")?.isResumed == true })
+        ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
+
+        fun avatar() = backend.server.store().get("users", "3").get("avatar")?.asString
+        assertTrue(host.await { avatar() != null })
+        val image = backend.server.store().all("images").single { it.get("fileName").asString == avatar()!!.substringAfterLast('/') }
+        assertEquals("user_avatar", image.getAsJsonObject("fileConfiguration").get("code").asString)
+        assertTrue(host.await { screen.isResumed && "[model=${avatar()}," in photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString() }) // its image request
+    }
+}
