@@ -1,5 +1,5 @@
-// Branches of FragmentResultHandler's id switch for another version's screens: no file of this tree builds FragmentResultHandler with these ids (their only builders are another version's pieces, left out). Moved verbatim out of FragmentResultHandler.kt.
-// Moved ids: 1. Only builder: chatbot/ui/handlers/ImagePickerHandler.kt, another version's piece (left out).
+// Branches of FragmentResultHandler's id switch for another version's screens: no file of this tree builds FragmentResultHandler with these ids. Moved verbatim out of FragmentResultHandler.kt.
+// Moved ids: 1. chatbot/ui/handlers/ImagePickerHandler.kt builds app.chatbot.callbacks.FragmentResultHandler 1, not this class.
 package app.chatbot.callbacks2
 
 import android.os.Bundle
