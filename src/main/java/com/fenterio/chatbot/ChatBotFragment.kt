@@ -2,6 +2,7 @@ package com.fenterio.chatbot
 
 import com.fenterio.R
 import app.attachment.ActionType
+import app.report2.ReportTarget
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -602,6 +603,13 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		replaceFragment(fragment, tag = fragment.javaClass.simpleName)
 	}
 
+	fun showReportDialog(senderId: String) {
+		// A missing chat id is reported as an empty string.
+		val personaChatId = viewModel.personaChatId.value ?: ""
+		val reportTarget = ReportTarget.PersonaMessages(senderId, personaChatId)
+		reportLauncher.launch(reportTarget, null)
+	}
+
 	fun onMessageAction(
 		chat: app.chat.message.ChatMessage,
 		action: String,
@@ -658,6 +666,8 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			}
 			// A row's reroll button (LikeAction.ReRoll): the reply is written again (ChatBotPairLambda 0).
 			ActionHandler2.ReRoll -> ChatBotPairLambda(0, this, chat)()
+			// A row's report icon (LikeAction.Report): the report screen for the message (its id is the row's chatId).
+			ActionHandler2.Report -> showReportDialog(chat.chatId)
 			else -> Unit
 		}
 	}

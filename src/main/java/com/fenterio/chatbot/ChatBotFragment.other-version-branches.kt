@@ -312,12 +312,11 @@ import tasks.ExitDialogSetup
 // count, the pin, scene, reset and side switch taps (pins.PinAction, fragmentactions.SceneItemAction,
 // chatbotui.ResetChatAction, InputSendAction 0), registerObserver(ObserveAction), the KEY_BACK/KEY_CREATE_ROOM result
 // listeners, the message action sheet (actionsheet.ActionHandler, sheets.showActionSheet, chatbotui.DeleteMessageDialog)
-// and the persona-message report (ReportTarget has no PersonaMessages), the recycler as a lifecycle observer (the tree's
+// and the recycler as a lifecycle observer (the tree's
 // BelviViaRecyclerView observes nothing). Moved verbatim, imports first.
 import chatbotui.DeleteMessageDialog
 import sheets.showActionSheet
 import actionsheet.ActionHandler
-import app.report2.ReportTarget
 import chatbotui.CreateRoomResultListener
 import chatbotui.BackResultListener
 import chatbotui.ObserveAction
@@ -394,13 +393,6 @@ import chatbotui.SideShampooAction
 
 		setFragmentResultListener("KEY_CREATE_ROOM", CreateRoomResultListener(this, 0))
 
-	fun showReportDialog(senderId: String) {
-		// A missing chat id is reported as an empty string.
-		val personaChatId = viewModel.personaChatId.value ?: ""
-		val reportTarget = ReportTarget.PersonaMessages(senderId, personaChatId)
-		navigator.navigate(reportTarget, null)
-	}
-
 
 			ActionHandler2.More -> {
 				val list: MutableList<ActionHandler> = mutableListOf(ActionHandler.Item(ActionType.ChatBotContentCopy, chat))
@@ -413,5 +405,4 @@ import chatbotui.SideShampooAction
 				dialog = showDialog(DeleteMessageDialog(0, this, content))
 			}
 
-			ActionHandler2.Report -> showReportDialog(chat.content)
 

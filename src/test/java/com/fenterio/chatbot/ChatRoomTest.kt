@@ -194,6 +194,19 @@ class ChatRoomTest {
         assertTrue("stored: ${server.store().get("messages", "m2")}", host.settleUntil(10_000) { server.store().get("messages", "m2") == null })
         assertTrue("shown: ${diag(room)}", host.settleUntil { !texts(room).contains("You came back! Same table by the window?") })
     }
+    /** A history row's report icon opens the report screen for that message of the chat. */
+    @Test
+    fun reportIconOpensTheReportScreenForTheMessage() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
+        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        assertTrue("icon hidden", row.binding.avatarView.imageView3.isShown)
+        row.binding.avatarView.imageView3.performClick()
+        fun report() = (host.fragment("ReportFragment") as com.fenterio.report.ui.ReportFragment?)?.takeIf { it.isResumed }
+        check(host.settleUntil { host.shown!!.javaClass.simpleName == "ReportActivity" && report() != null }) { "${host.shown}" }
+        assertEquals(app.report2.ReportTarget.PersonaMessages("m2", "c3"), report()!!.viewModel.input)
+    }
     /** Deleting the greeting once a message follows it: the stand-in refuses (400 NOT_LAST_MESSAGE) and the room shows the code's text. */
     @Test
     fun deleteOfAMessageThatIsNotTheLastShowsTheNotLastMessageText() {
