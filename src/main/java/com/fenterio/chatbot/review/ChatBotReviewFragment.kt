@@ -180,6 +180,8 @@ class ChatBotReviewFragment :
 
             ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlike(me) }
 
+            ReviewAction.Pin -> runIfLoggedIn { viewModel.pin(me) }
+
             else -> Unit
         }
         return true

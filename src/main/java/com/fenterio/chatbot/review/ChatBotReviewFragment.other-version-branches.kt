@@ -1,6 +1,7 @@
 // Moved verbatim from ChatBotReviewFragment: parts written against another version of the
 // review screen. The live row helper (BrowseItemAdapterHelper) sends no Unpin/Reply/Translate
-// action and no use case holds a review pin, unpin or translate call; ReplyArgs, the review header
+// action (its pin icons send Pin, which went back: the view model's pin toggles through UpdatePinSuspend)
+// and no use case holds a translate call; ReplyArgs, the review header
 // (ReviewItem.header, isCreatedByMe) exist in no file of this tree.
 package com.fenterio.chatbot.review
 
@@ -23,8 +24,6 @@ package com.fenterio.chatbot.review
             )
         }
     }
-
-            ReviewAction.Pin -> runIfLoggedIn { viewModel.pin(me) }
 
             ReviewAction.Unpin -> runIfLoggedIn { viewModel.unpin(me) }
 

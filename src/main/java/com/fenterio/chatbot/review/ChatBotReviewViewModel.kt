@@ -13,6 +13,9 @@ import app.attachment.ActionType
 import app.chat.message.ReviewItem
 import app.chatbot.usecase.ChatBotApi
 import app.chatbot.usecase.ChatBotUseCase
+import app.chatbot.usecase.ChatBotUseCaseImpl
+import app.chatbot.usecase.UpdatePinSuspend
+import retrofit2.Response
 import app.chatbot.usecase.ChatBotRemoteSource2
 import app.extension.getOrCreateStateFlow
 import app.usecase.UserHateUseCaseBase
@@ -198,6 +201,18 @@ class ChatBotReviewViewModel(
                 onFailure = { onEvent(ReviewEvent.UnknownError) },
                 onIoError = { onEvent(ReviewEvent.ConnectionEvent.Disconnect) },
             )
+        }
+    }
+
+    /**
+     * A pin icon's tap: pins a persona review, or unpins the pinned one (UpdatePinSuspend picks the call by isPin); the
+     * list reloads. Like submitMessage, only a persona's list has the call (no scene or universe pin is joined).
+     */
+    fun pin(item: ReviewItem) {
+        if (reviewType.value != ChatReplyState.PERSONA) return
+        viewModelScope.launch {
+            val response = runCatching { UpdatePinSuspend(item.id.orEmpty(), item.isPin, chatBotUseCase as ChatBotUseCaseImpl)() as Response<*> }
+            onEvent(if (response.getOrNull()?.isSuccessful == true) ReviewEvent.ReviewRefresh else ReviewEvent.UnknownError)
         }
     }
 

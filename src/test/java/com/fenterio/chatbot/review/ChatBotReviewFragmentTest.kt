@@ -60,6 +60,20 @@ class ChatBotReviewFragmentTest {
         assertTrue(host.await { host.reviewRow(reviews, 0).binding.likeIcon.isSelected })
     }
 
+    /** The character's creator (studio, given a password here) pins a review with its row's pin icon: the stand-in keeps the pin and the row moves up to the pinned place. */
+    @Test
+    fun theCreatorPinsAReview() {
+        server.store().get("users", "2").apply { addProperty("hasPassword", true); addProperty("_password", "studio2026"); addProperty("email", "studio@localhost") }
+        val host = StartHost().signIn("studio", "studio2026")
+        val reviews = host.openReviews()
+        val pin = host.reviewRow(reviews, 0).binding.pinIcon
+        assertTrue("pin icon hidden", pin.isShown)
+
+        pin.performClick()
+        assertTrue(host.await { server.store().get("personaReviews", "pr1").has("pinnedAt") })
+        assertTrue(host.await { reviews.pinnedReviewAdapter2.itemCount == 1 && reviews.reviewAdapter2.itemCount == 0 })
+    }
+
     /** The member's own review offers Delete in its option sheet: the stand-in drops it and the list reloads without it. */
     @Test
     fun anOwnReviewIsDeleted() {
