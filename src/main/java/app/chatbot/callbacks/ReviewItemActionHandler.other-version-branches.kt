@@ -1,6 +1,6 @@
 // Moved verbatim from ReviewItemActionHandler: branches no live row sends and that call
-// members no file holds (a review pin toggle on ChatBotReplyViewModel: no use case holds a review
-// pin call; ReviewItem.ReplyItem has no reply_ flag). The live row helper (BrowseItemAdapterHelper)
+// members no file holds (a review pin toggle on ChatBotReplyViewModel: no row sends DoublePin, the
+// pin icons send Pin; ReviewItem.ReplyItem has no reply_ flag). The live row helper (BrowseItemAdapterHelper)
 // sends GoProfile and ShowPicker.
 package app.chatbot.callbacks
 
