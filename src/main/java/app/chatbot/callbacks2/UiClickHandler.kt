@@ -18,6 +18,10 @@ import app.dialog.DialogClickListener
 import app.extension.label as errorMessage
 import com.fenterio.signing.splash.ui.SplashFragment
 import config.AppEnvironment
+import app.extension.addFragment
+import app.ui.callbacks.ViewActionHandler as ProfileCallbacks
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.edit.writername.EditWriternameFragment
 /** Single-argument UI callbacks; [kind] selects the action performed on [target]. */
 class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
@@ -33,6 +37,15 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         9 -> {
             (target as ServiceCenterFragment).requireContext().openUrl("https://www.app.example/chat/support/inquiries/create")
+            Unit
+        }
+        10 -> {
+            val fragment = target as EditProfileFragment
+            val callback = ProfileCallbacks(fragment, 9)
+            val resultFragment = EditWriternameFragment().also { it.onSaved = { saved -> callback(saved) } }
+            // If the fragment is detached, activity is null and the writer-name screen is not
+            // shown.
+            fragment.activity?.supportFragmentManager?.addFragment(fragment = resultFragment)
             Unit
         }
         16 -> {

@@ -1,11 +1,11 @@
 // Branches of UiClickHandler's id switch (kind) for another version's screens: no file of this tree builds UiClickHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
-// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it; 9 went back: ServiceCenterFragment builds it).
+// Moved ids: 0, 3, 5, 6, 8, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it; 9 went back: ServiceCenterFragment builds it).
 // 25: no file builds it; TitleDetailFragment has no refresh(delayMillis).
 // 16 went back (session 5): splash2/ServiceCenterDialogCoroutine builds it (DelegatingListener, when remote config gives no minimum version).
+// 10 went back (session 18): ProfileNavigator.editName builds it (EditProfileFragment's name row opens EditWriternameFragment).
 package app.chatbot.callbacks2
 
-import He.g
 import alert.DialogButtonActions
 import analytics.Analytics
 import android.view.View
@@ -21,8 +21,6 @@ import com.fenterio.core.model.common.RefillThreshold
 import com.fenterio.crop.ui.CropImageFragment
 import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
-import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.notification.ui.NotificationFragment
 import com.fenterio.signing.tutorial.ui.CongratulateSuperShampooFragment
 import common.PopupHandler
@@ -34,9 +32,7 @@ import explore.ExploreSort
 import input.InputLimitState
 import kotlinx.coroutines.launch
 import notice.NoticeDialog
-import profile.ProfileCallbacks
 import properties.EventProperties
-import result.ResultCallback
 import shampoo.RefillStatus
 import shampoo.ShampooState
 import shampoo.ShampooStatus
@@ -100,16 +96,6 @@ import app.extension.openUrl
 
         8 -> {
             (target as ExploreSettingFragment).apply { viewModel.dispatch(ExploreSort.LIKED) }
-            Unit
-        }
-
-        10 -> {
-            val fragment = target as EditProfileFragment
-            val callback = ProfileCallbacks(fragment, 9)
-            val resultFragment = EditWriternameFragment().also { it.onSaved = ResultCallback(callback) }
-            // If the fragment is detached, activity is null and the writer-name screen is not
-            // shown.
-            fragment.activity?.supportFragmentManager?.g(fragment = resultFragment)
             Unit
         }
 

@@ -15,6 +15,7 @@ import com.fenterio.main.studio.ui.StudioFragment
 import app.dispatch.LambdaHandler
 import com.fenterio.setting.ui.SettingFragment
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.fenterio.main.my.edit.profile.EditProfileFragment
 
 /**
  * Shared single-argument callback; [arity] selects which handler of [target] runs.
@@ -79,6 +80,17 @@ class ViewActionHandler(target: Any?, arity: Int) : (Any?) -> Any? {
             }
             12 -> {
                 (target as UpdateUniverseFragment).showProgressDialog()
+                Unit
+            }
+            9 -> {
+                // obj must be a non-null Boolean; a null here throws.
+                val confirmed = obj as Boolean
+                val viewModel = (target as EditProfileFragment).viewModel
+                // The name field is reset to the stored writer name only when confirmed.
+                if (confirmed) {
+                    val nickname = viewModel.userState.writerName
+                    viewModel.nameField.value = nickname
+                }
                 Unit
             }
             15 -> {

@@ -1,7 +1,8 @@
 // Branches of ViewActionHandler's id switch (arity) for another version's screens: no file of this tree builds ViewActionHandler with these ids,
 // and they name classes this tree lacks or call members its classes lack. Moved verbatim out of ViewActionHandler.kt.
-// Moved ids: 0, 1, 2, 3, 4, 7, 9, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26.
+// Moved ids: 0, 1, 2, 3, 4, 7, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26.
 // 15 went back (session 13): StudioFragment's sign-in prompt (textView) builds it.
+// 9 went back (session 18): UiClickHandler 10 builds it as the writer-name editor's onSaved (the name row shows the saved name).
 package app.ui.callbacks
 
 import android.content.ActivityNotFoundException
@@ -41,7 +42,6 @@ import com.fenterio.common.component.widget.RatingTextView
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
-import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.open_popup_banner.ui.BelteMexFragment
 import com.fenterio.read.ui.ChapterFragment
@@ -86,18 +86,6 @@ import marketing.agree.MarketingAgreeCoroutine
             7 -> {
                 val viewModel = (target as MarketingAgreeDialog).viewModel
                 viewModel.viewModelScope.launch(block = MarketingAgreeCoroutine(viewModel, false, false))
-                Unit
-            }
-
-            9 -> {
-                // obj must be a non-null Boolean; a null here throws.
-                val confirmed = obj as Boolean
-                val viewModel = (target as EditProfileFragment).viewModel
-                // The nickname field is reset to the stored user nickname only when confirmed.
-                if (confirmed) {
-                    val nickname = viewModel.userState.nickname
-                    viewModel.setState(viewModel.nickname, nickname)
-                }
                 Unit
             }
 

@@ -153,6 +153,7 @@ class EditProfileFragment :
     override fun ProfileEditBinding.onBindingCreated() {
         this.viewModel = this@EditProfileFragment.viewModel
         bindViewModel(this@EditProfileFragment.viewModel)
+        nameForm.setDebouncedClickListener(null) { ProfileNavigator.editName(this@EditProfileFragment) }
         photo.setDebouncedClickListener(null) { ProfileNavigator.chooseAvatar(this@EditProfileFragment) }
         footerLayout.setDebouncedClickListener(null) { ProfileNavigator.changePassword(this@EditProfileFragment) }
         bodyLayout.setDebouncedClickListener(null) { ProfileNavigator.verifyIdentity(this@EditProfileFragment) }

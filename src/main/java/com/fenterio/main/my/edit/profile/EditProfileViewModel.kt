@@ -33,7 +33,7 @@ class EditProfileViewModel @Inject constructor(
     /**
      * Seeded from userState once, when the view model is built.
      */
-    val nameField = MutableStateFlow(userState.username)
+    val nameField = MutableStateFlow(userState.writerName)
     val descriptionField = MutableStateFlow(userState.description)
     val avatarField = MutableStateFlow(userState.avatarUrl)
 

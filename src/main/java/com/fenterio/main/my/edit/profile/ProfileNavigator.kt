@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.extension.addFragment
 import app.extension.showDialogSafely
 import app.ui.fragments.FunctionDispatcher
+import app.chatbot.callbacks2.UiClickHandler
 import com.fenterio.common.custom_dialog.PreviewImageDialog
 import com.fenterio.core.model.common.Image
 import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
@@ -16,6 +17,9 @@ object ProfileNavigator {
     fun changePassword(fragment: EditProfileFragment) = fragment.addFragment(
         if (fragment.viewModel.userField.value?.hasPassword == true) ChangePasswordFragment() else RegisterPasswordFragment()
     )
+
+    /** The writer-name editor (UiClickHandler 10): a saved name shows in the name row. */
+    fun editName(fragment: EditProfileFragment) = UiClickHandler(fragment, 10)(null)
 
     /** The avatar's image options (FunctionDispatcher 15): the picked image is cropped and uploaded. */
     fun chooseAvatar(fragment: EditProfileFragment) = FunctionDispatcher(fragment, 15)(null)

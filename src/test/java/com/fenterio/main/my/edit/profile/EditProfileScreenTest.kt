@@ -16,7 +16,9 @@ import com.fenterio.StartHost
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.crop.ui.CropImageFragment
+import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.ui.NavigationFragment
+import app.databinding.WriterNameEditBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,5 +72,30 @@ class EditProfileScreenTest {
         val image = backend.server.store().all("images").single { it.get("fileName").asString == avatar()!!.substringAfterLast('/') }
         assertEquals("user_avatar", image.getAsJsonObject("fileConfiguration").get("code").asString)
         assertTrue(host.await { screen.isResumed && "[model=${avatar()}," in photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString() }) // its image request
+    }
+
+    /**
+     * Issue 40.1: a tap on the name row opens the writer-name editor; the typed name is saved on the stand-in and the
+     * profile editor's name row, which shows the writer name, shows it.
+     */
+    @Test
+    fun theNameRowSavesTheNewWriterName() {
+        val host = StartHost().signIn()
+        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
+        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
+        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
+        assertTrue(host.await { fragment("EditProfileFragment")?.isResumed == true })
+        val screen = host.fragment("EditProfileFragment") as EditProfileFragment
+        assertTrue(host.await { "Member" in StartHost.visibleTexts(screen.requireView()) }) // the writer name
+
+        (screen.binding as ProfileEditBinding2).nameForm.performClick()
+        assertTrue(host.await { fragment("EditWriternameFragment")?.isResumed == true })
+        val editor = (host.fragment("EditWriternameFragment") as EditWriternameFragment).binding as WriterNameEditBinding
+        editor.nameEditText.setText("Wanderer")
+        assertTrue(host.await { editor.saveButton.isEnabled })
+        editor.saveButton.performClick()
+
+        assertTrue(host.await { backend.server.store().get("users", "3").get("writername").asString == "Wanderer" })
+        assertTrue(host.await { fragment("EditWriternameFragment") == null && "Wanderer" in StartHost.visibleTexts(screen.requireView()) })
     }
 }
