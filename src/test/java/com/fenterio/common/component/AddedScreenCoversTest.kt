@@ -1,12 +1,17 @@
 package com.fenterio.common.component
 
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.MyPageBinding
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.openRecentRoom
+import com.fenterio.common.model.NavigationType
+import com.fenterio.main.ui.NavigationFragment
 import com.google.android.material.color.MaterialColors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +32,22 @@ class AddedScreenCoversTest {
         val color = (room.background as? ColorDrawable)?.color
         assertEquals(MaterialColors.getColor(room, android.R.attr.colorBackground), color)
         assertEquals(0xFF, color!! ushr 24)
+    }
+
+    /**
+     * Issue 40: the profile editor, added over the My tab (its edit-profile button), fills the container it is added to,
+     * so the My page does not show below the editor's content.
+     */
+    @Test
+    fun theProfileEditorFillsTheContainerOverTheMyTab() {
+        val host = StartHost().signIn()
+        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
+        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
+        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
+        assertTrue(host.await { fragment("EditProfileFragment")?.isResumed == true })
+        val editor = host.settle().fragment("EditProfileFragment")!!.requireView()
+        val container = editor.parent as View
+        assertTrue(container.height > 0)
+        assertEquals(container.height, editor.height)
     }
 }
