@@ -1,10 +1,16 @@
 package com.fenterio.chatbot.assets.create_assets.universe.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.databinding.DataBindingUtil
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.ChipBindingBase
+import app.databinding.CropBinding
 import com.fenterio.StartHost
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.common.model.NavigationType
-import com.fenterio.data.request.create_chatbot_assets.CoverImage
-import com.fenterio.data.request.create_chatbot_assets.Tag
+import com.fenterio.crop.ui.CropImageFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
@@ -13,10 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Creating a universe as a signed-in user does it: the studio tab, its universe card, the create
- * screen's form and the toolbar's send; the universe is stored under the user and its detail shows.
+ * screen's form (name and introduction typed, a popular tag tapped, the cover picked and cropped) and
+ * the toolbar's send; the universe is stored under the user with them and its detail shows.
  */
 @RunWith(AndroidJUnit4::class)
 class CreateUniverseScreenTest {
@@ -33,19 +42,34 @@ class CreateUniverseScreenTest {
             assertTrue(host.settleUntil { fragment("CreateUniverseFragment")?.isResumed == true })
 
             val screen = host.fragment("CreateUniverseFragment") as CreateUniverseFragment
-            with(screen.viewModel) {
-                name.value = "Sky islands"
-                introduction.value = "Floating islands above the clouds"
-                tags.value = listOf(Tag("fantasy"))
-                setCoverImage(CoverImage("https://img.example/sky.png", 3, 512, 512, "img-1"))
-            }
+            fun base() = screen.childFragmentManager.fragments.filterIsInstance<BaseInformationFragment>().firstOrNull()
+            assertTrue(host.settleUntil { base()?.binding != null })
+            val form = base()!!.binding!!
+            assertTrue(form.avatarView.root.isShown)
+            form.avatarView.censorshipInput.editText.editText.setText("Sky islands")
+            form.phoneView.loadingView.editText.editText.setText("Floating islands above the clouds")
+            val popular = form.progressView.filterRecyclerView
+            assertTrue(host.settleUntil { popular.childCount > 0 })
+            val chip = DataBindingUtil.getBinding<ChipBindingBase>(popular.getChildAt(0))!!
+            val tagName = chip.item.tagName
+            chip.chip.performClick()
+            form.emailView.avatarImage.performClick()
+            val picker = shadowOf(host.shown).nextStartedActivityForResult
+            val picked = File(host.app.cacheDir, "sky.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            assertTrue(host.settleUntil { fragment("CropImageFragment")?.isResumed == true })
+            ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
             assertTrue(host.settleUntil { screen.binding!!.pagerHost.secondaryButton.isEnabled })
             screen.binding!!.pagerHost.secondaryButton.performClick()
             assertTrue(host.settleUntil(10_000) { fragment("ChatBotUniverseDetailFragment")?.isResumed == true })
 
             val stored = server.store().all("universes").single { it.get("name")?.asString == "Sky islands" }
             assertEquals("3", stored.get("createdBy").asString)
-            assertEquals(0, stored.getAsJsonArray("coverImages")[0].asJsonObject.get("displayOrder").asInt)
+            assertEquals("Floating islands above the clouds", stored.get("introduction").asString)
+            assertEquals(listOf(tagName), stored.getAsJsonArray("tags").map { it.asJsonObject.get("name").asString })
+            val cover = stored.getAsJsonArray("coverImages").single().asJsonObject
+            assertEquals(0, cover.get("displayOrder").asInt)
+            assertEquals(server.store().get("images", cover.get("imageId").asString).get("fileName").asString, cover.get("url").asString.substringAfterLast('/'))
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
