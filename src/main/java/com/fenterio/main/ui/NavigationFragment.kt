@@ -216,7 +216,8 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun onNavigationTabSelected(binding: FragmentNavigationBinding, tab: TabLayout.Tab?) {
-
+        // The toolbar (title and buttons) follows the selected tab: the view state's navigationType reads this index.
+        tab?.let { viewModel.navigationTypeIndex.value = it.position }
     }
 
     private fun onBonusFloatingClick(binding: FragmentNavigationBinding) {

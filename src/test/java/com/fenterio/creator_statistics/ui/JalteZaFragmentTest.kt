@@ -56,7 +56,9 @@ class JalteZaFragmentTest {
     private fun openStatistics(host: StartHost): JalteZaFragment {
         val navigation = host.fragment("NavigationFragment") as NavigationFragment
         navigation.binding!!.tabLayout.getTabAt(2)!!.view.performClick()
-        navigation.binding!!.closeButton.performClick()
+        val button = navigation.binding!!.closeButton
+        check(host.await { button.isShown && button.width > 0 }) { "creator button not shown: ${button.width}x${button.height}" }
+        button.performClick()
         check(host.settleUntil { fragment("JalteZaFragment")?.isResumed == true }) { "statistics not shown" }
         return host.fragment("JalteZaFragment") as JalteZaFragment
     }

@@ -1,8 +1,10 @@
 package com.fenterio.main.ui
 
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
+import com.fenterio.common.model.NavigationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,6 +21,12 @@ class NavigationToolbarTest {
 
     private fun navigation(host: StartHost) = host.fragment("NavigationFragment") as NavigationFragment
 
+    /** A user's tap: the button shows, with a size, on the tab the user is on. */
+    private fun tap(host: StartHost, button: View) {
+        assertTrue("${button.isShown} ${button.width}x${button.height}", host.await { button.isShown && button.width > 0 && button.height > 0 })
+        button.performClick()
+    }
+
     /** Each tab carries its title and icon. */
     @Test
     fun tabsShowTheirTitlesAndIcons() {
@@ -31,15 +39,16 @@ class NavigationToolbarTest {
     @Test
     fun searchButtonOpensTheSearch() {
         val host = StartHost().signIn()
-        navigation(host).binding!!.searchButton.performClick()
+        tap(host, navigation(host).binding!!.searchButton)
         assertTrue(host.settleUntil { fragment("ChatBotSearchFragment")?.isResumed == true })
     }
 
-    /** The settings button opens the settings. */
+    /** The settings button (on the My tab) opens the settings. */
     @Test
     fun settingsButtonOpensTheSettings() {
         val host = StartHost().signIn()
-        navigation(host).binding!!.settingsButton.performClick()
+        navigation(host).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
+        tap(host, navigation(host).binding!!.settingsButton)
         assertTrue(host.settleUntil { fragment("SettingFragment")?.isResumed == true })
     }
 
@@ -47,7 +56,7 @@ class NavigationToolbarTest {
     @Test
     fun topUpButtonOpensTheTopUp() {
         val host = StartHost().signIn()
-        navigation(host).binding!!.avatarImage.performClick()
+        tap(host, navigation(host).binding!!.avatarImage)
         assertTrue(host.settleUntil { shown?.javaClass?.simpleName == "RequiredTopupActivity" })
     }
 }
