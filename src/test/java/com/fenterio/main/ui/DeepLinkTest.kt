@@ -110,7 +110,7 @@ class DeepLinkTest {
             tabs.handleDeepLink(Uri.parse("/my/profile/edit"))
             assertTrue(host.await {
                 (fragment("EditProfileFragment") as EditProfileFragment?)?.takeIf { it.isResumed && it.viewModel.userField.value != null }
-                    ?.let { "member" in StartHost.visibleTexts(it.requireView()) } == true
+                    ?.let { "Member" in StartHost.visibleTexts(it.requireView()) } == true
             })
             assertEquals(NavigationType.TAB_MY.ordinal, tabs.binding!!.tabLayout.selectedTabPosition)
             back()
