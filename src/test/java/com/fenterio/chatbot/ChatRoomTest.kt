@@ -35,6 +35,12 @@ class ChatRoomTest {
 
     private fun texts(room: ChatBotFragment) = room.view?.let { StartHost.visibleTexts(it) }.orEmpty()
 
+    /** The first history row (the character's greeting), once the served history shows. */
+    private fun greetingRow(host: StartHost, room: ChatBotFragment): app.chat.message.ChatItemHelper.PersonaViewHolder {
+        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
+        return room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+    }
+
     private fun diag(room: ChatBotFragment): String {
         val vm = room.viewModel
         val r = room.binding!!.belviVia.recyclerView
@@ -122,8 +128,7 @@ class ChatRoomTest {
     fun editIconOpensTheEditorAndTheSavedTextIsStored() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
-        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        val row = greetingRow(host, room)
         row.binding.avatarView.imageView2.performClick()
         check(host.settleUntil { host.fragment("ChatBotEditMessagesFragment")?.isResumed == true }) { "editor not shown: ${host.fragments()}" }
         val editor = host.fragment("ChatBotEditMessagesFragment") as com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
@@ -186,10 +191,9 @@ class ChatRoomTest {
     fun deleteIconDeletesTheMessage() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
         // A delete asks for the chat's model, which the chat's own load sets (it may come after the history).
         assertTrue("model: ${diag(room)}", host.settleUntil(10_000) { room.viewModel.refModelIdFlow.value != null })
-        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        val row = greetingRow(host, room)
         row.binding.avatarView.imageView1.performClick()
         assertTrue("stored: ${server.store().get("messages", "m2")}", host.settleUntil(10_000) { server.store().get("messages", "m2") == null })
         assertTrue("shown: ${diag(room)}", host.settleUntil { !texts(room).contains("You came back! Same table by the window?") })
@@ -199,8 +203,7 @@ class ChatRoomTest {
     fun reportIconOpensTheReportScreenForTheMessage() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
-        val row = room.binding!!.belviVia.recyclerView.findViewHolderForAdapterPosition(0) as app.chat.message.ChatItemHelper.PersonaViewHolder
+        val row = greetingRow(host, room)
         assertTrue("icon hidden", row.binding.avatarView.imageView3.isShown)
         row.binding.avatarView.imageView3.performClick()
         fun report() = (host.fragment("ReportFragment") as com.fenterio.report.ui.ReportFragment?)?.takeIf { it.isResumed }

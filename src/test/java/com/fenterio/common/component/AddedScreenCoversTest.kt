@@ -3,12 +3,10 @@ package com.fenterio.common.component
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.databinding.MyPageBinding
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.openRecentRoom
-import com.fenterio.common.model.NavigationType
-import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.main.my.edit.profile.openProfileEditor
 import com.google.android.material.color.MaterialColors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,10 +39,7 @@ class AddedScreenCoversTest {
     @Test
     fun theProfileEditorFillsTheContainerOverTheMyTab() {
         val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
-        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
-        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
-        assertTrue(host.await { fragment("EditProfileFragment")?.isResumed == true })
+        host.openProfileEditor()
         val editor = host.settle().fragment("EditProfileFragment")!!.requireView()
         val container = editor.parent as View
         assertTrue(container.height > 0)

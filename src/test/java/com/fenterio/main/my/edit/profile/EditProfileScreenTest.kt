@@ -44,11 +44,7 @@ class EditProfileScreenTest {
     @Test
     fun thePickedAvatarIsUploadedAndShown() {
         val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
-        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
-        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
-        assertTrue(host.await { fragment("EditProfileFragment")?.isResumed == true })
-        val screen = host.fragment("EditProfileFragment") as EditProfileFragment
+        val screen = host.openProfileEditor()
         val photo = (screen.binding as ProfileEditBinding2).photo
 
         photo.performClick()
@@ -81,11 +77,7 @@ class EditProfileScreenTest {
     @Test
     fun theNameRowSavesTheNewWriterName() {
         val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
-        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
-        ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
-        assertTrue(host.await { fragment("EditProfileFragment")?.isResumed == true })
-        val screen = host.fragment("EditProfileFragment") as EditProfileFragment
+        val screen = host.openProfileEditor()
         assertTrue(host.await { "Member" in StartHost.visibleTexts(screen.requireView()) }) // the writer name
 
         (screen.binding as ProfileEditBinding2).nameForm.performClick()
@@ -98,4 +90,13 @@ class EditProfileScreenTest {
         assertTrue(host.await { backend.server.store().get("users", "3").get("writername").asString == "Wanderer" })
         assertTrue(host.await { fragment("EditWriternameFragment") == null && "Wanderer" in StartHost.visibleTexts(screen.requireView()) })
     }
+}
+
+/** The profile editor as the user opens it: the My tab, then its edit-profile button (MyFragment reads it as the header avatar). */
+internal fun StartHost.openProfileEditor(): EditProfileFragment {
+    (fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
+    assertTrue(await { fragment("MyFragment")?.isResumed == true })
+    ((fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
+    assertTrue(await { fragment("EditProfileFragment")?.isResumed == true })
+    return fragment("EditProfileFragment") as EditProfileFragment
 }
