@@ -7,8 +7,8 @@ import lanvelin.CommonHelpers
 
 /**
  * Written from its one caller (ShampooActionLambda 1, when the crop hands back no image): picks again for the same
- * source and crops that (handleUserAvatar), through the photo picker, the tree's one picker. The continuation slot is
- * unused.
+ * source and crops that (handleUserAvatar), through the photo picker for either source (as app.dialog.showImageOptions).
+ * The continuation slot is unused.
  */
 class AvatarActionCollector(
     val source: PhotoSource,
