@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +16,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.CropBinding
+import com.fenterio.crop.ui.CropImageFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 
 /**
@@ -144,6 +148,15 @@ class StartHost {
 
     /** The shown fragment of that class (by simple name), or null. */
     fun fragment(simpleName: String): Fragment? = fragments().firstOrNull { it.javaClass.simpleName == simpleName }
+
+    /** Answers the photo picker that the last tap opened with a small image file, and saves its crop. */
+    fun pickAndCrop(fileName: String) {
+        val picker = shadowOf(shown).nextStartedActivityForResult
+        val picked = File(app.cacheDir, fileName).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        check(await { fragment("CropImageFragment")?.isResumed == true }) { "no crop screen: ${fragments()}" }
+        ((fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
+    }
 
     /**
      * Signs in through the app's own flow against the backend stand-in (BackendServer must be

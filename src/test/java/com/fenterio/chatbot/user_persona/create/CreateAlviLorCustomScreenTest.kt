@@ -14,13 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import app.databinding.CropBinding
-import com.fenterio.crop.ui.CropImageFragment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -88,11 +81,7 @@ class CreateAlviLorCustomScreenTest {
         val page = (host.fragment("CreateAlviLorCustomFragment") as CreateAlviLorCustomFragment).binding as ToolbarBinding3
 
         page.imageBinding.nameText.performClick() // "Add avatar (Optional)"
-        val picker = shadowOf(host.shown).nextStartedActivityForResult
-        val picked = File(host.app.cacheDir, "picked.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        assertTrue(host.await { fragment("CropImageFragment")?.isResumed == true })
-        ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
+        host.pickAndCrop("picked.png")
 
         assertTrue(host.await { page.imageBinding.nameText.text == host.app.getString(com.fenterio.R.string.successfully) })
         page.navIcon.inputField.setText("Mio")

@@ -1,13 +1,9 @@
 package com.fenterio.main.my.edit.profile
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.databinding.CropBinding
 import app.databinding.MyPageBinding
 import app.databinding.ProfileEditBinding2
 import com.fenterio.BackendRule
@@ -15,7 +11,6 @@ import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.NavigationType
-import com.fenterio.crop.ui.CropImageFragment
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.ui.NavigationFragment
 import app.databinding.WriterNameEditBinding
@@ -24,9 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import picker.PickerBottomSheet
-import java.io.File
 
 /**
  * The profile editor, opened the way the app does (the My tab's edit-profile button).
@@ -57,11 +50,7 @@ class EditProfileScreenTest {
         fun option() = host.fragments().filterIsInstance<PickerBottomSheet>().firstNotNullOfOrNull { it.view?.let(::find) }
         assertTrue(host.await { option() != null })
         option()!!.performClick()
-        val picker = shadowOf(host.shown).nextStartedActivityForResult
-        val picked = File(host.app.cacheDir, "me.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        assertTrue(host.await { fragment("CropImageFragment")?.isResumed == true })
-        ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
+        host.pickAndCrop("me.png")
 
         fun avatar() = backend.server.store().get("users", "3").get("avatar")?.asString
         assertTrue(host.await { avatar() != null })

@@ -10,13 +10,6 @@ import app.databinding.ChipBindingBase
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.common.model.NavigationType
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import app.databinding.CropBinding
-import com.fenterio.crop.ui.CropImageFragment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
@@ -72,11 +65,7 @@ class CreateSceneScreenTest {
             detail()!!.binding!!.layoutTimeFrame.header.editText.editText.setText("Dawn")
             // The cover: the form's add button opens the photo picker; the picked image is cropped, saved and uploaded.
             form.emailView.avatarImage.performClick()
-            val picker = shadowOf(host.shown).nextStartedActivityForResult
-            val picked = File(host.app.cacheDir, "harbour.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-            shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-            assertTrue(host.settleUntil { fragment("CropImageFragment")?.isResumed == true })
-            ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
+            host.pickAndCrop("harbour.png")
             assertTrue(host.settleUntil { screen.binding!!.toolbarBinding.secondaryButton.isEnabled })
             screen.binding!!.toolbarBinding.secondaryButton.performClick()
             assertTrue(host.settleUntil(10_000) { fragment("ChatBotSceneDetailFragment")?.isResumed == true })

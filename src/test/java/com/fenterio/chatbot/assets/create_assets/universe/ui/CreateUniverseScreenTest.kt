@@ -1,16 +1,11 @@
 package com.fenterio.chatbot.assets.create_assets.universe.ui
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.ChipBindingBase
-import app.databinding.CropBinding
 import com.fenterio.StartHost
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.common.model.NavigationType
-import com.fenterio.crop.ui.CropImageFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
@@ -19,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * Creating a universe as a signed-in user does it: the studio tab, its universe card, the create
@@ -54,11 +47,7 @@ class CreateUniverseScreenTest {
             val tagName = chip.item.tagName
             chip.chip.performClick()
             form.emailView.avatarImage.performClick()
-            val picker = shadowOf(host.shown).nextStartedActivityForResult
-            val picked = File(host.app.cacheDir, "sky.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-            shadowOf(host.shown).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-            assertTrue(host.settleUntil { fragment("CropImageFragment")?.isResumed == true })
-            ((host.fragment("CropImageFragment") as CropImageFragment).binding as CropBinding).imageView.performClick() // save
+            host.pickAndCrop("sky.png")
             assertTrue(host.settleUntil { screen.binding!!.pagerHost.secondaryButton.isEnabled })
             screen.binding!!.pagerHost.secondaryButton.performClick()
             assertTrue(host.settleUntil(10_000) { fragment("ChatBotUniverseDetailFragment")?.isResumed == true })
