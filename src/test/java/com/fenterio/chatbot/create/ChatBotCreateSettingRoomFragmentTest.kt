@@ -45,6 +45,7 @@ class ChatBotCreateSettingRoomFragmentTest {
         binding.subtitleView.setText("Captain")
         binding.contentContainer.performClick()
         assertTrue(host.await { settings.viewModel.chatType.value == ChatMode.NOVEL && binding.actionButton.isEnabled })
+        assertEquals("Confirm", binding.actionButton.text.toString())
         binding.actionButton.performClick()
 
         val created = { server.store().all("chats").filter { it.get("personaId")?.asString == "4" && it.get("userId")?.asString == "3" } }

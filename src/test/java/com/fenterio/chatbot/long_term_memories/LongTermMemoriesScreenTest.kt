@@ -87,6 +87,7 @@ class LongTermMemoriesScreenTest {
         val screen = openChatsMemory(host, null)
         screen.binding!!.includedBar.editText.editText.setText("Likes tea")
         assertTrue(host.await { screen.binding!!.saveButton.isEnabled })
+        assertEquals("Save", screen.binding!!.saveButton.text.toString())
         screen.binding!!.saveButton.performClick()
         assertTrue(host.await { server.store().all("longTermMemories").map { it.get("chatId").asString + it.get("content").asString } == listOf("c3Likes tea") })
     }
@@ -127,6 +128,7 @@ class LongTermMemoriesScreenTest {
         row(1)!!.performClick()
         val apply = histories.binding!!.addButton
         assertTrue(host.await { apply.isEnabled })
+        assertEquals("Apply", apply.text.toString())
         apply.performClick()
 
         assertTrue(host.await { server.store().get("longTermMemories", "ltm2").get("isActive").asBoolean })

@@ -6,6 +6,7 @@ import com.fenterio.BackendRule
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.main.ui.NavigationFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,7 @@ class ChatBotEditTitleFragmentTest {
         val screen = openEditor(host)
         screen.binding!!.messageInput.setText("Night shift")
         host.settle()
+        assertEquals("Save", screen.binding!!.sendButton.text.toString())
         screen.binding!!.sendButton.performClick()
         assertTrue(host.settleUntil(10_000) { server.store().get("chats", "c3")["name"].asString == "Night shift" })
         // Saved, the screen closes.

@@ -101,6 +101,7 @@ class ChatBotReviewFragmentTest {
         assertEquals("Too many lilies", modify.binding!!.nameEdit.text.toString())
         modify.binding!!.nameEdit.setText("Just enough lilies")
         host.settle()
+        assertEquals("Save", modify.binding!!.cancelButton.text.toString())
         modify.binding!!.cancelButton.performClick()
         assertTrue(host.await { server.store().all("personaReviews").any { it.get("review").asString == "Just enough lilies" } })
         assertTrue(host.await { reviews.isResumed && reviews.reviewAdapter2.snapshot().items.any { it.review == "Just enough lilies" } })

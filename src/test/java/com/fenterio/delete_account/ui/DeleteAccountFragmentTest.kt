@@ -8,6 +8,7 @@ import com.fenterio.StartHost
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.setting.ui.deleteAccount as deleteAccountRow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -37,6 +38,7 @@ class DeleteAccountFragmentTest {
         listOf(panel.textAgreeMessageStory, panel.textAgreeMessagePost, panel.textAgreeMessageRevenue,
             panel.textAgreeMessageDelete, panel.textAgreeMessageShampoo).forEach { it.performClick() }
         check(host.settleUntil { panel.deleteAccount.isEnabled }) { "delete stays disabled" }
+        assertEquals("Delete account", panel.deleteAccount.text.toString())
         panel.deleteAccount.performClick()
         return host
     }

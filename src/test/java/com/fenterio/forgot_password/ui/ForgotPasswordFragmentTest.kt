@@ -48,6 +48,7 @@ class ForgotPasswordFragmentTest {
         binding.nameField.setText("mina")
         binding.bioField.setText("mina@example.com")
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Send reset link", binding.actionButton.text.toString())
         binding.actionButton.performClick()
 
         awaitMain { server.store().all("passwordResets").isNotEmpty() }

@@ -38,6 +38,7 @@ class ReportScreenTest {
             picker.pickerBinding.confirmButton.performClick()
             report.binding!!.chatInput.setText("Spam in every chapter")
             host.settle()
+            assertEquals("Report", report.binding!!.chatInputSend.text.toString())
             report.binding!!.chatInputSend.performClick()
 
             check(host.settleUntil { host.fragment("ReportResultFragment") != null })

@@ -58,6 +58,7 @@ class SigningNicknameFragmentTest {
             assertTrue(form.acceptButton.isEnabled)
             assertEquals(null, form.inputLayout.error)
             assertEquals(message, form.inputLayout.helperText?.toString())
+            assertEquals("Create account", form.acceptButton.text.toString())
             form.acceptButton.performClick()
             val tutorial = host.settleUntil { fragment("ChatBotTutorialFragment")?.isResumed == true }
             assertTrue("shown: ${host.shown?.javaClass?.simpleName} ${host.fragments().map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }}", tutorial)

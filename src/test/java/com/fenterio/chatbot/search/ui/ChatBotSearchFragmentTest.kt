@@ -10,6 +10,7 @@ import com.fenterio.chatbot.detail.openFromExplore
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,9 @@ class ChatBotSearchFragmentTest {
             val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
             detail.binding!!.personaView.buttonPair.buttonEnd.performClick()
             check(host.await { fragment("CustomChatRoomFragment")?.isResumed == true }) { "custom room not shown: ${host.fragments()}" }
-            (host.fragment("CustomChatRoomFragment") as CustomChatRoomFragment).binding!!.secondChip.viewButton.performClick()
+            val change = (host.fragment("CustomChatRoomFragment") as CustomChatRoomFragment).binding!!.secondChip.viewButton
+            assertEquals("Change", change.text.toString())
+            change.performClick()
             check(host.await { fragment("ChatBotSearchPageFragment")?.isResumed == true }) { "search not shown: ${host.fragments()}" }
 
             val field = (host.fragment("ChatBotSearchFragment") as ChatBotSearchFragment).binding!!.header.editText

@@ -36,6 +36,7 @@ class ExploreSettingFragmentTest {
             sheet.header.thirdIconView.performClick()
             // The binding enables confirm once the selection differs from the saved setting.
             host.settle()
+            assertEquals("Confirm", sheet.confirmButton.text.toString())
             sheet.confirmButton.performClick()
             val closed = host.settleUntil { host.fragment("ExploreSettingFragment") == null && navigation.isResumed }
             assertTrue("shown: ${host.fragments()}", closed)

@@ -42,6 +42,7 @@ class ChangePasswordFragmentTest {
         form.secondInput.setText("member2027")
         form.firstInput.setText("member2027")
         host.settle()
+        assertEquals("Change password", form.submitButton.text.toString())
         form.submitButton.performClick()
 
         assertTrue(host.settleUntil { server.store().get("users", "3").get("_password").asString == "member2027" })

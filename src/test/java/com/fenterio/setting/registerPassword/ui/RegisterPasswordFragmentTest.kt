@@ -14,6 +14,7 @@ import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.stub.device.GoogleCredentialService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,6 +61,7 @@ class RegisterPasswordFragmentTest {
         form.firstEdit.setText("member2030")
         form.secondEdit.setText("member2030")
         check(host.settleUntil { form.submitButton.isEnabled }) { "submit stays off" }
+        assertEquals("Register password", form.submitButton.text.toString())
         form.submitButton.performClick()
 
         assertTrue(host.settleUntil { backend.server.store().get("users", "3").get("_password")?.asString == "member2030" })

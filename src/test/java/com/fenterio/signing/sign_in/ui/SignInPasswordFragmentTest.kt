@@ -7,6 +7,7 @@ import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class SignInPasswordFragmentTest {
             form.emailField.setText("member")
             form.inputEdit.setText("member2025")
             host.settle()
+            assertEquals("Sign in", form.submitButton.text.toString())
             form.submitButton.performClick()
             val wrongPassword = screen.getString(R.string.sign_in_wrong_password)
             assertTrue(host.settleUntil { form.inputLayout.error?.toString() == wrongPassword })

@@ -33,6 +33,7 @@ class EditWriternameFragmentTest {
 
         binding.nameEditText.setText("Novelist")
         host.settle()
+        assertEquals("Save", binding.saveButton.text.toString())
         binding.saveButton.performClick()
 
         assertTrue(host.settleUntil { server.store().get("users", "3").get("writername").asString == "Novelist" })

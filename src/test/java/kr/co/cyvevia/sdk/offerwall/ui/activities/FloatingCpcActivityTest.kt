@@ -46,6 +46,7 @@ class FloatingCpcActivityTest {
         val panel = openPanel()
         assertEquals("Coupon Mall", panel.titleText.text.toString())
 
+        assertEquals("Join", panel.joinButton.text.toString())
         panel.joinButton.performClick()
         awaitMain { shadowOf(panel).peekNextStartedActivity() != null }
         assertEquals(server.url() + "/pointclick/landing/pc-304", shadowOf(panel).nextStartedActivity.dataString)
