@@ -68,6 +68,7 @@ class FloatingCpcActivityTest {
     fun theQuestionButtonOpensTheOfferwallOfThePanelsPlacement() {
         BackendServer.start()
         val panel = openPanel()
+        assertEquals("Ask a question", panel.questionButton.text.toString())
         panel.questionButton.performClick()
         val offerwall = shadowOf(panel).nextStartedActivity
         assertEquals(PointClickOfferwallMainActivity::class.java.name, offerwall.component!!.className)
