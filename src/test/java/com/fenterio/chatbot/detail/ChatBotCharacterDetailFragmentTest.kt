@@ -1,6 +1,7 @@
 package com.fenterio.chatbot.detail
 
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -41,10 +42,21 @@ class ChatBotCharacterDetailFragmentTest {
         // The like/bookmark toggle shows, and the footer counts the served likes (3), one more after the like.
         assertEquals(android.view.View.VISIBLE, detail.binding!!.personaView.toggle.root.visibility)
         assertTrue(host.await { detail.binding!!.footer.statusText.text.toString() == "3" })
-        detail.binding!!.personaView.toggle.rightButton.performClick()
+        host.tapButton(detail.binding!!.personaView.toggle.rightButton, "Like")
         assertTrue(host.await { server.store().get("personas", "4").getAsJsonArray("_likedBy")?.size() == 1 })
         assertEquals("3", server.store().get("personas", "4").getAsJsonArray("_likedBy")[0].asString)
         assertTrue(host.await { detail.binding!!.footer.statusText.text.toString() == "4" })
+    }
+
+    /** The see-more button beside the introduction shows, and a tap on it lifts the introduction's three-line limit. */
+    @Test
+    fun seeMoreOpensTheWholeIntroduction() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        val seeMore = detail.binding!!.personaView.iconView
+        assertTrue(host.await { seeMore.isShown && seeMore.width > 0 && seeMore.height > 0 })
+        seeMore.performClick()
+        assertTrue(host.await { detail.binding!!.personaView.headerText.maxLines == Int.MAX_VALUE })
     }
 
     /** A character with no reviews: the reviews card says so under its "Reviews" link. */
@@ -94,4 +106,10 @@ internal fun <T : Fragment> StartHost.openFromExplore(type: Class<T>, id: String
     val detail = type.cast(fragments().first { type.isInstance(it) })!!
     check(await { loaded(detail) }) { "$id not loaded" }
     return detail
+}
+
+/** A user's tap on a detail's button: it shows, with a size and its word. */
+internal fun StartHost.tapButton(button: TextView, word: String) {
+    check(await { button.isShown && button.width > 0 && button.height > 0 && button.text.toString() == word }) { "${button.isShown} ${button.width}x${button.height} '${button.text}'" }
+    button.performClick()
 }
