@@ -164,10 +164,12 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
             // Opening the list loads the user's personas into it.
             if (nearbyLayout.secondaryList.isVisible) refreshUserPersonas()
         }
-        nearbyLayout.chipSelector.rightButton.setOnSingleClickListener(null) {
+        // Like and bookmark are the description's own buttons (the first commit's info.like and info.bookmark): the
+        // binding shows them, and hides the chip selector, on this screen (CONSUMPTION).
+        nearbyLayout.actionButton.setOnSingleClickListener(null) {
             viewModel.toggleLike()
         }
-        nearbyLayout.chipSelector.leftButton.setOnSingleClickListener(null) {
+        nearbyLayout.primaryButton.setOnSingleClickListener(null) {
             ActionDispatcher(this@ChatBotSceneDetailFragment, 2)()
         }
         nearbyLayout.subtitleText.setOnSingleClickListener(null) {

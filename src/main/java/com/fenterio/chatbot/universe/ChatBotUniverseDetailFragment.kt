@@ -133,7 +133,9 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         // introduction hides it again.
         showAlviLorList(false)
 
-        header.rightToggle.rightButton.setOnSingleClickListener(null) { runIfLoggedIn { ActionDispatcher(this@ChatBotUniverseDetailFragment, 6)() } }
+        // Like is the description's own button (the first commit's content.like), which the binding shows, and hides the
+        // toggle, on this screen (CONSUMPTION).
+        header.actionButton.setOnSingleClickListener(null) { runIfLoggedIn { ActionDispatcher(this@ChatBotUniverseDetailFragment, 6)() } }
         header.rightToggle.leftButton.setOnSingleClickListener(null) {
             runIfLoggedIn { viewModel.viewModelScope.launch { ToggleBookmarkAction(viewModel)() } }
         }

@@ -8,6 +8,7 @@ import com.fenterio.R
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.chatbot.detail.tapButton
 import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,18 +32,23 @@ class ChatBotSceneDetailFragmentTest {
         assertTrue(texts.toString(), "Corner cafe" in texts)
     }
 
-    /** The like toggle's right button: the stand-in keeps the member's like, and the toggle shows it selected. */
+    /**
+     * The Like and Bookmark buttons beside the description: the stand-in keeps the member's like and bookmark, and the
+     * binding takes the liked state (as its chip selector's, hidden on this screen).
+     */
     @Test
-    fun theLikeIsStoredAndShown() {
+    fun theLikeAndBookmarkAreStoredAndShown() {
         val host = StartHost().signIn()
         val detail = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }
-        val like = detail.binding!!.nearbyLayout.chipSelector
-        assertTrue(!like.rightSelected)
+        val description = detail.binding!!.nearbyLayout
+        assertTrue(!description.chipSelector.rightSelected)
 
-        like.rightButton.performClick()
+        host.tapButton(description.actionButton, "Like")
         assertTrue(host.await { server.store().get("scenes", "s1").getAsJsonArray("_likedBy")?.size() == 1 })
         assertEquals("3", server.store().get("scenes", "s1").getAsJsonArray("_likedBy")[0].asString)
-        assertTrue(host.await { detail.binding!!.nearbyLayout.chipSelector.rightSelected })
+        assertTrue(host.await { description.chipSelector.rightSelected })
+        host.tapButton(description.primaryButton, "Bookmark")
+        assertTrue(host.await { server.store().get("scenes", "s1").getAsJsonArray("_bookmarkedBy")?.any { it.asString == "3" } == true })
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.BackendRule
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.openFromExplore
+import com.fenterio.chatbot.detail.tapButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,8 +30,8 @@ class ChatBotUniverseDetailFragmentTest {
     }
 
     /**
-     * The like toggle's right button: the stand-in keeps the member's like, and the header shows it (its liked state,
-     * handed to the toggle as leftSelected, draws the right button's selected icon: DualButtonBinding).
+     * The Like button beside the description: the stand-in keeps the member's like, and the header takes it (its liked
+     * state, handed to the toggle, hidden here, as leftSelected).
      */
     @Test
     fun theLikeIsStoredAndShown() {
@@ -39,7 +40,7 @@ class ChatBotUniverseDetailFragmentTest {
         val like = detail.binding!!.header.rightToggle
         assertTrue(!like.leftSelected)
 
-        like.rightButton.performClick()
+        host.tapButton(detail.binding!!.header.actionButton, "Like")
         assertTrue(host.await { server.store().get("universes", "v1").getAsJsonArray("_likedBy")?.size() == 1 })
         assertEquals("3", server.store().get("universes", "v1").getAsJsonArray("_likedBy")[0].asString)
         assertTrue(host.await { detail.binding!!.header.rightToggle.leftSelected })
