@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Shows or hides the root view from a boolean resource. It has no variables or observables.
+ * Shows or hides the state icon (slot 1, the view with the expression) from a boolean resource. It has no variables or
+ * observables.
  */
 public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -71,7 +72,7 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
 
       // Visibility follows a boolean resource that may differ per configuration.
       if((dirty & 1L) != 0L) {
-         View view = getRoot();
+         View view = this.stateIcon;
          // 0 is VISIBLE and 8 is GONE.
          view.setVisibility(view.getResources().getBoolean(2131034118) ? 0 : 8);
       }

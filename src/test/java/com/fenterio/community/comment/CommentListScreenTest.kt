@@ -7,6 +7,7 @@ import app.databinding.ChatScreenBinding
 import app.databinding.DetailCardBinding
 import app.databinding.DetailPanelBinding
 import app.databinding.RecyclerBaseBinding
+import app.databinding.TopupFragmentBinding
 import app.profile.AssetSource
 import app.profile.ProfileIntentContract
 import app.profile2.ProfileInput
@@ -130,6 +131,14 @@ class CommentListScreenTest {
         host.settle()
     }
 
+    /** The loaded comment page shows none of its load-state blocks: each shows only in the state LoadStateBinder sets. */
+    @Test
+    fun aLoadedCommentPageShowsNoLoadStateBlock() {
+        val host = StartHost().signIn()
+        openComments(host)
+        assertEquals(emptyList<String>(), shownLoadStateBlocks(page(host)!!.emptyStateView))
+    }
+
     @Test
     fun commentRowsLikeAreaLikesIt() {
         val host = StartHost().signIn()
@@ -194,4 +203,9 @@ class CommentListScreenTest {
             shown !== from && shown is ProfileActivity && texts().containsAll(listOf("Studio", "Writes the characters of the seed data."))
         })
     }
+}
+
+/** The blocks of a layout_state include (empty, failed, no connection, progress, ...) that show, by id. */
+fun shownLoadStateBlocks(state: TopupFragmentBinding): List<String> = state.rootView.let { root ->
+    (0 until root.childCount).map { root.getChildAt(it) }.filter { it.isShown }.map { root.resources.getResourceEntryName(it.id) }
 }

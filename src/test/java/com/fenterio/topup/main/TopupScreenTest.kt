@@ -3,6 +3,7 @@ package com.fenterio.topup.main
 import app.databinding.MyPageBinding
 import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
+import com.fenterio.community.comment.shownLoadStateBlocks
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.stub.server.BackendServer
@@ -15,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The top-up screen as the My tab opens it (the balance's tap, RequiredTopupActivity on its paid page, all three pages
- * created): the paid page shows the member's served balance (the store answers unpaid, so no product is offered), the
- * shampoo page its footer notes (TopupContentBinding's strings by number).
+ * created): the paid page shows the member's served balance (the store answers unpaid, so no product is offered) and
+ * no load-state block, the shampoo page its footer notes (TopupContentBinding's strings by number).
  */
 @RunWith(RobolectricTestRunner::class)
 class TopupScreenTest {
@@ -51,6 +52,8 @@ class TopupScreenTest {
     fun paidPageShowsTheServedBalanceAndTheShampooPageItsNotes() {
         fun texts() = visibleTexts(host.shown!!.window.decorView)
         check(host.settleUntil { "100" in texts() }) { "${texts()}" }
+        val paid = host.fragment("TopupPaidFragment") as com.fenterio.topup.paid.TopupPaidFragment
+        org.junit.Assert.assertEquals(emptyList<String>(), shownLoadStateBlocks(paid.binding!!.pageHolder))
         val topup = host.fragment("TopupFragment") as TopupFragment
         topup.binding!!.tabLayout.getTabAt(2)!!.view.performClick()
         check(host.settleUntil { "Before you buy shampoo" in texts() && "Shampoo terms of use" in texts() }) { "${texts()}" }
