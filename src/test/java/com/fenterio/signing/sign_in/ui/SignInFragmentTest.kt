@@ -40,7 +40,7 @@ class SignInFragmentTest {
     }
 
     /**
-     * The terms link under the sign-in buttons opens the policy page in the app's web view (WebViewActivity through
+     * The terms line under the sign-in buttons reads with its spaces; its link opens the policy page in the app's web view (WebViewActivity through
      * captureLauncher); back from it closes the page with no result and the sign-in screen shows again.
      */
     @Test
@@ -48,6 +48,7 @@ class SignInFragmentTest {
         val host = StartHost().launch()
         assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
         val terms = (host.fragment("SignInFragment") as SignInFragment).binding!!.regionText
+        assertEquals("By continuing you agree to the Terms of Service and Privacy Policy", terms.text.toString())
         (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(terms) }
         assertTrue(host.settleUntil { shown?.javaClass?.simpleName == "WebViewActivity" })
 
