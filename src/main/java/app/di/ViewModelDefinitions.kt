@@ -16,8 +16,6 @@ import org.koin.dsl.module
 import android.os.Bundle
 import app.crop.CropImageViewModel
 import app.extension.getUriCompat
-import app.usecase.UserUseCaseImpl
-import com.fenterio.setting.jalvoMex.JalvoMexViewModel
 
 internal val viewModelModule = module {
     single<PreSignedUrlApi> { PreSignedUrlApi.PreSignedUrlApiImpl(get<CoreApi>())  }
@@ -44,8 +42,6 @@ internal val viewModelModule = module {
             useCase = get<SoundEffectUseCase>()
         )
     }
-    // UserUseCaseImpl is the one RemoteUseCaseBase the tree holds.
-    viewModel { JalvoMexViewModel(UserUseCaseImpl(get())) }
     // CropActivity hands its fragment the picked image under "uri".
     viewModel { (args: Bundle) -> CropImageViewModel(args.getUriCompat("uri")!!) }
 }

@@ -10,7 +10,7 @@ import app.jalvomex.ToggleCheck4Action
 import com.fenterio.R
 import com.fenterio.setting.jalvoMex.JalvoMexViewModel
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
 
 /**
  * The identity-verification screen (layout fragment_identify_verification, JalvoMexBinding), over
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * that name it (app/ui/callbacks2, app/dialog, app/ui/handlers) drive its view.
  */
 class JalvoMexFragment : Hilt_JalvoMexFragment<JalvoMexBinding>() {
-    val viewModel: JalvoMexViewModel by viewModel()
+    val viewModel: JalvoMexViewModel by viewModels()
 
     override fun getLayoutResId(): Int = R.layout.fragment_identify_verification
 

@@ -15,11 +15,15 @@ import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.ui.NavigationFragment
 import app.databinding.WriterNameEditBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import picker.PickerBottomSheet
+import app.databinding.JalvoMexBinding
+import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile editor, opened the way the app does (the My tab's edit-profile button).
@@ -78,6 +82,24 @@ class EditProfileScreenTest {
 
         assertTrue(host.await { backend.server.store().get("users", "3").get("writername").asString == "Wanderer" })
         assertTrue(host.await { fragment("EditWriternameFragment") == null && "Wanderer" in StartHost.visibleTexts(screen.requireView()) })
+    }
+
+    /**
+     * The identity-verification row opens the verification screen; its four agreements enable the verify button, whose
+     * tap shows the verification page in the screen's web view.
+     */
+    @Test
+    fun theVerificationRowOpensTheVerificationPage() {
+        val host = StartHost().signIn()
+        (host.openProfileEditor().binding as ProfileEditBinding2).bodyLayout.performClick()
+        assertTrue(host.await { fragment("JalvoMexFragment")?.isResumed == true })
+        val screen = (host.fragment("JalvoMexFragment") as JalvoMexFragment).binding as JalvoMexBinding
+        assertFalse(screen.verifyButton.isEnabled)
+        listOf(screen.firstAgreeToggle, screen.secondAgreeToggle, screen.thirdAgreeToggle, screen.fourthAgreeToggle).forEach { it.root.performClick() }
+        assertTrue(host.await { screen.verifyButton.isEnabled })
+        screen.verifyButton.performClick()
+        assertTrue(host.await { screen.webView.isShown })
+        assertEquals("https://www.service.example/bridge/identity-verification", shadowOf(screen.webView).lastLoadedUrl)
     }
 }
 
