@@ -846,6 +846,9 @@ private class ScrollToEndAction(private val fragment: ChatBotFragment, private v
 @Suppress("UNCHECKED_CAST")
 private fun <T : Any> Fragment.autoCleared(factory: NullaryFunction<*>) = autoCleared { factory() as T }
 
-private val app.databinding.ToolbarChatBotBinding.titleButton get() = titleView
-private val app.databinding.ToolbarChatBotBinding.backArrow get() = iconView
-private val app.databinding.ToolbarChatBotBinding.more get() = secondaryButton
+// The toolbar's (PaymentMethodBinding, slots as the other version's ToolbarChatBotBindingImpl names them): the title is
+// primaryButton ("name"), the back is the box chatRoot holding the arrow (slot 1), the more button is iconView ("more", which
+// ChatBotBinding6's setLoadingFlag(true) shows); secondaryButton ("noticeName") shows only after refresh().
+private val app.databinding.ToolbarChatBotBinding.titleButton get() = primaryButton
+private val app.databinding.ToolbarChatBotBinding.backArrow get() = chatRoot
+private val app.databinding.ToolbarChatBotBinding.more get() = iconView

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import status.ChatMode
 
 /**
- * The chat arrived: its persona, universe and scene become the screen's arguments, its mode, model and
+ * The chat arrived: its persona, universe and scene become the screen's arguments, its name the toolbar's title, its mode, model and
  * user persona the room's, its messages the persona's and the user's rows, and its character's trigger images load.
  */
 class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollector<PersonaChats> {
@@ -16,6 +16,9 @@ class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollecto
             value.persona?.let { savedStateHandle["Persona"] = it }
             value.universe?.let { savedStateHandle["Universe"] = it }
             value.scene?.let { savedStateHandle["Scene"] = it }
+            // The toolbar's title (ChatBotViewModel.title): the chat's name, else its character's, as the other version's
+            // PersonaChatsCollector sets it.
+            savedStateHandle["chatTitleId"] = value.name ?: value.persona?.name ?: ""
             chatMode.value = if (value.isNovel == true) ChatMode.NOVEL else ChatMode.CONVERSATION
             value.alviLor?.let { alviLor.value = it }
             // The chat's model: sends and rerolls pass it on as their refModelCode, and a row's delete asks for one.

@@ -25,7 +25,7 @@ class ChatRoomBubbleButtonTest {
         val host = StartHost().signIn()
         val room = host.openRecentRoom()
 
-        room.binding!!.toolbar.secondaryButton.performClick()
+        room.binding!!.toolbar.iconView.performClick()
         val bubble = room.binding!!.options.secondButton
         assertTrue("bubble: ${bubble.text}", host.await { bubble.text.toString() == "100" })
 

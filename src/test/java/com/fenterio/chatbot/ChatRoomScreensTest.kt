@@ -240,7 +240,8 @@ class ChatRoomScreensTest {
     }
 
     /**
-     * The side menu, opened by the toolbar's menu button, closes with its close icon (slot 2 of the side menu's binding). (The drawer slides in computeScroll,
+     * The side menu, opened by the toolbar's menu button (shown, with a size, beside the chat's title), closes with its close
+     * icon (slot 2 of the side menu's binding). (The drawer slides in computeScroll,
      * which a frame's draw calls; Robolectric draws no frames, so the test runs it as each frame would.)
      */
     @Test
@@ -248,7 +249,10 @@ class ChatRoomScreensTest {
         val host = StartHost().signIn()
         val room = openRoom(host)
         val drawer = room.binding!!.drawerLayout
-        room.binding!!.toolbar.secondaryButton.performClick()
+        val toolbar = room.binding!!.toolbar
+        assertTrue("toolbar: ${StartHost.visibleTexts(toolbar.root)}", host.await { "Mina" in StartHost.visibleTexts(toolbar.root) })
+        assertTrue("more: ${toolbar.iconView.width}", toolbar.iconView.isShown && toolbar.iconView.width > 0)
+        toolbar.iconView.performClick()
         assertTrue(host.await { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) })
         room.binding!!.options.avatarImage.performClick()
         assertTrue(host.await { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.END) })
