@@ -101,6 +101,7 @@ import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showDialog
 import app.extension.setUnderline as underline
 import fragmentactions.BackPressedAction
+import fragmentactions.SceneItemAction
 import app.chatbot.purchase.GalleryImageKey
 import introduction.IntroductionOptions
 import javax.inject.Inject
@@ -237,7 +238,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		drawerMenu.close.setOnSingleClickListener(null, DrawerCloseAction(this, 0))
 		drawerMenu.refModel.setOnSingleClickListener(null, RefModelAction(this@ChatBotFragment, 0))
 		drawerMenu.introductionItem.root.setOnSingleClickListener(null, IntroductionItemAction(this@ChatBotFragment, 2))
-		drawerMenu.retryItem.root.setOnSingleClickListener(null) { viewLifecycleOwner.lifecycleScope.launch { reloadChat() } }
+		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
 
 		chatLayout.preImageButton.setOnSingleClickListener(null) { pager.currentItem = pager.currentItem - 1 }
 		chatLayout.nextImageButton.setOnSingleClickListener(null) { pager.currentItem = pager.currentItem + 1 }
@@ -819,9 +820,7 @@ private val app.databinding.ChatBotOptionsBase.introductionItem get() = firstOpt
 private val app.databinding.ChatBotOptionsBase.longTermMemories get() = retryButton
 private val app.databinding.ChatBotOptionsBase.purchaseBubble get() = secondButton
 private val app.databinding.ChatBotOptionsBase.refModel get() = thirdOption.root
-private val app.databinding.ChatBotOptionsBase.resetItem get() = fourthOption
-private val app.databinding.ChatBotOptionsBase.retryItem get() = fifthOption
-private val app.databinding.ChatBotOptionsBase.sceneItem get() = sixthOption
+private val app.databinding.ChatBotOptionsBase.sceneItem get() = fourthOption
 private val app.databinding.ChatBotOptionsBase.sideShampooButton get() = cancelButton
 private val app.databinding.ChatBotOptionsBase.switchCheck get() = autoSwitch
 private val app.databinding.ChatBotOptionsBase.topupFree get() = confirmButton

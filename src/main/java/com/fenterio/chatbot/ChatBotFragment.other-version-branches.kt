@@ -309,7 +309,7 @@ import tasks.ExitDialogSetup
 // ---- Added in session 5 run 2: ChatBotFragment's pieces for features nothing in this tree holds: the avatar
 // selection (selectedAvatar, isAvatarReset, pendingAvatarId, selectAvatar), the highlight and fixed-input flags
 // (isHighlighted, isInputLayoutFixed), the ref-model picker (chatbotui.RefModelAction, refModelNotice), the bubble
-// count, the pin, scene, reset and side switch taps (pins.PinAction, fragmentactions.SceneItemAction,
+// count, the pin, reset (no row of ChatBotSideMenuBinding shows a reset) and side switch taps (pins.PinAction,
 // chatbotui.ResetChatAction, InputSendAction 0), registerObserver(ObserveAction), the KEY_BACK/KEY_CREATE_ROOM result
 // listeners, the message action sheet (actionsheet.ActionHandler, sheets.showActionSheet, chatbotui.DeleteMessageDialog)
 // and the recycler as a lifecycle observer (the tree's
@@ -321,7 +321,6 @@ import chatbotui.CreateRoomResultListener
 import chatbotui.BackResultListener
 import chatbotui.ObserveAction
 import chatbotui.RefModelAction
-import fragmentactions.SceneItemAction
 import pins.PinAction
 import chatbotui.RetryChatAction
 import chatbotui.ResetChatAction
@@ -332,8 +331,6 @@ import chatbotui.SideShampooAction
 		viewLifecycleOwner.lifecycle.addObserver(binding!!.chatLayout.recycler)
 
 		switchCheck.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 0))
-
-		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
 
 		drawerMenu.resetItem.root.setOnSingleClickListener(null, ResetChatAction(this@ChatBotFragment, 0))
 

@@ -224,20 +224,18 @@ class ChatRoomTest {
         assertTrue(server.store().get("messages", "m2") != null)
     }
 
-    /** The side menu's retry row (reloadChat) clears the room and reads the chat's history again: a text changed on the stand-in since then shows. */
+    /** The side menu's scene row (the chat's scene, "Corner cafe") opens that scene's introduction. */
     @Test
-    fun retryRowReadsTheHistoryAgain() {
+    fun sceneRowOpensTheChatsScene() {
         val host = StartHost().signIn()
         val room = openRoom(host)
-        assertTrue("history: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") })
-        server.store().get("messages", "m2").getAsJsonArray("content")[0].asJsonObject.getAsJsonObject("body")
-            .addProperty("text", "Back again? The window table waits.")
-        host.settle()
-        assertTrue(texts(room).contains("You came back! Same table by the window?"))
-        room.binding!!.options.fifthOption.root.performClick()
-        assertTrue("reloaded: row shown=${room.binding!!.options.fifthOption.root.isShown} ${diag(room)}", host.settleUntil(10_000) {
-            texts(room).contains("Back again? The window table waits.") && !texts(room).contains("You came back! Same table by the window?")
+        val row = room.binding!!.options.fourthOption
+        assertTrue("row: ${StartHost.visibleTexts(row.root, shownOnly = false)}", host.settleUntil(10_000) {
+            "Corner cafe" in StartHost.visibleTexts(row.root, shownOnly = false)
         })
+        row.root.performClick()
+        fun scene() = host.fragment("ChatBotSceneIntroductionFragment")?.takeIf { it.isResumed }
+        assertTrue("scene: ${host.fragments()}", host.settleUntil(10_000) { scene()?.arguments?.getString("KEY_SCENE_ID") == "s1" })
     }
 
     /**
