@@ -62,7 +62,9 @@ class ChatRoomTest {
         val before = server.store().all("messages").size
         room.binding!!.chatInput.messageInput.setText("Do you still have the blue cups?")
         host.settle()
-        room.binding!!.chatInput.sendButton.performClick()
+        val send = room.binding!!.chatInput.sendButton
+        assertTrue("send: ${send.width}", send.isShown && send.width > 0)
+        send.performClick()
         assertTrue("sent: ${diag(room)}", host.settleUntil(10_000) { texts(room).contains("Do you still have the blue cups?") })
         assertTrue("stored: ${diag(room)}", host.settleUntil(20_000) { server.store().all("messages").size == before + 2 })
         // The character's reply, as the stand-in stored it, shows in the room.
