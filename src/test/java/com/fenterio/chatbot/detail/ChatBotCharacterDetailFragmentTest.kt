@@ -1,6 +1,7 @@
 package com.fenterio.chatbot.detail
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -9,6 +10,7 @@ import app.chat.message.BrowseItem
 import com.fenterio.BackendRule
 import com.fenterio.R
 import com.fenterio.StartHost
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.review.pickOption
 import com.fenterio.main.explore.ui.ExplorePageFragment
 import com.fenterio.main.ui.NavigationFragment
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -57,6 +60,25 @@ class ChatBotCharacterDetailFragmentTest {
         assertTrue(host.await { seeMore.isShown && seeMore.width > 0 && seeMore.height > 0 })
         seeMore.performClick()
         assertTrue(host.await { detail.binding!!.personaView.headerText.maxLines == Int.MAX_VALUE })
+    }
+
+    /**
+     * On a phone-sized screen the page scrolls under the toolbar: the reviews link at the page's end scrolls into the
+     * screen, and the toolbar's action button shows inside it; its tap (APPLY) opens the custom chat room.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theToolbarActionIsReachableOnAPhoneSizedScreen() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        val reviews = detail.binding!!.listState.secondLabel
+        assertTrue(host.await { reviews.isShown && reviews.height > 0 })
+        reviews.requestRectangleOnScreen(Rect(0, 0, reviews.width, reviews.height), true)
+        assertTrue(host.await { insideTheScreen(reviews) })
+        val action = detail.binding!!.toolbar.primaryButton
+        assertTrue(host.await { action.isShown && action.width > 0 && insideTheScreen(action) })
+        action.performClick()
+        assertTrue(host.await { fragments().any { it is CustomChatRoomFragment && it.isResumed } })
     }
 
     /** A character with no reviews: the reviews card says so under its "Reviews" link. */
@@ -112,4 +134,10 @@ internal fun <T : Fragment> StartHost.openFromExplore(type: Class<T>, id: String
 internal fun StartHost.tapButton(button: TextView, word: String) {
     check(await { button.isShown && button.width > 0 && button.height > 0 && button.text.toString() == word }) { "${button.isShown} ${button.width}x${button.height} '${button.text}'" }
     button.performClick()
+}
+
+/** The view lies wholly inside its window (the screen), where a user can tap it. */
+internal fun insideTheScreen(view: android.view.View): Boolean {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    return at[1] >= 0 && at[1] + view.height <= view.rootView.height
 }
