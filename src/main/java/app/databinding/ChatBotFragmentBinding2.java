@@ -1106,7 +1106,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.personaView.setMuted(muted);
         }
         if ((0xe0000000L & dirtyFlags) != 0L) {
-            // setDisplayName: moved aside (R22)
+            this.personaView.setSubtitle(displayName);
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
             this.footer.setMode(avatar);

@@ -54,9 +54,6 @@ this.personaView.setExtraTextEmpty(extraTextEmpty);
 this.personaView.setDescriptionFlag(descriptionFlag);
 
 // a setter the include's binding lacks, with no view of a clear matching role (R22)
-this.personaView.setDisplayName(displayName);
-
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
 this.footer.setFooterFlag(footerFlag);
 
 // a setter the include's binding lacks, with no view of a clear matching role (R22)

@@ -81,6 +81,15 @@ class ChatBotCharacterDetailFragmentTest {
         assertTrue(host.await { fragments().any { it is CustomChatRoomFragment && it.isResumed } })
     }
 
+    /** The user-persona row under the description names the persona the member chats as (the member's Noa). */
+    @Test
+    fun theUserPersonaRowNamesTheMembersPersona() {
+        val host = StartHost().signIn()
+        val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
+        val row = detail.binding!!.personaView.titleLayout.root
+        assertTrue(StartHost.visibleTexts(row).toString(), host.await { "Noa" in StartHost.visibleTexts(row) })
+    }
+
     /** A character with no reviews: the reviews card says so under its "Reviews" link. */
     @Test
     fun theReviewsCardOfACharacterWithoutReviewsSaysSo() {
