@@ -715,6 +715,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         }
         if (sceneFlags != 0L) {
             TextViewExtensionsKt.setShortenedNumber(titleText, bubbles, null, null, null, null);
+            this.nearbyLayout.setSceneText(creatorText);
                         this.nearbyLayout.setScene(scene);
             app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
             thirdItem.setSubtitleText(place);

@@ -17,9 +17,6 @@ flow = model.creatorAvatar;
 // ChatBotSceneDetailViewModel has no otherReviews (nor a flow of that role)
 flow = model.otherReviews;
 
-// SceneDetailBinding has no creator-name setter; its two String setters bind other views (R22)
-this.nearbyLayout.setCreatorName(creatorText);
-
 // SceneDetailBinding has no input view (R22)
 this.nearbyLayout.setInputEmpty(inputEmpty);
 

@@ -32,6 +32,16 @@ class ChatBotSceneDetailFragmentTest {
         assertTrue(texts.toString(), "Corner cafe" in texts)
     }
 
+    /** The creator chip beside the description names the scene's writer. */
+    @Test
+    fun theCreatorChipNamesTheWriter() {
+        val host = StartHost().signIn()
+        val chip = host.openFromExplore(ChatBotSceneDetailFragment::class.java, "s1") { it.viewModel.sceneState.value != null }.binding!!.nearbyLayout.chip
+        host.await { chip.text.isNotEmpty() }
+        assertTrue(chip.isShown)
+        assertEquals("@Studio", chip.text.toString())
+    }
+
     /**
      * The Like and Bookmark buttons beside the description: the stand-in keeps the member's like and bookmark, and the
      * binding takes the liked state (as its chip selector's, hidden on this screen).
