@@ -21,12 +21,6 @@ class NavigationToolbarTest {
 
     private fun navigation(host: StartHost) = host.fragment("NavigationFragment") as NavigationFragment
 
-    /** A user's tap: the button shows, with a size, on the tab the user is on. */
-    private fun tap(host: StartHost, button: View) {
-        assertTrue("${button.isShown} ${button.width}x${button.height}", host.await { button.isShown && button.width > 0 && button.height > 0 })
-        button.performClick()
-    }
-
     /** Each tab carries its title and icon. */
     @Test
     fun tabsShowTheirTitlesAndIcons() {
@@ -59,4 +53,10 @@ class NavigationToolbarTest {
         tap(host, navigation(host).binding!!.avatarImage)
         assertTrue(host.settleUntil { shown?.javaClass?.simpleName == "RequiredTopupActivity" })
     }
+}
+
+/** A user's tap: the button shows, with a size, on the screen the user is on. */
+internal fun tap(host: StartHost, button: View) {
+    assertTrue("${button.isShown} ${button.width}x${button.height}", host.await { button.isShown && button.width > 0 && button.height > 0 })
+    button.performClick()
 }

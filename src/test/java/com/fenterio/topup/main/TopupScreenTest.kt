@@ -5,6 +5,7 @@ import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.main.ui.tap
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -31,7 +32,7 @@ class TopupScreenTest {
         val navigation = host.fragment("NavigationFragment") as NavigationFragment
         navigation.binding!!.tabLayout.getTabAt(4)!!.view.performClick()
         check(host.settleUntil { (host.fragment("MyFragment") as MyFragment?)?.isResumed == true }) { "${host.fragments()}" }
-        ((host.fragment("MyFragment") as MyFragment).binding as MyPageBinding).profileHeader.footerLayout.performClick()
+        tap(host, ((host.fragment("MyFragment") as MyFragment).binding as MyPageBinding).profileHeader.footerLayout)
         check(host.settleUntil { host.shown?.javaClass?.simpleName == "RequiredTopupActivity" && fragment("TopupPaidFragment")?.isResumed == true }) {
             "${host.shown} ${host.fragments()}"
         }

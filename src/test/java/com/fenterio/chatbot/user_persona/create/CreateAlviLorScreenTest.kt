@@ -5,6 +5,7 @@ import com.fenterio.StartHost
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.main.ui.tap
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class CreateAlviLorScreenTest {
             val tabs = host.fragment("NavigationFragment") as NavigationFragment
             tabs.binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
             assertTrue(host.settleUntil { fragment("MyFragment")?.isResumed == true })
-            (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree.performClick() // the add button (MyFragment.alviLorAdd)
+            tap(host, (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree) // the add button (MyFragment.alviLorAdd)
             assertTrue(host.settleUntil { fragment("CreateAlviLorFragment")?.isResumed == true })
 
             val screen = host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment

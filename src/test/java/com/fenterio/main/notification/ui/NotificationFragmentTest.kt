@@ -7,6 +7,7 @@ import app.databinding.RefreshableListBinding
 import com.fenterio.StartHost
 import com.fenterio.core.model.common.AlarmType
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.main.ui.tap
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -57,7 +58,7 @@ class NotificationFragmentTest {
         val list = open(host)
         val screen = host.fragment("NotificationFragment") as NotificationFragment
         check(host.settleUntil { screen.viewModel.socket?.connected == true }) { "push socket not connected" }
-        screen.binding!!.titleText.performClick()
+        tap(host, screen.binding!!.titleText)
         assertTrue(host.settleUntil(15_000) { read("n2") && read("n3") && read("n4") })
         val page = host.fragments().first { it is NotificationPageFragment && it.isResumed } as NotificationPageFragment
         fun allRead() = page.adapter.snapshot().items.all { (it as AlarmItem.Alarm).read == true }

@@ -14,6 +14,7 @@ import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.ui.NavigationFragment
 import app.databinding.WriterNameEditBinding
+import com.fenterio.main.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -85,7 +86,7 @@ class EditProfileScreenTest {
 internal fun StartHost.openProfileEditor(): EditProfileFragment {
     (fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.select()
     assertTrue(await { fragment("MyFragment")?.isResumed == true })
-    ((fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
+    tap(this, ((fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView)
     assertTrue(await { fragment("EditProfileFragment")?.isResumed == true })
     return fragment("EditProfileFragment") as EditProfileFragment
 }
