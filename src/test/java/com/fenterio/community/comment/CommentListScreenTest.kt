@@ -18,6 +18,7 @@ import com.fenterio.community.post.PostListFragment
 import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.profile.ui.ProfileActivity
 import app.report2.ReportTarget
+import com.fenterio.main.ui.tap
 import com.fenterio.report.ui.ReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,7 +75,7 @@ class CommentListScreenTest {
 
     /** The row's more button opens its menu (PickerBottomSheet); the entry [label] is picked. */
     private fun pick(host: StartHost, rowText: String, label: Int) {
-        DetailPanelBinding.bind(row(host, rowText)).badgeIcon.performClick()
+        tap(host, DetailPanelBinding.bind(row(host, rowText)).badgeIcon)
         val text = host.app.getString(label)
         fun find(view: View): TextView? = when {
             view is TextView && view.text.toString() == text -> view
@@ -136,7 +137,7 @@ class CommentListScreenTest {
         openCommentsAndSend(host, "Worth a like")
         val commentId = commentId("Worth a like")
 
-        DetailPanelBinding.bind(row(host, "Worth a like")).container.performClick()
+        tap(host, DetailPanelBinding.bind(row(host, "Worth a like")).container)
 
         fun likedBy() = backend.server.store().get("comments", commentId).get("_likedBy")?.toString()
         check(host.settleUntil { likedBy()?.contains("\"3\"") == true }) { "likedBy ${likedBy()}" }

@@ -16,6 +16,7 @@ import com.fenterio.StartHost.Companion.visibleTexts
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.main.ui.tap
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +60,7 @@ class PostListScreenTest {
 
     /** Opens the first row's more menu and taps the option labelled [label]. */
     private fun pick(host: StartHost, label: Int) {
-        DetailCardBinding.bind(rows(host)!!.getChildAt(0)).badgeIcon.performClick()
+        tap(host, DetailCardBinding.bind(rows(host)!!.getChildAt(0)).badgeIcon)
         val text = host.app.getString(label)
         fun find(view: View): TextView? = when {
             view is TextView && view.text.toString() == text -> view
@@ -88,7 +89,7 @@ class PostListScreenTest {
         openUsersPosts(host, "Chapter two of The Lighthouse is out")
 
         val like = DetailCardBinding.bind(rows(host)!!.getChildAt(0)).detailContent
-        like.performClick()
+        tap(host, like)
 
         fun likedBy() = backend.server.store().get("posts", "1").get("_likedBy")?.toString()
         check(host.settleUntil { likedBy()?.contains("\"3\"") == true }) { "likedBy ${likedBy()}" }
