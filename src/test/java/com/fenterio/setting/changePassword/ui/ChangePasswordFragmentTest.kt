@@ -11,6 +11,7 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.main.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,7 +59,7 @@ class ChangePasswordFragmentTest {
         check(host.settleUntil { fragment("MyFragment")?.isResumed == true }) { "My tab not shown" }
         ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick() // the edit-profile button (MyFragment reads it as the header avatar)
         check(host.settleUntil { fragment("EditProfileFragment")?.isResumed == true }) { "profile editor not shown" }
-        ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout.performClick()
+        tap(host, ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout)
         check(host.settleUntil { fragment("ChangePasswordFragment")?.isResumed == true }) { "password screen not shown" }
         return host
     }

@@ -12,6 +12,7 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.main.ui.tap
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.stub.device.GoogleCredentialService
 import org.junit.Assert.assertTrue
@@ -53,7 +54,7 @@ class RegisterPasswordFragmentTest {
         check(host.settleUntil { fragment("MyFragment")?.isResumed == true }) { "My tab not shown" }
         ((host.fragment("MyFragment") as Base2Fragment<*>).binding as MyPageBinding).profileHeader.avatarView.performClick()
         check(host.settleUntil { (fragment("EditProfileFragment") as EditProfileFragment?)?.takeIf { it.isResumed }?.viewModel?.userField?.value != null }) { "profile editor not shown" }
-        ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout.performClick()
+        tap(host, ((host.fragment("EditProfileFragment") as EditProfileFragment).binding as ProfileEditBinding2).footerLayout)
         check(host.settleUntil { fragment("RegisterPasswordFragment")?.isResumed == true }) { "register screen not shown: ${host.fragments()}" }
 
         val form = (host.fragment("RegisterPasswordFragment") as RegisterPasswordFragment).binding as TextEditBinding

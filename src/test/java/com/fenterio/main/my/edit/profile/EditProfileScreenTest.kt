@@ -70,7 +70,7 @@ class EditProfileScreenTest {
         val screen = host.openProfileEditor()
         assertTrue(host.await { "Member" in StartHost.visibleTexts(screen.requireView()) }) // the writer name
 
-        (screen.binding as ProfileEditBinding2).nameForm.performClick()
+        tap(host, (screen.binding as ProfileEditBinding2).nameForm)
         assertTrue(host.await { fragment("EditWriternameFragment")?.isResumed == true })
         val editor = (host.fragment("EditWriternameFragment") as EditWriternameFragment).binding as WriterNameEditBinding
         editor.nameEditText.setText("Wanderer")
