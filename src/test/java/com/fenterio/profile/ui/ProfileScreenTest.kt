@@ -6,6 +6,7 @@ import app.profile2.ProfileInput
 import com.fenterio.StartHost
 import com.fenterio.StartHost.Companion.visibleTexts
 import com.fenterio.chatbot.review.pickOption
+import com.fenterio.main.ui.tap
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Test
@@ -15,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Another user's profile, opened signed in through ProfileIntentContract, shows the served user (writer name, description)
  * and the title of its follower count (the seed's user 2 has one follower); opened on its posts tab, the user's served posts.
- * The card's follower count opens the follow lists, its follow icon follows, its more label offers the report.
+ * The card's follower count opens the follow lists, its follow icon follows, its more label offers the report; the
+ * toolbar's back arrow closes the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -81,6 +83,20 @@ class ProfileScreenTest {
             openProfile(host).binding!!.includedBar.subtitleView.performClick()
             host.pickOption(com.fenterio.R.string.action_report)
             check(host.settleUntil { shown?.javaClass?.simpleName == "ReportActivity" }) { "${host.shown}" }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** The toolbar's back arrow closes the profile, back on the main screen. */
+    @Test
+    fun backArrowClosesTheProfile() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            tap(host, openProfile(host).binding!!.toolbar.backArrow)
+            check(host.settleUntil { shown?.javaClass?.simpleName == "MainActivity" }) { "${host.shown}" }
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
