@@ -36,9 +36,10 @@ class ChatLayoutUpdater(
                         val off = h3 + 8f
                         targetRecyclerView?.let { target ->
                             val trackPx = target.height - target.paddingTop
-                            // Keep at least the collapsed height of the drag layout visible
+                            // Keep at least the collapsed height of the drag layout visible; a shorter list gets no offset (a
+                            // negative one padded its end, with its last rows, below its bottom edge, out of sight)
                             val offset =
-                                if (trackPx - off > collapsedHeightPx) off else (trackPx - collapsedHeightPx).toFloat()
+                                if (trackPx - off > collapsedHeightPx) off else (trackPx - collapsedHeightPx).coerceAtLeast(0).toFloat()
                             translationY = offset
                             targetRecyclerView?.updatePadding(bottom = 33.dpToPx() + offset.toInt())
                             visibility = View.VISIBLE

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The chat room as the chat tab opens it (a tap on the member's recent chat). */
@@ -50,6 +51,24 @@ class ChatRoomTest {
             "drag=${room.binding!!.belviVia.dragLayout.let { "${it.width}x${it.height} ${it.javaClass.simpleName}" }} root=${room.view!!.width}x${room.view!!.height} " +
             "chatId=${vm.personaChatId.value} personaV=${vm.persona.value?.id} streaming=${vm.isStreaming.value} completed=${vm.isReplyCompleted.value} " +
             "adapterList=${room.chatInputAdapter.currentList.map { it.content.body.text }} log=${vm.chatLog.values.map { it.content().body.text }} stream=${vm.streamingMessages.map { it.content().body.text }}"
+    }
+
+    /**
+     * On a phone-sized screen the greeting's text shows whole at the list's end, once the room has placed the list's drag
+     * frame (a negative offset had padded the list's end below its bottom edge).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun greetingShowsOnAPhoneSizedScreen() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        val text = greetingRow(host, room).binding.nameView
+        assertTrue(host.await { room.viewModel.isDragLayoutPositioned.value == true })
+        val list = room.binding!!.belviVia.recyclerView
+        list.scrollBy(0, 10_000)
+        host.settle()
+        val shown = android.graphics.Rect()
+        assertTrue("shown: $shown of ${text.height}, list padding ${list.paddingBottom}", text.getGlobalVisibleRect(shown) && shown.height() == text.height)
     }
 
     /** The room shows the served history; a sent message shows and the character's reply streams in over SSE. */
