@@ -1092,6 +1092,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             // applyInitialState: moved aside (R22)
             this.personaView.setPremium(Boolean.TRUE);
             this.toolbar.setTitleText(toolbarTitle);
+            this.toolbar.setLoadingFlag(Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc0002000L) != 0L) {
             // setDescriptionToggle: moved aside (R22)

@@ -68,14 +68,16 @@ class ChatBotCharacterDetailFragmentTest {
     }
 
     /**
-     * The toolbar's more menu offers Block for another member's character: once confirmed, the stand-in keeps the
-     * member's block, and the screen shows the block's message.
+     * The toolbar's more menu (its more button shows, with a size) offers Block for another member's character: once
+     * confirmed, the stand-in keeps the member's block, and the screen shows the block's message.
      */
     @Test
     fun theCharacterBlockedFromItsMenuIsStored() {
         val host = StartHost().signIn()
         val detail = host.openFromExplore(ChatBotCharacterDetailFragment::class.java, "4") { it.viewModel.personaFlow.value != null }
-        detail.binding!!.toolbar.iconView.performClick()
+        val more = detail.binding!!.toolbar.iconView
+        assertTrue("${more.isShown} ${more.width}x${more.height}", host.await { more.isShown && more.width > 0 && more.height > 0 })
+        more.performClick()
         host.pickOption(R.string.action_assets_block)
         assertTrue(host.await { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
