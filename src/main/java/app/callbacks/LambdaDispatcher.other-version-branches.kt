@@ -1,7 +1,7 @@
 // Branches of LambdaDispatcher's id switch (caseId) for another version's screens: no file of this tree builds LambdaDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaDispatcher.kt.
 // Moved ids: 6, 13, 15, 16, 19, 21, 24, 4, 7, 8, 14, 17, 23, 11, 12.
-// Id 22: built only by app/read/scroll/MoveToCoroutine, which no file calls (R20); it calls ChapterFragment members no file holds (isLoading, reload, adapter).
+// Id 22: built only by app/read/scroll/MoveToCoroutine, which no file calls; it calls ChapterFragment members no file holds (isLoading, reload, adapter).
 package app.callbacks
 
 import fenterio.dialog.BelviViaAlertDialogModel

@@ -1,7 +1,7 @@
 // Branches of SwitchActionProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchActionProvider with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchActionProvider.kt.
 // Moved ids: 5, 7, 9, 10, 14, 15, 0, 4, 8, 17.
-// Id 16 (sound-effect favourites tab, A5): no file builds SwitchActionProvider with 16; the tab it serves is reached by no live file.
+// Id 16 (sound-effect favourites tab): no file builds SwitchActionProvider with 16; the tab it serves is reached by no live file.
 package app.callbacks
 
 import android.view.View

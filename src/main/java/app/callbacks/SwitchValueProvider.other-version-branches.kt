@@ -1,7 +1,7 @@
 // Branches of SwitchValueProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchValueProvider with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchValueProvider.kt.
 // Moved ids: 11, 16, else, 0 (8 went back: app/content2/ContentSequencer builds it; 4, the edit-post back press, went back: EditPostFragment builds it).
-// 6 (session 12): its only builder is app/shampoo/inject/FetchShampooResultContinuation.kt, another version's shampoo step (left out).
+// 6: its only builder is app/shampoo/inject/FetchShampooResultContinuation.kt, another version's shampoo step (left out).
 package app.callbacks
 
 import adapter.PagingAdapter

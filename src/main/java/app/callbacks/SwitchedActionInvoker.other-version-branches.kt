@@ -1,7 +1,7 @@
 // Branches of SwitchedActionInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedActionInvoker with these ids,
 // and they name classes this tree lacks. Moved verbatim out of SwitchedActionInvoker.kt.
 // Moved ids: 0, 3, 6, 12, 13.
-// 12 (session 12): its only builders are app/fragment/FragmentActionSwitchB.kt and app/chatbot/paging/ClickAction.kt, another version's pieces (left out).
+// 12: its only builders are app/fragment/FragmentActionSwitchB.kt and app/chatbot/paging/ClickAction.kt, another version's pieces (left out).
 package app.callbacks
 
 import app.chatbot.flow.ConditionEvaluator

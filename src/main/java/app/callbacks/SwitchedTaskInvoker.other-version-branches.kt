@@ -1,7 +1,7 @@
 // Branches of SwitchedTaskInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedTaskInvoker with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchedTaskInvoker.kt.
 // Moved ids: 11, else, 0, 8, 6, 16.
-// Session 6 run 2: 7 (built by no file; a reference to JalteZaFragment, which no live screen opens; A5).
+// Moved: 7 (built by no file; a reference to JalteZaFragment, which no live screen opens).
 package app.callbacks
 
 import com.fenterio.creator_statistics.ui.JalteZaFragment

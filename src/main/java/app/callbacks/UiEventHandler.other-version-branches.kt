@@ -1,9 +1,9 @@
 // Branches of UiEventHandler's id switch (kind) for another version's screens: no file of this tree builds UiEventHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiEventHandler.kt.
 // Moved ids: 8, 10, 16, else, 3, 6, 11, 17, 19, 12, 15, 4.
-// Id 4 (scene-detail menu): its only builder is app/dialog/ReviewFactory kind 4, which no file constructs (R20; ReviewFactory is
+// Id 4 (scene-detail menu): its only builder is app/dialog/ReviewFactory kind 4, which no file constructs (ReviewFactory is
 // built only with kind 1), and it names chatLauncher/checkAdultAccess/SceneDialogConfigurer, which this tree lacks.
-// 18 (session 12): its only builder is app/read/scroll/MoveToCoroutine.kt, another version's reader piece (left out).
+// 18: its only builder is app/read/scroll/MoveToCoroutine.kt, another version's reader piece (left out).
 package app.callbacks
 
 import androidx.core.os.bundleOf

@@ -1,8 +1,8 @@
 // Branches of ActionHandler's id switch (index) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
 // Moved ids: 0, 4, 5, 7, 15, 16, 20, 24, 25, 26, 2, 3, 8, 9, 10, 18, 19, 21, 23, 13, 14, 22, 28, else, 27.
-// 24 (CallbackDispatcher) / 27 (ActionHandler), session 5: no file builds them with these branches' targets (TitleDetailFragment / the ids map); FunctionDispatcher 23 builds these ids for ProfileFragment's block/unblock confirm, written in their place.
-// 17 (session 12): its only builder is ProfileFragment.other-version-members.kt (left out); UpdateSceneFragment shows its dialog itself.
+// 24 (CallbackDispatcher) / 27 (ActionHandler): no file builds them with these branches' targets (TitleDetailFragment / the ids map); FunctionDispatcher 23 builds these ids for ProfileFragment's block/unblock confirm, written in their place.
+// 17: its only builder is ProfileFragment.other-version-members.kt (left out); UpdateSceneFragment shows its dialog itself.
 package app.callbacks2
 
 

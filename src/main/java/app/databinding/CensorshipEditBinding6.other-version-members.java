@@ -1,4 +1,4 @@
-// Moved verbatim from CensorshipEditBinding6.executeBindings (R1/R12): the live DetailInformationViewModel has no
+// Moved verbatim from CensorshipEditBinding6.executeBindings: the live DetailInformationViewModel has no
 // member of placeholderReviewTitle's role (one example text both other-details fields show); its other reads are
 // joined to the VM's names (totalOtherDetailsSizeText, descriptionState, textState, maxSize).
          if((dirtyFlags & 208L) != 0L) {

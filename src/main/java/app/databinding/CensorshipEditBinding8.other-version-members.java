@@ -1,4 +1,4 @@
-// Moved verbatim from CensorshipEditBinding8 (R1/R12): the relationship label flow (relationshipEditView of
+// Moved verbatim from CensorshipEditBinding8: the relationship label flow (relationshipEditView of
 // RelationshipInfo, a class no file holds); the live DetailInformationViewModel has no member of that role. The
 // binding's other reads are joined to the VM's names (nameState, countState, totalRelationShipSizeText).
 import app.relationship.RelationshipInfo;

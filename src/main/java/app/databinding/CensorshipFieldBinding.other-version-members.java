@@ -1,4 +1,4 @@
-// Moved verbatim from CensorshipFieldBinding.executeBindings (R1/R12): the place text (stageState) and its length;
+// Moved verbatim from CensorshipFieldBinding.executeBindings: the place text (stageState) and its length;
 // the live DetailInformationViewModel has no member of that role. The hint (the scene placeholder's place) is read
 // from the VM's scene.
         if ((dirtyFlags & 0x19L) != 0) {

@@ -1,4 +1,4 @@
-// Moved verbatim from ChatBotBinding6.executeBindings (R22): setters ToolbarChatBotBinding (the toolbar include's
+// Moved verbatim from ChatBotBinding6.executeBindings: setters ToolbarChatBotBinding (the toolbar include's
 // binding) lacks, with no view of that role it can be told by; menuEnabled and badgeVisible are still read.
         if ((dirtyFlags and 0x600200L) != 0L) {
             toolbar.setMenuEnabled(menuEnabled)

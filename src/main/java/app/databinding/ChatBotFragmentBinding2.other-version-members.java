@@ -1,5 +1,5 @@
 // Pieces of ChatBotFragmentBinding2 (character detail) written against another version of
-// ChatBotCharacterDetailViewModel and of its includes' bindings: nothing in the tree holds them (R12/R22).
+// ChatBotCharacterDetailViewModel and of its includes' bindings: nothing in the tree holds them.
 // Kept verbatim; excluded from the build (reason line in excluded-sources.txt).
 
 // ChatBotCharacterDetailViewModel has no descriptionFlag (nor a flow of a clear matching role)
@@ -35,32 +35,32 @@ statisticsFlow = model.statistics;
 // no class DescriptionInfo exists in the tree
 import app.description.DescriptionInfo;
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.personaView.setDescriptionInfo(descriptionInfo);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.personaView.setDescriptionOption(descriptionOption);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.personaView.applyInitialState();
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.personaView.setDescriptionToggle(descriptionToggle);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.personaView.setExtraTextEmpty(extraTextEmpty);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.personaView.setDescriptionFlag(descriptionFlag);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.footer.setFooterFlag(footerFlag);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.sceneItem.setSceneFlag(sceneFlag);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.toolbar.setToolbarFlag(toolbarFlag);
 
-// a setter the include's binding lacks, with no view of a clear matching role (R22)
+// a setter the include's binding lacks, with no view of a clear matching role
 this.toolbar.setToolbarFlagInverted(toolbarFlagInverted);

@@ -1,4 +1,4 @@
-// Moved verbatim from ChatBotFragmentBinding3.executeBindings (R22): setters the include bindings lack, with no view
+// Moved verbatim from ChatBotFragmentBinding3.executeBindings: setters the include bindings lack, with no view
 // of that role in their bindings: PersonaBinding (header, built as ChatBotPersonaBindingImpl) has no editable,
 // expandable or adult setter; ToolbarChatBotBinding has no "more" setter. The values are still computed.
             this.headerBinding.setEditable(false);

@@ -1,5 +1,5 @@
 // Pieces of ChatBotSceneBinding (layout_chat_bot_scene) written against another version of
-// ChatBotSceneDetailViewModel / SceneDetailBinding / ChatbotTextBinding: nothing in the tree holds them (R12/R22).
+// ChatBotSceneDetailViewModel / SceneDetailBinding / ChatbotTextBinding: nothing in the tree holds them.
 // Kept verbatim; excluded from the build (reason line in excluded-sources.txt).
 
 // ChatBotSceneDetailViewModel has no inputText (nor a flow of that role)
@@ -17,8 +17,8 @@ flow = model.creatorAvatar;
 // ChatBotSceneDetailViewModel has no otherReviews (nor a flow of that role)
 flow = model.otherReviews;
 
-// SceneDetailBinding has no input view (R22)
+// SceneDetailBinding has no input view
 this.nearbyLayout.setInputEmpty(inputEmpty);
 
-// SceneDetailBinding has no creator avatar image (R22)
+// SceneDetailBinding has no creator avatar image
 this.nearbyLayout.setCreatorAvatar(creatorAvatar);

@@ -1,6 +1,6 @@
 // The imports and the executeBindings lines (its 3L block) of PersonaDetailBinding4 that clear the strip's five
 // icons and five texts through bindings.ListBindingAdapter.setImageSource / bindings.TextBindingAdapter.setOptionalText:
-// no file, no branch and no served library holds those adapters (R12/R22: no counterpart, so the calls are moved,
+// no file, no branch and no served library holds those adapters (no counterpart, so the calls are moved,
 // not invented). Moved verbatim.
 import bindings.ListBindingAdapter;
 import bindings.TextBindingAdapter;

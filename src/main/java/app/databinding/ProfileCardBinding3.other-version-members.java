@@ -1,5 +1,5 @@
 // The import and the executeBindings line (inside its item block) of ProfileCardBinding3 that call
 // bindingadapters.TextBindingAdapter.setTimestamp(view, created, updated, bool, bool): no file, no branch and
-// no served library holds that adapter (R12/R22: no counterpart, so the call is moved, not invented). Moved verbatim.
+// no served library holds that adapter (no counterpart, so the call is moved, not invented). Moved verbatim.
 import bindingadapters.TextBindingAdapter;
             TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);

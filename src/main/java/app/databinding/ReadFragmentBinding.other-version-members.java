@@ -1,4 +1,4 @@
-// Reads of ReadFragmentBinding.executeBindings moved aside (R12/R22), verbatim: the reader's view model
+// Reads of ReadFragmentBinding.executeBindings moved aside, verbatim: the reader's view model
 // (com.fenterio.read.ReadViewModel) has no loading state and no menu-visible state, and no file of the
 // build has one for the reader. Without them the loading container stays hidden, the title text
 // (header visible and menu open) stays hidden, and the subtitle follows the auto-play state alone.

@@ -1,4 +1,4 @@
-// Moved verbatim from UserAvatarBinding.executeBindings (R12): another version's badge of the cover row (a story
+// Moved verbatim from UserAvatarBinding.executeBindings: another version's badge of the cover row (a story
 // item's badge icon, text and image); the persona the live row binds (AlviLorItem.CoverImageState) holds no badge and
 // BadgeBinder.bindBadge exists in no file. modNoticeView keeps the layout's own state.
 import badge.BadgeBinder

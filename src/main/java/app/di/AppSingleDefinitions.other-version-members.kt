@@ -1,4 +1,4 @@
-// Moved verbatim from AppSingleDefinitions.kt (R2/R12): the EditUsernameViewModel definition: no lookup asks for it; app/username/EditUsernameViewModel.kt stays not yet (ViewModelSetup, held by no file)
+// Moved verbatim from AppSingleDefinitions.kt: the EditUsernameViewModel definition: no lookup asks for it; app/username/EditUsernameViewModel.kt stays not yet (ViewModelSetup, held by no file)
 
 import app.username.EditUsernameViewModel
 

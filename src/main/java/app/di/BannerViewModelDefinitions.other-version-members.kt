@@ -1,4 +1,4 @@
-// Moved verbatim from BannerViewModelDefinitions.kt (R2/R12): the BelteMexViewModel definition: no lookup asks for it (its other referrers are side files and bindings) and its use case, com.fenterio.open_popup_banner.BelteMexUseCase, is held by no file
+// Moved verbatim from BannerViewModelDefinitions.kt: the BelteMexViewModel definition: no lookup asks for it (its other referrers are side files and bindings) and its use case, com.fenterio.open_popup_banner.BelteMexUseCase, is held by no file
 
 import com.fenterio.common.model.OpenPopupArguments
 

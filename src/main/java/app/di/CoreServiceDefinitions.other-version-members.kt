@@ -1,4 +1,4 @@
-// Moved verbatim from CoreServiceDefinitions.kt (R2/R12): definitions of DailyPlanRepository and MarketingDialogUseCase, classes no file of this tree holds and no lookup asks for
+// Moved verbatim from CoreServiceDefinitions.kt: definitions of DailyPlanRepository and MarketingDialogUseCase, classes no file of this tree holds and no lookup asks for
 
 import dailyplan.DailyPlanRepository
 import marketing.agree.MarketingDialogUseCase

@@ -1,4 +1,4 @@
-// Moved verbatim from DataDefinitions.kt (R2/R12): the PairViewModel definition: no file of this tree holds PairViewModel and no lookup asks for it
+// Moved verbatim from DataDefinitions.kt: the PairViewModel definition: no file of this tree holds PairViewModel and no lookup asks for it
 
 import pair.PairViewModel
 

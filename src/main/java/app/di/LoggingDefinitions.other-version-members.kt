@@ -1,4 +1,4 @@
-// Moved verbatim from LoggingDefinitions.kt (R2/R12): the HttpLogSink-backed HttpLoggingInterceptor: character/model/HttpLogSink.kt names obfuscated Gson/Firebase members and an AppLogger no file holds; networkModule's own HttpLoggingInterceptor single stays
+// Moved verbatim from LoggingDefinitions.kt: the HttpLogSink-backed HttpLoggingInterceptor: character/model/HttpLogSink.kt names obfuscated Gson/Firebase members and an AppLogger no file holds; networkModule's own HttpLoggingInterceptor single stays
 
 import character.model.HttpLogSink
 

@@ -1,4 +1,4 @@
-// Moved verbatim from RepositoryDefinitions.kt (R2/R12): the api.PaymentApi definition: api/PaymentApi.kt is another version's (BelteMex request types this tree lacks); its only consumer, BelteMexUseCase, is held by no file
+// Moved verbatim from RepositoryDefinitions.kt: the api.PaymentApi definition: api/PaymentApi.kt is another version's (BelteMex request types this tree lacks); its only consumer, BelteMexUseCase, is held by no file
 
 import api.PaymentApi
 

@@ -1,4 +1,4 @@
-// Moved verbatim from ServiceDefinitions.kt (R2/R12): orderedItemComparator: no file names it, and ordering.OrderedItem is held by no file
+// Moved verbatim from ServiceDefinitions.kt: orderedItemComparator: no file names it, and ordering.OrderedItem is held by no file
 
 import ordering.OrderedItem
 

@@ -1,4 +1,4 @@
-// Moved aside (R12): statements of FragmentInjector that fill a field the tree's screen lacks.
+// Moved aside: statements of FragmentInjector that fill a field the tree's screen lacks.
 // Neither ChatBotMyChatsFragment nor JalvoMexFragment declares an injected field (no file reads
 // one), so their inject methods stay with empty bodies. Not compiled (excluded-sources.txt).
 

@@ -1,4 +1,4 @@
-// Moved aside (R2): the Hilt graph's entries for two screens of another version. Neither
+// Moved aside: the Hilt graph's entries for two screens of another version. Neither
 // LanguageContentViewModel/LanguageContentFragment nor SigningIntroViewModel exists in this tree,
 // and no live route opens them. Not compiled (excluded-sources.txt).
 

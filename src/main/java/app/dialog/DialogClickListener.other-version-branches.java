@@ -2,7 +2,7 @@
 // and they name classes this tree lacks. Moved verbatim out of DialogClickListener.java.
 // Moved ids: 0.
 // Default (kinds above 2): built only by app/chatbot/detail2/AlertDialogSetup (kind 4, a ChatBotCharacterDetailFragment), which no file
-// constructs (R20); it names ChatBotDetailCommonFragment.DetailItem and DETAIL_ITEMS, which no file holds.
+// constructs; it names ChatBotDetailCommonFragment.DetailItem and DETAIL_ITEMS, which no file holds.
 // Ids 0: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dialog;
 

@@ -1,8 +1,8 @@
 // Branches of ScreenActionHandler's id switch (kind) for another version's screens: no file of this tree builds ScreenActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ScreenActionHandler.kt.
 // Moved ids: 0, 12, 18, 19, 22, 28, 2, 7, 10, 26, 27, 3, else (4, the edit-post submit, went back: EditPostFragment builds it; 20, the studio's create-character card, went back: StudioFragment builds it).
-// Id 17: built only by app/chatbot/callbacks2/BundleResultHandler, which no file constructs (R20); SortOption there has no sortBy.
-// 8 (session 12): its only builder was ChipClickListener kind 3, moved with this session's batch (its builder is another version's reply-list piece).
+// Id 17: built only by app/chatbot/callbacks2/BundleResultHandler, which no file constructs; SortOption there has no sortBy.
+// 8: its only builder was ChipClickListener kind 3, itself moved (its builder is another version's reply-list piece).
 package app.dialog
 
 import android.view.View

@@ -1,7 +1,7 @@
 // Branches of CallbackDispatcher's id switch (state) for another version's screens: no file of this tree builds CallbackDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of CallbackDispatcher.kt.
 // Moved ids: 2, 10, 16, 17, 18, 27, else, 5, 9, 13, 3, 4, 11, 14, 20, 21, 22, 25, 28, 7, 23, 24.
-// 24 (CallbackDispatcher) / 27 (ActionHandler), session 5: no file builds them with these branches' targets (TitleDetailFragment / the ids map); FunctionDispatcher 23 builds these ids for ProfileFragment's block/unblock confirm, written in their place.
+// 24 (CallbackDispatcher) / 27 (ActionHandler): no file builds them with these branches' targets (TitleDetailFragment / the ids map); FunctionDispatcher 23 builds these ids for ProfileFragment's block/unblock confirm, written in their place.
 // Ids 5, 9, 13: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 

@@ -165,7 +165,7 @@ import app.title2.TitleViewModel
                 Unit
             }
 
-// Kind 4 (R20): its one builder, chatbot/universe/detail/UniverseItemClickHandler, is built only by AdapterAndStatsFactory, which no file
+// Kind 4: its one builder, chatbot/universe/detail/UniverseItemClickHandler, is built only by AdapterAndStatsFactory, which no file
 // constructs (ChatBotUniverseDetailFragment shows this persona-delete dialog inline); it names UniverseDialogListener, which no file holds.
             4 -> {
                 // Kind 4 only configures the builder passed in p1 and does not show it. The

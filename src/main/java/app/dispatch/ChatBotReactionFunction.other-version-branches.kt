@@ -90,7 +90,7 @@ import app.message.LikeAction
                 Unit
             }
 
-// Kind 8 (R20): its one builder, app/title2/FindChapterLambda, is constructed by no file; it names EventLogger, which no file holds.
+// Kind 8: its one builder, app/title2/FindChapterLambda, is constructed by no file; it names EventLogger, which no file holds.
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val params = p1 as HashMap<String, Any?>

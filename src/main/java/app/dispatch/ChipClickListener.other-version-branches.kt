@@ -1,7 +1,7 @@
 // Branches of ChipClickListener's id switch (kind) for another version's screens: no file of this tree builds ChipClickListener with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ChipClickListener.kt.
 // Moved ids: 3, 4, 5.
-// 3 (session 12): its only builder is community/reply/list/BindReplyButtonCoroutine.kt, another version's piece (left out).
+// 3: its only builder is community/reply/list/BindReplyButtonCoroutine.kt, another version's piece (left out).
 package app.dispatch
 
 import com.fenterio.main.my.edit.writername.EditWriternameFragment

@@ -2,7 +2,7 @@
 // and they name classes this tree lacks or call members its classes lack. Moved verbatim out of DialogClickListener.java.
 // Moved ids: 0, default, 4 (4 went back: its one builder, CallbackDispatcher kind 12, is AlviLorDetailFragment's delete
 // question and hands that fragment; the body here, ChatBotCharacterDetailFragment.onDialogConfirmed, names a member no file holds).
-// 3 (session 12): its only builder is UiEventHandler.other-version-branches.kt (left out).
+// 3: its only builder is UiEventHandler.other-version-branches.kt (left out).
 package app.dispatch;
 
 import com.fenterio.chatbot.review.ChatBotReviewFragment;

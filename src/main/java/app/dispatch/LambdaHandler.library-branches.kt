@@ -1,6 +1,6 @@
 // The TNK ad SDK's own lambda bodies merged into LambdaHandler: no file of this tree builds LambdaHandler with these ids, and the SDK is not served (its stand-in and its classes in this tree run their own listeners). Moved verbatim out of LambdaHandler.kt.
 // Moved ids: 0, 4, 18.
-// 18 (session 12): kotlin-stdlib's AbstractCollection.toString element lambda, a served library's own lambda body merged into LambdaHandler; no file builds this id and the library runs its own copy.
+// 18: kotlin-stdlib's AbstractCollection.toString element lambda, a served library's own lambda body merged into LambdaHandler; no file builds this id and the library runs its own copy.
 package app.dispatch
 
 import com.tnkfactory.ad.AdListViewImpl

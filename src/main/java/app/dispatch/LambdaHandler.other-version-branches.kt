@@ -1,9 +1,9 @@
 // Branches of LambdaHandler's id switch (kind) for another version's screens: no file of this tree builds LambdaHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaHandler.kt.
 // Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 26, 11, 17, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it;
-// 24 went back: ChatBotListFragment builds it as its paging sources' count listener; 19 went back (session 13): the studio's
+// 24 went back: ChatBotListFragment builds it as its paging sources' count listener; 19 went back: the studio's
 // sign-in result, through ViewActionHandler 15).
-// Id 2 (EditPostFragment leftImage, the attach-image button; R13): the pick -> upload -> attach chain has nothing behind it in
+// Id 2 (EditPostFragment leftImage, the attach-image button): the pick -> upload -> attach chain has nothing behind it in
 // this tree: LanveLinLauncher stands (lanvelin/LanveLinLauncher.kt, the top-level Fragment.show, named here in its Java-static
 // form), but PostList2AdapterCallbacks exists in no file and EditPostViewModel has no attach operation.
 package app.dispatch

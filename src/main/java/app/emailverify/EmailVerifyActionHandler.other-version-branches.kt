@@ -1,10 +1,10 @@
 // Branches of EmailVerifyActionHandler's id switch (kind) for another version's screens: no file of this tree builds EmailVerifyActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of EmailVerifyActionHandler.kt.
 // Moved ids: 1, 5, 7, 8, 13, 15, 19, else.
-// Moved in session 6 (built by no file, or only by chatbot/scene/detail/NavigationResultListener, which nothing constructs;
+// Moved (built by no file, or only by chatbot/scene/detail/NavigationResultListener, which nothing constructs;
 // they call members no file holds): 2, 4, 6, 9, 11, 16, 18.
 // (14, the profile's follow icon, went back: ProfileFragment builds it; ProfileViewModel.follow written.)
-// Moved in session 6 run 2: 10 (built by no file; a reference to JalteZaFragment, which no live screen opens; A5).
+// Moved: 10 (built by no file; a reference to JalteZaFragment, which no live screen opens).
 package app.emailverify
 
 import com.fenterio.common.model.TimeInterval
@@ -104,7 +104,7 @@ import util.logAction
         throw NullPointerException()
       }
 
-// --- session 6 ---
+// --- 2, 4, 6, 9, 11, 16, 18, 10: built by no file, or only by NavigationResultListener ---
       2 -> {
         val fragment = target as ChatBotFragment
         fragment.hideKeyboard()

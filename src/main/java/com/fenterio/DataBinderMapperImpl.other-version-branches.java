@@ -1,4 +1,4 @@
-// Moved aside (R2): the mapper cases of four layouts no file of this tree inflates or includes (no SnackBarType,
+// Moved aside: the mapper cases of four layouts no file of this tree inflates or includes (no SnackBarType,
 // screen, adapter or binding names custom_snack_bar_success, view_share_picker_item, layout_report_target or
 // view_content_narrative_text_item; only the left-out second copy FragmentCreateChatbotAssetsDetailInformationBindingImpl
 // names layout_report_target). Their binding classes (FrameBinding2, DrawableTextBinding, ProfileImageBinding,
@@ -74,7 +74,7 @@ import app.databinding.ProfileImageBinding;
 // --- import
 import app.databinding.TextItemBinding2;
 
-// Moved aside (R2), second batch: the mapper cases of six layouts no file of this tree inflates or includes (no
+// Moved aside: the mapper cases of six layouts no file of this tree inflates or includes (no
 // screen, adapter, dialog or binding names dialog_image, fragment_language_content, layout_gallery_generation_info,
 // view_chat_bot_user_persona_item or view_my_title_liked_item, by R.layout name or by numeric id; only
 // layout_gallery_generation_info.xml, itself unreached, includes layout_gallery_generation_info_avatar). Their
@@ -200,7 +200,7 @@ import app.databinding.ImageUriBinding;
 // --- import
 import app.databinding.ItemSelectionBinding;
 
-// Moved aside (R2), third batch: layout_ai_image_upload, which no file of this tree inflates or includes (by
+// Moved aside: layout_ai_image_upload, which no file of this tree inflates or includes (by
 // R.layout name or by numeric id; only the left-out older FragmentAiImageInputBindingImpl includes it). Its binding
 // AiImageSliderBinding (over SliderPanelBinding, which nothing else extends) is left out with it.
 
@@ -265,7 +265,7 @@ import app.databinding.ItemSelectionBinding;
 // --- import
 import app.databinding.AiImageSliderBinding;
 
-// Moved aside (R2), fourth batch: view_language_content_item, the row of the language-content screen (moved aside
+// Moved aside: view_language_content_item, the row of the language-content screen (moved aside
 // with LanguageContentFragment); no file of this tree inflates or includes it (by R.layout name or by numeric id).
 // Its binding LanguageItemBinding (over SwitchRowBinding, which nothing else extends) is left out with it.
 
@@ -314,7 +314,7 @@ import app.databinding.AiImageSliderBinding;
 // --- import
 import app.databinding.LanguageItemBinding;
 
-// Session 6 (lead): five more layouts no file inflates or includes (by R.layout name, decimal or hex id) and whose
+// Five more layouts no file inflates or includes (by R.layout name, decimal or hex id) and whose
 // bindings no other file names: reader content rows of another version (ContentAdapter2 is not in the program) and
 // the liked/read titles row.
 
@@ -390,7 +390,7 @@ import app.databinding.LottieBinding;
 import app.databinding.LottieCardBinding2;
 
 
-// Moved aside (R2/A5), fifth batch: fragment_create_chatbot_assets_conversation_env, the layout of
+// Moved aside: fragment_create_chatbot_assets_conversation_env, the layout of
 // ConversationEnvFragment, which left the closure (only other-version branches and its own handlers name it); no live
 // file inflates or includes the layout (by R.layout name or by numeric id). Its binding ChatRoomEditBinding is left out with it.
 
@@ -427,7 +427,7 @@ import app.databinding.LottieCardBinding2;
           if (includedFirstProfileEdit != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
           }
-// Session 7 (u5): three more reader content rows no file inflates or includes (by R.layout name, decimal or hex id) and
+// Three more reader content rows no file inflates or includes (by R.layout name, decimal or hex id) and
 // whose bindings no other file names: the narrative image and animated-image rows and the background-effect colour row.
 
 // --- view_content_background_effect_color_item
@@ -455,7 +455,7 @@ import app.databinding.LottieCardBinding2;
 // --- import
 import app.databinding.ChatRoomEditBinding;
 
-// Moved aside (R2/A5), sixth batch: fragment_open_popup_banner, which no file of this tree inflates or includes (by
+// Moved aside: fragment_open_popup_banner, which no file of this tree inflates or includes (by
 // R.layout name or by numeric id; only other-version branches name the banner screen). Its binding PopupBannerBinding
 // (over BelteMexBinding, which nothing else extends) and the banner VM beltemex/BelteMexViewModel are left out with it.
 
@@ -496,7 +496,7 @@ import app.databinding.LottieImageBinding;
 
 // --- import
 import app.databinding.ImageListItemBinding;
-// Session 7 (f, A5): fragment_crop_avatar. Only CropAvatarFragment inflates it, and only CropActivity builds that
+// fragment_crop_avatar. Only CropAvatarFragment inflates it, and only CropActivity builds that
 // fragment; no file starts CropActivity (the manifest only declares it), so neither is in the program. Its bindings
 // (databinding/FragmentCropAvatarBinding, com/fenterio/databinding/FragmentCropAvatarBindingImpl) name a
 // CropAvatarViewModel that exists nowhere; they are left out with the screen.

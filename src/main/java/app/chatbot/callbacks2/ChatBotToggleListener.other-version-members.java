@@ -1,4 +1,4 @@
-// Moved verbatim out of ChatBotToggleListener.onCheckedChanged (R12): another version's Boolean arrowStateFlow (an
+// Moved verbatim out of ChatBotToggleListener.onCheckedChanged: another version's Boolean arrowStateFlow (an
 // obfuscated MutableStateFlow, Je.o0_2); the tree's ChatBotViewModel keeps its arrow state as ArrowButtonState, which
 // updateArrowState(z) on the line before already sets.
         Je.o0_2 arrowStateFlow = chatBotViewModel.arrowStateFlow;

@@ -1,4 +1,4 @@
-// Moved aside (R12): the other version's arrow update of ChatPageChangeListener.onPageSelected, written against a
+// Moved aside: the other version's arrow update of ChatPageChangeListener.onPageSelected, written against a
 // Boolean-shaped arrowButtonState the tree's ChatBotViewModel lacks; the live updateArrowButtons(position, count)
 // call that follows it sets the same enabled states (preEnabled = position > 0, nextEnabled = position < count - 1).
 

@@ -1,4 +1,4 @@
-// Moved verbatim from ConfirmClickListener.onClick (R2): no file builds ConfirmClickListener with kind 0, and
+// Moved verbatim from ConfirmClickListener.onClick: no file builds ConfirmClickListener with kind 0, and
 // ChatDeleteCoroutine exists nowhere in this tree.
             case 0: {
                 ChatBotFragment chatBotFragment = (ChatBotFragment)this.first;

@@ -1,4 +1,4 @@
-// Moved verbatim out of FragmentDialogListener.java (R2/R20): kind 1, built only by another version's branch
+// Moved verbatim out of FragmentDialogListener.java: kind 1, built only by another version's branch
 // (chatbot/ui/handlers/AlertDialogConfigurer.other-version-branches.kt) for an UpdatePersonaFragment no file holds.
 import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment;
             case 1: {

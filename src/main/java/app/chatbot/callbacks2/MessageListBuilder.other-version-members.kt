@@ -1,4 +1,4 @@
-// Moved verbatim out of MessageListBuilder.kt (R12): another version's ChatGateway members (prepareChat over
+// Moved verbatim out of MessageListBuilder.kt: another version's ChatGateway members (prepareChat over
 // app.chat.message.ChatMessageKey, sendChatMessage with a ChatCallback); no file holds those classes, the tree's
 // ChatGateway declares other signatures, and no file calls either member.
 import app.chat.message.ChatMessageKey

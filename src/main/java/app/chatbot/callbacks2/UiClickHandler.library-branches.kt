@@ -1,6 +1,6 @@
 // The TNK ad SDK's own lambda bodies merged into UiClickHandler: no file of this tree builds UiClickHandler with these ids, and the SDK is not served (its stand-in and its classes in this tree run their own listeners). Moved verbatim out of UiClickHandler.kt.
 // Moved ids: 2, 18.
-// 18 (session 12): kotlin-stdlib's AbstractMap.toString entry lambda, a served library's own lambda body merged into UiClickHandler; no file builds this id and the library runs its own copy.
+// 18: kotlin-stdlib's AbstractMap.toString entry lambda, a served library's own lambda body merged into UiClickHandler; no file builds this id and the library runs its own copy.
 package app.chatbot.callbacks2
 
 import com.tnkfactory.ad.TnkError

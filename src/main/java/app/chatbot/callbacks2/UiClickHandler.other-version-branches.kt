@@ -2,8 +2,8 @@
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
 // Moved ids: 0, 3, 5, 6, 8, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it; 9 went back: ServiceCenterFragment builds it).
 // 25: no file builds it; TitleDetailFragment has no refresh(delayMillis).
-// 16 went back (session 5): splash2/ServiceCenterDialogCoroutine builds it (DelegatingListener, when remote config gives no minimum version).
-// 10 went back (session 18): ProfileNavigator.editName builds it (EditProfileFragment's name row opens EditWriternameFragment).
+// 16 went back: splash2/ServiceCenterDialogCoroutine builds it (DelegatingListener, when remote config gives no minimum version).
+// 10 went back: ProfileNavigator.editName builds it (EditProfileFragment's name row opens EditWriternameFragment).
 package app.chatbot.callbacks2
 
 import alert.DialogButtonActions

@@ -54,7 +54,7 @@ import store.ProductAdapter
             Unit
         }
 
-// Moved verbatim out of ViewActionHandler.kt (R2/R19): the default branch, written for another version's option list
+// Moved verbatim out of ViewActionHandler.kt: the default branch, written for another version's option list
 // (list.OptionAdapter, OptionViewHolder: no file holds them); the only other builder, ViewActionHandler(7, ...) in
 // chatbot/ui/handlers/ClickActionDispatcher, passes a selection.SelectableListAdapter no file holds either.
 import list.OptionAdapter

@@ -1,4 +1,4 @@
-// Moved verbatim out of RefillAlertActions.showNotEnoughBalance (R12): the not-enough-balance dialog's purchase action
+// Moved verbatim out of RefillAlertActions.showNotEnoughBalance: the not-enough-balance dialog's purchase action
 // of another version's dialog builder (DispatchFunction with an action that adds the product to a cart through
 // ShopResultFragment and Event.BuyShampoo, which no file of this tree holds). The live dialog (AlertDialog.Builder
 // through the tree's createDialog, as ChatBotShampooProductFragment's listener builds it) shows the balance view.

@@ -1,8 +1,8 @@
 // Branches of FragmentClickHandler's id switch (section) for another version's screens: no file of this tree builds FragmentClickHandler with these ids
 // (section 0's only builder is itself a moved branch, SwitchActionProvider's), and they call members no file holds (LikeAction.LIKE; ChatBotCharacterDetailFragment.setCharacterArgs, BrowseItem.personaId, MyAssetsFragment's viewModel.source). Moved verbatim out of FragmentClickHandler.kt.
-// Section 1 moved here in session 6: its only builder is app/dispatch2/ActionDispatcher kind 20, which no file constructs (R20; that branch now stands in ActionDispatcher.other-version-branches.kt),
+// Section 1 moved here: its only builder is app/dispatch2/ActionDispatcher kind 20, which no file constructs (that branch now stands in ActionDispatcher.other-version-branches.kt),
 // and it calls members no file holds (imagesAdapter, selectedImage, mutableSelectedImage, layoutImage, entity.TriggerImage).
-// Moved ids: else, 1, 0 (0 moved back in session 6: MyAssetsFragment builds it; joined to setArgs/id/myTab).
+// Moved ids: else, 1, 0 (0 moved back: MyAssetsFragment builds it; joined to setArgs/id/myTab).
 package app.my.flow
 
 import app.message.LikeAction
@@ -58,7 +58,7 @@ import app.chat.message.BrowseItem
                 return true
             }
 
-// --- session 6: section 1 ---
+// --- section 1 ---
 import entity.TriggerImage
 import util.pagingItemPosition
 

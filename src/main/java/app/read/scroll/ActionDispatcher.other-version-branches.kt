@@ -1,6 +1,6 @@
 // The default branch of ActionDispatcher's kind switch (sound-effect list: apply the chosen effect), moved verbatim
 // out of ActionDispatcher.kt: the live files build ActionDispatcher with kinds 0 and 2 only, and the sound-effect list
-// it serves is reached by no live file (A5).
+// it serves is reached by no live file.
 package app.read.scroll
 
 import androidx.lifecycle.viewModelScope

@@ -1,4 +1,4 @@
-// Another version's piece of ControlTextSizeBottomSheet (R12), moved verbatim as text: it rebinds the rows of
+// Another version's piece of ControlTextSizeBottomSheet, moved verbatim as text: it rebinds the rows of
 // ChapterFragment's content adapter, which this version's ChapterFragment does not hold. Left out of the build.
 package app.read.scroll
 

@@ -2,7 +2,7 @@
 // and they name classes this tree lacks. Moved verbatim out of ActionLambda.kt.
 // Moved ids: 1, 15, 21, 27, 28, else, 4, 9, 10, 12, 13, 17, 24, 0, 6, 7, 11, 16, 18, 19, 20, 22, 25.
 // With them, the private functions only those branches call: invoke1, invoke4, invoke9, invoke10, invoke12, invoke13, invoke15, invoke17, invoke21, invoke24, invoke27, invoke28, invoke29.
-// 26 (session 12, with its helper invoke26): its only builder is app/chatbot/usecase/UpdateChatLambda.kt, another version's use-case helper (left out).
+// 26 (with its helper invoke26): its only builder is app/chatbot/usecase/UpdateChatLambda.kt, another version's use-case helper (left out).
 package app.ui.callbacks
 
 import android.view.View

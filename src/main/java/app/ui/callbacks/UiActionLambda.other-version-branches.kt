@@ -1,7 +1,7 @@
 // Branches of UiActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds UiActionLambda with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionLambda.kt.
 // Moved ids: 1, 5, 10, 12, 16, 21, 23, else, 2, 4, 14, 19, 22, 9, 13, 24.
-// Moved in session 6 run 2: 18 (its only builder is ProfileFragment.other-version-members.kt's descToggle tap; ProfileViewModel has no editEvent); 17 (built by no file; the only live reference to DeleteAccountFragment, A5).
+// Moved: 18 (its only builder is ProfileFragment.other-version-members.kt's descToggle tap; ProfileViewModel has no editEvent); 17 (built by no file; the only live reference to DeleteAccountFragment).
 package app.ui.callbacks
 
 import android.os.Build

@@ -1,8 +1,8 @@
 // Branches of ViewActionHandler's id switch (arity) for another version's screens: no file of this tree builds ViewActionHandler with these ids,
 // and they name classes this tree lacks or call members its classes lack. Moved verbatim out of ViewActionHandler.kt.
 // Moved ids: 0, 1, 2, 3, 4, 7, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26.
-// 15 went back (session 13): StudioFragment's sign-in prompt (textView) builds it.
-// 9 went back (session 18): UiClickHandler 10 builds it as the writer-name editor's onSaved (the name row shows the saved name).
+// 15 went back: StudioFragment's sign-in prompt (textView) builds it.
+// 9 went back: UiClickHandler 10 builds it as the writer-name editor's onSaved (the name row shows the saved name).
 package app.ui.callbacks
 
 import android.content.ActivityNotFoundException

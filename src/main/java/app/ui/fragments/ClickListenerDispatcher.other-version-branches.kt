@@ -1,6 +1,6 @@
 // Branch of ClickListenerDispatcher's kind switch for another version's screen: no file of this tree builds
 // ClickListenerDispatcher with kind 0 (its builders pass 2: TagItemHelper), and it is the only live reference to
-// EmailVerificationFragment. Moved verbatim out of ClickListenerDispatcher.kt (session 6 run 2, A5).
+// EmailVerificationFragment. Moved verbatim out of ClickListenerDispatcher.kt.
 package app.ui.fragments
 
 import app.databinding.EditTextFormBinding

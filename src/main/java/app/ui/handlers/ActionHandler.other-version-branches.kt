@@ -1,7 +1,7 @@
 // Branches of ActionHandler's id switch (kind) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
 // Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 1 (20 went back: ProfileFragment builds it; 13, the studio's create-universe card, went back: StudioFragment builds it).
-// 4 (session 12): its only builder is app/chat/message/ClickAction.kt, another version's piece (left out).
+// 4: its only builder is app/chat/message/ClickAction.kt, another version's piece (left out).
 package app.ui.handlers
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// The mode 0 (DetailedInformationFragment) and default (EditAlviLorFragment) branches of chatbot.ui.handlers.FragmentTextWatcher for another version (R2): no file builds FragmentTextWatcher with mode 0 or any mode but 1, and the
+// The mode 0 (DetailedInformationFragment) and default (EditAlviLorFragment) branches of chatbot.ui.handlers.FragmentTextWatcher for another version: no file builds FragmentTextWatcher with mode 0 or any mode but 1, and the
 // branches call members no view model holds (DetailInformationViewModel.countValue, EditAlviLorViewModel.textState). Moved verbatim out of FragmentTextWatcher.afterTextChanged's `when (mode)`.
 package chatbot.ui.handlers
 

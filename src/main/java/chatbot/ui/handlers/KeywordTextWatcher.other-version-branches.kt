@@ -1,4 +1,4 @@
-// The mode 1 (DetailedInformationFragment) branch of chatbot.ui.handlers.KeywordTextWatcher for another version (R2): no file builds KeywordTextWatcher with mode 1, and the
+// The mode 1 (DetailedInformationFragment) branch of chatbot.ui.handlers.KeywordTextWatcher for another version: no file builds KeywordTextWatcher with mode 1, and the
 // branch calls members no view model holds (DetailInformationViewModel.nameValue). Moved verbatim out of KeywordTextWatcher.afterTextChanged's `when (mode)`.
 package chatbot.ui.handlers
 

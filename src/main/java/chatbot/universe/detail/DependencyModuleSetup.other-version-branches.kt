@@ -1,6 +1,6 @@
 // Cases 3 and 4 of DependencyModuleSetup's caseId switch: the compiled form of app/di's Koin modules (built from Koin's
 // obfuscated internals Nf/Uf/Rf/LanguageTagResolver), reached only through DefaultConfigHolder, which no file names.
-// Moved verbatim out of DependencyModuleSetup.kt (ruling R5), with the two values only these cases read. Moved ids: 3, 4.
+// Moved verbatim out of DependencyModuleSetup.kt, with the two values only these cases read. Moved ids: 3, 4.
 package chatbot.universe.detail
 
 import android.content.SharedPreferences

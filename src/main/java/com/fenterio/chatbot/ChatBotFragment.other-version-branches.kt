@@ -306,7 +306,7 @@ import tasks.ExitDialogSetup
 			is Event.ShowExitDialog -> dialog = showDialog(ExitDialogSetup(this, 1))
 			is Event.ShowPopup -> showMessage(event.message)
 
-// ---- Added in session 5 run 2: ChatBotFragment's pieces for features nothing in this tree holds: the avatar
+// ---- ChatBotFragment's pieces for features nothing in this tree holds: the avatar
 // selection (selectedAvatar, isAvatarReset, pendingAvatarId, selectAvatar), the highlight and fixed-input flags
 // (isHighlighted, isInputLayoutFixed), the ref-model picker (chatbotui.RefModelAction, refModelNotice), the bubble
 // count, the pin, reset (no row of ChatBotSideMenuBinding shows a reset) and side switch taps (pins.PinAction,

@@ -1,4 +1,4 @@
-// Another version's members of ReadViewModel (R12), moved verbatim: no file calls them, and they call
+// Another version's members of ReadViewModel, moved verbatim: no file calls them, and they call
 // ReadUseCase operations (updateTooltipTime, hexStringToLongOrNull, postAutoPlayMode, autoLoadNext, playPauseAudio)
 // and ContentSequencer members (readIndex, showNext as a tap check) that no file holds. Left out of the build.
 package com.fenterio.read

@@ -2,7 +2,7 @@
 // binding (layout fragment_long_term_memories_histories, app/databinding/LongTermMemoriesBinding3) has no load-state,
 // select-mode, header or reminder views (its toolbar include has no back/action view), and the view model holds no
 // onActionButtonClicked/updateEmptyState/enterSelectMode; FeatureFlags has no RemoveMemoryFragment. Moved verbatim out
-// of LongTermMemoriesHistoriesFragment.kt (R12). The apply button's click stands in the fragment again (the binding's
+// of LongTermMemoriesHistoriesFragment.kt. The apply button's click stands in the fragment again (the binding's
 // addButton -> applyChanges).
 package com.fenterio.chatbot.long_term_memories
 

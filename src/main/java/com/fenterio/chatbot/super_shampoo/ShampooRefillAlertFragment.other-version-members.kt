@@ -2,7 +2,7 @@ package com.fenterio.chatbot.super_shampoo
 
 // Another version's pieces of ShampooRefillAlertFragment, moved verbatim; not compiled.
 // - The adapter built over ShampooRefillAlertLayout/findAnyProduct (exist nowhere); the live
-//   fragment lists the rows through app.adapter.ShampooProductAdapter (R15).
+//   fragment lists the rows through app.adapter.ShampooProductAdapter.
 // - The purchase sheet's Listener (onPurchaseAccepted/onPurchaseFailed/onPurchaseCompleted with
 //   findShampooProductPurchaseCoroutine): the live ShampooPurchaseBottomSheet buys by itself and
 //   reports through PurchaseResultListener, which RefillAlertActions implements for this fragment.

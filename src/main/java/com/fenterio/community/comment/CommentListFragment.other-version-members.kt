@@ -1,4 +1,4 @@
-// Statements of CommentListFragment from another version, moved verbatim (R12): PostListFragment.listState and
+// Statements of CommentListFragment from another version, moved verbatim: PostListFragment.listState and
 // PostListViewModel.currentSelection, and commentlist.CommentTipsDialog, exist in no file.
 package com.fenterio.community.comment
 

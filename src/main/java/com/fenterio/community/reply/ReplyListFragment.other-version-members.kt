@@ -1,4 +1,4 @@
-// Members of ReplyListFragment from another version, moved verbatim (R12): no file sets commentListActions (the opener,
+// Members of ReplyListFragment from another version, moved verbatim: no file sets commentListActions (the opener,
 // ItemClickHandler, passes the comment as an argument; commentactions.CommentListActions and comments.Comment exist in no
 // file), so onDestroy's update of the comment list has nothing to act on; titleRes is read by no file and names a string
 // (share_rate) no file holds.

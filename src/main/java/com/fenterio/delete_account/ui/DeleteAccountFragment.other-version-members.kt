@@ -1,4 +1,4 @@
-// A member of DeleteAccountFragment that no file reads (R12): its class DeleteAccountHelper exists in no file of this tree.
+// A member of DeleteAccountFragment that no file reads: its class DeleteAccountHelper exists in no file of this tree.
 // Moved verbatim out of DeleteAccountFragment.kt (with its import).
 package com.fenterio.delete_account.ui
 

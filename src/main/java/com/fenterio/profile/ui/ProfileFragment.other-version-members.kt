@@ -1,4 +1,4 @@
-// Statements of ProfileFragment from another version, moved verbatim (R18/R12). The card's follow (the follower count,
+// Statements of ProfileFragment from another version, moved verbatim. The card's follow (the follower count,
 // ClickDispatcher 16), following (the follow icon, EmailVerifyActionHandler 14) and more (ActionHandler 17) taps went back
 // into ProfileFragment on the live card's views (ProfileCardBinding5: statsView, iconView, subtitleView). Left here: the
 // description toggle, whose tap (UiActionLambda 18) sends ProfileViewModel.editEvent and whose state observer

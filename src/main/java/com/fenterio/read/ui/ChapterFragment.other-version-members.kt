@@ -1,4 +1,4 @@
-// Another version's pieces of ChapterFragment (R12/R13), moved verbatim: they name members no file holds
+// Another version's pieces of ChapterFragment, moved verbatim: they name members no file holds
 // (ChapterSharedViewModel, ReadScreenBinding.appSettings/Tracker, startSlideAnimation, requestContinueChapter,
 // fetchChapterEvents, reportSender/ReportTarget.Chapter2, isShowedSignInDialog, stopTimer, autoPlayer,
 // launcherEvent, onChildDialogDismissed, NoticeDialog/findActivity) or handle ChapterViewModel events no file

@@ -1,5 +1,5 @@
 // TitleDetailFragment.onBindingCreated's clicks written against another TitleViewModel: the tree holds no
-// operation, endpoint or class behind them (R12/R18: clicks the code can't place). Moved verbatim out of
+// operation, endpoint or class behind them (clicks the code can't place). Moved verbatim out of
 // TitleDetailFragment.kt; excluded with a reason line in excluded-sources.txt.
         binding.backButton.setDebouncedClickListener { viewModel.onMoreClick(binding) }
         binding.emptyText.setDebouncedClickListener { viewModel.onJumpClick() }

@@ -1,5 +1,5 @@
 // A statement of TopupShampooFragment written against another version of its view model, moved here
-// verbatim (ruling R12) and left out of the build: TopupShampooViewModel has no
+// verbatim and left out of the build: TopupShampooViewModel has no
 // sendPageChangeAnalytics and no file holds an analytics event or screen name for these pages.
 @file:Suppress("unused")
 

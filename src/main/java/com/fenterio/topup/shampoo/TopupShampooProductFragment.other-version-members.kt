@@ -2,7 +2,7 @@ package com.fenterio.topup.shampoo
 
 // Another version's retry clicks of TopupShampooProductFragment (onBindingCreated): the live toolbar
 // include (MultiViewBinding) holds fourteen unnamed footer rows and no header/includedPage, so the
-// clicks cannot be placed (R18). Moved verbatim; not compiled.
+// clicks cannot be placed. Moved verbatim; not compiled.
 /*
         (binding as ShampooProductBinding).toolbar.header.content.setDebouncedClickListener {
             viewModel.findShampooProducts()

@@ -9,6 +9,6 @@ import dialog.LoadingDialog
                     dialog = showDialog { LoadingDialog(requireContext()) }
                 }
 
-// The image row's add tap (C2, left as it is): no EditAlviLorViewModel in the tree has an addCoverImage and no file holds
+// The image row's add tap (left as it is): no EditAlviLorViewModel in the tree has an addCoverImage and no file holds
 // an image pick/upload operation for it. Moved verbatim from onBindingCreated (after the save click):
         binding.countryField.nameView.setDebouncedClickListener(null) { viewModel.addCoverImage() }

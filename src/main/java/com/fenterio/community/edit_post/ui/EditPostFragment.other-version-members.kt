@@ -1,4 +1,4 @@
-// Statements of EditPostFragment from another version, moved verbatim (R12/R13): the gallery and camera taps start a
+// Statements of EditPostFragment from another version, moved verbatim: the gallery and camera taps start a
 // pick -> upload -> attach chain with nothing behind it in this tree (clicks.ClickCallback, PostList2AdapterCallbacks and
 // EditPostViewModel's attach operation exist in no file; LanveLinLauncher stands in lanvelin/LanveLinLauncher.kt; LambdaHandler's
 // kind 2 sits in its side file).

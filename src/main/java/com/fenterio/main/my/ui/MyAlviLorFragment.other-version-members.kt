@@ -1,4 +1,4 @@
-// Statements of MyAlviLorFragment from another version, moved verbatim (R12): no file emits a MyAlviLorViewModel.Action
+// Statements of MyAlviLorFragment from another version, moved verbatim: no file emits a MyAlviLorViewModel.Action
 // (the view model holds no actionIntent flow) and no file sends the KEY_MY_USER_PERSONA result; getParcelableCompat and a
 // paging adapter's updateItem exist in no file.
 package com.fenterio.main.my.ui

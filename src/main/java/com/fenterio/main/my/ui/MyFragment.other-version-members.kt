@@ -1,5 +1,5 @@
 // Members and statements of MyFragment written against another version of the screen, moved here
-// verbatim (ruling R12/R13): each names a class, member or event that no file of this tree holds
+// verbatim: each names a class, member or event that no file of this tree holds
 // (see the note above each piece) and is left out of the build. Where each piece stood is noted.
 @file:Suppress("unused")
 

@@ -1,4 +1,4 @@
-// Members of another version's MyPurchasedFragment, moved verbatim out of the live screen (R12): the reload on resume
+// Members of another version's MyPurchasedFragment, moved verbatim out of the live screen: the reload on resume
 // reads event.UpdateEvent.updateTimes and calls MainViewModel.getPurchasedList, which no file holds and nothing records.
 // Not compiled (excluded-sources.txt).
 package com.fenterio.main.my.ui

@@ -1,4 +1,4 @@
-// Moved verbatim from SoundEffectCategoryFragment (R12): another version's lines, written against
+// Moved verbatim from SoundEffectCategoryFragment: another version's lines, written against
 // what no file of this tree holds (SoundEffectCategoryViewModel.isDetailShown, SpaceItemDecoration,
 // the divider_sound_effect_* dimensions).
 

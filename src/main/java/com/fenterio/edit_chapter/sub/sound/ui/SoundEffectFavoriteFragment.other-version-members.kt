@@ -1,4 +1,4 @@
-// Moved verbatim from SoundEffectFavoriteFragment (R12/R13): another version's members, written
+// Moved verbatim from SoundEffectFavoriteFragment: another version's members, written
 // against BaseSoundEffectFragment's player state (SoundEffectEvents.ItemEvent, updateItem,
 // deselect on the sound view model), which no file of this tree holds; the tree's favourites list
 // keeps its selection and play state in SoundEffectPageViewModel.

@@ -1,5 +1,5 @@
-// Pieces of EditProfileFragment from another version, moved verbatim (R12/R13/R18). The name row went back (session 18:
-// nameForm opens EditWriternameFragment through ProfileNavigator.editName, UiClickHandler 10). The description row's
+// Pieces of EditProfileFragment from another version, moved verbatim. The name row went back
+// (nameForm opens EditWriternameFragment through ProfileNavigator.editName, UiClickHandler 10). The description row's
 // ProfileNavigator.editDescription ran UiActionHandler 14 (UiActionHandler.other-version-branches.kt:103), which opens
 // TextEditorFragment: that screen exists in no file. The email row's ran ClickHandler 16
 // (ClickHandler.other-version-branches.kt:96): EmailVerificationFragment is built and already opened by the e-mail link
