@@ -33,7 +33,7 @@ class ActionHandler(
             Unit
         }
         27 -> {
-            // ProfileFragment's unblock confirm (FunctionDispatcher 23, UnblockAction; R19, after the other version's twin
+            // ProfileFragment's unblock confirm (FunctionDispatcher 23, UnblockAction; after the other version's twin
             // CallbackDispatcher 27): OK unblocks the profile's user (ProfileViewModel.unhateUser), Cancel only closes.
             val builder = item as AlertDialog.Builder
             val fragment = target as ProfileFragment

@@ -1082,26 +1082,26 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.footer.setPersona(persona);
         }
         if ((dirtyFlags & 0xc0080000L) != 0L) {
-            // setDescriptionInfo: moved aside (R22)
+            // setDescriptionInfo: moved aside
         }
         if ((dirtyFlags & 0xc0040000L) != 0L) {
-            // setDescriptionOption: moved aside (R22)
+            // setDescriptionOption: moved aside
         }
         // These values are constant, so they are applied only on a full rebind.
         if (fullRebind != 0L) {
-            // applyInitialState: moved aside (R22)
+            // applyInitialState: moved aside
             this.personaView.setPremium(Boolean.TRUE);
             this.toolbar.setTitleText(toolbarTitle);
             this.toolbar.setLoadingFlag(Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc0002000L) != 0L) {
-            // setDescriptionToggle: moved aside (R22)
+            // setDescriptionToggle: moved aside
         }
         if ((0xc8000000L & dirtyFlags) != 0L) {
-            // setExtraTextEmpty: moved aside (R22)
+            // setExtraTextEmpty: moved aside
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
-            // setDescriptionFlag: moved aside (R22)
+            // setDescriptionFlag: moved aside
         }
         if ((dirtyFlags & 0xc0000100L) != 0L) {
             this.personaView.setMuted(muted);
@@ -1113,7 +1113,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.footer.setMode(avatar);
         }
         if ((0xc4000000L & dirtyFlags) != 0L) {
-            // setFooterFlag: moved aside (R22)
+            // setFooterFlag: moved aside
         }
         if ((dirtyFlags & 0xc0008000L) != 0L) {
             this.footer.setCount(count);
@@ -1131,15 +1131,15 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             this.listState.setCount(reviewCount);
         }
         if ((0xc1000000L & dirtyFlags) != 0L) {
-            // setSceneFlag: moved aside (R22)
+            // setSceneFlag: moved aside
         }
         if ((dirtyFlags & 0xc0000020L) != 0L) {
             this.sceneItem.setScene(scene);
             ViewExtKt.setVisible(this.sceneItem.getRoot(), sceneVisible);
         }
         if ((dirtyFlags & 0xc0001000L) != 0L) {
-            // setToolbarFlag: moved aside (R22)
-            // setToolbarFlagInverted: moved aside (R22)
+            // setToolbarFlag: moved aside
+            // setToolbarFlagInverted: moved aside
         }
         if ((dirtyFlags & 0xc0000001L) != 0L) {
             this.toolbar.setToolbarType(toolbarType);

@@ -746,13 +746,13 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             this.nearbyLayout.setVisible(liked);
         }
         if ((flags & 0x30002L) != 0L) {
-            // setInputEmpty: moved aside (R22)
+            // setInputEmpty: moved aside
         }
         if ((flags & 0x30040L) != 0L) {
             this.nearbyLayout.setEnabled(saved);
         }
         if ((0x34000L & flags) != 0L) {
-            // setCreatorAvatar: moved aside (R22)
+            // setCreatorAvatar: moved aside
         }
         if ((flags & 0x30004L) != 0L) {
             TextViewExtensionsKt.setShortenedNumber(subtitleText, balance, null, null, null, null);

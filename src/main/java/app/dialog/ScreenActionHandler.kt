@@ -86,7 +86,7 @@ class ScreenActionHandler(
                 }
             } else if (t.type == "url") {
                 t.value?.let { url ->
-                    // R14: BelviViaFragment holds no browser launcher (BrowserRequest exists in no file), so the link opens at the call site.
+                    // BelviViaFragment holds no browser launcher (BrowserRequest exists in no file), so the link opens at the call site.
                     fragment.requireContext().openUrl(url)
                 }
             }

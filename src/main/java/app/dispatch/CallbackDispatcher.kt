@@ -81,7 +81,7 @@ class CallbackDispatcher(
                 return Unit
             }
             24 -> {
-                // ProfileFragment's block confirm (FunctionDispatcher 23, BlockAction; R19, after the other version's twin
+                // ProfileFragment's block confirm (FunctionDispatcher 23, BlockAction; after the other version's twin
                 // ActionHandler 24): OK blocks the profile's user (ProfileViewModel.hateUser), Cancel only closes.
                 val builder = input as AlertDialog.Builder
                 val fragment = owner as ProfileFragment

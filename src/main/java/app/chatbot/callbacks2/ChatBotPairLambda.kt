@@ -49,7 +49,7 @@ class ChatBotPairLambda(
     }
 }
 
-// The names the reroll reads (R13): the room's chat list is the binding's belviVia include; R0 (an obfuscated
+// The names the reroll reads: the room's chat list is the binding's belviVia include; R0 (an obfuscated
 // LinearLayoutManager member) is read as the list's last visible position, the newest reply's (the view model only
 // keeps it as its currentIndex).
 private val ChatBotFragmentBinding.chatList get() = belviVia

@@ -169,12 +169,12 @@ private val ProfileCardBinding.cancel get() = avatarView
 private val ProfileCardBinding.individualPurchase get() = ageView
 private val ProfileCardBinding.totalPurchase get() = bioView
 // layout/dialog_image_purchase_not_enough_balance (FormBinding, base FormBaseBinding): the three counts, in the order the
-// mapper hands the views (R18: no telling names).
+// mapper hands the views (no telling names).
 private val QuantityDialogLayoutBinding.currentBubbles get() = balance
 private val QuantityDialogLayoutBinding.needBubbles get() = balanceUnit
 private val QuantityDialogLayoutBinding.lackBubbles get() = currencyUnit
 
-// R3 (the sheet's callers name them): the not-enough-balance dialog shows the three counts and opens the paid top-up
+// The sheet's callers name them: the not-enough-balance dialog shows the three counts and opens the paid top-up
 // (LauncherFragment.topupLauncher); coming back from it reopens the sheet (GalleryImageFragment, ExitTopup).
 private fun AlertDialog.Builder.quantityDialogClick(binding: QuantityDialogLayoutBinding, fragment: GalleryImageFragment) {
     setTitle(R.string.not_enough_balance_title)

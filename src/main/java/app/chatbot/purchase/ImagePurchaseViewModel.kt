@@ -84,7 +84,7 @@ class ImagePurchaseViewModel(
     val eventChannel = Channel<PurchaseEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    // R13: what ImagePurchaseBottomSheet and its binding call. The viewer's balance (GET balance, FindMyBalanceCoroutine);
+    // What ImagePurchaseBottomSheet and its binding call. The viewer's balance (GET balance, FindMyBalanceCoroutine);
     // the total purchase buys every image still unlockable (the ids the gallery handed over, comma-joined as attachMedia
     // sends them).
     val balance = MutableStateFlow<Balance?>(null)

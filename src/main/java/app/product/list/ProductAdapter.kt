@@ -504,7 +504,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
   }
 }
 
-// CardViewHolder's views under the roles this adapter binds them in (R18: by the pinned ids' layout, nstation_item_coupon).
+// CardViewHolder's views under the roles this adapter binds them in (by the pinned ids' layout, nstation_item_coupon).
 internal val CardViewHolder.cardView get() = rootScore
 internal val CardViewHolder.imageView get() = itemIcon
 internal val CardViewHolder.logoImage get() = mainBox

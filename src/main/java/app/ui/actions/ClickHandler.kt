@@ -51,7 +51,7 @@ class ClickHandler(
                         if (fragment.getViewModel2().getUserState().userId != null) {
                             val messageItem = message.messageItem
                             val input = ReportTarget.Post(messageItem)
-                            // R14: PostListFragment holds no report launcher, so it opens the report screen at the call site.
+                            // PostListFragment holds no report launcher, so it opens the report screen at the call site.
                             fragment.startActivity(ReportContract().createIntent(fragment.requireContext(), input))
                         } else {
                             fragment.showSignInDialog(true)

@@ -89,7 +89,7 @@ class ItemActionHandler(
                     LikeAction.Profile -> {
                         val uid = item.messageItem.userId
                         val input = ProfileInput(uid)
-                        // R14: PostListFragment holds no profile launcher, so it opens the profile at the call site.
+                        // PostListFragment holds no profile launcher, so it opens the profile at the call site.
                         postFragment.startActivity(ProfileIntentContract(0).createIntent(postFragment.requireContext(), input))
                     }
                     else -> {}

@@ -80,7 +80,7 @@ class ItemClickHandler(
                             // keys its own), so the reading side needs that same key.
                             bundle.putSerializable(MessageItem::class.qualifiedName, parent)
                             replyListFragment.arguments = bundle
-                            // The other version's replyListFragment.anchorPair = ChapterPage(listFragment, commentItem): ReplyListFragment has no such member (R12).
+                            // The other version's replyListFragment.anchorPair = ChapterPage(listFragment, commentItem): ReplyListFragment has no such member.
                             listFragment.addFragment(replyListFragment)
                         }
                     }
@@ -88,7 +88,7 @@ class ItemClickHandler(
                     CommentAction.Profile -> {
                         // Rows without a message (MostItem) open nothing.
                         val input = ProfileInput(commentItem.getMessageItem()?.userId ?: return true)
-                        // R14: CommentListFragment holds no profile launcher, so it opens the profile at the call site.
+                        // CommentListFragment holds no profile launcher, so it opens the profile at the call site.
                         listFragment.startActivity(ProfileIntentContract(0).createIntent(listFragment.requireContext(), input))
                     }
 

@@ -5,7 +5,7 @@ import io.noties.markwon.AbstractMarkwonPlugin
 /*
  * The plugins app/chat/message/MarkdownViewHolder registers on each message's Markwon by name.
  * The holder calls nothing on them and no file says what they configure, so each keeps Markwon's
- * defaults (open question to the lead: what each adds).
+ * defaults (what each adds is an open question).
  */
 
 object MarkdownStylePlugin : AbstractMarkwonPlugin()

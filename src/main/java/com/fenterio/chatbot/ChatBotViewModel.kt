@@ -254,7 +254,7 @@ class ChatBotViewModel(
     val userChats = LinkedHashSet<ChatItem>()
     val chatItemBuffer: List<ChatItem> = ArrayList<ChatItem>().toMutableList()
 
-    // R13: the rows ChatBotFragment lists, fed from the chat state this VM loads: every history turn,
+    // The rows ChatBotFragment lists, fed from the chat state this VM loads: every history turn,
     // sent message and reply passes setUserChats/setPersonaChats, and the stream's growing row passes
     // streamingMessages. Rows are kept in arrival order, one per content uuid (a later copy replaces it).
     val chatLog = LinkedHashMap<String, ChatItem>()
@@ -402,7 +402,7 @@ class ChatBotViewModel(
     val unlockedCyreRel = MutableStateFlow<ImageItem.CyreRel?>(null)
     val unlockedCyreRelFlow = unlockedCyreRel.asStateFlow()
 
-    // R13: the avatar pagers list the trigger images this VM loads (cyreRelItems), one page each.
+    // The avatar pagers list the trigger images this VM loads (cyreRelItems), one page each.
     val avatars: StateFlow<List<AvatarItem>> = cyreRelItems.map { items ->
         items.map { AvatarItem.ChatBotRoomAvatar(it.id ?: "", it.animatedUrl, it.staticUrl, it.width, it.height, it.displayOrder) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -412,7 +412,7 @@ class ChatBotViewModel(
     val stackFromEnd = MutableStateFlow(true)
     // Cover taps open the cover detail unless the chat panel fills the screen.
     val coverEnabled: StateFlow<Boolean> = isFullScreen.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    // ChatLayoutUpdater's flags (R13, from the state held here): the drag layout is placed above the
+    // ChatLayoutUpdater's flags (from the state held here): the drag layout is placed above the
     // input panel while the chat panel does not fill the screen (setMaxHeight(true) holds it at 0);
     // positioning is on as the drag layout's dragEnabled starts; the updater records each placement.
     val canPositionDragLayout: StateFlow<Boolean> get() = coverEnabled
@@ -420,7 +420,7 @@ class ChatBotViewModel(
     val isDragLayoutPositioned = MutableStateFlow<Boolean?>(false)
     val isDragLayoutPending = MutableStateFlow<Boolean?>(true)
 
-    // R13: the flows the binding of layout/fragment_chat_bot (ChatBotBinding6) reads, fed from the state above.
+    // The flows the binding of layout/fragment_chat_bot (ChatBotBinding6) reads, fed from the state above.
     // The toolbar title is the chat's name (chatTitleId holds the chat name, else the persona's).
     val title: StateFlow<String?> get() = chatTitleId
     // The side menu's image-mode switch: the flag ChatBotToggleListener sets from it.

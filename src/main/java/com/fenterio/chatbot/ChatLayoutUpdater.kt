@@ -63,7 +63,7 @@ class ChatLayoutUpdater(
     }
 }
 
-// The live binding's views in the roles the updater names (R13): the input panel = chatInput's root,
+// The live binding's views in the roles the updater names: the input panel = chatInput's root,
 // the header = the toolbar, the drag layout = belviVia's BelviViaDragFrameLayout.
 private val ChatBotFragmentBinding.inputBar get() = this
 private val ChatBotFragmentBinding.inputPanel get() = chatInput.root

@@ -37,7 +37,7 @@ class StreamingCollector<T>(
 
         onStreamStart?.invoke()
 
-        // R13: the chunk's contents become the tree's chat rows (the VM's own persona mapping).
+        // The chunk's contents become the tree's chat rows (the VM's own persona mapping).
         val history = message.history
         val chunkItems = viewModel.toPersonaChatItems(history.id, history.content)
         collectedLists.add(chunkItems)

@@ -209,7 +209,7 @@ class CustomChatRoomViewModel(
         eventFlow.launchWithInput(event)
     }
 
-    // R13: the members CustomChatRoomFragment calls, over this VM's events and saved custom model.
+    // The members CustomChatRoomFragment calls, over this VM's events and saved custom model.
     val uiEvents get() = events
     // The search screen filters adult content the way the chosen persona is rated (no persona: no filter).
     val isNsfw: Boolean? get() = personaCustomModel.value?.isAdult

@@ -82,7 +82,7 @@ class GalleryImageViewModel(
 
     private val _errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    // What the purchase sheet sets after a purchase (R13): the flag and the bought image's id that
+    // What the purchase sheet sets after a purchase: the flag and the bought image's id that
     // sendResultAndClose hands back to the chat (isLoading, imageUrl).
     val isLoadingState: MutableStateFlow<Boolean> get() = _isLoading
     val errorMessageState: MutableStateFlow<String?> get() = _imageUrl
@@ -90,7 +90,7 @@ class GalleryImageViewModel(
 
     private val _pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-    // R13: what GalleryImageFragment and TriggerImagesPagingSource read: the persona's trigger images, paged;
+    // What GalleryImageFragment and TriggerImagesPagingSource read: the persona's trigger images, paged;
     // each loaded page sets the total count and the unlock figures the purchase sheet is opened with.
     val pendingActionState = MutableStateFlow<Int?>(null)
     val triggerImagesState = MutableStateFlow<List<String>>(emptyList())

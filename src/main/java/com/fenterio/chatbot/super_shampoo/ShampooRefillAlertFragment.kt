@@ -86,7 +86,7 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment<CommonListBin
      */
     private val adapter: BaseListAdapter<TopupItem> by autoCleared {
         // Selecting a row opens the purchase sheet for that item (ShampooProductAdapter lays the
-        // rows out; R15).
+        // rows out).
         ShampooProductAdapter { showPurchase(it) }
     }
 

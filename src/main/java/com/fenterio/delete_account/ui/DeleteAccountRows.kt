@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
  * The delete-account screen's views as DeleteAccountFragment names them, on the live bindings
  * (fragment_delete_account -> ListItemBinding3 with its content_delete_account panel, InputFormBinding2).
  * By role: the icon the panel shows once a password is typed clears it; the button is the delete
- * action. The five agreement texts (R18: no telling names) take the order the screen lists them
+ * action. The five agreement texts (no telling names) take the order the screen lists them
  * (story, post, revenue, delete, shampoo) in layout order (binding_1..5: footerText,
  * descriptionText, helperText, titleText, warningText).
  */

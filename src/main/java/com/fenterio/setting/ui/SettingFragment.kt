@@ -131,7 +131,7 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
     private val signingLauncher = registerForActivityResult(SigningContract()) { viewModel.syncMyProfile() }
 
     /**
-     * A row tap (R14: the screen navigates where the tap is made): the rows open the screens and
+     * A row tap (the screen navigates where the tap is made): the rows open the screens and
      * pages this tree holds for them; sign-out goes through the view model, whose LoggedOut state
      * observes() handles.
      */

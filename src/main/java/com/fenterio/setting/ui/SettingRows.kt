@@ -5,7 +5,7 @@ import app.databinding.RatingBindingBase
 
 /*
  * The settings screen's rows as SettingFragment names them, on the live content_setting binding
- * (RatingBindingBase), whose views have no telling names (R18). By role first: ratingCount is the
+ * (RatingBindingBase), whose views have no telling names. By role first: ratingCount is the
  * one row shown while signed out (sign in); ratingTitle, ratingDate and ratingBadge show only with
  * an account, and take the account rows the screen lists after sign in (sign out, feedback, delete
  * account) in layout order; ratingText shows the version (viewModel.email). The seven id'd texts

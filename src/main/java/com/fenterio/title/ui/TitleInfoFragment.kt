@@ -42,7 +42,7 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
         }
     }
 
-    /** The writer's name: opens the writer's profile (R14: navigation at the call site). */
+    /** The writer's name: opens the writer's profile (navigation at the call site). */
     private fun showProfile() {
         profileLauncher.launch(ProfileInput(getViewModel2().input.titleItem.userId))
     }

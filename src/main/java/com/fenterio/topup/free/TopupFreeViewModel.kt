@@ -50,7 +50,7 @@ class TopupFreeViewModel : BaseViewModel(null) {
 
     val itemsFlow = _itemsState.asStateFlow()
 
-    // The screen's names for the state above (R18: in the order its code lists them). The user id
+    // The screen's names for the state above (in the order its code lists them). The user id
     // the offerwalls are set up with is the selection; the SDKs' set-up flags are the five false
     // flags in their order: NAS, TNK, AdPopCorn, PointClick, MAF.
     val userId get() = _chatSelection
