@@ -270,6 +270,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			} else if (scrollToEnd) {
 				chatInputAdapter.submitList(distinct, MessagesRefreshAction(this, 0))
 			}
+			if (scrollToEnd) viewModel.emitEvent(ScrollToBottom)
 			resetAfterReroll(scrollToEnd)
 		}
 
@@ -376,7 +377,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			}
 			is Event.ClearInputText -> binding!!.chatInput.chatInput.text?.clear()
 			is ScrollToBottom -> {
-				// SetChats, AddChats and MarkLastChat emit this right after submitList. The wait
+				// The rows collector emits this right after submitList when scrollToEnd is set. The wait
 				// lets the submitted list be applied before itemCount is read.
 				delay(250)
 				binding!!.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)

@@ -1,6 +1,9 @@
 package com.fenterio.chatbot
 
 import android.content.DialogInterface
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
@@ -12,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -203,9 +208,37 @@ class ChatRoomTest {
         assertTrue(host.settleUntil(10_000) { stored(replyId).trim() == "One oat latte, coming up." })
         assertEquals("A latte, please.", stored(sentId))
         fun rows() = room.chatInputAdapter.currentList.map { it.content.body.text.trim() }
-        assertTrue(host.settleUntil(20_000) {
+        // On the looper's clock: the room's event handler holds each scroll to the list's end 250 ms (ScrollToBottom).
+        assertTrue(host.await(20_000) {
             room.isResumed && rows() == listOf("You came back! Same table by the window?", "A latte, please.", "One oat latte, coming up.")
         })
+    }
+    /**
+     * On a phone-sized screen the list follows the rows a send adds: after each of two sends the message and the whole reply
+     * text stand inside the list's visible bounds (between its paddings), and the last reply's reroll icon shows and rerolls.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun sentMessageAndReplyScrollIntoViewOnAPhoneSizedScreen() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        val list = room.binding!!.belviVia.recyclerView
+        fun inside(view: View?) = view != null && view.isShown && Rect(0, 0, view.width, view.height)
+            .also { list.offsetDescendantRectToMyCoords(view, it) }.let { it.top >= list.paddingTop && it.bottom <= list.height - list.paddingBottom }
+        fun row(fromEnd: Int) = list.findViewHolderForAdapterPosition(room.chatAdapter.itemCount - 1 - fromEnd)
+        fun text(fromEnd: Int, text: String) = ArrayList<View>().also { row(fromEnd)?.itemView?.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        repeat(2) { send ->
+            // The send button takes a tap 500 ms after the one before (setDebouncedClickListener).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            sendALatte(host, room)
+            val reply = server.store().all("messages").last().getAsJsonArray("content")[0].asJsonObject
+                .getAsJsonObject("body").get("text").asString.replace("*", "").trim()
+            assertTrue("send ${send + 1}: list ${list.height} padding ${list.paddingTop}/${list.paddingBottom} ${diag(room)}", host.await { inside(text(1, "A latte, please.")) && inside(text(0, reply)) })
+        }
+        val reroll = (row(0) as app.chat.message.ChatItemHelper.PersonaViewHolder).binding.statusView.leadingIcon
+        assertTrue("reroll icon", inside(reroll))
+        reroll.performClick()
+        assertTrue(host.await(20_000) { server.store().all("rerolls").isNotEmpty() })
     }
     /** A history row's delete icon deletes its message on the stand-in, and the row leaves the room. */
     @Test
