@@ -51,7 +51,7 @@ class ShampooLimitNoticeTest {
         val (host, room) = sendTheLastGauge("OLDBIE")
         val notice = host.app.getString(R.string.chat_bot_shampoo_limit_notice)
         assertTrue("gauge ${backend.server.store().get("shampoos", "3")}",
-            host.settleUntil(20_000) { notice in StartHost.visibleTexts(room.requireView()) })
+            host.await(20_000) { notice in StartHost.visibleTexts(room.requireView()) })
     }
 
     /** The super shampoo alert's button closes it. */
@@ -59,7 +59,7 @@ class ShampooLimitNoticeTest {
     fun lastGaugeSpentShowsTheAlert() {
         val (host, _) = sendTheLastGauge("NEWBIE")
         fun alert() = (host.fragment("SuperShampooAlertFragment") as SuperShampooAlertFragment?)?.takeIf { it.isResumed }
-        assertTrue("gauge ${backend.server.store().get("shampoos", "3")} ${host.fragments()}", host.settleUntil(20_000) { alert() != null })
+        assertTrue("gauge ${backend.server.store().get("shampoos", "3")} ${host.fragments()}", host.await(20_000) { alert() != null })
         assertTrue(StartHost.visibleTexts(alert()!!.requireView()).toString(), "Super shampoo \ud83d\ude2d" in StartHost.visibleTexts(alert()!!.requireView()))
 
         alert()!!.binding!!.labelOne.performClick()

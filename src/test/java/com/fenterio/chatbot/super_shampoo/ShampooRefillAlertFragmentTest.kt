@@ -57,7 +57,7 @@ class ShampooRefillAlertFragmentTest {
         room.binding!!.chatInput.sendButton.performClick()
         fun alert() = (host.fragment("ShampooRefillAlertFragment") as ShampooRefillAlertFragment?)?.takeIf { it.isResumed }
         fun texts() = alert()?.let { StartHost.visibleTexts(it.requireView()) }.orEmpty()
-        check(host.settleUntil(20_000) { "60%" in texts() && "Shampoo refill" in texts() }) { texts().toString() }
+        check(host.await(20_000) { "60%" in texts() && "Shampoo refill" in texts() }) { texts().toString() }
 
         (alert()!!.binding as CommonListBinding).iconView.performClick()
         val notice = host.app.getString(R.string.chat_bot_shampoo_limit_notice)
