@@ -25,10 +25,11 @@ interface BannerRepository {
          */
         private var cachedTopBanners: ApiResult<TopBanner>? = null
         private var cachedBanner: RollingConfig.Banner? = null
+        private var cachedTopBannersPublicBody: Map<String, Any?>? = null
 
         /**
          * This always calls the service. It also refreshes cachedTopBanners, which
-         * openWeeklyBannersPublic then returns instead of calling its own endpoint.
+         * openWeeklyBannersPublic does not reuse, since it did not come from the public endpoint.
          */
         override suspend fun openWeeklyBanners(body: HashMap<String, Any?>): Any {
             // Load data from source
@@ -37,6 +38,7 @@ interface BannerRepository {
             // Update cache
             response.body()?.let {
                 this.cachedTopBanners = it
+                this.cachedTopBannersPublicBody = null
             }
 
             return response
@@ -79,11 +81,11 @@ interface BannerRepository {
         }
 
         /**
-         * Once the cache is filled, the body is ignored, and every later call returns the same top
-         * banners whatever its arguments.
+         * The cached top banners are returned only when they came from this endpoint with an equal
+         * body; otherwise the service is called.
          */
         override suspend fun openWeeklyBannersPublic(body: HashMap<String, Any?>): Any {
-            if (this.cachedTopBanners != null) {
+            if (this.cachedTopBanners != null && this.cachedTopBannersPublicBody == body) {
                 return G_2.success(this.cachedTopBanners!!)
             }
 
@@ -93,6 +95,7 @@ interface BannerRepository {
             // Update cache
             response.body()?.let {
                 this.cachedTopBanners = it
+                this.cachedTopBannersPublicBody = HashMap(body)
             }
 
             return response
