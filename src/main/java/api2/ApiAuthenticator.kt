@@ -19,7 +19,7 @@ class ApiAuthenticator : Authenticator {
      * while returning a request retries it.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.code == 401) {
+        if (response.code == 401 && response.priorResponse == null) {
             val token = runBlocking(EmptyCoroutineContext) {
                 try {
                     val firebaseAuth =
