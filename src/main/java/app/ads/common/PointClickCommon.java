@@ -85,7 +85,7 @@ public final class PointClickCommon {
             Canvas canvas = new Canvas(scaledBitmap);
             // The icon edge is twice the scaled source width, e.g. 40 px at rate 1.5 gives 120.
             float iconSize = source.getWidth() * scaleRate * 2.0F;
-            float sourceScaleRate = scaledBitmap.getHeight() / source.getHeight();
+            float sourceScaleRate = (float) scaledBitmap.getHeight() / source.getHeight();
 
             float ad_l;
             float ad_t;
