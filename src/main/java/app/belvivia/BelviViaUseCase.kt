@@ -33,9 +33,8 @@ class BelviViaUseCase(
         isAdult: Boolean,
         isOneStore: Boolean
     ) = callFlow {
-        // Unlike loadBanners, the nullable isLive is collapsed through isTrue before reaching the
-        // repository.
-        FindOpenRankSetsCoroutine(isLive, this, types, displayPlatforms, isLive.isTrue, isAdult)() as Response<ApiResult<OpenRankSets>>
+        // Unlike loadBanners, isOneStore is non-null here and reaches the repository as given.
+        FindOpenRankSetsCoroutine(isLive, this, types, displayPlatforms, isOneStore, isAdult)() as Response<ApiResult<OpenRankSets>>
     }
 
     suspend fun loadBanners(
