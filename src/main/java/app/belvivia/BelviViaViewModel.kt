@@ -151,10 +151,9 @@ class BelviViaViewModel(
             val itemList = when (sets.openRankSetsDataType) {
                 DataType.GENERAL -> {
                     sets.data.filter {
-                        // Entries whose persona id equals languageCode are dropped. When
-                        // languageCode is null, every entry with no persona, or a persona without
-                        // an id, is dropped too, because null equals null here.
-                        it.persona?.id != languageCode
+                        // Entries whose persona id equals languageCode are dropped. Entries with
+                        // no persona, or a persona without an id, are always kept.
+                        it.persona?.id == null || it.persona?.id != languageCode
                     }.map { data ->
                         when (sets.openRankSetTemplateType) {
                             OpenRankTemplateType.TITLE_SCROLL_VIEW -> CardContainer.TitleScrollCard(
@@ -277,7 +276,7 @@ class BelviViaViewModel(
                                         data.ranking,
                                         sets.enableNumbering,
                                         data.scene?.statistics?.numBubbles ?: BigInteger.ZERO,
-                                        data.persona?.statistics?.numLikes ?: BigInteger.ZERO,
+                                        data.scene?.statistics?.numLikes ?: BigInteger.ZERO,
                                         data.scene?.isAdult
                                     )
                                 }
