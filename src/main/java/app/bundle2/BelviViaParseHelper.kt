@@ -304,7 +304,7 @@ class BelviViaParseHelper : BubbleParser {
             createMessage(
               chatId = chatId,
               prevType = personaName,
-              text = response,
+              text = text,
               isNarrative = false,
               isTail = isSenderChanged,
               mode = ChatMode.NOVEL,
