@@ -123,7 +123,7 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
                 }
                 val clear = contents.lastOrNull { it.key == Content.Key.CLEAR }
                 if (clear != null) {
-                    val index = lastIndex + 1
+                    val index = contents.lastIndex
                     pages.add(ContentPage(index, index, listOf(clear)))
                 }
             }
