@@ -7,9 +7,12 @@ import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import android.webkit.JsResult
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
 
+private fun movedBranches(id: Int, delegate: Any?): Any? = when (id) {
             10 -> {
                 val m = ProducerSequenceFactory.b(delegate as ProducerSequenceFactory)
                 m
             }
 
             2 -> AdDetailNewsDialog.WebChromeClientClass.c(delegate as JsResult?)
+            else -> null
+}
