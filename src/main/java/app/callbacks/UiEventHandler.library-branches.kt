@@ -6,6 +6,11 @@ import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkFilterDialog
 import com.tnkfactory.ad.off.data.EventListVo
 
+private fun dispatch(id: Int, target: Any?, p0: Any?): Any? {
+        when (id) {
             // The delegate's return value is passed back to the caller.
             1 -> return ITnkHeaderImpl.b(target as ITnkHeaderImpl, p0 as EventListVo)
             2 -> return TnkFilterDialog.a(target as TnkFilterDialog, p0 as Int)
+        }
+        return null
+}
