@@ -4,4 +4,8 @@ package app.callbacks2
 
 import com.tnkfactory.ad.basic.TnkCpsMyDialog
 
+private fun dispatch(id: Int, target: Any?, item: Any?) {
+    when (id) {
         1 -> TnkCpsMyDialog.a(target as TnkCpsMyDialog, item as Boolean)
+    }
+}
