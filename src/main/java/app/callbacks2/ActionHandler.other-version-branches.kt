@@ -233,7 +233,7 @@ import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
                 model.viewModelScope.launch {
                     model.initData()
                 }
-            } else if (fragment.getViewModel2().login4.state.value == false && fragment.appScope?.isEnoughPoints?.value == true) {
+            } else if (fragment.getViewModel2().login4.state.value == false && fragment.appScope?.isEnoughPoints?.value != true) {
                 val model = fragment.getViewModel2()
                 model.viewModelScope.launch {
                     model.initData()
@@ -280,7 +280,7 @@ import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
                 .replace("-----END PUBLIC KEY-----", "")
 
             // If decoding, key parsing or encryption throws, the trace is printed and the sign-in
-            // below still runs with result as it stands.
+            // screen is shown instead of signing in below.
             try {
                 //String -> PublicKey
                 val bytePublicKey = Base64.decode(publicKeyFormatted, Base64.DEFAULT)
@@ -308,9 +308,10 @@ import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                fragment.signingActivity?.showSignInFragment()
             }
 
-            try {
+            if (result.isNotEmpty()) try {
                 // Only a failure while starting the coroutine reaches this catch. An exception
                 // thrown inside signInWithFingerprint goes to lifecycleScope instead.
                 fragment.lifecycleScope.launch {
