@@ -203,9 +203,12 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                 }
             }
             val adapter = offerwallFragment.adapter!!
-            // At least one campaign must have been parsed by this point. With none, priceUnit is
-            // still null and the !! throws.
-            val unit = priceUnit!!
+            // With no campaign parsed, priceUnit is still null. The loading dialog is then
+            // dismissed and the totals and the notice are skipped.
+            val unit = priceUnit ?: run {
+                offerwallFragment.loadingDialog!!.dismiss()
+                return
+            }
             adapter.price = d
             adapter.unit = unit
             // The notice shows when the display type preference is 0. An unset preference also
