@@ -56,7 +56,7 @@ internal class ActionHandler(val action: Int, val owner: Any?, val extra: Any?) 
                     map.put("timeInterval", timeInterval)
                 }
                 if ((extraValue as Boolean?) != null) {
-                    map.put("isAdult", false)
+                    map.put("isAdult", extraValue)
                 }
                 return Unit
             }
