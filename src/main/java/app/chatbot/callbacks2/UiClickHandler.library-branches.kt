@@ -6,6 +6,7 @@ package app.chatbot.callbacks2
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.off.TnkOffRepository
 
+private fun movedLambda(id: Int, target: Any?, output: Any?): Any? = when (id) {
         2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)
 
         18 -> {
@@ -16,3 +17,6 @@ import com.tnkfactory.ad.off.TnkOffRepository
             val map = target as AbstractMap<*, *>
             StringBuilder().append(if (entry.key === map) "(this Map)" else entry.key.toString()).append('=').append(if (entry.value !== map) entry.value.toString() else "(this Map)").toString()
         }
+
+        else -> null
+}
