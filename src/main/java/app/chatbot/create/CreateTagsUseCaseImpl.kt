@@ -19,10 +19,14 @@ class CreateTagsUseCaseImpl(
     ): c0_2<Result<PopularTags>>{
         return requestFlow {
             val params= HashMap<String,String>()
-            // toString() on null yields the text "null", so a missing chatCount is still sent. The
+            // A missing chatCount is left out of the query. The
             // same holds for count.
-            params["chatCount"]= chatCount.toString()
-            params["count"]= count.toString()
+            if (chatCount!=null) {
+                params["chatCount"]= chatCount.toString()
+            }
+            if (count!=null) {
+                params["count"]= count.toString()
+            }
             // The isAdult filter is only sent when it is explicitly false
             if (isAdult==false) {
                 params["isAdult"] = isAdult.toString()
@@ -60,8 +64,10 @@ class CreateTagsUseCaseImpl(
             if (!order.isNullOrEmpty()) {
                 params.set("order", order)
             }
-            // name is always sent. A null name becomes the text "null".
-            params.set("name", name.toString())
+            // name is only sent when it is not null.
+            if (name!=null) {
+                params.set("name", name.toString())
+            }
             val fetchFetchSearchTags = FetchSearchTags(
                 isLogin = adult==true,
                 queries = params
