@@ -100,17 +100,17 @@ abstract class ChatBotDetailViewModel : BaseViewModel(null) {
     }
     
     /**
-     * This reads counterFlow, not counter, so the base is whatever the shared flow last mirrored.
+     * This reads counter, not counterFlow, so the base is always the current value.
      * While loading, 0 stays 0 and 3 becomes 2. Otherwise, 3 becomes 4.
      */
     public fun updateCounter() {
         val isLoading = isLoadingFlow.value
         if (isLoading) {
             // Decrementing never goes below zero.
-            val newCounter = counterFlow.value.subtract(BigInteger.ONE)
+            val newCounter = counter.value.subtract(BigInteger.ONE)
             counter.value = if (newCounter < BigInteger.ZERO) BigInteger.ZERO else newCounter
         } else {
-            counter.value = counterFlow.value.add(BigInteger.ONE)
+            counter.value = counter.value.add(BigInteger.ONE)
         }
     }
     
