@@ -163,6 +163,8 @@ class ChatBotCharacterDetailViewModel(
                     response.onSuccess { detail ->
                         savedStateHandle["KEY_PERSONA"] = detail
                         toolbarFlagState.value = detail.isBlockedByUser ?: false
+                        setLoading(detail.isLiked)
+                        setCounter(detail.statistics?.numLikes)
                         // The scene and universe drive their adult flags and like counts.
                         updateScene(detail.scene)
                         updateUniverse(detail.universe)
