@@ -61,7 +61,7 @@ internal class MultiImagesPagingSource(
                     imageType = it.multiImageType,
                     staticLockUrl = it.staticLockUrl,
                     staticUnlockUrl = it.staticUnlockUrl,
-                    animatedUnlockUrl = it.staticUnlockUrl,
+                    animatedUnlockUrl = it.animatedUnlockUrl,
                     width = it.width,
                     height = it.height
                 )
