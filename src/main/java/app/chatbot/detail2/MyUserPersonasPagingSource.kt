@@ -39,7 +39,7 @@ internal class MyUserPersonasPagingSource(
                 if (personaItem.id == viewModel.alviLorFlow.value?.id) {
                     // This also copies the matched item back into alviLorState. A persona with
                     // a null id matches when no persona is set, since both ids are null.
-                    indexItems.add(1, personaItem)
+                    indexItems.add(minOf(1, indexItems.size), personaItem)
                     viewModel.alviLorState.value = personaItem.toAlviLor()
                 } else {
                     indexItems.add(personaItem)
