@@ -1,5 +1,6 @@
 package app.chatbot.flow
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -30,10 +31,11 @@ class DialogClickListener(
                 try {
                     val rateIntent = Intent(Intent.ACTION_VIEW, channelUri)
                     rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    // When no activity resolves the intent, nothing starts and the store fallback
-                    // is skipped; that fallback runs only if this block throws.
+                    // When no activity resolves the intent, the store fallback below is used.
                     if (rateIntent.resolveActivity(fragment.requireActivity().packageManager) != null) {
                         fragment.startActivity(rateIntent)
+                    } else {
+                        throw ActivityNotFoundException()
                     }
                 } catch (e: Exception) {
                     // No activity could open the link: fall back to the store page of this app
