@@ -116,10 +116,10 @@ class RefillAlertActions(
                 requiredCount,
                 fragment.resources.getQuantityString(R.plurals.shampoo, requiredCount)
             )
-            // The shortfall is truncated from the exact difference, not from the two shown counts,
-            // so it can disagree with them. Current 2.7 and required 5.2 show 2 and 5 but a lack
-            // of 2 (2.5 truncated). If current exceeds required, the lack is negative.
-            val lackCount = (required - current).toInt()
+            // The shortfall is taken from the two shown counts, so it agrees with them. Current 2.7
+            // and required 5.2 show 2 and 5 and a lack of 3. If current exceeds required, the lack
+            // is shown as zero.
+            val lackCount = (requiredCount - currentCount).coerceAtLeast(0)
             lackBubbles.setFormattedIntegerWithUnit(
                 lackCount,
                 fragment.resources.getQuantityString(R.plurals.shampoo, lackCount)
