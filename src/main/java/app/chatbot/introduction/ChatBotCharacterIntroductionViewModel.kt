@@ -22,6 +22,7 @@ import com.fenterio.core.model.common.Statistics
 import com.fenterio.core.model.common.Universe
 import introduction.IntroductionOptions
 import java.math.BigInteger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -207,19 +208,20 @@ class ChatBotCharacterIntroductionViewModel(
     @JvmField val descriptionVisible: StateFlow<Boolean> =
         personaFlow.map { it != null }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
+    private var loadJobs: List<Job> = emptyList()
+
 
     init {
         // Loads everything from the chat when a chat id is given, otherwise from the separate ids
         viewModelScope.launch {
-            // Every new chat id value starts another set of loaders in viewModelScope without
-            // cancelling earlier ones.
+            // Every new chat id value cancels the earlier loaders and starts another set in
+            // viewModelScope.
             chatIdFlow.collect {
+                loadJobs.forEach { job -> job.cancel() }
                 if (it.isNullOrEmpty()) {
-                    findPersonaFlow()
-                    findUniverseFlow()
-                    findSceneFlow()
+                    loadJobs = listOf(findPersonaFlow(), findUniverseFlow(), findSceneFlow())
                 } else {
-                    findChatCoroutine(it)
+                    loadJobs = listOf(findChatCoroutine(it))
                 }
             }
         }
@@ -227,13 +229,12 @@ class ChatBotCharacterIntroductionViewModel(
 
     /** Loads the persona, universe and scene again, as init does (after a sign-in or a change made elsewhere). */
     fun refresh() {
+        loadJobs.forEach { it.cancel() }
         val chatId = chatIdFlow.value
         if (chatId.isNullOrEmpty()) {
-            findPersonaFlow()
-            findUniverseFlow()
-            findSceneFlow()
+            loadJobs = listOf(findPersonaFlow(), findUniverseFlow(), findSceneFlow())
         } else {
-            findChatCoroutine(chatId)
+            loadJobs = listOf(findChatCoroutine(chatId))
         }
     }
 
