@@ -8,7 +8,6 @@ import com.fenterio.core.model.common.long_term_memories.LongTermMemories
 internal class FindLongTermMemoriesActiveMapper(
     private val result: Result<LongTermMemories>,
 ) {
-    operator fun invoke() {
+    operator fun invoke() =
         result.getOrNull()?.content
-    }
 }
