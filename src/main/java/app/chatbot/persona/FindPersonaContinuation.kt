@@ -32,7 +32,7 @@ private suspend fun UpdatePersonaViewModel.findPersona() {
             privateOtherDetailsInput.value = UniverseCustomModel.fromUniverse(persona.universe)
             statusInput.value = SceneCustomModel.fromScene(scene = persona.scene)
             // Sent only after every input is filled from the fetched persona.
-            onEvent(UiEvent.Dismissed())
+            onEvent(UiEvent.Dismissed)
         },
         onServerError = FlowCollector { exception: ServerError ->
             onEvent(UiEvent.LoadFailure(exception.errorCode))
