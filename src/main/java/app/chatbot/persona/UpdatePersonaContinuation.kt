@@ -48,7 +48,7 @@ private suspend fun UpdatePersonaViewModel.updatePersona() {
         flow = flow,
         onLastStep = { updatedPersona: UpdatePersona ->
             val updatedPersonaId: String = updatedPersona.persona.id
-            onEvent(UiEvent.Submitted())
+            onEvent(UiEvent.Submitted)
         },
         onServerError = { exception: ServerError ->
             onEvent(UiEvent.LoadFailure(exception.errorCode))
