@@ -51,8 +51,8 @@ class PurchaseTriggerImagesCoroutine(
                     // A missing currentBalance or totalPrice key falls back to 0.0. For example,
                     // {totalPrice=5.0} gives NotEnoughBalance(0.0, 5.0).
                     val currentBalance =
-                        value.data?.getOrDefault("currentBalance", 0.0) as Double
-                    val totalPrice = value.data?.getOrDefault("totalPrice", 0.0) as Double
+                        (value.data?.getOrDefault("currentBalance", 0.0) ?: 0.0) as Double
+                    val totalPrice = (value.data?.getOrDefault("totalPrice", 0.0) ?: 0.0) as Double
                     viewModel.handleEvent(
                         PurchaseEvent.NotEnoughBalance(
                             currentBalance,
