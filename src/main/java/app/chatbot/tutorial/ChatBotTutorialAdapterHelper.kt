@@ -27,8 +27,8 @@ class ChatBotTutorialAdapterHelper(
         }
         when (holder) {
             is CommonItemViewHolder -> {
-                // Only the first payload is applied; later payloads in the same batch are dropped.
-                val payload = payloads[0]
+                // Only the newest payload is applied; earlier payloads in the same batch are superseded.
+                val payload = payloads.last()
                 if (payload is ChatBotTutorialItem.CommonItem) {
                     holder.binding.setViewModel(payload)
                     holder.binding.executePendingBindings()
