@@ -43,9 +43,9 @@ public final class ImageQueryParams implements UnaryFunction {
         if (order != null) {
             filteredQueryParams.put("order", order);
         }
-        // Any non-null flag sends isAdult=false, whatever its value
+        // A non-null flag is sent as isAdult with its own value
         if (adultFilter != null) {
-            Boolean isAdult = false;
+            Boolean isAdult = adultFilter;
             filteredQueryParams.put("isAdult", isAdult);
         }
         return Unit.INSTANCE;
