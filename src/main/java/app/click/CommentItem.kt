@@ -101,7 +101,7 @@ sealed class CommentItem : AdapterItem {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return MostItem::class.hashCode()
         }
 
         override fun toString(): String {
