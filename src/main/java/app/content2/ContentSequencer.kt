@@ -96,8 +96,11 @@ class ContentSequencer(
 
         // 在不进行范围转换的情况下向后移动 position
         position = if (position > 0) position - 1 else 0
-        // This builds against currentRange as it is now. buildEvents returns an empty list when
-        // position has left that range.
+        // When position has left the range, the range containing it is looked up before the list
+        // is built, so buildEvents works against that range.
+        if (position < range.startIndex) {
+            currentRange = rangeList.find { it.endIndex >= position }
+        }
         val events = buildEvents(position)
         updatePendingEvents(events)
         // 设置状态为回退
@@ -111,11 +114,9 @@ class ContentSequencer(
         // 检查我们是否需要回退到前一个范围
         currentRange?.let { range ->
             if (position < range.startIndex) {
-                // The range lookup runs in a separate coroutine, so the code below may still see
-                // the old range. findBgmEvent still bounds its search by the old startIndex.
-                scope.launch {
-                    currentRange = rangeList.find { it.endIndex >= position }
-                }
+                // The range lookup runs before the code below, so findBgmEvent bounds its search
+                // by the new range's startIndex.
+                currentRange = rangeList.find { it.endIndex >= position }
             }
         }
         // 1. 向前查找最近的背景事件
