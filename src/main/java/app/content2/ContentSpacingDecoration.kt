@@ -78,12 +78,12 @@ class ContentSpacingDecoration(
         if (shouldApplyTopOffset) {
             outRect.top = topOffset
         }
-        // Never positive, because computeOffset clamps to zero or below. A row can pull the next
-        // one up but never push it away.
+        // Never positive except for the footer's fixed height, because computeOffset clamps other
+        // rows to zero or below. A row can pull the next one up but never push it away.
         outRect.bottom = computeOffset(current, parent)
     }
 
-    // Lays out a throwaway holder for the item and returns how far its anchor ends above the row bottom (negative), else 0.
+    // Lays out a throwaway holder for the item and returns how far its anchor ends above the row bottom (negative), the fixed height for a footer, else 0.
     private fun computeOffset(
         item: ContentListItem,
         recycler: RecyclerView,
@@ -148,7 +148,7 @@ class ContentSpacingDecoration(
             else -> {
                 null
             }
-        }?.takeIf { it < 0 } ?: 0
+        }?.takeIf { it < 0 || item is Footer } ?: 0
 
     private fun layoutHolder(
         holder: ChatHolder.BaseHolder,
