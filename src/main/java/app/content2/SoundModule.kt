@@ -16,8 +16,9 @@ internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScopeImpl,
     private val audioAttributes by lazy(AudioAttributesFactory())
 
     private fun createPlayer(dataSource: String): MediaPlayer? {
+        var created: MediaPlayer? = null
         return try {
-            MediaPlayer().apply {
+            MediaPlayer().also { created = it }.apply {
                 setOnCompletionListener(this@SoundModule)
                 setOnPreparedListener(this@SoundModule)
                 setOnErrorListener(this@SoundModule)
@@ -26,6 +27,7 @@ internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScopeImpl,
             }
         } catch (ex: Exception) {
             AppLogger.log("sound-module - ${ex.message}")
+            created?.release()
             null
         }
     }
@@ -81,7 +83,7 @@ internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScopeImpl,
                 player?.start()
             } else {
                 if (item.repeatCount > 1) {
-                    // currentLoop is shared by every player and reset only in clear(). With
+                    // currentLoop is shared by every player and reset in clear() and after the last repeat. With
                     // repeatCount 3 starting from 0, the first two completions restart playback,
                     // so the sound plays three times.
                     if ((currentLoop + 1) < item.repeatCount) {
@@ -91,6 +93,7 @@ internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScopeImpl,
                     } else {
                         // The entry stays registered with a false flag, and its player is not
                         // released.
+                        currentLoop = 0
                         players.entryByItem[item] = false
                         scope.launch { listener.onStop(entry.item) }
                     }
@@ -104,7 +107,10 @@ internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScopeImpl,
 
     override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
         AppLogger.logError("sound-module-error::what::$what, extra::$extra")
-        players.findByPlayer(player)?.let { players.remove(it.item) }
+        players.findByPlayer(player)?.let {
+            it.player.release()
+            players.remove(it.item)
+        }
         // Returning false makes MediaPlayer call onCompletion, which finds no entry because it was
         // just removed.
         return false
