@@ -62,7 +62,7 @@ class CropImageViewModel(val origin: Uri) : BaseViewModel(null) {
                         }
                         bitmap.saveToFile(outputFile, format, 80)
                     }
-                    outputFile?.let {
+                    outputFile?.takeIf { bitmap != null }?.let {
                         Uri.fromFile(it)
                     }
                 }
