@@ -139,6 +139,12 @@ public final class CaptionTextBinding extends ChatbotTextBinding {
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 76) {
       setVisible((Boolean) variable);
+    } else if (variableId == 88) {
+      setTitleText((String) variable);
+    } else if (variableId == 75) {
+      setHint((String) variable);
+    } else if (variableId == 12) {
+      setSubtitleText((String) variable);
     } else {
       return false;
     }
