@@ -247,7 +247,6 @@ class CensorshipEditTextBinding10(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            17 -> setLifecycleOwner(variable as LifecycleOwner?)
             17 -> setHint(variable as String?)
             25 -> setValue(variable as String?)
             41 -> setEnabled(variable as Boolean?)
