@@ -165,8 +165,8 @@ class CensorshipEditTextBinding2(
   }
 
   override fun setSingleLine(singleLine: Boolean?) {
-    // the argument is ignored; the value is always false
-    this.singleLine = false
+    // the argument is stored as given
+    this.singleLine = singleLine
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x20L
     }
@@ -273,7 +273,6 @@ class CensorshipEditTextBinding2(
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
-      15 -> setLifecycleOwner(variable as LifecycleOwner?)
       15 -> setEnabled(variable as Boolean?)
       17 -> setHint(variable as String?)
       25 -> setPlaceholder(variable as String?)
