@@ -105,7 +105,7 @@ class CensorshipEditTextLayoutBinding(
   }
 
   override fun setReadOnlyValue(readOnlyValue: Boolean?) {
-    this.readOnlyValue = true
+    this.readOnlyValue = readOnlyValue
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }
@@ -248,7 +248,6 @@ class CensorshipEditTextLayoutBinding(
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
-      15 -> setLifecycleOwner(variable as LifecycleOwner?)
       15 -> setEnabledValue(variable as Boolean?)
       17 -> setHintValue(variable as String?)
       25 -> setTextValue(variable as String?)
