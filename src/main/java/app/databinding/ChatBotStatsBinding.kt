@@ -287,9 +287,9 @@ class ChatBotStatsBinding private constructor(
             setVisible(this.ownerView, showOwnerView)
         }
 
-        if ((dirtyFlags and 0xcfL) != 0L) {
+        if ((dirtyFlags and 0xcfL) != 0L && assetsType != null && timeInterval != null && writerName != null) {
             // All four values are read in the 0xcf block above, which runs under the same mask.
-            setSummaryText(this.summaryView, assetsType!!, timeInterval!!, writerName!!, itemCount, totalNumBubbles)
+            setSummaryText(this.summaryView, assetsType, timeInterval, writerName, itemCount, totalNumBubbles)
         }
 
         if ((dirtyFlags and 0xc8L) != 0L) {
@@ -351,12 +351,12 @@ class ChatBotStatsBinding private constructor(
         // Colors the period text and the part between the first and last quote.
         try {
             val periodSpan = ForegroundColorSpan(view.context.getColor(2131100931))
-            // The span starts at the first summary char equal to the period's first char and ends
-            // just past the first char equal to its last. Example: summary "abc 1h x" with period
+            // The span covers the first occurrence of the whole period text in the summary.
+            // Example: summary "abc 1h x" with period
             // "1h" gives 4..6. With a null period nothing matches, so start is -1 and setSpan
             // throws, and the inner catch drops only this span.
-            val periodStart = summary.indexOfFirst { it == period?.first() }
-            val periodEnd = summary.indexOfFirst { it == period?.last() } + 1
+            val periodStart = if (period != null) summary.indexOf(period) else -1
+            val periodEnd = if (period != null) periodStart + period.length else 0
             try {
                 builder.setSpan(periodSpan, periodStart, periodEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception) {
