@@ -243,7 +243,7 @@ public final class EditFieldBinding extends InputFormBinding
         if ((l2 & 0x20L) != 0L)
         {
             InputType inputType = InputType.Email;
-            inputTypeValue = 25;
+            inputTypeValue = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         }
         if ((l2 & 0x31L) != 0L)
         {
