@@ -152,7 +152,7 @@ class FreeChargeBinding(
                 textView.context.resources.getQuantityString(
                     2131820549,
                     freeChargeDuration ?: fallbackQuantity,
-                    freeChargeDuration
+                    duration
                 )
             } else if (60 <= duration && duration < 1440) {
                 // Integer division truncates: 90 minutes gives 1 hour, and 1439 gives 23.
@@ -187,7 +187,6 @@ class FreeChargeBinding(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            43 -> setLifecycleOwner(variable as LifecycleOwner?)
             43 -> setFlag(variable as Boolean?)
             105 -> setModel(variable as TitleViewModel?)
             else -> return false
