@@ -15,6 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ImageCaptionBinding extends ShapeImageBinding {
   public long mDirtyFlags;
   public final AppCompatTextView captionView;
+  private String mCaption;
 
   public ImageCaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots and no id map: root 0, image 1, caption 2.
@@ -64,7 +65,8 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
   @Override
   public final void setCaption(String caption) {
     synchronized(this) {
-      // The caption argument is not stored; bit 2 binds the caption view with null.
+      // Bit 2 binds the caption view with the stored caption.
+      this.mCaption = caption;
       mDirtyFlags |= 2;
     }
     notifyPropertyChanged(85);
@@ -79,9 +81,11 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
   @Override
   public final void executeBindings() {
     long dirtyFlags;
+    String caption;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+      caption = mCaption;
     }
     long captionDirty = dirtyFlags & 6L;
     if ((dirtyFlags & 5L) != 0) {
@@ -90,7 +94,7 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
     }
     if (captionDirty != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, caption);
     }
   }
 
