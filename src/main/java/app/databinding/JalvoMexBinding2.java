@@ -426,9 +426,9 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             buttonStrokeColor = 0;
             buttonTextColor = 0;
          }
-         // 0x3000 means only invalidateAll or setViewModel. The config is read directly and not
-         // observed, so later changes to it show only after one of those calls.
-         long configDirty = dirtyFlags & 0x3000L;
+         // 0x3002 covers invalidateAll, setViewModel and slot 1, so the labels follow the verified
+         // flow registered above.
+         long configDirty = dirtyFlags & 0x3002L;
          if (configDirty != 0L) {
             boolean configEnabled;
             if (viewModel != null) {
@@ -569,7 +569,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          app.extension.ViewExtKt.setVisible(dateText, !notVerified);
          app.extension.ViewExtKt.setVisible(verifyButton, notVerified);
       }
-      if ((dirtyFlags & 0x3000L) != 0L) {
+      if ((dirtyFlags & 0x3002L) != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(verifiedMark, statusLabel);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(verifyButton, buttonLabel);
       }
