@@ -82,7 +82,7 @@ public final class ListItemBinding4 extends ProfileCardBinding7 {
         Number viewModelMSubtitleLikeText = null;
         Number viewModelMTitleText = null;
         Image viewModelMImage = null;
-        boolean invertAvatar = (dirtyFlags & 0x3L) != 0;
+        boolean invertAvatar = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
