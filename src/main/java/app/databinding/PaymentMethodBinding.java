@@ -326,6 +326,15 @@ public final class PaymentMethodBinding extends ToolbarChatBotBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            this.isLoadingFlag = (Boolean) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x200L;
+            }
+            this.notifyPropertyChanged(28);
+            this.requestRebind();
+            return true;
+        }
         if (29 == variableId) {
             setExpanded((boolean) variable);
             return true;
