@@ -76,7 +76,7 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
                 // The cast truncates toward zero: 0.159f gives 15, so the title reads "+ 15%".
                 amount = (int) (refillRate * 100);
             }
-            rateText = "+ " + amount + "%";
+            rateText = amount != null ? "+ " + amount + "%" : null;
             productName = chatRefillShampooProduct.getProductName();
             // amount is reused here. Once rateText is built, it holds the product's amount for the
             // subtitle.
