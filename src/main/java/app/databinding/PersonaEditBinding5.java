@@ -134,8 +134,8 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
                 kotlinx.coroutines.flow.StateFlow bVar = editAlviLorViewModel != null ? editAlviLorViewModel.getJob() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bVar);
                 str3 = bVar != null ? (String) bVar.getValue() : null;
-                if (str3 != null) {
-                    // Any non-null input, even "", shows the clear icon; only null hides it.
+                if (str3 != null && !str3.isEmpty()) {
+                    // Only non-empty input shows the clear icon; null or "" hides it.
                     z = true;
                 }
             } else {
