@@ -115,9 +115,9 @@ public final class PriceSummaryBinding extends PlainViewBinding {
             app.extension.TextViewExtensionsKt.setSuperscript(this.firstText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, summaryText2);
             app.extension.TextViewExtensionsKt.setSuperscript(this.secondText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, summaryText4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, summaryText3);
             app.extension.TextViewExtensionsKt.setSuperscript(this.thirdText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, summaryText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, summaryText4);
             app.extension.TextViewExtensionsKt.setSuperscript(this.fourthText);
         }
     }
