@@ -115,6 +115,7 @@ class ProfileInfoBinding(
             // fixed string.
             if (!description.isNullOrEmpty()) {
                 titleView.setLocalizedPlaceholderText(description)
+                titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             else if (highlightedTrue) {
                 titleView.text = titleView.context.getString(2131952270)
@@ -122,6 +123,10 @@ class ProfileInfoBinding(
                 val padding = 4.dpToPx()
                 titleView.setCompoundDrawablesWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.context, 2131231578), null, null, null)
                 titleView.compoundDrawablePadding = padding
+            }
+            else {
+                titleView.text = TextFormatter.format(titleView.context, subtitle)
+                titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             subtitleView.setVisible(subtitleVisible)
         }
