@@ -84,7 +84,7 @@ public final class ProgressItemBinding2
                 // gives 12.5, then 12, shown as "+ 12%".
                 units = (int) (refillRate * 100);
             }
-            balance = "+ " + units + "%";
+            balance = units != null ? "+ " + units + "%" : null;
             purchase = item.getProductName();
             effectivePrice = item.getEffectivePrice();
         } else {
