@@ -79,7 +79,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
 
         val model = avatarModel
         val changed = dirtyFlags and 3L
-        var tintColor = 0
+        var tintColor = 2131100060
         var imagePath: String? = null
         var numBubbles: Int? = null
         var iconVisible = false
