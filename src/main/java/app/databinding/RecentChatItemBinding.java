@@ -191,6 +191,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             app.image.ImageBindings.loadImage(avatarView, coverImage, new com.bumptech.glide.request.RequestOptions(), null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, lastMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
             badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));
