@@ -149,7 +149,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
                 // The sort state holds a string resource id, which is looked up to get the
                 // displayed text.
                 final int intValue = ViewDataBinding.safeUnbox((observableLiveData2 != null) ? ((Integer) observableLiveData2.getValue()) : null);
-                string = getRoot().getContext().getString(intValue);
+                string = (intValue != 0) ? getRoot().getContext().getString(intValue) : null;
             } else {
                 string = null;
             }
