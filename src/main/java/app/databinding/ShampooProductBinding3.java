@@ -116,7 +116,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
                 // A null type makes both false, hiding both the countdown and the content layout.
                 isOldbie = shampooType == DisplayOrderType.OLDBIE;
                 isNewbie = shampooType == DisplayOrderType.NEWBIE;
-                image = getRoot().getContext().getDrawable(iconRes);
+                image = iconRes != 0 ? getRoot().getContext().getDrawable(iconRes) : null;
                 if (dirtyFlagsFiltered7 != 0)
                     dirtyFlags |= isNewbie ? 128 : 64;
                 // Newbie picks the first colour resource; every other type, null included, picks
@@ -178,7 +178,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
             ViewExtKt.setVisible(this.countdownText, isOldbie);
             ViewExtKt.setVisible(this.contentLayout, isNewbie);
             this.image.setImageDrawable(image);
-            this.ratingText.setText(labelRes);
+            this.ratingText.setText(labelRes != 0 ? getRoot().getContext().getText(labelRes) : null);
             ViewExtKt.setBackgroundTint(this.ratingText, colorRes);
             // One colour resource tints both the label background and its text.
             TextViewExtensionsKt.setColorRes(this.ratingText, colorRes);
