@@ -106,7 +106,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
         }
         if (dirtyFlags and 0x70L != 0L) {
             // The resource id taken from maxLengthData becomes the toolbar title text.
-            toolbar.title.setText(toolbar.context.getString(titleRes))
+            toolbar.title.setText(if (titleRes != 0) toolbar.context.getString(titleRes) else null)
         }
     }
 
