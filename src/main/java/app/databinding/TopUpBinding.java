@@ -210,7 +210,7 @@ public final class TopUpBinding extends ShampooBinding  {
 				// With no state, both flags are false, so both layouts are hidden.
 				itemRefillFlowOldbie = itemRefillFlowShampooType == DisplayOrderType.OLDBIE;
 				itemRefillFlowNewbie = itemRefillFlowShampooType == DisplayOrderType.NEWBIE;
-				itemRefillFlowIcon = getRoot().getContext().getDrawable(itemRefillFlowIconRes);
+				itemRefillFlowIcon = itemRefillFlowIconRes != 0 ? getRoot().getContext().getDrawable(itemRefillFlowIconRes) : null;
 				if (refillDirtyFlags != 0) {
 					dirtyFlags |= itemRefillFlowNewbie ? 0x80L : 0x40L;
 				}
@@ -273,7 +273,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			app.extension.ViewExtKt.setVisible(this.mboundView2, itemRefillFlowOldbie);
 			app.extension.ViewExtKt.setVisible(this.mboundView3, itemRefillFlowNewbie);
 			this.iconImage.setImageDrawable(itemRefillFlowIcon);
-			this.actionText.setText(itemRefillFlowLabelRes);
+			this.actionText.setText(itemRefillFlowLabelRes != 0 ? getRoot().getContext().getText(itemRefillFlowLabelRes) : null);
 			app.extension.TextViewExtensionsKt.setColorRes(this.actionText, itemRefillFlowLabelColor);
 			app.bindingadapter.TextViewBindingAdapters.setDrawableTintRes(this.actionText, itemRefillFlowLabelColor);
 		}
