@@ -217,7 +217,7 @@ public final class TopupFormBinding extends TextEditBinding {
       int inputType = 0;
       if (inputTypeFlag != 0L) {
          InputType emailType = InputType.Email;
-         inputType = 25;
+         inputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
       }
 
       String confirmPasswordText = null;
