@@ -22,8 +22,11 @@ public final class MainThreadRunner {
             mainHandler.obtainMessage(1, taskHandler).sendToTarget();
         } else {
             busy = true;
-            taskHandler.run();
-            busy = false;
+            try {
+                taskHandler.run();
+            } finally {
+                busy = false;
+            }
         }
     }
 
