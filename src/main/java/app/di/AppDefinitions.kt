@@ -19,9 +19,8 @@ internal val appModule = module {
     single<SearchRemoteSource> {
         SearchRemoteSource.Impl(get<SearchApi>())
     }
-    // Being a single, this is built once with the fragment given on the first lookup; fragments
-    // passed on later lookups are not used.
-    single<ShareLinkSharer> { (fragment: p_2) ->
+    // Being a factory, this is built anew on each lookup with the fragment given to that lookup.
+    factory<ShareLinkSharer> { (fragment: p_2) ->
         InstagramShare(fragment)
     }
     single {
