@@ -19,9 +19,8 @@ import app.extension.getUriCompat
 
 internal val viewModelModule = module {
     single<PreSignedUrlApi> { PreSignedUrlApi.PreSignedUrlApiImpl(get<CoreApi>())  }
-    // As a single, the context from the first lookup is kept for the process; later parameters are
-    // ignored.
-    single<NorlaRioSource> { (context: p_2) ->
+    // As a factory, each lookup builds a share source for the activity passed as its parameter.
+    factory<NorlaRioSource> { (context: p_2) ->
         KakaoTalkShare(
             context = context
         )
