@@ -32,7 +32,7 @@ public final class LockableRequestOptions extends RequestOptions {
 
     @Override
     public final LockableRequestOptions skipMemoryCache(boolean flag) {
-        return (LockableRequestOptions) super.skipMemoryCache(true);
+        return (LockableRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
