@@ -48,7 +48,9 @@ class NetworkWatcher(
 
                 // pending is updated on Main before readyState is recomputed from it.
                 withContext(Dispatchers.Main) {
-                    app.pending.add(network)
+                    if (connectivityManager.getNetworkCapabilities(network) != null) {
+                        app.pending.add(network)
+                    }
                     CoroutineScope(Dispatchers.Main).launch {
                         AppLogger.info("network::available::${app.pending.size}")
                         app.readyState.value = app.pending.isNotEmpty()
@@ -59,9 +61,9 @@ class NetworkWatcher(
     }
 
     override fun onLost(network: Network) {
-        app.pending.remove(network)
         // readyState is recomputed even when the lost network was never in pending.
         CoroutineScope(Dispatchers.Main).launch {
+            app.pending.remove(network)
             AppLogger.info("network::available::${app.pending.size}")
             app.readyState.value = app.pending.isNotEmpty()
         }
