@@ -55,7 +55,7 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 
     @Override
     public final TypedRequestBuilder skipMemoryCache(boolean flag) {
-        return (TypedRequestBuilder) super.skipMemoryCache(true);
+        return (TypedRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
