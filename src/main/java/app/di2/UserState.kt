@@ -73,7 +73,7 @@ class UserState {
     val oneStoreFlow = oneStoreState.asStateFlow()
 
     val isFullyVerified: Boolean
-        get() = !adult.isTrue && !identityVerifiedAt.isNullOrEmpty() && !adultVerifiedAt.isNullOrEmpty()
+        get() = adult.isTrue && !identityVerifiedAt.isNullOrEmpty() && !adultVerifiedAt.isNullOrEmpty()
 
     /**
      * Passing null clears the nullable fields to null and sets the Boolean flags to false.
