@@ -10,6 +10,8 @@ import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 
+private fun dispatchMovedKind(kind: Int, target: Any?, arg: Any?, p1: Any?): Any? =
+        when (kind) {
             3 ->
                 com.tnkfactory.ad.off.d_2.a(
                     target as AdEventListener,
@@ -31,3 +33,5 @@ import com.tnkfactory.ad.basic.ITnkHeaderImpl
                     arg as TnkRwdFilter,
                     p1 as Int,
                 )
+            else -> Unit
+        }
