@@ -71,7 +71,7 @@ fun Context.createTempImageFile(subDir: String?, prefix: String): File? {
     return try {
         val imageDir = getExternalFilesDir(subDir)
         imageDir?.mkdirs()
-        File.createTempFile(prefix, "webp", imageDir).also { file -> file.deleteOnExit() }
+        File.createTempFile(prefix, ".webp", imageDir).also { file -> file.deleteOnExit() }
     } catch (ignore: Exception) {
         null
     }
