@@ -19,7 +19,10 @@ suspend fun downloadImageToInternalStorage(url: String, app: App): File? {
 
     return try {
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        if (!response.isSuccessful) return null
+        if (!response.isSuccessful) {
+            response.close()
+            return null
+        }
 
         val inputStream = response.body?.byteStream()
         val file = File(app.filesDir, "downloaded_image.webp")
