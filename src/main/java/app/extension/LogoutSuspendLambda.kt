@@ -13,14 +13,17 @@ fun FirebaseAuth.logout(
     onSignedOut: CoroutineScope.() -> Unit,
 ) {
     // Added before signOut so the resulting signed-out state reaches it.
-    addAuthStateListener { auth ->
-        if (auth.currentUser == null) {
-            scope.launch {
-                delay(500)
-                onSignedOut()
+    addAuthStateListener(object : FirebaseAuth.AuthStateListener {
+        override fun onAuthStateChanged(auth: FirebaseAuth) {
+            if (auth.currentUser == null) {
+                auth.removeAuthStateListener(this)
+                scope.launch {
+                    delay(500)
+                    onSignedOut()
+                }
             }
         }
-    }
+    })
     signOut()
 }
 
