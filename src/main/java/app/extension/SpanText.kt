@@ -139,7 +139,7 @@ fun String?.parseDateTime(): DateTime?
 fun DateTime?.toFullString(): String?
 = try {
     parserLazy
-        .print(this)
+        .print(this!!)
 } catch (e: Exception) {
     null
 }
