@@ -74,7 +74,7 @@ open class CompatUtils(val kind: Int) : StatusExceptionMapper, PlatformTypefaces
             val arrayList = ArrayList<Any?>()
             if (list != null) {
                 for (processor in list) {
-                    arrayList.add(null)
+                    arrayList.add(processor.eventProcessor)
                 }
             }
             return CopyOnWriteArrayList<Any?>(arrayList)
