@@ -15,7 +15,7 @@ class ClickActionDispatcher(
     override fun invoke(arg: Any?): Any? = when (branch) {
         7 -> {
             // extra is the language code and arg the target map; both may be null.
-            (arg as HashMap<String, Any>).putLanguageCode(extra as String)
+            (extra as String?)?.let { code -> (arg as HashMap<String, Any>?)?.putLanguageCode(code) }
             Unit
         }
         else -> error("no branch for branch $branch in this version")
