@@ -19,9 +19,9 @@ sealed class ListItem: AdapterItem {
             return selected
         }
 
-        // Always clears the selection, whatever the argument
+        // Sets the selection to the given argument
         override fun setSelected(selected: Boolean) {
-            this.selected = false
+            this.selected = selected
         }
     }
 
@@ -43,9 +43,9 @@ sealed class ListItem: AdapterItem {
             return selected
         }
 
-        // Always clears the selection, whatever the argument
+        // Sets the selection to the given argument
         override fun setSelected(selected: Boolean) {
-            this.selected = false
+            this.selected = selected
         }
     }
 
