@@ -120,7 +120,8 @@ class MainViewModel(
                     socket.disconnect()
                 }
             }
-            // Resumes only once the ID token request reports success or failure.
+            // Resumes once the ID token request reports success or failure, or at once with no
+            // signed-in user.
             socket = suspendCoroutine<SocketEventSender?> { continuation ->
                 Firebase.auth.currentUser?.getIdToken(true)
                     ?.addOnSuccessListener { idToken ->
@@ -131,6 +132,7 @@ class MainViewModel(
                         // posted, but the listener coroutine and onSuccess still run.
                         continuation.resume(null)
                     }
+                    ?: continuation.resume(null)
             }
             socket?.let { socket ->
                 EventBus.post(SocketEventSender.Connected(socket))
