@@ -42,8 +42,8 @@ class HandleIntentCoroutine(
         val id = intent?.extras?.getString("pushId")
         if (id != null) {
             ConnectionHolder.current?.emit("remove-push", JsonParams().apply {
-                put("remove-push", "event")
-                put(id, "pushId")
+                put("event", "remove-push")
+                put("pushId", id)
             })
         }
     }
