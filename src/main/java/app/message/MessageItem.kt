@@ -83,7 +83,7 @@ data class MessageItem(
     }
 
     fun incrementChildCount() {
-        this.childCount = this.childCount?.plus(BigInteger.ONE) ?: BigInteger.ZERO
+        this.childCount = this.childCount?.plus(BigInteger.ONE) ?: BigInteger.ONE
     }
 
     fun like() {
