@@ -91,7 +91,7 @@ class NotificationSettingViewModel @Inject constructor(
 
                 // Sent only on success, after disabledCodes is assigned; a failed load sends no
                 // event at all.
-                sendEvent(Event.LoadingChanged(true))
+                sendEvent(Event.LoadingChanged(false))
             }
     }
 
