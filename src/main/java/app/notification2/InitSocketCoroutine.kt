@@ -21,6 +21,7 @@ internal class InitSocketCoroutine(private val viewModel: NotificationViewModel)
                 ?.addOnFailureListener { exception ->
                     continuation.resumeWithException(exception)
                 }
+                ?: continuation.resume(null)
         }
 
         // Connect socket if not connected
