@@ -88,9 +88,12 @@ internal class JoinListener(private val viewModel: NotificationViewModel) : Emit
                             }
                         }
                         // Socket callbacks can't suspend, so the block runs in viewModelScope.
-                        // Exceptions thrown inside it are not caught by the surrounding try.
                         vm.viewModelScope.launch {
-                            block()
+                            try {
+                                block()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
