@@ -8,6 +8,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AlarmType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -44,7 +45,15 @@ class NotificationViewModel @Inject constructor(
 
     /** Opens the push socket and registers its listeners (InitSocketCoroutine); NotificationFragment calls it. */
     fun initSocket() {
-        viewModelScope.launch { InitSocketCoroutine(this@NotificationViewModel)() }
+        viewModelScope.launch {
+            try {
+                InitSocketCoroutine(this@NotificationViewModel)()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The socket stays closed; a later initSocket call may open it.
+            }
+        }
     }
 
     fun setAlarmType(type: AlarmType) {
