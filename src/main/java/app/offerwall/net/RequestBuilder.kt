@@ -62,7 +62,7 @@ internal class RequestBuilder constructor(sp: SharedPreferences) {
         // the built-in pair.
         if (host != null) {
             this.host = host
-            this.partnerHost = partnerHost.toString()
+            this.partnerHost = partnerHost ?: "https://partner.nstation.co.kr/api"
         } else {
             this.host = "https://api.nstation.co.kr/v2"
             this.partnerHost = "https://partner.nstation.co.kr/api"
