@@ -17,7 +17,9 @@ public final class ActionDownListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN; the touch is never consumed
         Boolean isDown = motionEvent.getAction() == 0;
         // The callback gets true only for ACTION_DOWN; move, up and cancel all pass false.
-        callback.invoke(isDown);
+        if (callback != null) {
+            callback.invoke(isDown);
+        }
         // Returning false lets the view still run its own click and long-press handling.
         return false;
     }
