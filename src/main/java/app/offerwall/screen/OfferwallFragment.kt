@@ -195,7 +195,6 @@ class OfferwallFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        super.onDestroyView()
         receiver.let{
             requireContext().unregisterReceiver(it)
         }
@@ -207,7 +206,6 @@ class OfferwallFragment : Fragment() {
             context.unregisterReceiver(provider.config)
         } catch (_: IllegalArgumentException) {
         }
-        super.onDestroy()
 
         // The loading dialog from requestAds is dismissed so it does not outlive the fragment.
         if (loadingDialog != null && loadingDialog!!.isShowing) {
@@ -263,7 +261,7 @@ class OfferwallFragment : Fragment() {
         IntentFilter("action_list_change").apply {
             addAction("ACTION_LIST_NOTIFICATION")
         }.let {
-            ColorCompat.registerReceiver(requireContext(), receiver, it, 2)
+            ColorCompat.registerReceiver(requireContext(), receiver, it, ColorCompat.RECEIVER_NOT_EXPORTED)
         }
 
         prefs = requireContext().getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)
