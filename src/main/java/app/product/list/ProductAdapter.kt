@@ -98,9 +98,9 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
       for (i in 0 until adItems.size) {
         val item = adItems[i]
         // Each house item is inserted at index rank - 1 of the merged list and shifts later ones.
-        // rank must lie in 1..current size + 1, or add throws IndexOutOfBoundsException. Example:
+        // rank must be at least 1; a rank past current size + 1 appends at the end. Example:
         // ads [A,B] plus house H with rank 1 gives [H,A,B].
-        allItems.add(item.rank - 1, item)
+        allItems.add(minOf(item.rank - 1, allItems.size), item)
       }
     }
   }
@@ -125,20 +125,20 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
       filterItems()
     }
     val sortedTypes = arrayListOf<ChipType>()
-    // Chips are derived from visibleItems after filtering and use streams, so below API 24
+    // Chips are derived from allItems regardless of the filter and use streams, so below API 24
     // (each chip matches the ad types filterItems keeps for it; the SDK's own predicate classes are not in this tree)
     // chipTypes stays empty.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      if (visibleItems.stream().anyMatch { it.adType == 7 || it.adType == 8 || it.adType == 6 }) {
+      if (allItems.stream().anyMatch { it.adType == 7 || it.adType == 8 || it.adType == 6 }) {
         sortedTypes.add(ChipType.VISIT)
       }
-      if (visibleItems.stream().anyMatch { it.adType == 1 }) {
+      if (allItems.stream().anyMatch { it.adType == 1 }) {
         sortedTypes.add(ChipType.JOIN)
       }
-      if (visibleItems.stream().anyMatch { it.adType == 3 || it.adType == 2 || it.adType == 9 }) {
+      if (allItems.stream().anyMatch { it.adType == 3 || it.adType == 2 || it.adType == 9 }) {
         sortedTypes.add(ChipType.QUICK_JOIN)
       }
-      if (visibleItems.stream().anyMatch { it.adType == 5 }) {
+      if (allItems.stream().anyMatch { it.adType == 5 }) {
         sortedTypes.add(ChipType.SUBSCRIBE_SNS)
       }
     }
