@@ -8,7 +8,11 @@ import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
 import editchapter.sound.ApplyEffectCoroutine
 import kotlinx.coroutines.launch
 
+private fun applyChosenSoundEffect(target: Any) {
+        when {
             else -> {
                 val viewModel = (target as SoundEffectListFragment).viewModel
                 viewModel.viewModelScope.launch { ApplyEffectCoroutine(viewModel)() }
             }
+        }
+}
