@@ -21,7 +21,7 @@ class ScrollToBottomCoroutine(
         delay(delayMillis)
 
         val recyclerView = fragment.findRecyclerView()
-        val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
+        val layoutManager = recyclerView?.layoutManager as LinearLayoutManager? ?: return
 
         val lastIndex = fragment.getAdapter().itemCount - 1
         // findViewByPosition returns null when the last item has no attached view; then nothing is
