@@ -88,7 +88,7 @@ class ReportViewModel(
     }
 
     // A chapter must be picked only when a chapter is reported; type and description are always required
-    @JvmField val sendEnable = combine(selectedType, description) { _, _ ->
+    @JvmField val sendEnable = combine(selectedType, description, chapterStateFlow) { _, _, _ ->
         (input !is ReportTarget.Chapter || chapterStateFlow.value != null) && selectedType.value != null && description.value.isNotEmpty()
     }.stateIn<Boolean?>(viewModelScope, SharingStarted.WhileSubscribed(100), null)
 }
