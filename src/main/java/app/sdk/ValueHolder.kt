@@ -10,6 +10,6 @@ class ValueHolder {
         return true
     }
 
-    // hashing is not supported for this type
-    override fun hashCode(): Int = throw NullPointerException()
+    // all instances are equal, so they share one hash code
+    override fun hashCode(): Int = javaClass.hashCode()
 }
