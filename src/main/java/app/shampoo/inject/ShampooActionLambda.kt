@@ -140,10 +140,10 @@ class ShampooActionLambda(
 
         else -> {
             // p1 is a mutable parameter map. "timeInterval" is added only when arg is non-null.
-            // "isAdult" is added as false whenever target is non-null, whatever its Boolean value.
+            // "isAdult" is added with target's Boolean value whenever target is non-null.
             val map = p1 as HashMap<String, Any>
             (arg as String?)?.let { map.put("timeInterval", it) }
-            if ((target as Boolean?) != null) map.put("isAdult", false)
+            (target as Boolean?)?.let { map.put("isAdult", it) }
             Unit
         }
     }
