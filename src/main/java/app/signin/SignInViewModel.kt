@@ -203,10 +203,14 @@ class SignInViewModel(
                 _uiEvents.emit(SignInEvent.SignInFailed(null, error))
                 return@launch
             }
+            var userStored = false
             myUseCase.getUser().collectWithOptionalLambdas(
-                onNext = { user -> userState.applyUser(user) },
+                onNext = { user ->
+                    userState.applyUser(user)
+                    userStored = true
+                },
                 onServerError = { e -> launchWithInput(_uiEvents, SignInEvent.ServerErrorEvent(e, signInType)) },
-                onFinally = { _uiEvents.emit(SignInEvent.Landed04) }
+                onFinally = { if (userStored) _uiEvents.emit(SignInEvent.Landed04) }
             )
         }
     }
