@@ -35,7 +35,16 @@ internal class StartSessionAction(
         val signInResult = viewModel.signIn(auth, userId)
         // A failed or empty sign-in result stops here, before the user is observed or any session
         // event is sent.
-        signInResult.getOrNull() ?: return
+        signInResult.getOrNull() ?: run {
+            viewModel.updateProgress(
+                when {
+                    loadingState != null -> ComponentState.Completed(loadingState.id, 2)
+                    loadState != null -> ComponentState.Completed(loadState.id, 2)
+                    else -> null
+                }
+            )
+            return
+        }
 
         // onEach runs for every result, failures included, so id can be null and each emission
         // launches its own job.
