@@ -49,15 +49,16 @@ suspend fun ProducerScope<StreamEntity>.FindMessageStreaming(
     val request = i_2(url.toUri(), null)
     val eventSource = f_2.Builder(i_2(request.uri, manager.client))
     val listener = FindMessageCallback(scope = this)
-    manager.call = e_2(
+    val call = e_2(
         e_2.Builder(listener, eventSource).apply { threadPriority = 5 }
     )
+    manager.call = call
     manager.start()
     // Suspends until the collector cancels or the channel closes, then clears call so the next
     // start sees no old stream.
     awaitClose {
-        manager.call?.close()
-        manager.call = null
+        call.close()
+        if (manager.call === call) manager.call = null
         close()
     }
 }
