@@ -39,14 +39,15 @@ suspend fun ProducerScope<StreamEntity>.RerollMessageStreaming(
     val request = i_2(url.toUri(), null)
     val eventSource = f_2.Builder(i_2(request.uri, manager.client))
     val listener = RerollMessageCallback(scope = this)
-    manager.call = e_2(
+    val call = e_2(
         e_2.Builder(listener, eventSource).apply { threadPriority = 5 }
     )
+    manager.call = call
     manager.start()
     // Holds the producer open until cancellation, then closes and clears the call.
     awaitClose {
-        manager.call?.close()
-        manager.call = null
+        call.close()
+        if (manager.call === call) manager.call = null
         close()
     }
 }
