@@ -121,6 +121,7 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) {
 					pw?.flush() // Writer 버퍼의 내용을 처리는 작업이 포함되어 있으므로 꼭 써야함.
 
 					val inputStream = FileInputStream(f)
+					try {
 					var bytesRead = -1
 					val buffer = ByteArray(4096)
 					// File bytes go straight to the raw stream, past the writer, which is why the
@@ -131,7 +132,9 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) {
 						uos.write(buffer, 0, bytesRead)
 					}
 					uos.flush() //OutputStream 버퍼 비우기
+					} finally {
 					inputStream.close()
+					}
 					pw?.append(crlf) //파일 데이터 뒤에 CRLF 전송
 					pw?.flush()
 				}
@@ -141,12 +144,13 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) {
 				pw?.close()
 			}
 
+			try {
 			if (obj.responseCode == HttpURLConnection.HTTP_OK) {
 				var postData: String? = null
 				// The charset comes from the Content-Type: EUC-KR if named, otherwise UTF-8.
-				val bfrRd = if((obj.contentType.uppercase(Locale.getDefault()).contains("EUC-KR"))) {
+				val bfrRd = if((obj.contentType?.uppercase(Locale.getDefault())?.contains("EUC-KR") == true)) {
 					BufferedReader(InputStreamReader(obj.inputStream, "EUC-KR"))
-				} else if((obj.contentType.uppercase(Locale.getDefault()).contains("UTF-8"))) {
+				} else if((obj.contentType?.uppercase(Locale.getDefault())?.contains("UTF-8") == true)) {
 					BufferedReader(InputStreamReader(obj.inputStream, "UTF-8"))
 				} else {
 					BufferedReader(InputStreamReader(obj.inputStream, "UTF-8"))
@@ -156,8 +160,10 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) {
 				val sb = StringBuilder()
 				// readLine strips line terminators, so a multi-line response comes back joined
 				// with no separators.
+				bfrRd.use {
 				while ( bfrRd.readLine().also {postData = it } != null) {
 					sb.append(postData)
+				}
 				}
 
 				obj.disconnect()
@@ -166,6 +172,9 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) {
 			} else {
 				// Any status other than 200 returns just its code as a string, e.g. "404".
 				return obj.responseCode.toString()
+			}
+			} finally {
+				obj.disconnect()
 			}
 		}
 
