@@ -33,7 +33,7 @@ class TitleDetailClickHandler(private val fragment: Base2Fragment<*>,
                 // Loading runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
-                    ChapterSaleTypeLoader(viewModel, item, index).load()
+                    ChapterSaleTypeLoader(viewModel, item, index).invoke()
                 }
                 // Chapter clicks return false, chat list clicks true.
                 false
