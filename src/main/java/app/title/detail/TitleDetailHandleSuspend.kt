@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
 internal suspend fun TitleDetailFragment.handleLikeClick() {
     val viewModel = viewModel
-    // launch returns at once, so fetchLikeStatus may run before likeOrFollow finishes.
+    // join waits for likeOrFollow to finish before fetchLikeStatus runs.
     viewModel.viewModelScope.launch {
         viewModel.likeOrFollow()
-    }
+    }.join()
     viewModel.fetchLikeStatus()
 }
