@@ -34,9 +34,9 @@ class TitleUseCase internal constructor(
         accountRepository.find(chapterId.orEmpty())
     }
 
-    suspend fun fetchCharacters(chapterId: String?, titleId: String?) = callSuccess {
+    suspend fun fetchCharacters(chapterId: String?, titleId: String?) = callResult {
         titleRepository.fetch(chapterId.orEmpty(), titleId.orEmpty())
-    }
+    }.mapCatching { it.get("isLike")?.asBoolean == true }
 
 
 

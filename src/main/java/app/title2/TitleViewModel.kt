@@ -250,6 +250,7 @@ class TitleViewModel(
         chapterStartPage = startIndex
         if (reload) {
             if (hasEmail()) useCase.fetchReads(input.titleItem.id).onSuccess { readChapters.value = it }
+            if (hasEmail()) useCase.fetchCharacters(input.titleItem.id, getUserState().userId).onSuccess { isLiked.value = it }
             syncTitle(true)
         }
         refreshEvent.value = Unit
