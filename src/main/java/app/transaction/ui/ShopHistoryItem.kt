@@ -399,10 +399,10 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
         val durationDays: Int = ((promotionDurationHours ?: 0) - (durationHours ?: 0)) / 24
 
         // 할인율 표시
-        val discountLabel: String? = discountedPrice?.let {
+        val discountLabel: String? = discountedPrice?.takeIf { price != null && price != 0 }?.let {
             // The percentage saved is computed from the ratio of the discounted price to the list
             // price. With price 9000 and discountedPrice 6000 the ratio is 0.667, so this gives
-            // 100 - 66.7 = 33.3. A null price is read as 0f here.
+            // 100 - 66.7 = 33.3. A null or zero price gives no label.
             val rawDiscount = 100f - ((it.toFloat() / (price?.toFloat() ?: 0f)) * 100f)
             // toInt truncates toward zero instead of rounding, so 33.3 and 33.9 both render as
             // "33% ↓". When discountedPrice is null, the let is skipped and the label is null.
@@ -492,7 +492,7 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
          * Same formula as ShampooProduct.discountLabel: price 9000 with discountedPrice 6000
          * yields "33% ↓", and a null discountedPrice yields a null label.
          */
-        val discountLabel: String? = discountedPrice?.let {
+        val discountLabel: String? = discountedPrice?.takeIf { price != null && price != 0 }?.let {
             val rawDiscount = 100f - ((it.toFloat() / (price?.toFloat() ?: 0f)) * 100f)
             rawDiscount.toInt().toString() + "% ↓"
         }
