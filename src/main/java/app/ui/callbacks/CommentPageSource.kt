@@ -28,8 +28,8 @@ internal class CommentPageSource(
 
     override suspend fun mapItems(data: ListResult<PostComment>, isRefresh: Boolean): List<CommentItem> {
         val items = mutableListOf<CommentItem>()
-        // Every mapped page starts with the parent row, followed by its replies.
-        items.add(CommentItem.ParentItem(parentComment, viewModel.attachmentKeyState.value))
+        // The first page starts with the parent row, followed by its replies.
+        if (isRefresh) items.add(CommentItem.ParentItem(parentComment, viewModel.attachmentKeyState.value))
 
         // Missing statistics fall back to zero counts, and the reply text is trimmed.
         data.data.forEach { item ->
