@@ -7,9 +7,14 @@ import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
 import com.tnkfactory.ad.basic.TnkEmbedNewList
 import com.tnkfactory.ad.off.data.AdListVo
 
+private fun handleAction(id: Int, target: Any?, input: Any?) {
+        when (id) {
             1 -> {
                 TnkBasicHeaderNoTitle.b((target as TnkRwdFilter), (input as Int))
             }
             2 -> {
                 TnkEmbedNewList.a((target as TnkEmbedNewList), (input as AdListVo))
             }
+            else -> {}
+        }
+}
