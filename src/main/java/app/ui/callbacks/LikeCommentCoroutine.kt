@@ -54,8 +54,8 @@ class LikeCommentCoroutine (
     class LikeCollector(private val viewModel: CommentListViewModel, private val action: CommentItem.NormalItem): FlowCollector<Result<Unit>> {
 
         override suspend fun emit(value: Result<Unit>) {
-            // The id is added for every emitted result, before success is checked.
-            viewModel.pendingUnlikeIds.add(action.messageItem.id)
+            // The id is added only when the like succeeds.
+            if (value.isSuccess) viewModel.pendingUnlikeIds.add(action.messageItem.id)
 
             CommentListViewModel.reportServerError(viewModel, value)
 
