@@ -10,6 +10,8 @@ import com.tnkfactory.ad.TnkAdHideUtil
 import com.tnkfactory.ad.basic.AdDetailWebView
 import com.tnkfactory.ad.basic.TnkFilterDialog
 
+private fun dispatchMoved(id: Int, target: Any) {
+        when (id) {
             15 -> {
                 ProducerSequenceFactory.h(target as ProducerSequenceFactory)
             }
@@ -29,3 +31,5 @@ import com.tnkfactory.ad.basic.TnkFilterDialog
             6 -> {
                 TnkFilterDialog.a(target as TnkFilterDialog)
             }
+        }
+}
