@@ -32,7 +32,7 @@ class EditProfileUseCaseImpl(
         userRepository.updateUser(
             UpdateUser(
                 userId = userId!!,
-                queries = hashMapOf("description" to description.toString()),
+                queries = hashMapOf("description" to description.orEmpty()),
             ),
         )
     }.mapCatching {
