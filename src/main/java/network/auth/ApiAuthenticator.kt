@@ -16,9 +16,9 @@ class ApiAuthenticator : Authenticator {
         route: Route?,
         response: Response,
     ): Request? {
-        // Only 401 responses get a retried request. Every other code returns null and the response
-        // is delivered as is.
-        if (response.code == 401) {
+        // Only a first 401 gets a retried request. Every other code, and a 401 to the retry, returns
+        // null and the response is delivered as is.
+        if (response.code == 401 && response.priorResponse == null) {
             val newToken =
                 runBlocking {
                     try {
