@@ -258,10 +258,10 @@ class BelviViaViewModel(
                                         id = data.universe?.id,
                                         title = data.universe?.name,
                                         introduction = data.universe?.introduction,
-                                        numBubbles = data.persona?.statistics?.numBubbles ?: BigInteger.ZERO,
-                                        lovelyCount = data.persona?.statistics?.numLikes ?: BigInteger.ZERO,
+                                        numBubbles = data.universe?.statistics?.numBubbles ?: BigInteger.ZERO,
+                                        lovelyCount = data.universe?.statistics?.numLikes ?: BigInteger.ZERO,
                                         coverImages = data.universe?.coverImages,
-                                        tags = data.persona?.tags,
+                                        tags = data.universe?.tags,
                                         hasWorldBook = data.universe?.hasWorldBook ?: false
                                     )
                                 }
