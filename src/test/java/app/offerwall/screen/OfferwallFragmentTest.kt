@@ -8,14 +8,17 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.callbacks3.ResultDispatcher
 import app.chatbot.detail2.awaitMain
 import app.product.list.CardViewHolder
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
+import json.JsonParams
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +85,15 @@ class OfferwallFragmentTest {
 
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.no_ads_container).visibility)
         assertEquals("Error Code : 900", fragment.subtitleView!!.text.toString())
+    }
+
+    @Test
+    fun anAnswerWithNoCampaignsClosesTheLoadingDialog() {
+        val fragment = openOfferwall()
+        fragment.loadingDialog!!.show()
+
+        ResultDispatcher(fragment, 9).onResponse(true, JsonParams("{\"adtype\":1,\"camp\":[]}"), null)
+        assertFalse(fragment.loadingDialog!!.isShowing)
     }
 
     private fun rowCard(fragment: OfferwallFragment, title: String): View {
