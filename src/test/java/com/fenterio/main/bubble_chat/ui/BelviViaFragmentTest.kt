@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.feed.item.CardContainer
+import app.feed.item.FeedItem
 import com.fenterio.StartHost
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,25 @@ class BelviViaFragmentTest {
             val host = StartHost().signIn()
             fun pager() = (host.fragment("BelviViaFragment") as BelviViaFragment?)?.binding?.appBar?.pager
             assertTrue(host.await { pager()?.let { "Winter Week" in StartHost.visibleTexts(it) && "New characters every day this week" in StartHost.visibleTexts(it) } == true })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** A general user set the stand-in serves (its entries carry a user and no persona) becomes a section of the home feed. */
+    @Test
+    fun aServedUserSetIsASectionOfTheFeed() {
+        val server = BackendServer.start()
+        try {
+            server.store().all("rankSets").first().apply {
+                addProperty("type", "userSet")
+                addProperty("template", "list_view")
+                add("data", JsonParser.parseString("""[{"ranking": 1, "user": {"id": "3", "writername": "Member"}}]"""))
+            }
+            val host = StartHost().signIn()
+            fun feed() = (host.fragment("BelviViaFragment") as BelviViaFragment?)?.mainViewModel?.feedItems?.value.orEmpty()
+            assertTrue(host.await { feed().any { it is FeedItem.UserListView } })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
