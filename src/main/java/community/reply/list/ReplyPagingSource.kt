@@ -21,8 +21,8 @@ internal class ReplyPagingSource(
         result: ListResult<PostReply>,
         isFirst: Boolean,
     ): List<ChatMessageItem> = buildList {
-        // Every mapped page starts with Parent(request); isFirst is not consulted.
-        this += ChatMessageItem.Parent(request)
+        // The first page starts with Parent(request), followed by the replies.
+        if (isFirst) this += ChatMessageItem.Parent(request)
         for (reply in result.data) {
             val item = MessageItem(
                 id = reply.id,
