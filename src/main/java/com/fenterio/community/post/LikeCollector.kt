@@ -8,9 +8,8 @@ class LikeCollector(
     private val item: PostListItem.NormalItem
 ) : FlowCollector<Result<Unit>> {
     override suspend fun emit(value: Result<Unit>) {
-        // The id is recorded in postIds on every emission, including failures, before the result
-        // is handled.
-        viewModel.postIds.add(item.messageItem.id)
+        // The id is recorded in postIds only when the like succeeds.
+        if (value.isSuccess) viewModel.postIds.add(item.messageItem.id)
         viewModel.handleResult(value)
         if (value.isFailure) {
             // The like request failed, so the post is shown as not liked
