@@ -53,6 +53,26 @@ class TitleScreenTest {
     }
 
     @Test
+    fun aTitleTheMemberLikesShowsItsHeartOnAndATapTakesTheLikeBack() {
+        val server = BackendServer.start()
+        try {
+            server.store().get("titles", "t1").add("_likedBy", com.google.gson.JsonArray().apply { add("3") })
+            val host = StartHost().signIn()
+            val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
+            host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+            fun heart() = (host.fragment("TitleDetailFragment") as TitleDetailFragment?)?.binding?.icon1
+            check(host.settleUntil { heart()?.isSelected == true }) { "heart off" }
+
+            heart()!!.performClick()
+            fun likedBy() = server.store().get("titles", "t1").get("_likedBy")?.toString()
+            check(host.settleUntil { likedBy() == "[]" }) { "liked by ${likedBy()}" }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    @Test
     fun chapterTapOpensTheReaderOnThatChapter() {
         val server = BackendServer.start()
         try {
