@@ -60,4 +60,13 @@ class TnkPlacementBinderTest {
         val join = server.store().all("tnk_joins").single()
         assertEquals(listOf("5001", "user-1"), listOf(join.get("app_id").asString, join.get("user").asString))
     }
+
+    @Test
+    fun aTouchOnAPlacementBoundWithoutAClickHandlerIsLeftToTheView() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        TnkPlacementBinder(activity).bind(null, container, TnkOfferwall(activity), null, null)
+
+        container.getChildAt(0).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    }
 }
