@@ -96,6 +96,18 @@ class OfferwallFragmentTest {
         assertFalse(fragment.loadingDialog!!.isShowing)
     }
 
+    @Test
+    fun aHouseCampaignRankedPastThePaidAdsIsListedAfterThem() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val adapter = app.product.list.ProductAdapter(context, app.receiver.NStationManager())
+        fun camp(id: Int, rank: Int) = ads.AdCampaign().apply { campId = id; this.rank = rank; adType = 1 }
+
+        adapter.setData(arrayListOf(camp(101, 1)), arrayListOf(camp(900, 3)), arrayListOf(), 0)
+
+        // The header, the paid ad, the house campaign and the footer.
+        assertEquals(4, adapter.itemCount)
+    }
+
     private fun rowCard(fragment: OfferwallFragment, title: String): View {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
