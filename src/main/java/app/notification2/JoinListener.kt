@@ -71,6 +71,7 @@ internal class JoinListener(private val viewModel: NotificationViewModel) : Emit
                                         ?.addOnFailureListener { exception ->
                                             continuation.resumeWithException(exception)
                                         }
+                                        ?: continuation.resume(null)
                                 }
 
                                 vm.socket?.connect()
