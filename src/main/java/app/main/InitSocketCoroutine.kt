@@ -6,16 +6,18 @@ import app.socket.SocketTokenCallback
 import com.google.firebase.auth.auth
 import com.google.firebase.Firebase
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class InitSocketCoroutine(private val viewModel: MainViewModel) {
     suspend fun run() {
         // getIdToken(true) forces a token refresh, and run waits until a callback resumes. With no
-        // signed-in user nothing resumes, so run never returns.
+        // signed-in user it resumes with no socket.
         viewModel.socket = suspendCoroutine { continuation ->
             Firebase.auth.currentUser?.getIdToken(true)
                 ?.addOnSuccessListener(SocketTokenCallback(continuation)::invoke)
                 ?.addOnFailureListener(LicensesCallback(continuation))
+                ?: continuation.resume(null)
         }
 
         val socket = viewModel.socket
