@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @SuppressLint("SimpleDateFormat")
 class VerifiedDateCollector<T>(
@@ -17,9 +18,9 @@ class VerifiedDateCollector<T>(
                 // A missing or empty timestamp gives an empty string.
                 if (timestamp.isEmpty()) "" else {
 
-                    // 'Z' is matched literally, so the device time zone applies; a non-matching
-                    // string throws ParseException.
+                    // The trailing Z is UTC; a non-matching string throws ParseException.
                     val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .parse(timestamp)
                     // Output keeps the date only.
                     val df = SimpleDateFormat("yyyy.MM.dd")
