@@ -137,14 +137,14 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
                 is FollowViewModel.FollowAction.ShowResult -> showBlockingError(it.result, true)
             }
         }
-        viewModel.postCountState.collectOnStart(owner) {
+        viewModel.followingFlow.collectOnStart(owner) {
             val tabLayout = (binding as RecyclerTabsBinding).tabLayout
             val tab = tabLayout.getTabAt(0)
             // Labels tab 0, for example caption(12).
             val postCountText = getString(R.string.following_tab_caption)
             tab?.text = "$postCountText($it)"
         }
-        viewModel.followingFlow.collectOnStart(owner) {
+        viewModel.postCountState.collectOnStart(owner) {
             val tabLayout = (binding as RecyclerTabsBinding).tabLayout
             val tab = tabLayout.getTabAt(1)
             // The plural form follows the count, so 1 and 12 can use different wording for tab 1.
