@@ -1,8 +1,10 @@
 package com.fenterio.main.notification.ui
 
 import alarm.adapter.AlarmItem
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
 import app.databinding.RefreshableListBinding
 import com.fenterio.StartHost
 import com.fenterio.core.model.common.AlarmType
@@ -85,6 +87,16 @@ class NotificationFragmentTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(host.settleUntil { read("n2") })
         assertEquals(false, read("n3"))
+    }
+
+    /** A push's intent (its path and pushId) reaching the running MainActivity reads that push. */
+    @Test
+    fun aPushsIntentReadsItsPush() {
+        val host = StartHost().signIn()
+        val navigation = host.fragment("NavigationFragment") as NavigationFragment
+        check(host.settleUntil { navigation.viewModel.socket?.connected == true }) { "push socket not connected" }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host.shown, Intent().putExtra("path", "/explore").putExtra("pushId", "n3"))
+        assertTrue(host.settleUntil { read("n3") })
     }
 
     @Test
