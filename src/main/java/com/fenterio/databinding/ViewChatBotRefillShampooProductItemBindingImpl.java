@@ -126,7 +126,7 @@ public class ViewChatBotRefillShampooProductItemBindingImpl extends ChatBotRefil
                 // 15.
                 value = (int) (itemDiscount * 100);
             }
-            promotionText = "+ " + value + "%";
+            promotionText = value != null ? "+ " + value + "%" : null;
             itemTitle = item.title;
             // Overwrites the discount percent, so the promotion text must be built before this
             // line.
