@@ -107,7 +107,7 @@ public class LayoutChatBotShampooStateBindingImpl extends ShampooStateBinding {
                 // views are hidden.
                 vmShampooUiStateStatusShampooStatusOLDBIE = mVmShampooUiStateStatus == ShampooStatus.OLDBIE;
                 vmShampooUiStateStatusShampooStatusNEWBIE = mVmShampooUiStateStatus == ShampooStatus.NEWBIE;
-                mVmShampooUiStateHeaderIconGetDrawable = getRoot().getContext().getDrawable(mVmShampooUiStateHeaderIcon);
+                mVmShampooUiStateHeaderIconGetDrawable = mVmShampooUiStateHeaderIcon != 0 ? getRoot().getContext().getDrawable(mVmShampooUiStateHeaderIcon) : null;
                 if ((49 & dirtyFlags) != 0) {
                     dirtyFlags |= vmShampooUiStateStatusShampooStatusNEWBIE ? 128 : 64;
                 }
@@ -171,7 +171,7 @@ public class LayoutChatBotShampooStateBindingImpl extends ShampooStateBinding {
             // Icon, label text and label colour change only with the status-related bits, so they
             // never go out of step with each other.
             this.shampooIcon.setImageDrawable(mVmShampooUiStateHeaderIconGetDrawable);
-            this.shampooLabel.setText(refillLabelStateInt);
+            this.shampooLabel.setText(refillLabelStateInt != 0 ? getRoot().getContext().getText(refillLabelStateInt) : null);
             // The same colour resource is used for both the tint and the text colour.
             ViewBindingAdapters.setTint(this.shampooLabel, refillLabelColorInt);
             TextBindingAdapters.setTextColorRes(this.shampooLabel, refillLabelColorInt);
