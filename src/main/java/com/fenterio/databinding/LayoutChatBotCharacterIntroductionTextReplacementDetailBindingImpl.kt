@@ -189,10 +189,11 @@ class LayoutChatBotCharacterIntroductionTextReplacementDetailBindingImpl private
             this.description.setText(PersonaGenderText.getText(this.description.context, alviLorGenderText))
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            // An empty or null description with details not hidden sets nothing here, so the view
-            // keeps the text it already has, such as the gender text from above.
+            // An empty or null description with details not hidden shows the gender text again,
+            // without the icon.
             if (description != null && description.length != 0) {
                 TextViewUtils.setFormattedText(this.description, description)
+                this.description.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             else if (androidxDatabindingViewDataBindingSafeUnboxIsHideOtherDetails) {
                 // Placeholder text with a leading icon when the other details are hidden
@@ -202,6 +203,10 @@ class LayoutChatBotCharacterIntroductionTextReplacementDetailBindingImpl private
                 this.description.setCompoundDrawablesWithIntrinsicBounds(
                     ContextResources.getDrawable(this.description.context, 2131231559), null, null, null)
                 this.description.setCompoundDrawablePadding(drawablePadding)
+            }
+            else {
+                this.description.setText(PersonaGenderText.getText(this.description.context, alviLorGenderText))
+                this.description.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             ViewBindingAdapters.setVisible(this.subDescription, showSubDescription)
         }
