@@ -192,7 +192,7 @@ class FragmentChatBotReviewBindingImpl : FragmentChatBotReviewBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmSortNameRes)
                 // sortNameRes holds a string resource id that is resolved against the root view's
                 // context.
-                sortName = root.context.getString(safeUnbox(vmSortNameRes?.value))
+                sortName = safeUnbox(vmSortNameRes?.value).let { if (it != 0) root.context.getString(it) else null }
             }
             val vmReviewAmountText: StateFlow<String>?
             if (needVmListCount and 0x1cL != 0L) {
