@@ -81,6 +81,20 @@ class BelviViaFragmentTest {
         }
     }
 
+    /** The home tab's recent chat row shows the chat's last message under its title. */
+    @Test
+    fun theRecentChatShowsItsLastMessage() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            fun home() = (host.fragment("BelviViaFragment") as BelviViaFragment?)?.view?.let { StartHost.visibleTexts(it) }.orEmpty()
+            assertTrue("${home()}", host.await { "You came back! Same table by the window?" in home() })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
     /** The nested (card) lists inside the home feed. */
     private fun innerLists(view: View, out: MutableList<RecyclerView> = ArrayList(), top: Boolean = true): List<RecyclerView> {
         if (view is RecyclerView && !top) out += view
