@@ -2,6 +2,8 @@ package com.fenterio.setting.registerPassword.ui
 
 import android.content.Context
 import android.credentials.ICredentialManager
+import android.net.Uri
+import android.text.method.PasswordTransformationMethod
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.MyPageBinding
 import app.databinding.ProfileEditBinding2
@@ -74,5 +76,17 @@ class RegisterPasswordFragmentTest {
         assertTrue(success in StartHost.visibleTexts(dialog()!!.dialog!!.window!!.decorView))
         dialog()!!.binding.secondaryText.performClick()
         assertTrue(host.settleUntil { dialog() == null })
+    }
+
+    /** Both password fields hide what is typed (a password input type). */
+    @Test
+    fun passwordFieldsHideTheTypedText() {
+        val host = StartHost().signIn()
+        backend.server.store().get("users", "3").addProperty("hasPassword", false)
+        (host.fragment("NavigationFragment") as NavigationFragment).handleDeepLink(Uri.parse("/setting/password"))
+        check(host.await { fragment("RegisterPasswordFragment")?.isResumed == true }) { "${host.fragments()}" }
+        val form = (host.fragment("RegisterPasswordFragment") as RegisterPasswordFragment).binding as TextEditBinding
+        assertTrue(form.firstEdit.transformationMethod is PasswordTransformationMethod)
+        assertTrue(form.secondEdit.transformationMethod is PasswordTransformationMethod)
     }
 }
