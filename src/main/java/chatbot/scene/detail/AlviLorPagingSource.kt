@@ -38,8 +38,8 @@ internal class AlviLorPagingSource(
             // 사용 중인 페르소나는 추가 항목 바로 뒤에 둔다
             if (persona.id == viewModel.personaFlow.value?.id) {
                 // Index 1 puts the in-use persona right after the add entry, ahead of items added
-                // earlier. This position relies on the add entry being present.
-                items.add(1, persona)
+                // earlier. A later page has no add entry; there an empty list takes it at index 0.
+                items.add(minOf(1, items.size), persona)
                 // Publishes the in-use persona to rawPersona whenever a loaded page contains it.
                 viewModel.selectPersona(persona.toAlviLor())
             }

@@ -40,7 +40,7 @@ class PersonaPageLoader(
       val isSelected = currentId == item.id
       // The selected persona is placed right after the first entry
       if (isSelected) {
-        items.add(1, item)
+        items.add(minOf(1, items.size), item)
         // Each selected match also overwrites mutablePersonaName with its own persona.
         viewModel.mutablePersonaName.value = item.toAlviLor()
       } else {
