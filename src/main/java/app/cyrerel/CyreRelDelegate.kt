@@ -30,9 +30,9 @@ class CyreRelDelegate(private val clickHandler: ConditionEvaluator<CyreRelItem>)
         if (payloads.isEmpty()) {
             super.bindByItem(holder, item, payloads)
         } else {
-            // Partial update: rebind only the item carried in the first payload
+            // Partial update: rebind only the item carried in the newest payload
             (holder as? ItemViewHolder)?.apply {
-                (payloads.first() as? CommonItem)?.let {
+                (payloads.last() as? CommonItem)?.let {
                     binding.setItem(it)
                     // Forces the binding to apply now, so the new item shows in this pass.
                     binding.executePendingBindings()

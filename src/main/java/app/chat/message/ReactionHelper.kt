@@ -14,14 +14,14 @@ class ReactionHelper(
 ) : AdapterItem.Helper<CyreRelItem>() {
 
     /**
-     * With no payloads the row is fully rebound. Otherwise only the first payload is read, and
+     * With no payloads the row is fully rebound. Otherwise only the newest payload is read, and
      * only if it is a CommonItem; anything else leaves the row unchanged.
      */
     override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.bindByItem(holder, item, payloads)
         } else if (holder is ReactionHolder) {
-            (payloads[0] as? CyreRelItem.CommonItem)?.let { commonItem ->
+            (payloads.last() as? CyreRelItem.CommonItem)?.let { commonItem ->
                 holder.binding.setItem(commonItem)
                 holder.binding.executePendingBindings()
             }
