@@ -27,8 +27,8 @@ internal object PurchaseShampooContinuation {
                         // Only this error carries the amounts the not-enough-balance dialog needs.
                         // They are read as Doubles from the error's data map.
                         ErrorCode.NOT_ENOUGH_BALANCE -> {
-                            val currentBalance = it.data?.getOrDefault("currentBalance", 0) as Double
-                            val totalPrice = it.data?.getOrDefault("totalPrice", 0) as Double
+                            val currentBalance = (it.data?.getOrDefault("currentBalance", 0.0) ?: 0.0) as Double
+                            val totalPrice = (it.data?.getOrDefault("totalPrice", 0.0) ?: 0.0) as Double
                             viewModel.sendEvent(
                                 ShampooPurchaseViewModel.ShampooPurchaseEvent.NotEnoughBalance(
                                     currentBalance = currentBalance,
