@@ -118,10 +118,10 @@ class ImagePurchaseBottomSheet : Hilt_ImagePurchaseBottomSheet<ProfileCardBindin
                             // with a balance of 12 shows 18, and that same value picks the plural
                             // form.
                             lackBubbles.setQuantityAndString(
-                                (event.totalPrice - event.currentBalance).toInt(),
+                                event.totalPrice.toInt() - event.currentBalance.toInt(),
                                 galleryImageFragmentHolder.fragment.resources.getQuantityString(
                                     R.plurals.bubbles_plural,
-                                    (event.totalPrice - event.currentBalance).toInt()
+                                    event.totalPrice.toInt() - event.currentBalance.toInt()
                                 )
                             )
                         }

@@ -123,12 +123,12 @@ class ChatBotShampooProductFragment :
                     price.toInt(),
                     resources.getQuantityString(R.plurals.bubbles, price.toInt())
                 )
-                // The difference is truncated toward zero, e.g. 120.0 - 45.5 = 74.5 shows 74.
+                // The difference of the two shown counts, e.g. 120.0 and 45.5 show 120 and 45 and a lack of 75.
                 binding.lackBubbles.setQuantityText(
-                    (price - userBubble).toInt(),
+                    price.toInt() - userBubble.toInt(),
                     resources.getQuantityString(
                         R.plurals.bubbles,
-                        (price - userBubble).toInt()
+                        price.toInt() - userBubble.toInt()
                     )
                 )
                 val balanceDialog = createDialog {
