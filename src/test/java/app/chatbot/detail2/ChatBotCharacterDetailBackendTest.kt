@@ -22,11 +22,14 @@ import app.usecase.AssetHateUseCaseImpl
 import app.usecase.UserHateUseCaseImpl
 import chatbot.api.ChatbotQueryApiImpl
 import com.fenterio.BackendRule
+import com.fenterio.core.model.common.AlviLor
 import com.fenterio.core.model.common.ChatRoomSettings
+import com.fenterio.core.model.common.MyAlviLorListResult
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.seedRetrofit
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +59,16 @@ class ChatBotCharacterDetailBackendTest {
         awaitMain { events.isNotEmpty() }
         assertEquals(ViewEvent.LoadFailure(ErrorCode.NOT_EXIST_PERSONA), events.first())
         assertTrue(viewModel.personaFlow.value == null)
+    }
+
+    /** The persona in use heads a later page of the user's personas (no add entry there): the page loads, led by it. */
+    @Test
+    fun personaInUseFirstOnALaterPageLeadsThatPage() {
+        val viewModel = detailViewModel("1")
+        val persona = Gson().fromJson("""{"id": "a9", "name": "Kai"}""", AlviLor::class.java)
+        viewModel.alviLorState.value = persona
+        val items = runBlocking { MyUserPersonasPagingSource(viewModel).mapItems(MyAlviLorListResult(page = 2, data = listOf(persona)), false) }
+        assertEquals(listOf("a9"), items.map { it.id })
     }
 
     private fun detailViewModel(personaId: String): ChatBotCharacterDetailViewModel {
