@@ -149,13 +149,13 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
             }
             if ((dirtyFlags & 28) != 0) {
                 // The hint flow's string becomes the name field's text. The avatar shows only
-                // while that string is not null.
+                // while that string is not null or empty.
                 kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorHint = viewModel != null ? viewModel.getFavorites() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, alviLorEditNavigatorHint);
                 if (alviLorEditNavigatorHint != null) {
                     nameText = (String) alviLorEditNavigatorHint.getValue();
                 }
-                if (nameText != null) {
+                if (nameText != null && !nameText.isEmpty()) {
                     avatarViewVisible = true;
                 }
             }

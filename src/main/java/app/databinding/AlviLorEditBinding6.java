@@ -165,13 +165,13 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 if (liveData != null) {
                     descriptionText = (String) liveData.getValue();
                 }
-                // Only null hides the icon. An empty description still counts as present.
-                descriptionVisible = descriptionText != null;
+                // Only non-empty text shows the icon; null or "" hides it.
+                descriptionVisible = descriptionText != null && !descriptionText.isEmpty();
             }
         }
 
         // Description and icon are written together, so the icon shows exactly when inputView gets
-        // non-null description text.
+        // non-empty description text.
         if ((0x1cL & dirty) != 0L) {
             ViewExtKt.setVisible(this.iconView, descriptionVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, descriptionText);

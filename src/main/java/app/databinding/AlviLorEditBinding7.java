@@ -197,8 +197,8 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
                name = (String)nameFlow.getValue();
             }
 
-            // Only a null name hides the close image; any non-null name shows it.
-            if (name != null) {
+            // Only a non-empty name shows the close image; null or "" hides it.
+            if (name != null && !name.isEmpty()) {
                hasName = true;
             } else {
                hasName = false;
