@@ -667,7 +667,6 @@ class ChatBotBinding6(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            105 -> setLifecycleOwner(variable as LifecycleOwner?)
             105 -> setViewModel(variable as ChatBotViewModel?)
             else -> return false
         }
