@@ -52,6 +52,16 @@ class JalteZaFragmentTest {
         assertTrue((screen.binding as TabPagerBinding7).summaryView.text.contains("1"))
     }
 
+    /** A member who has no writer name yet opens the statistics; the screen binds without the name. */
+    @Test
+    fun aMemberWithNoWriterNameOpensTheStatistics() {
+        server.store().get("users", "3").remove("writername")
+        val host = StartHost().signIn()
+        val screen = openStatistics(host)
+        host.settle()
+        assertTrue(screen.isResumed)
+    }
+
     /** The studio tab's creator button opens the statistics. */
     private fun openStatistics(host: StartHost): JalteZaFragment {
         val navigation = host.fragment("NavigationFragment") as NavigationFragment
