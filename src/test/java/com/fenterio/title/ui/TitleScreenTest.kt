@@ -170,6 +170,24 @@ class TitleScreenTest {
         }
     }
 
+    /** The served title gives no free-charge time; the free-charge line shows a count, not "null". */
+    @Test
+    fun freeChargeLineWithoutAServedTimeShowsNoNull() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
+            host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+            check(host.settleUntil { fragment("TitleDetailFragment") != null }) { "${host.shown}" }
+            val line = (host.fragment("TitleDetailFragment") as TitleDetailFragment).binding!!.navBar.textView
+            check(host.settleUntil { line.text.isNotEmpty() }) { "no free-charge line" }
+            assertEquals(false, "null" in line.text)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
     /** Opens the title screen and taps the row of chapter "The keeper"; the reader opens on it. */
     private fun openReader(host: StartHost): ChapterFragment {
         val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
