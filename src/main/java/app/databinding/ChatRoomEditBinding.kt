@@ -325,7 +325,7 @@ class ChatRoomEditBinding(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            105 -> if (variable is LifecycleOwner) setLifecycleOwner(variable) else setViewModel(variable as ConversationEnvViewModel?)
+            105 -> setViewModel(variable as ConversationEnvViewModel?)
             else -> return false
         }
         return true

@@ -26,6 +26,12 @@ internal class StartSessionAction(
         // A new load state is built only when the caller passed none, so onFinish always has
         // exactly one state to complete.
         val loadState = if (loadingState == null) ComponentState.LoadState(1, null, false) else null
+        // The state that completes whichever progress state is shown for this session.
+        val completedState = when {
+            loadingState != null -> ComponentState.Completed(loadingState.id, 2)
+            loadState != null -> ComponentState.Completed(loadState.id, 2)
+            else -> null
+        }
         // Region is read once here; the success handler uses this snapshot even if the state
         // changes later.
         val region: Region = viewModel.regionState.toStateFlow().value
@@ -36,13 +42,7 @@ internal class StartSessionAction(
         // A failed or empty sign-in result stops here, before the user is observed or any session
         // event is sent.
         signInResult.getOrNull() ?: run {
-            viewModel.updateProgress(
-                when {
-                    loadingState != null -> ComponentState.Completed(loadingState.id, 2)
-                    loadState != null -> ComponentState.Completed(loadState.id, 2)
-                    else -> null
-                }
-            )
+            viewModel.updateProgress(completedState)
             return
         }
 
@@ -75,13 +75,7 @@ internal class StartSessionAction(
                         viewModel.sendBaseEvent(BaseViewModel.BaseEvent.SignedIn)
                     }
                     // Complete whichever progress state was shown for this session.
-                    viewModel.updateProgress(
-                        when {
-                            loadingState != null -> ComponentState.Completed(loadingState.id, 2)
-                            loadState != null -> ComponentState.Completed(loadState.id, 2)
-                            else -> null
-                        }
-                    )
+                    viewModel.updateProgress(completedState)
                 }
             )
         }

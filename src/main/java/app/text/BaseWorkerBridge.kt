@@ -166,7 +166,6 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) {
 				}
 				}
 
-				obj.disconnect()
 				return sb.toString()
 
 			} else {

@@ -245,12 +245,14 @@ class TitleViewModel(
         }.onFailure { scope.emit(TitleAction.FailFindChapterSaleType) }
     }
 
-    /** Reloads the chapter list from page [startIndex]; a reload also refreshes the read marks first. */
+    /** Reloads the chapter list from page [startIndex]; a reload also refreshes the read marks and the like first. */
     suspend fun loadChapters(reload: Boolean, startIndex: Int) {
         chapterStartPage = startIndex
         if (reload) {
-            if (hasEmail()) useCase.fetchReads(input.titleItem.id).onSuccess { readChapters.value = it }
-            if (hasEmail()) useCase.fetchCharacters(input.titleItem.id, getUserState().userId).onSuccess { isLiked.value = it }
+            if (hasEmail()) {
+                useCase.fetchReads(input.titleItem.id).onSuccess { readChapters.value = it }
+                useCase.fetchCharacters(input.titleItem.id, getUserState().userId).onSuccess { isLiked.value = it }
+            }
             syncTitle(true)
         }
         refreshEvent.value = Unit
