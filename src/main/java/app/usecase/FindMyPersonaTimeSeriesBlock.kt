@@ -21,10 +21,9 @@ internal class FindMyPersonaTimeSeriesBlock(
                     }
                     put("order", order)
                     put("page", page)
-                    // The key is added only when isAdult is non-null, and the value sent is always
-                    // false.
+                    // The key is added only when isAdult is non-null, and the value sent is isAdult.
                     if (isAdult != null) {
-                        put("isAdult", false)
+                        put("isAdult", isAdult)
                     }
                 } as HashMap<String, Any>)
             )
