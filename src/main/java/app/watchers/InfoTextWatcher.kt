@@ -15,16 +15,15 @@ import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
 class InfoTextWatcher(private val fragment: Fragment, private val mode: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         when (mode) {
-            // beforeTextChanged sees the old content, so mode 0 reports the text as it was before
-            // this edit.
-            0 -> EditPostFragment.resetRefreshFlag(fragment as EditPostFragment, s.toString())
+            // mode 0 is handled in afterTextChanged, which sees the edited content.
+            0 -> { /* handled in afterTextChanged */ }
         }
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Any mode other than 0, 1 or 2 falls to the else branch and calls A() on every change.
         when (mode) {
-            0 -> { /* handled in beforeTextChanged */ }
+            0 -> { /* handled in afterTextChanged */ }
             1 -> { /* no-op */ }
             2 -> { /* no-op */ }
             else -> (fragment as RegisterQnAFragment).validateInputs()
@@ -34,7 +33,7 @@ class InfoTextWatcher(private val fragment: Fragment, private val mode: Int) : T
 
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
-            0 -> { /* handled in beforeTextChanged */ }
+            0 -> EditPostFragment.resetRefreshFlag(fragment as EditPostFragment, editable.toString())
         }
     }
 
