@@ -20,6 +20,7 @@ open class BaseWebChromeClient : WebChromeClient() {
 
     private val scope = CoroutineScope(Dispatchers.Main)
     private val mutex = Mutex()
+    private var dropCount = 0
 
     /**
      * Final, so subclasses receive progress only through eventFlow, as stepped events.
@@ -48,14 +49,16 @@ open class BaseWebChromeClient : WebChromeClient() {
         // shown.
         if (newProgress <= this.progress) {
             this.progress = newProgress
+            dropCount++
             return
         }
 
         // Serializes climbs. On the Main dispatcher, a waiting call only gets the lock after the
         // previous call has stored its target.
         mutex.withLock {
+            val drops = dropCount
             var progress = this.progress
-            while (progress < newProgress) {
+            while (progress < newProgress && dropCount == drops) {
                 delay(4)
                 val updated = progress
                 // Emitted in its own coroutine so a slow collector can't stall the 4 ms steps.
@@ -64,9 +67,8 @@ open class BaseWebChromeClient : WebChromeClient() {
                 scope.launch { progressEvents.emit(WebViewEvent.Progress(updated, updated < 99)) }
                 progress++
             }
+            if (dropCount == drops) this.progress = newProgress
         }
-
-        this.progress = newProgress
     }
 
     sealed interface WebViewEvent {
