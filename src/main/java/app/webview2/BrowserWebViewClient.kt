@@ -67,6 +67,7 @@ internal class BrowserWebViewClient(private val activity: InAppBrowserActivity, 
                     if (fallback != null && fallback.length != 0) {
                         val fallbackIntent = Intent("android.intent.action.VIEW", Uri.parse(fallback))
                         fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        fallbackIntent.addCategory(Intent.CATEGORY_BROWSABLE)
                         context.startActivity(fallbackIntent)
                     }
                 }
