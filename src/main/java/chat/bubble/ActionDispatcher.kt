@@ -1,5 +1,6 @@
 package chat.bubble
 
+import android.util.Log
 import androidx.fragment.app.Fragment
 import app.belvivia.BelviViaViewModel
 import app.feed.item.CardContainer
@@ -62,7 +63,7 @@ class ActionDispatcher(
                     try {
                         listener?.onPick(p1)
                     } catch (e: Exception) {
-
+                        Log.e("ActionDispatcher", "Picker listener failed for picked action item", e)
                     }
                     dismiss()
                 }
