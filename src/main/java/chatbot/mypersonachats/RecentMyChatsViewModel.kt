@@ -55,6 +55,8 @@ class RecentMyChatsViewModel(
                         ArrayList(recentMyChats)
                     ))
                 }
+            }.onFailure {
+                _mutableState.launchWithInput(RecentMyChatsEvent.EmptyRecentMyChats)
             }
         }
     }
