@@ -28,7 +28,7 @@ internal class DeleteAlviLorContinuation(
                             viewModel.sendEvent(BaseViewModel.Event.NonExistUser)
                         else -> {
                             // 검열 키워드로 거절된 서버 오류는 실패 이벤트를 보내지 않는다
-                            if (t is ServerError && !t.errorCode?.isKeywordCensorshipDetected.isTrue) {
+                            if (t is ServerError && !t.errorCode?.isKeywordCensorshipDetected.isTrue || t !is ServerError && !t.isNetworkTimeout()) {
                                 viewModel.sendEvent(ViewEvent.FailDeleteAlviLor)
                             }
                         }
