@@ -160,7 +160,7 @@ class FragmentResultRouter(
                             )
                         )
                     (fragment as ChatBotMyChatsFragment).viewModel
-                        .errorState.value = true
+                        .errorState.value = false
                 }
             }
         }
