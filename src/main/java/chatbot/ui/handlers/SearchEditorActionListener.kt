@@ -23,7 +23,7 @@ class SearchEditorActionListener(private val fragment: BaseInformationFragment) 
         fragment.activity?.hideKeyboard()
 
         CommonHelpers.lifecycleScope(fragment).launch {
-            SubmitPageCoroutine(fragment, searchKeyword).submit()
+            SubmitPageCoroutine(fragment, searchKeyword).run(this)
         }
         // Always returns false, so the event is never marked as consumed.
         return false
