@@ -29,7 +29,7 @@ internal class EventJsonParser constructor(jsonString: String) {
     }
 
     fun toEvent(): Event? {
-        val categoryName = values[CATEGORY] as String?
+        val categoryName = values[CATEGORY] as? String
         if (categoryName == null) return null
         val event: Event = Event(categoryName)
         fillEvent(event)
