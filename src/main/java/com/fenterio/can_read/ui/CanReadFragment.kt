@@ -36,6 +36,8 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
     
     var listener: CanReadListener? = null
     
+    private var backStackChangeListener: BackStackChangeListener? = null
+    
     override fun getLayoutResId(): Int = R.layout.empty
     
     val viewModel: CanReadViewModel by viewModel { parametersOf(arguments?.getString("titleId"), arguments?.getString("chapterId")) }
@@ -168,11 +170,13 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
+        backStackChangeListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackChangeListener = null
         super.onDestroyView()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener())
+        childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener().also { backStackChangeListener = it })
     }
 }
