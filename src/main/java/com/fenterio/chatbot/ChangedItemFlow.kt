@@ -15,8 +15,8 @@ class ChangedItemFlow(
             override suspend fun emit(value: AvatarItem) {
                 // Any AvatarItem that is not a ChatBotRoomAvatar throws here.
                 val avatar = value as ChatBotRoomAvatar
-                // Passed on only if the adapter holds an item with a different id
-                if (fragment.avatarAdapter2.currentList.any { it.id != avatar.id }) {
+                // Passed on only if the adapter holds no item with the same id
+                if (fragment.avatarAdapter2.currentList.none { it.id == avatar.id }) {
                     collector.emit(avatar)
                 }
             }
