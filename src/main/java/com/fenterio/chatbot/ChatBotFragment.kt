@@ -767,7 +767,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		val newList = adapter.currentList.toMutableList()
 		val startIndex = newList.indexOfLast { it.role == "user" }
 		val sub: List<ChatItem> = if (startIndex >= 0) newList.subList(0, startIndex + 1) else ArrayList()
-		val updatedList = markLastMessage(messages + sub)
+		val updatedList = markLastMessage(sub + messages)
 		viewModel.replaceChats(updatedList)
 		adapter.submitList(updatedList, MessagesRefreshAction(this, 0))
 	}
