@@ -55,8 +55,8 @@ import tasks.ExitDialogSetup
 			}
 			is Event.ShowRemainingTime -> {
 				val time = event.remainingTime.makeDateTimeSeconds()
-				// The plural form is chosen by the length of the formatted time text.
-				val message = resources.getQuantityString(2131820555, time.length, time)
+				// The plural form is chosen by the remaining time amount.
+				val message = resources.getQuantityString(2131820555, event.remainingTime.toInt(), time)
 				showStatusMessage(message ?: "")
 			}
 			is Event.ReloadAvatars -> viewModel.viewModelScope.launch { viewModel.reloadAvatars() }
