@@ -995,7 +995,7 @@ class ChatBotViewModel(
                     )
                 }
                 ErrorCode.NOT_ENOUGH_BUBBLE -> {
-                    if (error.data?.get("isNewbieUser") as Boolean) {
+                    if (error.data?.get("isNewbieUser") as? Boolean == true) {
                         emitEvent(Event.ShowEmptyShampoo)
                     } else {
                         emitEvent(Event.ShowBubblePurchase)
