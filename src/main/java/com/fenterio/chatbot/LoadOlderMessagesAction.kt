@@ -46,8 +46,8 @@ class LoadOlderMessagesAction(
         isFirstPage: Boolean,
     ): List<ChatMessageItem> {
         if (isFirstPage) {
-            // With totalPages 3 this is true; with 2 it is false.
-            viewModel.hasMorePages.value = page.totalPages > 2
+            // With totalPages 2 or more this is true; with 1 it is false.
+            viewModel.hasMorePages.value = page.totalPages > 1
             if (!viewModel.isInitialLoad || !viewModel.userHasSentMessage) {
                 viewModel.postEvent(HistoryLoaded)
             }
