@@ -79,6 +79,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
     lateinit var nameTextWatcher: TextWatcher
     lateinit var ageTextWatcher: TextWatcher
     lateinit var tagTextWatcher: TextWatcher
+    lateinit var introductionTextWatcher: TextWatcher
 
     override fun getViewModel2() = viewModel
     val viewModel: BaseInfoViewModel by viewModels()
@@ -323,7 +324,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         ageLayout.clear.onClick { binding.layoutAge.age.setText(null) }
 
         val introductionInput = binding.layoutIntroduction.input
-        introductionInput.titleContainer.editText.doAfterTextChanged {
+        this@BaseInformationFragment.introductionTextWatcher = introductionInput.titleContainer.editText.doAfterTextChanged {
             viewModel.setIntroduction(it?.toString().orEmpty())
         }
         introductionInput.titleContainer.bindCensorshipView()
@@ -632,7 +633,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
     override fun onDestroyView() {
         binding!!.layoutName.input.titleContainer.removeTextWatcher(nameTextWatcher)
         binding!!.layoutAge.age.removeTextChangedListener(ageTextWatcher)
-        binding!!.layoutIntroduction.input.titleContainer.removeTextWatcher(nameTextWatcher)
+        binding!!.layoutIntroduction.input.titleContainer.removeTextWatcher(introductionTextWatcher)
         binding!!.layoutTag.tagInput.removeTextWatcher(tagTextWatcher)
         (dialog)?.let {
             if (it.isShowing) {
