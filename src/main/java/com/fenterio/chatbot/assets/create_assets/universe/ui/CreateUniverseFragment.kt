@@ -64,7 +64,7 @@ class CreateUniverseFragment :
             setIcon(null)
         }
         // 返回：关闭当前引导页
-        setDebouncedClickListener(pagerHost.iconView, null) { requireActivity().finish() }
+        setDebouncedClickListener(pagerHost.iconView, null) { checkFormValid() }
         // 确认：提交创建
         setDebouncedClickListener(pagerHost.secondaryButton, 1000L) { viewModel.createUniverse() }
 
