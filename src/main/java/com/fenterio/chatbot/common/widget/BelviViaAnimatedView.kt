@@ -5,7 +5,9 @@ import android.graphics.PointF
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import com.facebook.drawee.controller.AbstractDraweeController
 import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.interfaces.DraweeController
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.fresco.animation.drawable.AnimationListener
@@ -63,6 +65,15 @@ class BelviViaAnimatedView(context: Context, attrs: AttributeSet?) :
                 super.onAnimationLoaded()
             }
         }
+
+    override fun setController(draweeController: DraweeController?) {
+        @Suppress("UNCHECKED_CAST")
+        (draweeController as? AbstractDraweeController<*, ImageInfo>)?.let {
+            it.removeControllerListener(dataSourceSubscriber)
+            it.addControllerListener(dataSourceSubscriber)
+        }
+        super.setController(draweeController)
+    }
 
     companion object {
         private val PIVOT = PointF(0f, 0f)
