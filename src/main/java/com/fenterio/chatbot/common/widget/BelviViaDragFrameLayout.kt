@@ -93,6 +93,7 @@ class BelviViaDragFrameLayout(context: Context, attrs: AttributeSet?) :
         if (!dragEnabled) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
+                if (!isDragging) return true
                 // Distance is measured in raw screen coordinates from the down point, so the
                 // view's own translation does not skew it.
                 val deltaY = event.rawY - touchStartY
