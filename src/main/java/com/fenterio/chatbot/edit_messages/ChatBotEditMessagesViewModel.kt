@@ -131,6 +131,7 @@ class ChatBotEditMessagesViewModel(
    */
   fun buildEditedText(list: List<Content>): String =
     list
+      .also { lastContentKey = "" }
       .map {
         when (it.key) {
           "USER_TXT" ->
