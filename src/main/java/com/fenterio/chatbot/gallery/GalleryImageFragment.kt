@@ -103,8 +103,8 @@ class GalleryImageFragment :
         }
 
         // Force the pagingData flow to collect
-        lifecycleScope.launch {
-            // It runs in lifecycleScope, so it keeps going past view recreation until the fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // It runs in the view's lifecycleScope, so it ends when the view is destroyed.
             viewModel.pagingData.collectLatest { adapter.submitData(it) }
         }
     }
