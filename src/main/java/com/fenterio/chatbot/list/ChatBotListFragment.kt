@@ -25,6 +25,7 @@ import app.extension.setDebouncedClickListener
 import paging.pagingFlow as createPagingFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.chat.message.BrowseItem
 import app.extension.dpToPx
 import app.chat.message.MultiTypeHelper
@@ -52,7 +53,7 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
     /**
      * Created on first access; reads binding at that moment, so the view must already exist.
      */
-    internal val pagingCallback: PagingErrorHandler by lazy {
+    internal val pagingCallback: PagingErrorHandler by autoCleared {
         PagingErrorHandler(this, lifecycleScope, binding!!.emptyView)
     }
 
@@ -115,8 +116,11 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
         handleBackPress { viewModel.onBackPress() }
     }
 
+    private var pageJob: Job? = null
+
     private fun submitPage() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        pageJob?.cancel()
+        pageJob = viewLifecycleOwner.lifecycleScope.launch {
             val listViewModel = viewModel
             // The sources hand the list's total count to the empty view (LambdaHandler 24); a
             // retry goes through pagingCallback.
