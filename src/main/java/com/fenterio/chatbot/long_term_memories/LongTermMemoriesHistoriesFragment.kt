@@ -26,7 +26,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel.ChatBotReviewViewModelMapping as ActionEvent
 import sorting.SortOrder
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment<LongTermMemoriesBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_long_term_memories_histories
