@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.memories.LongTermMemoriesArgs
 import app.usecase.CensorshipUseCase
 import app.usecase.UseCaseBase as LongTermMemoriesUseCase
@@ -101,6 +102,8 @@ class LongTermMemoriesViewModel @Inject constructor(
 
     internal fun hasContentChanged() = uiState.value.content != content.value
 
+    private var historiesJob: Job? = null
+
     /**
      * Null is stored as an empty string, which is blank and so keeps saving disabled.
      */
@@ -114,13 +117,14 @@ class LongTermMemoriesViewModel @Inject constructor(
 
     /**
      * StateFlow collection never completes, so the second coroutine lasts until viewModelScope is
-     * cancelled; each call adds another collector.
+     * cancelled or the next call replaces it.
      */
     internal fun onMemoryCreated() {
         viewModelScope.launch {
             loadMemories().collect()
         }
-        viewModelScope.launch {
+        historiesJob?.cancel()
+        historiesJob = viewModelScope.launch {
             historiesEnabled.collect { setChecked(it) }
         }
         // The load's result: the chat's auto-save and active memory, and whether it has histories.
