@@ -6,6 +6,8 @@ import app.chatbot.usecase.ChatBotUseCase
 import app.extension.getOrCreateStateFlow
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.PersonaChats
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class ChatBotEditTitleViewModel(
+@HiltViewModel
+class ChatBotEditTitleViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val chatBotUseCase: ChatBotUseCase,
 ) : BaseViewModel(null) {
