@@ -1,6 +1,8 @@
 package com.fenterio.chatbot.notice
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.paging.PagingSource
 import app.chat.message.ChatMessage
 import chatitem.ContentType as ContentKeyType
@@ -17,7 +19,8 @@ import com.fenterio.core.model.common.ApiResult
 import paging.pagingFlow
 import app.chatbot.usecase.ChatBotUseCase
 
-class ChatBotNoticeViewModel(
+@HiltViewModel
+class ChatBotNoticeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val chatBotUseCase: ChatBotUseCase,
 ) : BaseViewModel(null) {
