@@ -86,6 +86,7 @@ class ChatBotReviewFragment :
     }
     val pinnedReviewAdapter2 get() = pinnedReviewAdapter
     val reviewAdapter2 get() = reviewAdapter
+    private var reviewsJob: Job? = null
 
     /**
      * The same review can sit in both the pinned and the paged list, so both are searched and each
@@ -191,9 +192,9 @@ class ChatBotReviewFragment :
         if (viewModel.hasEmail()) {
             block()
         } else {
-            // After a successful login the paged list is retried so it reloads as the logged-in
+            // After a successful login the paged list is refreshed so it reloads as the logged-in
             // user.
-            showSignInDialog(true, onResult = { launchRefresh() })
+            showSignInDialog(true, onResult = { reviewAdapter.refresh() })
         }
     }
 
@@ -230,9 +231,10 @@ class ChatBotReviewFragment :
         }
         launchOnStarted { typingView.isEnabled = this@ChatBotReviewFragment.viewModel.hasEmail() }
         launchOnResumed { typingView.refresh() }
-        lifecycleScope.launch {
-            // The list starts sorted by likes; a sort change starts a new collector with the
-            // chosen sort.
+        reviewsJob?.cancel()
+        reviewsJob = viewLifecycleOwner.lifecycleScope.launch {
+            // The list starts sorted by likes; a sort change cancels this collector and starts
+            // one with the chosen sort.
             this@ChatBotReviewFragment.viewModel.getReviews(ActionType.SortByLiked3).collectLatest {
                 reviewAdapter.submitData(it)
             }
@@ -272,7 +274,8 @@ class ChatBotReviewFragment :
                 }
 
                 is Event.SortReview -> {
-                    lifecycleScope.launch {
+                    reviewsJob?.cancel()
+                    reviewsJob = viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.getReviews(event.sortBy).collectLatest {
                             reviewAdapter.submitData(it)
                         }
