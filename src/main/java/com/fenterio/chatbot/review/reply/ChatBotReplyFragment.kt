@@ -80,7 +80,7 @@ class ChatBotReplyFragment :
       viewModel.isTypingEnabled.collect { viewBinding.typingView.isEnabled = it }
     }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest cancels a pending submitData when a newer PagingData arrives.
       viewModel.reviews.collectLatest { reviewAdapter.submitData(it) }
     }
@@ -195,9 +195,9 @@ class ChatBotReplyFragment :
       reviewAdapter.refresh()
     }
 
-    // The bundle is ignored. Any result under this key triggers the same in-place update.
+    // The bundle is ignored. Any result under this key reloads the list.
     setFragmentResultListener("KEY_MODIFY_REPLY_REFRESH_REPLY") { _, bundle ->
-      viewModel.onEvent(ChatBotReplyViewModel.ReviewEvent.ReviewUpdate())
+      viewModel.onEvent(ChatBotReplyViewModel.ReviewEvent.ReviewRefresh)
     }
   }
 
