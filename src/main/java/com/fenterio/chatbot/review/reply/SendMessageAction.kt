@@ -37,8 +37,8 @@ suspend fun CoroutineScope.insertReply(
                 }
                 else -> null
             }
-        // On success, adjustLikeCount(true) runs before the list refresh. onWrapError reports
-        // ReviewCreated, and IO failures raise a disconnect event.
+        // On success, adjustLikeCount(true) runs before the list refresh. onWrapError shows
+        // the insert-failed dialog, and IO failures raise a disconnect event.
         reviewFlow?.let { flow ->
             flow.collectWithOptionalSteps(
                 onSuccess = { success ->
@@ -73,7 +73,14 @@ suspend fun CoroutineScope.insertReply(
 
                 },
                 onFailure = {
-                    onEvent(ChatBotReplyViewModel.ReviewEvent.ReviewCreated)
+                    sendEvent(
+                        BaseViewModel.Event.BelviViaAlertDialog(
+                            model =
+                            BelviViaAlertDialogModel(
+                                titleRes = R.string.reply_insert_failed,
+                            ),
+                        ),
+                    )
                 },
                 onIoError = {
                     sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(false))
