@@ -114,7 +114,13 @@ class ChatBotSearchFragment : Hilt_ChatBotSearchFragment<TabPagerBinding>() {
                     }
 
                     SearchTab.SCENE, SearchTab.UNIVERSE, SearchTab.CHARACTER -> {
-                        tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
+                        tabNameFlow(
+                            when (type) {
+                                SearchTab.SCENE -> 0
+                                SearchTab.UNIVERSE -> 2
+                                else -> 1
+                            }
+                        ).collectLatestOnCreated(lifecycleOwner) {
                             binding!!.tabs.getTabAt(0)?.text = it
                         }
                         binding!!.tabs.setSelectedTabIndicator(0)
