@@ -68,11 +68,9 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
         }
 
         // The page is read when each result arrives, so it may be null.
-        searchViewModel.searchRequests.collectOnCreated(owner) { (query, adultAllowed) ->
+        searchViewModel.searchRequests.collectLatestOnCreated(owner) { (query, adultAllowed) ->
             val page = viewModel.resultsFlow.value
-            lifecycleScope.launch {
-                viewModel.searchPage(query, page, adultAllowed).collectLatest { adapter.submitData(it) }
-            }
+            viewModel.searchPage(query, page, adultAllowed).collectLatest { adapter.submitData(it) }
         }
 
         viewModel.pendingSelection.collectOnCreated(owner) {
@@ -95,9 +93,7 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
             // The query is null here, so the search reuses the current adult flag.
             val page = viewModel.resultsFlow.value
             val adult = searchViewModel.adultFlagFlow.value
-            lifecycleScope.launch {
-                viewModel.searchPage(null, page, adult).collectLatest { adapter.submitData(it) }
-            }
+            viewModel.searchPage(null, page, adult).collectLatest { adapter.submitData(it) }
         }
 
         // Every emission clears the list by submitting empty paging data.
