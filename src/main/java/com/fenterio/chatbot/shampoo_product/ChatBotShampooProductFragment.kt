@@ -109,7 +109,7 @@ class ChatBotShampooProductFragment :
             override fun showNotEnoughBalance(userBubble: Double, price: Double) {
                 val binding = DataBindingUtil.inflate<FourTextBinding>(layoutInflater, R.layout.dialog_shampoo_purchase_not_enough_balance, null, false)
                 // Checks the item as tapped, not the converted copy.
-                val text = if (item is TopupItem.RefillShampooProduct) {
+                val text = if (item is TopupItem.ChatRefillShampooProduct || item is TopupItem.RefillShampooProduct) {
                     getString(R.string.super_shampoo_refill_popup_not_enough_diamond_text_title)
                 } else {
                     getString(R.string.bubble_chat_not_enough_diamond_subtitle)
