@@ -384,7 +384,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
 
     fun refreshUserPersonas() {
         personaPagesJob?.cancel()
-        personaPagesJob = lifecycleScope.launch {
+        personaPagesJob = viewLifecycleOwner.lifecycleScope.launch {
             alviLorAdapter.submitData(PagingData.empty())
             viewModel.toFlow { PersonaPageLoader(viewModel) }
                 .collectLatest { alviLorAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
