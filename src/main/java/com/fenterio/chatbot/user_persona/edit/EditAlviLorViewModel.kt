@@ -149,6 +149,7 @@ class EditAlviLorViewModel(
                 // nickname is set only here, so it keeps the loaded name while name is edited.
                 _nickname.value = data.name
                 _name.value = data.name
+                _gender.value = Gender.values().firstOrNull { it.label == data.gender }
                 _age.value = data.age
                 _job.value = data.job
                 _personality.value = data.personality
