@@ -140,9 +140,11 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         action: suspend () -> R,
     ): R {
         val state = startProgress(byApi = hideKeyboard, showBackDialogOption = showBackDialogOption)
-        val result = action()
-        showToast(state.message)
-        return result
+        try {
+            return action()
+        } finally {
+            showToast(state.message)
+        }
     }
 
     suspend fun <R> withProgressDefaults(action: suspend () -> R): R = withProgress(action = action)
