@@ -40,18 +40,18 @@ data class CompactTitle(
     data class Category(
         val id: String,
         val categoryNames: List<TranslationName> = listOf()
-    )
+    ) : Serializable
 
     data class Statistics(
         val numTaps: BigInteger,
         val numStars: Double
-    )
+    ) : Serializable
 
-    data class User(val id: String, val username: String?, var writername: String?)
+    data class User(val id: String, val username: String?, var writername: String?) : Serializable
 
-    data class Status(val code: StatusCode, val translationKey: String?)
+    data class Status(val code: StatusCode, val translationKey: String?) : Serializable
 
-    data class TitleWeekday(val id: String, val coverImage: Image?)
+    data class TitleWeekday(val id: String, val coverImage: Image?) : Serializable
 
     data class Tag(
         val id: String,
@@ -60,7 +60,7 @@ data class CompactTitle(
         val name: String,
         val createdAt: String,
         val updatedAt: String
-    ) {
+    ) : Serializable {
         companion object {
             // Only Korean tags are turned into list items.
             fun List<Tag>.asStoryTagItem(): List<ListItem.TitleItem> {
