@@ -21,5 +21,5 @@ data class CreateGalleryPost(
         val width: Int,
         val imageId: String,
         val inferenceId: String,
-    )
+    ) : Serializable
 }
