@@ -40,7 +40,7 @@ data class GalleryPost(
         val autoSaveEnabled: Boolean,
         val writername: String,
         val lastVisitedAt: String
-    )
+    ) : Serializable
 
     /**
      * Any field, or the whole block, may be null, so read counts with a default. BigInteger counts
@@ -53,5 +53,5 @@ data class GalleryPost(
         val numDownloads: BigInteger?,
         val createdAt: String?,
         val updatedAt: String?
-    )
+    ) : Serializable
 }
