@@ -12,5 +12,5 @@ data class GalleryPostLike(
      */
     data class PostId(
         val id: String
-    )
+    ) : Serializable
 }
