@@ -28,7 +28,7 @@ data class GalleryPosts(
         val numDownloads: BigInteger?,
         val createdAt: String,
         val updatedAt: String
-    )
+    ) : Serializable
     data class Tag(
         val id: String,
         val languageCode: String,
@@ -37,7 +37,7 @@ data class GalleryPosts(
         val createdAt: String,
         val updatedAt: String,
         val postTagCategory: PostTagCategory
-    )
+    ) : Serializable
     data class User(
         val id: String,
         val externalId: String,
@@ -55,5 +55,5 @@ data class GalleryPosts(
         val autoSaveEnabled: String,
         val writername: String,
         val lastVisitedAt: String
-    )
+    ) : Serializable
 }
