@@ -65,10 +65,10 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
     }
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
     /**
-     * Lazy, so the first access must come after the view exists: it captures the view lifecycle
-     * scope and the binding at that moment.
+     * Created on first access after the view exists: it captures the view lifecycle scope and the
+     * binding at that moment, and is cleared with the view so a new view gets its own.
      */
-    private val refresher by lazy { Refresher(viewLifecycleOwner.lifecycleScope, binding!!.emptyStateView) }
+    private val refresher: Refresher by autoCleared { Refresher(viewLifecycleOwner.lifecycleScope, binding!!.emptyStateView) }
 
     var postListHolder: ValueAdapter? = null
 
