@@ -53,8 +53,8 @@ class ReplyListFragment : Hilt_ReplyListFragment<FragmentReplyListBinding>(), Me
         BasePagingAdapter(MessageAdapter(ConditionEvaluator(ChatBotItemCallback(this, 2)), viewModel.hasEmail()))
     }
 
-    private val refreshHandler: ReplyRefreshHandler by lazy {
-        // Lazy, so binding is read on first use. The handler constructor asserts a non-null empty
+    private val refreshHandler: ReplyRefreshHandler by autoCleared {
+        // Built on first use for each view, so binding is read then. The handler constructor asserts a non-null empty
         // view, so first use must happen while the view exists.
         ReplyRefreshHandler(this, lifecycleScope, binding?.emptyStateView)
     }
@@ -66,7 +66,8 @@ class ReplyListFragment : Hilt_ReplyListFragment<FragmentReplyListBinding>(), Me
         messageRecyclerView.adapter = adapter
         // Launched in viewModelScope, so loading continues after this view is destroyed. The list starts once the liked
         // ids are in (no other file calls loadReplies).
-        viewModel.viewModelScope.launch { viewModel.loadComment(); loadReplies() }
+        val commentJob = viewModel.viewModelScope.launch { viewModel.loadComment() }
+        viewLifecycleOwner.lifecycleScope.launch { commentJob.join(); loadReplies() }
         toolbar.title.setText(R.string.reply)
         typingView.setListener(this@ReplyListFragment)
         // Typing is enabled only once the replied comment has loaded, and is rechecked on each
@@ -122,7 +123,7 @@ class ReplyListFragment : Hilt_ReplyListFragment<FragmentReplyListBinding>(), Me
         index?.let { adapter.notifyItemChanged(it, item) }
     }
 
-    fun loadReplies(): Job = lifecycleScope.launch {
+    fun loadReplies(): Job = viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops an unfinished submit when newer paging data arrives.
         viewModel.replies.collectLatest { adapter.submitData(it) }
     }
