@@ -43,8 +43,8 @@ class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
         // state through their listeners.
         viewPager.offscreenPageLimit = 3
 
-        TabLayoutMediator(tabLayout, viewPager, DefaultTabStrategy()).attach()
-        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = viewModel.getTabTitle(position) }.attach()
+        val tabStrategy = DefaultTabStrategy()
+        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tabStrategy.onConfigureTab(tab, position); tab.text = viewModel.getTabTitle(position) }.attach()
         tabLayout.addOnTabSelectedListener(StatisticsTabSelectedListener(this@JalteZaFragment))
 
         ownerView.setDebouncedClickListener(null, CallbackDispatcher(this@JalteZaFragment, 15))
