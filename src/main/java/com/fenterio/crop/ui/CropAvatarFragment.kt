@@ -73,8 +73,8 @@ class CropAvatarFragment : Base2Fragment(), CompoundButton.OnCheckedChangeListen
         (viewDataBinding as FragmentCropAvatarBinding).run {
             // Buttons other than cbUpdate and cbRemove yield null, leaving the mode unchanged.
             when(buttonView){
-                cbUpdate -> isChecked
-                cbRemove -> !isChecked
+                cbUpdate -> !isChecked
+                cbRemove -> isChecked
                 else -> null
             }
         }?.let { b ->
