@@ -284,10 +284,12 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
         }
 
         override fun createTransformer(): CropTransformer {
-            return ClearOutsideTransformer()
+            return ClearOutsideTransformer(cornerRadius)
         }
 
-        class ClearOutsideTransformer : CropTransformer {
+        class ClearOutsideTransformer @JvmOverloads constructor(
+            private val cornerRadius: Float = 0f
+        ) : CropTransformer {
             override fun clearOutside(croppedRegion: Bitmap): Bitmap {
                 // Marks the bitmap as carrying alpha so pixels cleared by the CLEAR xfermode read
                 // as transparent. The bitmap passed in is changed in place and then returned.
@@ -300,7 +302,7 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
                 )
                 val path = Path().apply {
                     addRect(rect, Path.Direction.CW)
-                    addRect(rect, Path.Direction.CCW)
+                    addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CCW)
                 }
 
                 Canvas(croppedRegion).drawPath(path, bounds)
