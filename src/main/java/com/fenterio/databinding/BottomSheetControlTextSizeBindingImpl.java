@@ -54,7 +54,7 @@ public class BottomSheetControlTextSizeBindingImpl extends BottomSheetControlTex
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatSeekBar) bindings[1]
-            , (androidx.appcompat.widget.AppCompatSeekBar) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
