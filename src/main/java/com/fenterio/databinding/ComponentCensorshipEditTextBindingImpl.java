@@ -507,7 +507,7 @@ public class ComponentCensorshipEditTextBindingImpl extends CensorshipEditTextBi
                     // Scroll bar style, scrollability and over-scroll mode all follow
                     // dataScrollbars2. Any scrollbars value other than 2, including null, gets the
                     // second choice of each.
-                    editText.setScrollBarStyle(dataScrollbars2 ? 1 : 0);
+                    editText.setScrollBarStyle(dataScrollbars2 ? View.SCROLLBARS_INSIDE_INSET : View.SCROLLBARS_INSIDE_OVERLAY);
                     // read EditTextAdapter.setScrollable(editText, dataScrollbars2)
                     EditTextAdapter.setScrollable(editText, dataScrollbars2);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
