@@ -309,8 +309,8 @@ class ComponentCensorshipEditTextWithDrawableBindingImpl private constructor(
             if (drawableTintRes != null && drawableTintRes != 0) {
                 val tintColor = ContextCompat.getColor(editText.context, drawableTintRes)
                 val compoundDrawables = editText.compoundDrawablesRelative
-                for (drawable in compoundDrawables) {
-                    drawable?.setTint(tintColor)
+                for (i in compoundDrawables.indices) {
+                    compoundDrawables[i] = compoundDrawables[i]?.mutate()?.apply { setTint(tintColor) }
                 }
                 editText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     compoundDrawables[0],
