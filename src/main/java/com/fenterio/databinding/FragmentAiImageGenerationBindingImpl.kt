@@ -355,13 +355,14 @@ class FragmentAiImageGenerationBindingImpl private constructor(component: DataBi
         }
         if (dirtyFlags and 0x608L != 0x0L) {
 
-            this.submit.text = when (vmAiImagePathTypeObservableValue2ILiveDataProviderGetValue!!) {
+            this.submit.text = when (vmAiImagePathTypeObservableValue2ILiveDataProviderGetValue) {
                 AiImagePathType.READ_FRAGMENT -> {
                     submit.resources.getText(2131951741)
                 }
                 AiImagePathType.STUDIO_FRAGMENT -> {
                     submit.resources.getText(2131952732)
                 }
+                null -> submit.text
             }
         }
         // Runs after the setters above, so the included layouts bind the values that were just
