@@ -12,12 +12,12 @@ public class FragmentCommunityPageBindingImpl extends FragmentCommunityPageBindi
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.toolbar_chatbot_tutorial, 1);
-        sViewsWithIds.put(R.id.blurView3, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.text_view_write, 4);
-        sViewsWithIds.put(R.id.text_view_title, 5);
-        sViewsWithIds.put(R.id.message_typing, 6);
+        sViewsWithIds.put(R.id.toolbar_chatbot_tutorial, 2);
+        sViewsWithIds.put(R.id.blurView3, 6);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.text_view_write, 1);
+        sViewsWithIds.put(R.id.text_view_title, 3);
+        sViewsWithIds.put(R.id.message_typing, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
