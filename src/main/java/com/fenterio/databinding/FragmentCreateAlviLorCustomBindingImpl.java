@@ -36,8 +36,8 @@ public class FragmentCreateAlviLorCustomBindingImpl extends FragmentCreateAlviLo
         sIncludes.setIncludes(3, new String[]{"layout_create_user_persona_age", "layout_create_user_persona_job"},
             new int[]{7, 8}, new int[]{com.fenterio.R.layout.layout_create_user_persona_age, com.fenterio.R.layout.layout_create_user_persona_job});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fenterio.R.id.v_stroke, 11);
-        sViewsWithIds.put(com.fenterio.R.id.nsv_content, 12);
+        sViewsWithIds.put(com.fenterio.R.id.v_stroke, 12);
+        sViewsWithIds.put(com.fenterio.R.id.nsv_content, 11);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
