@@ -166,11 +166,11 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.cbRemove, vmIsOriginal1GetValueAndroidDatabindingViewDataBindingSafeUnboxVmIsOriginal1GetValueJavaLangObjectNull1);
+            CompoundButtonBindingAdapter.setChecked(this.cbUpdate, vmIsOriginal1GetValueAndroidDatabindingViewDataBindingSafeUnboxVmIsOriginal1GetValueJavaLangObjectNull1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.cbUpdate, androidDatabindingViewDataBindingSafeUnboxVmIsOriginalGetValueJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.cbRemove, androidDatabindingViewDataBindingSafeUnboxVmIsOriginalGetValueJavaLangObjectNull);
         }
     }
     /* flag mapping
