@@ -41,6 +41,10 @@ public class FragmentCustomChatRoomBindingImpl extends FragmentCustomChatRoomBin
     @NonNull
     private final ConstraintLayout boundView1;
     private long mDirtyFlags;
+    @Nullable
+    private CustomChatRoomViewModel mUniverseSlotVm;
+    @Nullable
+    private Ze.b0_2 mUniverseSlotFlow;
 
     static {
         // Ten binding slots. The root (0) includes the toolbar at 3. View 1 includes the three
@@ -490,13 +494,17 @@ public class FragmentCustomChatRoomBindingImpl extends FragmentCustomChatRoomBin
             if ((dirtyFlags & 0x6020L) != 0L) {
                 // The universe slot is derived from the universe flow and shared while subscribed.
                 Ze.b0_2 sfhVmUniverseSlot;
-                // A new derived flow is built on every pass that touches bit 0x20. Registration
-                // then switches to that new instance.
+                // The derived flow is built once per vm and reused on later passes, so
+                // registration stays on the same instance.
                 if (vm != null) {
-                    sfhVmUniverseSlot = I0.b_2.I(
-                            I0.b_2.M(vm.universe, new ChatRoomTransform(3, null)),
-                            J0.Z_2.s(vm), Ze.k0.a_2.a(2, 5000L),
-                            null);
+                    if (vm != this.mUniverseSlotVm || this.mUniverseSlotFlow == null) {
+                        this.mUniverseSlotFlow = I0.b_2.I(
+                                I0.b_2.M(vm.universe, new ChatRoomTransform(3, null)),
+                                J0.Z_2.s(vm), Ze.k0.a_2.a(2, 5000L),
+                                null);
+                        this.mUniverseSlotVm = vm;
+                    }
+                    sfhVmUniverseSlot = this.mUniverseSlotFlow;
                 } else {
                     sfhVmUniverseSlot = null;
                 }
