@@ -130,7 +130,7 @@ class FragmentMyAiImageBindingImpl : FragmentMyAiImageBinding {
     }
     if ((dirtyFlags and 0x00000006L)  != 0L) {
       // Save button label and visibility depend on the path type
-      when (type!!.ordinal) {
+      when (type?.ordinal) {
         0 -> {
               save.visibility = View.VISIBLE
               save.setText(2131952720)
@@ -143,7 +143,7 @@ class FragmentMyAiImageBindingImpl : FragmentMyAiImageBinding {
               save.visibility = View.VISIBLE
               save.setText(2131952609)
         }
-        3, 4 -> {
+        3, 4, null -> {
               save.visibility = View.GONE
         }
         else -> throw NoWhenBranchMatchedException()
