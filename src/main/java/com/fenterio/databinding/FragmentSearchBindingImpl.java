@@ -30,9 +30,9 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1, new String[] {"toolbar_search"}, new int[] {3}, new int[] {R.layout.toolbar_search});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.view_pager, 5);
         sViewsWithIds.put(R.id.tabs, 4);
-        sViewsWithIds.put(R.id.fragment_container_view, 5);
+        sViewsWithIds.put(R.id.fragment_container_view, 2);
     }
     @NonNull
     private final CoordinatorLayout mboundView0;
