@@ -16,7 +16,7 @@ import com.fenterio.common.model.CensorshipEditTextTheme
  * Binds the full edit container: the same ten nullable variables and dirty-bit scheme, but the
  * edit field is a CensorshipFullEditText. A theme reaches that field only when non-null.
  */
-class LayoutCensorshipFullEditContainerBindingImpl : HistoryContentContainer {
+class LayoutCensorshipFullEditContainerBindingImpl : LayoutCensorshipFullEditContainerBinding {
 
     companion object {
         @JvmStatic
