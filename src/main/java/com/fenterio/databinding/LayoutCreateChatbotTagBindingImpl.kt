@@ -179,7 +179,7 @@ class LayoutCreateChatbotTagBindingImpl : LayoutCreateChatbotTagBinding {
             // invalidate.
             stringResources = this.root.context.resources?.getQuantityString(2131820569, 0)
         }
-        if ((dirtyFlags and 29L) != 0L) {
+        if ((dirtyFlags and 29L) != 0L && vmChatBotAssetsTypeValue != null) {
             val string:String
             // Only ordinals 0 to 2 are handled, and any other value throws IllegalEnumException.
             when (vmChatBotAssetsTypeValue!!.ordinal) {
