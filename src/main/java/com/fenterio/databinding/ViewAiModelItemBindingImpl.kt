@@ -146,7 +146,7 @@ class ViewAiModelItemBindingImpl private constructor(component: DataBindingCompo
             val numberFormat: NumberFormat = TextBindingAdapters.numberFormat
             if (hasDiscount) {
                 // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-                basePrice.paintFlags = 16
+                basePrice.paintFlags = basePrice.paintFlags or 16
             }
             ViewBindingAdapters.setVisible(this.basePrice, hasDiscount)
             ViewBindingAdapters.setVisible(this.betaBadge, itemBeta)
