@@ -113,7 +113,7 @@ class ViewContentBackgroundEffectMusicItemBindingImpl private constructor(
             val playTime: String? = item.audio?.playTime
             // The label and the play time are joined by one space. For example, a play time of
             // "03:20" gives the label followed by " 03:20".
-            textRes = string + " " + playTime
+            textRes = if (playTime == null) string else string + " " + playTime
         }
         // This also runs for a null item, so the text is cleared and both icons are hidden.
         if ((dirtyFlags and 0x3L) != 0L) {
