@@ -126,16 +126,16 @@ class ViewMyTitleItemBindingImpl private constructor(
             TextBindingAdapters.setNumber(mboundView8, numComments, null, null, null, null)
             TextViewBindingAdapter.setText(name, titleName)
             val recommendBadge: AppCompatImageView = this.recommendBadge
-            val badgeItem = item!!
+            val badgeItem = item
             // A badge is picked from the type name. visibility stays 0 (View.VISIBLE) unless the
             // fallback finds no open contest.
-            when (badgeItem.type.name) {
+            when (badgeItem?.type?.name) {
                 "bubbleverse" -> recommendBadge.setImageResource(0x7F0803D8)
                 "original" -> recommendBadge.setImageResource(0x7F0803D9)
                 "bubbleup" -> recommendBadge.setImageResource(0x7F0802F6)
                 else -> {
                     // Other titles get a badge only while one of their contests is open
-                    val contests: List<Contest>? = badgeItem.contests
+                    val contests: List<Contest>? = badgeItem?.contests
                     // A null contest list counts as empty, so it hides the badge.
                     if ((contests ?: emptyList()).any { it.isOpen }) {
                         recommendBadge.setImageResource(0x7F080230)
