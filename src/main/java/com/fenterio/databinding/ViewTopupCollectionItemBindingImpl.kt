@@ -129,7 +129,7 @@ class ViewTopupCollectionItemBindingImpl : TopupCollectionItemBinding {
             // All five setters run together on either dirty bit.
             TextBindingAdapter.setText(amount, itemEdgeEdgeValue)
             TextBindingAdapters.setChapterName(chapterName,itemChapterName,itemChapterNumber)
-            explanation.setText(itemEdgeEdgeExplanation)
+            if (itemEdgeEdgeExplanation != 0) explanation.setText(itemEdgeEdgeExplanation) else explanation.text = null
             TextBindingAdapters.setChapterDate(occurred,itemDate,itemDateText)
             TextBindingAdapter.setText(titleName, itemTitleName)
         }
