@@ -45,7 +45,7 @@ class SoundEffectFavoriteFragment : Base2Fragment<CommonRecyclerBinding2>() {
 	 */
 	val soundEffectViewModel by lazy { requireParentFragment().getViewModel<SoundEffectViewModel>() }
 
-	val loadStateBinder: LoadStateBinder by lazy {
+	val loadStateBinder: LoadStateBinder by autoCleared {
 		FavoriteLoadStateBinder(this, lifecycleScope, binding!!.toolbar)
 	}
 
