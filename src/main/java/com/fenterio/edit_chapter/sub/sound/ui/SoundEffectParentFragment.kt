@@ -42,6 +42,9 @@ class SoundEffectParentFragment : Base2Fragment<TabPagerBinding8>() {
                     parentListener = FavoriteListener { titleView.isEnabled = it }
                 }
         }
+        childFragmentManager.fragments.filterIsInstance<SoundEffectFavoriteFragment>().forEach {
+            it.parentListener = FavoriteListener { enabled -> titleView.isEnabled = enabled }
+        }
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.setText(tabs[position]) }.attach()
         titleView.isEnabled = false
         titleView.setDebouncedClickListener(null) {
