@@ -75,7 +75,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
                 val input = instrument.inputStream
                 // Returns null for data that is not a decodable image, so the text style is used
                 // then.
-                BitmapFactory.decodeStream(input)
+                try { input.use { BitmapFactory.decodeStream(it) } } finally { instrument.disconnect() }
             } catch (ioe: IOException) {
                 ioe.printStackTrace()
                 null
