@@ -327,4 +327,9 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
         FirebaseAnalytics.getInstance(requireContext())
             .logScreenView(ScreenName.chat, BelviViaFragment::class.simpleName)
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }
