@@ -52,6 +52,12 @@ class ExploreFragment : Hilt_ExploreFragment<TabsMainBinding>() {
             repository.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh)
         }
 
+        // Pages restored after recreation are not built through createFragment, so they get
+        // their listener here.
+        childFragmentManager.fragments.filterIsInstance<ExplorePageFragment>().forEach { page ->
+            page.pageChangeListener = PageStateListener(page.requireArguments().getInt("search-page"))
+        }
+
         val pagerAdapter = PagerAdapter()
         val promotionPager = pager.apply {
             adapter = pagerAdapter
