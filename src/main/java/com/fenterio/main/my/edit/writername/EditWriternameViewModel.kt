@@ -44,6 +44,8 @@ class EditWriternameViewModel(
             .map { name ->
                 if (name == userState.writerName) {
                     null
+                } else if (name != null && isValidWriterName(currentUserId, name)) {
+                    null
                 } else {
                     R.string.message_writer_name_invalid
                 }
