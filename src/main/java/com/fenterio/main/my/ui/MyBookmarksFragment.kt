@@ -17,6 +17,7 @@ import app.extension.collectOnResume
 import kotlinx.coroutines.flow.asStateFlow as asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.my.library.MyBookmarksViewModel
 import app.chat.message.BrowseItem
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
@@ -45,6 +46,8 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
     }
 
     var listener: MyFragment.TabSelectionListener? = null
+
+    private var bookmarksJob: Job? = null
 
     override fun RecyclerViewBinding.onBindingCreated() {
         this@MyBookmarksFragment.bindViewModel(viewModel)
@@ -121,19 +124,22 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
     }
 
     private fun bookmarksScenesFlow() {
-        lifecycleScope.launch {
+        bookmarksJob?.cancel()
+        bookmarksJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bookmarkedScenes.collectLatest { bookmarksAdapter.submitData(it) }
         }
     }
 
     private fun bookmarksUniversesFlow() {
-        lifecycleScope.launch {
+        bookmarksJob?.cancel()
+        bookmarksJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bookmarkedUniverses.collectLatest { bookmarksAdapter.submitData(it) }
         }
     }
 
     private fun bookmarksCharactersFlow() {
-        lifecycleScope.launch {
+        bookmarksJob?.cancel()
+        bookmarksJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bookmarkedCharacters.collectLatest { bookmarksAdapter.submitData(it) }
         }
     }
