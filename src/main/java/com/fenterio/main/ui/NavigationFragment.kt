@@ -118,6 +118,8 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     lateinit var jalvoMexDialog: JalvoMexDialog
 
+    private var messageListener: ((Any) -> Unit)? = null
+
     override fun FragmentNavigationBinding.onBindingCreated() {
         val binding = this
         binding.setViewState(this@NavigationFragment.viewModel)
@@ -545,6 +547,12 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         mainActivity = activity as? MainActivity
     }
 
+    override fun onDestroyView() {
+        messageListener?.let { EventBus.subscribers[MessageEvent::class.java]?.remove(it) }
+        messageListener = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Any failure while disconnecting is printed rather than thrown, so destruction always
@@ -589,7 +597,9 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             // The listener is stored as (Any) -> Unit. Invoking it with anything other than a
             // MessageEvent fails with a ClassCastException.
             @Suppress("UNCHECKED_CAST")
-            list.add(listener as (Any) -> Unit)
+            val stored = listener as (Any) -> Unit
+            list.add(stored)
+            messageListener = stored
         }
     }
 
