@@ -17,7 +17,7 @@ class ImagePreloadListener : g_2<Bitmap> {
     ): Boolean {
         // Logs each preloaded bitmap with its data source.
         AppLogger.d("preloaded-image::${dataSource}")
-        return true
+        return false
     }
 
     override fun onLoadFailed(
