@@ -59,7 +59,12 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
 
                 withContext(Dispatchers.IO) {
                     combinedImages.forEach {
-                        Glide.with(viewModel.app).asBitmap().listener(viewModel.imageListener).load(it).preload()
+                        val target = Glide.with(viewModel.app).asBitmap().listener(viewModel.imageListener).load(it).submit()
+                        try {
+                            target.get()
+                        } finally {
+                            Glide.with(viewModel.app).clear(target)
+                        }
                     }
                     animates?.forEach {
                         // The file name is the text after the last "/", so "anims/pop.json" gives
