@@ -48,7 +48,7 @@ class AnimationSettingCheckDialog : BaseDialog<ThreeLabelBinding>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        getDialog()?.setCanceledOnTouchOutside(false)
+        dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
 
