@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
 import com.fenterio.common.component.widget.ToolbarLayout
@@ -68,12 +69,14 @@ class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
             )
         }
         // The refresh spinner sits below the toolbar plus twice the status bar height.
-        val margin = binding.toolbar.height.plus(2.times(binding.root.context.getStatusBarHeight()))
-
-        binding.refreshLayout.apply {
+        binding.toolbar.doOnLayout { toolbar ->
+            val margin = toolbar.height.plus(2.times(binding.root.context.getStatusBarHeight()))
             // The spinner moves from margin to margin + 100 px. For example, a 150 px toolbar and
             // a 60 px status bar give 270 px to 370 px.
-            setProgressViewOffset(true, margin, margin + 100)
+            binding.refreshLayout.setProgressViewOffset(true, margin, margin + 100)
+        }
+
+        binding.refreshLayout.apply {
             setOnRefreshListener(PreviewRefreshListener(this@PreviewFragment, binding))
         }
         binding.backButton.setDebouncedClickListener {
