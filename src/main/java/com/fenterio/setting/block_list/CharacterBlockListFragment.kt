@@ -104,8 +104,8 @@ class CharacterBlockListFragment : Hilt_CharacterBlockListFragment<FragmentBlock
     }
 
     fun fetchBlockedCharacters() {
-        lifecycleScope.launch {
-            // Runs in the fragment's lifecycleScope. collectLatest cancels an unfinished
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs in the view's lifecycleScope. collectLatest cancels an unfinished
             // submitData when newer paging data arrives.
             viewModel.blockList.collectLatest { pagingData ->
                 blockListAdapter.submitData(pagingData)
