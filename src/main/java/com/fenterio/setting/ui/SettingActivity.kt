@@ -9,7 +9,9 @@ class SettingActivity : HiltBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation with saved state.
-        replaceFragment(SettingFragment(), null)
+        // Runs only on first creation; recreation keeps the restored fragments.
+        if (savedInstanceState == null) {
+            replaceFragment(SettingFragment(), null)
+        }
     }
 }
