@@ -73,7 +73,7 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
             }
         }
         viewModel.emailState.value = if (ENVIRONMENT.appEnv.equals("live", false)) "v$version"
-        else "v$version live"
+        else "v$version ${ENVIRONMENT.appEnv}"
         binding.contentSetting.setVisible(viewModel.hasEmail())
         init(binding)
         // The profile is synced each time a view is created, including after recreation.
