@@ -97,8 +97,8 @@ internal class SigningActivity : HiltBaseActivity(), SignInFragment.OnResultList
             }
 
             SigningType.Tutorial -> {
-                // The tutorial fragment is only created here; it is shown after sign-in from observeState.
-                ChatBotTutorialFragment()
+                // The review check runs as after sign-in; observeState shows the tutorial or ends the flow.
+                viewModel.findAppReviewStatus(getString(R.string.package_name))
             }
 
             null -> {
