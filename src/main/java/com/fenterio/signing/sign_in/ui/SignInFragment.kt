@@ -41,6 +41,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.android.AndroidEntryPoint
 import ui.dialog.DialogActions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.region.FeatureFlags
 import app.region.LanguageCode
@@ -108,15 +109,20 @@ class SignInFragment :
 
     // Credential Manager 로 구글 계정 조회
     suspend fun fetchCredential() {
-        // Every failure, including the user dismissing the account picker, is only printed and no
-        // UI is shown.
+        // Every failure, including the user dismissing the account picker, is printed and its
+        // message is shown as a toast. Coroutine cancellation is passed on.
         try {
             val result: GetCredentialResponse = credentialManagerLazy.value.getCredential(
                 requireContext(), credentialRequestLazy.value
             )
             handleCredentialResult(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            e.message?.let { message ->
+                showToast(message)
+            }
         }
     }
 
