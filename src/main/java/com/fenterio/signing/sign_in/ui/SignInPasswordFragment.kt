@@ -38,7 +38,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
         setViewModel(this@SignInPasswordFragment.viewModel)
         this@SignInPasswordFragment.bindViewModel(this@SignInPasswordFragment.viewModel)
         // The underline marks the title as the tappable forgot-password link handled below.
-        titleText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        titleText.paintFlags = titleText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         iconImage.setDebouncedClickListener(null) {
             this@SignInPasswordFragment.viewModel.clearPassword()
         }
