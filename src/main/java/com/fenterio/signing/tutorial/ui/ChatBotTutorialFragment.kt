@@ -104,7 +104,7 @@ class ChatBotTutorialFragment : Hilt_ChatBotTutorialFragment<DetailScreenBinding
         findRecommendedChatSets(TargetGender.MALE)
 
         // initTutorial suspends, so it runs in lifecycleScope rather than blocking the bind.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             initTutorial()
         }
 
