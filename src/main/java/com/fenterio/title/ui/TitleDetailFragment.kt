@@ -242,7 +242,7 @@ class TitleDetailFragment :
         // Update text and icon colors
         val colorResString =
             if (useScrim) {
-                R.color.color_transparent
+                2131101064
             } else {
                 R.color.color_scrim
             }
