@@ -157,9 +157,9 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                                 }
 
                                 // The current default handler is passed to CrashHandler, so it
-                                // stays in the chain. Each pass through here adds another wrapper.
+                                // stays in the chain. It is wrapped only when not already a CrashHandler.
                                 Thread.getDefaultUncaughtExceptionHandler().run {
-                                    Thread.setDefaultUncaughtExceptionHandler(
+                                    if (this !is CrashHandler) Thread.setDefaultUncaughtExceptionHandler(
                                         CrashHandler(this)
                                     )
                                 }
@@ -208,7 +208,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
 
                         userId.value?.run {
                             // The receiver is created and registered at most once per fragment
-                            // instance; a registration failure is only logged.
+                            // view; a registration failure is only logged.
                             if (packageReceiver == null) {
                                 packageReceiver = PackageReceiver()
                                 val intentFilter = IntentFilter().apply {
@@ -293,5 +293,6 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
         kotlin.runCatching {
             context?.unregisterReceiver(packageReceiver)
         }
+        packageReceiver = null
     }
 }
