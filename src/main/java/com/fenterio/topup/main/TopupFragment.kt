@@ -45,7 +45,7 @@ class TopupFragment : Hilt_TopupFragment<TopupMainBinding>() {
         TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach()
         viewPager.registerOnPageChangeCallback(PageChangeListener(this@TopupFragment, this))
         val vm = this@TopupFragment.viewModel
-        vm.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.topupTypeFlow.collect { topupType ->
                 topupType?.let { vm.sendEvent(ViewEvent.GoTopupTab(it)) }
             }
