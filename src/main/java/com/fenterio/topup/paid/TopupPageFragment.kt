@@ -12,6 +12,7 @@ import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
 import kotlinx.coroutines.flow.asStateFlow as asFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.topup.flow.TopupPageViewModel
 
@@ -56,8 +57,11 @@ class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
         }
     }
 
+    private var loadJob: Job? = null
+
     private fun loadData() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagingData.collectLatest { adapter.submitData(it) }
         }
     }
