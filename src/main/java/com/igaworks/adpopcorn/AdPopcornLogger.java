@@ -72,7 +72,7 @@ public abstract class AdPopcornLogger {
             int limitSize = 800;
             if (message != null && message.length() >= limitSize) {
                 int i = 0;
-                while (i <= message.length() / limitSize) {
+                while (i * limitSize < message.length()) {
                     int start = i * limitSize;
                     int end = (i + 1) * limitSize;
                     if (end > message.length()) {
@@ -116,7 +116,7 @@ public abstract class AdPopcornLogger {
             int limitSize = 800;
             if (message != null && message.length() >= limitSize) {
                 int i = 0;
-                while (i <= message.length() / limitSize) {
+                while (i * limitSize < message.length()) {
                     int start = i * limitSize;
                     int end = (i + 1) * limitSize;
                     if (end > message.length()) {
