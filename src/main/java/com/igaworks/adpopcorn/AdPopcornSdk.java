@@ -788,7 +788,7 @@ public class AdPopcornSdk implements IAPClientRewardCallbackListener, NetworkReq
                         @Override
                         public void onResult(com.igaworks.adpopcorn.adid.RewardSyncResult result) {
                            if (result != null) {
-                              forwardPendingReward(AdPopcornSdk.this, result.getUsn());
+                              forwardPendingReward(AdPopcornSdk.this, result.getAdid());
                            }
 
                         }
