@@ -99,7 +99,7 @@ public class AdRequestParams {
 
 
 	private boolean adidReady = false;
-	private boolean done = false;
+	private volatile boolean done = false;
 	private boolean updating = false;
 	private final int cacheTtl = 3600*1000;
 
@@ -191,7 +191,7 @@ public class AdRequestParams {
 					}) == null)
 					{
 						// Fall back to the stored values if no result arrives within 3 seconds
-						Timer timer = new Timer();
+						final Timer timer = new Timer();
 						timer.schedule(new TimerTask() {
 
 							@Override
@@ -224,6 +224,7 @@ public class AdRequestParams {
 									AdRequestParams.this.setDone(true);
 								}
 
+								timer.cancel();
 							}
 						}, 3000);	
 					}
@@ -523,7 +524,7 @@ public class AdRequestParams {
 		} catch (Exception e) {
 		}
 
-		return params.toString();
+		return params == null ? null : params.toString();
 	}
 
 	/**
@@ -538,7 +539,7 @@ public class AdRequestParams {
 				params.put(value, key);
 		} catch (Exception e) {
 		}
-		return params.toString();
+		return params == null ? null : params.toString();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -577,7 +578,7 @@ public class AdRequestParams {
 				params.put(array, key);
 		} catch (Exception e) {
 		}
-		return params.toString();
+		return params == null ? null : params.toString();
 	}
 
 	/**
