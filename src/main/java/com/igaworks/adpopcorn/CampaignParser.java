@@ -257,7 +257,7 @@ public abstract class CampaignParser {
                         if (moreClickUrl != null && moreClickUrl.contains("https://")) {
 
                         } else {
-                           moreClickUrl = moreClickUrl.replace("http", "https");
+                           moreClickUrl = moreClickUrl.replaceFirst("^http://", "https://");
                         }
 
                         campaign.setNewsClickUrl(moreClickUrl);
@@ -407,7 +407,7 @@ public abstract class CampaignParser {
 
                 model = new AdPopcornRewardCustomNativeAdModel();
 
-                if ((campaign.getCompositeKey() != null) && (!campaign.getKey().isEmpty())) {
+                if ((campaign.getCompositeKey() != null) && (campaign.getKey() != null) && (!campaign.getKey().isEmpty())) {
                     model.setNativeCampaignId(campaign.getCompositeKey());
 
                     // A campaign with a non-empty Id uses its primary fields. Otherwise the feed
@@ -896,10 +896,17 @@ public abstract class CampaignParser {
                     if (item.has("Auth") && !item.isNull("Auth")) {
                         tempCampaign.setAuth(item.getString("Auth"));
                     }
-                    // The Id is read as a number and turned into text. Key and Id must be set
-                    // before the composite key built from them below.
+                    // The Id is read as a number and turned into text, or read as text when it is
+                    // not numeric. Key and Id must be set before the composite key built from them
+                    // below.
                     if (item.has("Id") && !item.isNull("Id")) {
-                        tempCampaign.setId(item.getInt("Id") + "");
+                        String idVal;
+                        try {
+                            idVal = item.getInt("Id") + "";
+                        } catch (Exception ex) {
+                            idVal = item.getString("Id");
+                        }
+                        tempCampaign.setId(idVal);
                     }
                     if (item.has("Key") && !item.isNull("Key")) {
                         tempCampaign.setKey(item.getString("Key"));
