@@ -122,13 +122,13 @@ public class RewardResponse {
                     List<RewardItem> RewardItemlist = new ArrayList(RewardlistJson.size());
                     for (int j = 0; j < RewardlistJson.size(); j++) {
                         JsonObject info = obejctJson.getJsonObject(j);
-                        // A per-item Quantity overwrites mQuantity and carries over to later items
-                        // without one. With top level 5, item one 3 and item two none, both items
-                        // get 3.
+                        // A per-item Quantity applies to that item only; items without one get the
+                        // top-level default.
+                        long itemQuantity = this.mQuantity;
                         if (info.map.containsKey("Quantity")) {
-                            this.mQuantity = info.getLong("Quantity");
+                            itemQuantity = info.getLong("Quantity");
                         }
-                        RewardItem item = new RewardItem(this.context, info.getString("CampaignKey"), info.getString("CampaignName"), info.getString("ItemName"), info.getString("RTID"), this.mClientVerify, this.mQuantity);
+                        RewardItem item = new RewardItem(this.context, info.getString("CampaignKey"), info.getString("CampaignName"), info.getString("ItemName"), info.getString("RTID"), this.mClientVerify, itemQuantity);
                         RewardItemlist.add(item);
                     }
                     logMessage = "Result Code = " + String.valueOf(1);
