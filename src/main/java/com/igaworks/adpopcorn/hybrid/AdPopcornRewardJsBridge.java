@@ -149,7 +149,7 @@ public class AdPopcornRewardJsBridge implements ApCustomRewardEventListener, ApC
                         jsonParams.putInt(totalParticipationCount, "totalCount");
                         jsonParams.putString(totalRewardPoint, "totalReward");
                         data = jsonParams.toString();
-                        callEvent(formatResult("true", APJSEventCallbackName.ON_BRIDGE_REWARD_INFO, data, "success"));
+                        callEvent(formatResult(String.valueOf(isSuccess), APJSEventCallbackName.ON_BRIDGE_REWARD_INFO, isSuccess ? data : "", isSuccess ? "success" : "fail"));
                     } catch (Exception e) {
                         callEvent(formatResult("false", APJSEventCallbackName.ON_BRIDGE_REWARD_INFO, "", "fail"));
                     }
@@ -174,7 +174,7 @@ public class AdPopcornRewardJsBridge implements ApCustomRewardEventListener, ApC
                         jsonParams.putString(totalRewardPoint, "totalReward");
 
                         data = jsonParams.toString();
-                        callEvent(formatResult("true", APJSEventCallbackName.ON_OFFERWALL_REWARD_INFO, data, "success"));
+                        callEvent(formatResult(String.valueOf(isSuccess), APJSEventCallbackName.ON_OFFERWALL_REWARD_INFO, isSuccess ? data : "", isSuccess ? "success" : "fail"));
                     } catch (Exception e) {
                         callEvent(formatResult("false", APJSEventCallbackName.ON_OFFERWALL_REWARD_INFO, "", "fail"));
                     }
