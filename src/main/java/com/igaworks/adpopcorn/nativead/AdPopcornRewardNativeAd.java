@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -54,6 +55,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
     private boolean clicked = false;
     private boolean testMode = false, stageMode = false, developerMode = false;
     private boolean joinPending;
+    private volatile boolean trustedPage = false;
 
     private int campaignStatus = 0, appState = 0;
     private CampaignInfo campaign;
@@ -720,6 +722,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
     }
     @JavascriptInterface
     public void checkCampaign(String jsonParam) {
+        if(!trustedPage) return;
         try {
             if(jsonParam == null) {
                 AdPopcornLogger.log(contextRef.get(), TAG, "checkCampaign jsonParameter is null", 3);
@@ -757,6 +760,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void joinCampaign(String jsonParam) {
+        if(!trustedPage) return;
         try {
             if(jsonParam == null) {
                 AdPopcornLogger.log(contextRef.get(), TAG, "joinCampaign jsonParameter is null", 3);
@@ -790,6 +794,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public Object getParameter() {
+        if(!trustedPage) return null;
         try{
             Object parameter = trackerManager.getConfig().buildParams(contextRef.get()).toString();
             AdPopcornLogger.log(contextRef.get(), TAG, "getParameter : " + parameter.toString(), 3);
@@ -802,12 +807,14 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void isTestMode(boolean isTestMode) {
+        if(!trustedPage) return;
         AdPopcornLogger.log(contextRef.get(), TAG, "isTestMode : " + isTestMode, 3);
         testMode = isTestMode;
     }
 
     @JavascriptInterface
     public void logging(String params, String act) {
+        if(!trustedPage) return;
         AdPopcornSdk.getInstance(contextRef.get()).collectAdpopcornAction(params, act);
     }
 
@@ -848,6 +855,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void completeCampaign(String jsonParam) {
+        if(!trustedPage) return;
         try {
             if(jsonParam == null) {
                 AdPopcornLogger.log(contextRef.get(), TAG, "completeCampaign jsonParameter is null", 3);
@@ -888,6 +896,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void openBridge(String url) {
+        if(!trustedPage) return;
         try {
             AdPopcornLogger.log(contextRef.get(), TAG, "JavascriptInterface openBridge : " + url, 3);
             Adpopcorn.openBridge(contextRef.get(), url);
@@ -898,6 +907,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void openInAppBrowser(final String url) {
+        if(!trustedPage) return;
         try {
             clicked = false;
             AdPopcornLogger.log(contextRef.get(), TAG, "openInAppBrowser = " + url, 3);
@@ -914,6 +924,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
     }
     @JavascriptInterface
     public void openNewInAppBrowser(String url) {
+        if(!trustedPage) return;
         try {
             AdPopcornLogger.log(contextRef.get(), TAG, "openNewInAppBrowser : " + url, 3);
             Intent intent = new Intent(contextRef.get(), ApRewardWebOfferWallActivity.class);
@@ -931,6 +942,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void openWebBrowser(String url) {
+        if(!trustedPage) return;
         try {
             AdPopcornLogger.log(contextRef.get(), TAG, "openWebBrowser = " + url, 3);
 
@@ -944,6 +956,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void tracking(String url) {
+        if(!trustedPage) return;
         try {
             AdPopcornLogger.log(contextRef.get(), TAG, "tracking = " + url, 3);
 
@@ -986,6 +999,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void executeApplication(String pakageName) {
+        if(!trustedPage) return;
         try{
             AdPopcornLogger.log(contextRef.get(), TAG, "executeApplication", 3);
             Intent intent = contextRef.get().getPackageManager().getLaunchIntentForPackage(pakageName);
@@ -997,6 +1011,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
     @JavascriptInterface
     public void openOfferwall() {
+        if(!trustedPage) return;
         try{
             AdPopcornLogger.log(contextRef.get(), TAG, "JavascriptInterface openOfferwall", 3);
             Adpopcorn.openOfferwall(contextRef.get());
@@ -1041,6 +1056,12 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
     }
 
     private WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            trustedPage = isTrustedUrl(url);
+            super.onPageStarted(view, url, favicon);
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
@@ -1190,6 +1211,18 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
                 .append("       }\n")
                 .append("   )\n);")
                 .toString();
+    }
+
+    private static boolean isTrustedUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        return "https".equals(uri.getScheme()) && host != null
+                && (host.equals("offerwall.adpopcorn.com")
+                || host.equals("stage.offerwall.adpopcorn.com")
+                || host.equals("dev.offerwall.adpopcorn.com"));
     }
 
     private static String escapeJsString(String value) {
