@@ -594,7 +594,7 @@ public class ApCustomRewardCPM
             JsonParams params = new JsonParams(response.getBody());
             boolean isSuccess = params.getBoolean("Result");
             String redirectUrl = "";
-            if (params.map.containsKey("RedirectURL") && !params.hasValue("RedirectURL")) {
+            if (params.map.containsKey("RedirectURL") && params.hasValue("RedirectURL")) {
                 redirectUrl = params.getString("RedirectURL");
             }
 
