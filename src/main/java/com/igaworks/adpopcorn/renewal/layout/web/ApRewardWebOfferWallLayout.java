@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
@@ -905,6 +906,7 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 							webView.clearDisappearingChildren();
 							webView.removeAllViews();
 							if (webView.getParent() != null) { ((ViewGroup)webView.getParent()).removeView(webView); }
+							webView.destroy();
 						}
 					} catch (Exception e) {
 						AdPopcornLogger.log(context, logTag, "onDetachedFromWindow"+e, 3);
@@ -1786,7 +1788,7 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 		FrameLayout.LayoutParams webViewParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		webView.setLayoutParams(webViewParams);
 
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(webViewClient);
 
@@ -1809,7 +1811,7 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 
 		webView.addJavascriptInterface(this, bridgeName);
 
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		webView.getSettings().setTextZoom(100);
 
 		layout.addView(webView);
@@ -1912,7 +1914,7 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 			}
 
 			view.loadUrl(urlLoading);
-			return false;
+			return true;
 		}
 	};
 	//endregion
