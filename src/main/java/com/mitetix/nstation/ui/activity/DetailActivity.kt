@@ -143,7 +143,7 @@ class DetailActivity : AppCompatActivity() {
 
         // notice
         val isTrusted =   spf.getString("PREFER_NOTICE_CONTENTS",null)
-        (findViewById<View>(R.id.debugCaution) as TextView).text = isTrusted!!.fromHtml()
+        (findViewById<View>(R.id.debugCaution) as TextView).text = isTrusted.orEmpty().fromHtml()
     }
 
     private fun setReward() {
