@@ -94,7 +94,7 @@ internal class InAppBrowserActivity : AppCompatActivity() {
             )
 
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
-            val imeBottomPadding = imeInsets.bottom
+            val imeBottomPadding = maxOf(imeInsets.bottom, systemBars.bottom)
             root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, imeBottomPadding)
 
             insets
@@ -145,6 +145,8 @@ internal class InAppBrowserActivity : AppCompatActivity() {
 
     public override fun onDestroy() {
         timerHandler?.removeCallbacks(timerRunnable as Runnable)
+        timer?.cancel()
+        popup?.dismiss()
         overlayLayout?.let { (it.parent as? ViewGroup)?.removeView(it); overlayLayout = null }
         NStationUtils.activityVisibility.put(
             InAppBrowserActivity::class.java.name, false
@@ -320,7 +322,7 @@ internal class InAppBrowserActivity : AppCompatActivity() {
             val span = SpannableString(full)
             val start = full.indexOf(number)
             val end = start + number.length
-            span.setSpan(
+            if (start >= 0) span.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.teal_700)),
                 start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
