@@ -39,7 +39,7 @@ internal class NStationActivity : AppCompatActivity() {
             )
 
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
-            val imeBottomPadding = imeInsets.bottom
+            val imeBottomPadding = maxOf(imeInsets.bottom, systemBars.bottom)
             root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, imeBottomPadding)
 
             insets
