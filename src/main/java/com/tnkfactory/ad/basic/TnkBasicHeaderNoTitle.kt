@@ -43,8 +43,9 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
 
     override fun onCreateViewHolder(adListModel: TnkAdListModel) {
         this.adListModel = adListModel
-        // Re-runs setJoinItem whenever showJoinListItem changes, not only on bind.
-        adListModel.showJoinListItem.observe(this) { setJoinItem() }
+        // Re-runs setJoinItem whenever showJoinListItem is set to anything but false, not only on
+        // bind; the false that hides the join message does not run it again.
+        adListModel.showJoinListItem.observe(this) { if (it != false) setJoinItem() }
     }
 
     override
