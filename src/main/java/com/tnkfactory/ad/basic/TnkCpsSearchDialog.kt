@@ -90,6 +90,8 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
 
     val arrKeywordHolder = arrayListOf<KeywordHolder>()
 
+    private var observerRemoved = false
+
     /**
      * 필터 선택 이벤트
      */
@@ -187,11 +189,19 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
     override fun onStart() {
         super.onStart()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        if (observerRemoved) {
+            observerRemoved = false
+            TnkCore.offRepository.dataChanged.observe(this, {
+                a(this, it)
+            })
+        }
     }
 
     override fun onStop() {
         super.onStop()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        TnkCore.offRepository.dataChanged.removeObservers(this)
+        observerRemoved = true
     }
 
     /**
