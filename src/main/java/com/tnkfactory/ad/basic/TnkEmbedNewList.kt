@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
@@ -90,11 +91,14 @@ class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkCont
                 }
             })
         }
+        // The list's lifecycle ends when the hosting activity is destroyed.
+        mContext.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        })
         recyclerview.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         recyclerview.adapter = adapter
         // If news is not loaded yet, the list is checked once more off the main thread, and
-        // dataChanged is observed. The observer only rebinds existing items and never rebuilds the
-        // list.
+        // dataChanged is observed. The observer rebuilds the list from the repository.
         if (TnkCore.offRepository.newsList.isEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val newsList = TnkCore.offRepository.newsList
@@ -104,7 +108,7 @@ class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkCont
             }
             TnkCore.offRepository.dataChanged.observe(this) {
                 if (it == true) {
-                    adapter.notifyDataSetChanged()
+                    addItems(TnkCore.offRepository.newsList)
                 }
             }
         } else {
