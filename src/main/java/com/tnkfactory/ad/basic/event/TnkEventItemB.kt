@@ -23,7 +23,8 @@ class TnkEventItemB(
         val context = vh.itemView.context
         // With attachToRoot true, inflate returns vh.itemView itself, so root is the item view and
         // the lookups below search the inflated children.
-        val root = LayoutInflater.from(context)
+        val root = (vh.itemView as ViewGroup).takeIf { it.findViewById<View>(AppResources.ViewIds.tv_ad_status_icon) != null }
+            ?: LayoutInflater.from(context)
             .inflate(AppResources.layout.com_tnk_event_item_b, vh.itemView as ViewGroup, true) as ViewGroup
 
         val eventStatusTv = root.findViewById<TextView>(AppResources.ViewIds.tv_ad_status_icon)
