@@ -23,8 +23,11 @@ class TnkEventLayoutA(
     override fun bind(vh: GroupieViewHolder, position: Int) {
 
         val context = vh.itemView.context
-        val root = LayoutInflater.from(context)
-            .inflate(AppResources.layout.com_tnk_event_item_a, vh.itemView as ViewGroup, true) as ViewGroup
+        val root = vh.itemView as ViewGroup
+        if (root.findViewById<RecyclerView>(AppResources.ViewIds.com_tnk_off_vp_event_list) == null) {
+            LayoutInflater.from(context)
+                .inflate(AppResources.layout.com_tnk_event_item_a, root, true)
+        }
 
         val eventList = root.findViewById<RecyclerView>(AppResources.ViewIds.com_tnk_off_vp_event_list)
         // One span in horizontal orientation lays the children out as a single row.
