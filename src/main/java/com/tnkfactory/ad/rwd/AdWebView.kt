@@ -104,8 +104,8 @@ class AdWebView(val parentView: ViewGroup, progressMode: Boolean, windowId: Int)
         this.setBackgroundColor(Color.argb(0x30, 0x90, 0x90, 0x90))
 
         if (parentLayout != null) {
-            layoutWidth = parentLayout.width - parentLayout.paddingTop - parentLayout.paddingBottom
-            layoutHeight = parentLayout.height - parentLayout.paddingLeft - parentLayout.paddingRight
+            layoutWidth = parentLayout.width - parentLayout.paddingLeft - parentLayout.paddingRight
+            layoutHeight = parentLayout.height - parentLayout.paddingTop - parentLayout.paddingBottom
         } else {
             val sSize = Utils.getScreenSize(context)
             layoutWidth = sSize[0]
