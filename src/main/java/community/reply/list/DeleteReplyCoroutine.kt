@@ -24,7 +24,7 @@ internal class DeleteReplyCoroutine(
             // DeleteReplyAction yields a new Deleted state; the whole outcome is then handed to
             // postServerError.
             val emitted = viewModel.emit(value, viewModel.events, DeleteReplyAction(viewModel)::invoke)
-            ReplyListViewModel.postServerError(viewModel, emitted)
+            viewModel.postServerError(emitted)
         }
 
         private class DeleteReplyAction(
