@@ -117,6 +117,9 @@ public class ActionMoreActivity extends androidx.appcompat.app.AppCompatActivity
     public final void onDestroy() {
 
         super.onDestroy();
+        if (PointClickCommon.actionMoreActivity == this) {
+            PointClickCommon.actionMoreActivity = null;
+        }
         // Null when onCreate failed before binding. unbind may run only once; a second call throws
         // IllegalStateException.
         if(unbinder != null) {
