@@ -94,7 +94,7 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                 break;
             default:
                 activity.showMessageOnUiThread(activity, responseKind.getAdListResponseUIMessage());
-                Logger2.error(responseKind.getRewardCheckResponseUIMessage() + " 에러코드:"
+                Logger2.error(responseKind.getAdListResponseUIMessage() + " 에러코드:"
                         + jsonObject.getResultCode() + "\n에러메시지:" + jsonObject.getResultMessage());
                 break;
         }
