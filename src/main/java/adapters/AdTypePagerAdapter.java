@@ -12,7 +12,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.fragments.CommonAdListFragment;
 
 /**
  * The point-click main screen's pages, one a tab: each an ad list of the display kind. With the
- * three ad type tabs a page lists its tab's kind; with the tabs hidden both pages list ALL.
+ * three ad type tabs a page lists its tab's kind; with the tabs hidden its one page lists ALL.
  */
 public final class AdTypePagerAdapter extends FragmentStatePagerAdapter {
     public final int tabCount;

@@ -228,9 +228,12 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 	//Points are increased in the animation way
 		public void animateProgress ( final long rewardPoint, final String tab){
 
-		// When the splash screen exists, its animator is pointed at the same target value.
+		// When the splash screen exists, its animator is pointed at the same target value. Its
+		// listeners are set anew: the splash's own value listener and one unit listener.
 		if (PointClickCommon.splashActivity != null) {
 			PointClickCommon.splashActivity.rewardAnimator.setFloatValues(rewardPoint);
+			PointClickCommon.splashActivity.rewardAnimator.removeAllUpdateListeners();
+			PointClickCommon.splashActivity.rewardAnimator.addUpdateListener(new SplashPointAnimationListener(PointClickCommon.splashActivity));
 			PointClickCommon.splashActivity.rewardAnimator.addUpdateListener(new RewardUnitAnimationListener(tab));
 			PointClickCommon.splashActivity.rewardAnimator.setRepeatCount(0);
 		}
@@ -353,8 +356,8 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 			tlAdType.setVisibility(View.GONE);
 		}
 
-		// Page count is taken from the tab count, 3 or 2, so pages and tabs stay aligned.
-		adTypeAdapter = new AdTypePagerAdapter(getSupportFragmentManager(), tlAdType.getTabCount(), displayKind);
+		// Page count is the tab count, 3, when tabs are shown, and 1 when they are hidden.
+		adTypeAdapter = new AdTypePagerAdapter(getSupportFragmentManager(), adTypeTabVisible ? tlAdType.getTabCount() : 1, displayKind);
 		vpAdList.setAdapter(adTypeAdapter);
 		// Swiping moves the tab indicator; tab selection is handled by MainTabSelectedListener.
 		vpAdList.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlAdType));
