@@ -23,7 +23,7 @@ public class ActionMoreTabAdapter extends FragmentStatePagerAdapter {
     public final int tabCount;
 
     public ActionMoreTabAdapter(FragmentManager fm, int numberOfTabs) {
-        super(fm, numberOfTabs);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabCount = numberOfTabs;
     }
 
