@@ -89,14 +89,15 @@ public final class AdItemListAdapter extends RecyclerView.Adapter {
                 case CARD_MODE:
                     RequestCreator ldr;
                     BitmapLoadListener cb;
+                    Picasso.get().cancelTag(adHolder);
                     // Order of choice: the list image at full size, then the icon resized to 90x90
                     // on a card template, then the plain template bitmap.
                     if (item.getCreativeListImg() != null && !item.getCreativeListImg().isEmpty()) {
-                        ldr = Picasso.get().load(item.getCreativeListImg());
+                        ldr = Picasso.get().load(item.getCreativeListImg()).tag(adHolder);
                         cb = new HolderIconCallback(adHolder);
                         ldr.into(cb);
                     } else if (item.getCreativeIcon() != null && !item.getCreativeIcon().isEmpty()) {
-                        ldr = Picasso.get().load(item.getCreativeIcon());
+                        ldr = Picasso.get().load(item.getCreativeIcon()).tag(adHolder);
                         ldr.resize(90, 90);
                         cb = new CardIconCallback(adHolder, item);
                         ldr.into(cb);
