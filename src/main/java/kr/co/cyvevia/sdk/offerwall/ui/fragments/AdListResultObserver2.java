@@ -85,9 +85,12 @@ public final class AdListResultObserver2 implements Observer {
                             // The reward is summed even when the ad was skipped as a duplicate.
                             if (adKind.equals(PARAM_AD_KIND.ALL)) {
                                 // The reward text is parsed as a double and truncated to int, e.g.
-                                // "12.9" adds 12. Non-numeric text throws, which skips the total
-                                // update and is caught below.
-                                rewardSum += (long) (int) Double.parseDouble(jsonResult.getAdList().get(i).getRewardView());
+                                // "12.9" adds 12. Non-numeric text adds nothing to the total.
+                                try {
+                                    rewardSum += (long) (int) Double.parseDouble(jsonResult.getAdList().get(i).getRewardView());
+                                } catch (NumberFormatException e) {
+                                    Logger2.error("Invalid reward: " + jsonResult.getAdList().get(i).getRewardView());
+                                }
                             }
                         }
                     }
