@@ -240,9 +240,9 @@ public class CommonAdListFragment extends Fragment {
                             mainActivity.pickerUid, //
                             PointClickCommon.getLocalIpAddress());
                     
-                    // The lifecycle owner here is mainActivity, so this observer stays active as
-                    // long as the activity, not the fragment.
-                    joinHistoryList.observe(mainActivity, new AdListResultObserver2(this, adKind));
+                    // The lifecycle owner here is the fragment's view, so delivery stops once the
+                    // fragment's view is destroyed.
+                    joinHistoryList.observe(getViewLifecycleOwner(), new AdListResultObserver2(this, adKind));
                     break;
                 case 4:
                     // ViewModel 객체 얻기
