@@ -55,7 +55,7 @@ import app.watchers.SigningTextWatcher;
  */
 public class RegisterQnAFragment extends Fragment {
     /**
-     * Same object as this; used as the LifecycleOwner for the Q&A list observation.
+     * Same object as this.
      */
     public final RegisterQnAFragment self;
     public final PointClickOfferwallMainActivity mainActivity;
@@ -156,7 +156,7 @@ public class RegisterQnAFragment extends Fragment {
         
         // The same list object is handed to the observer and, below, to the spinner adapter, so
         // both see changes made through either one.
-        qnaList.observe(self, new QnaListObserver(this, adItemList, 0)); // LiveData에 Observer 추가 관찰모드 시작(옵저버(감시자) 등록)
+        qnaList.observe(getViewLifecycleOwner(), new QnaListObserver(this, adItemList, 0)); // LiveData에 Observer 추가 관찰모드 시작(옵저버(감시자) 등록)
     
     
         // 마지막 항목으로 기타 문의 추가
@@ -214,6 +214,16 @@ public class RegisterQnAFragment extends Fragment {
     }
     
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+            Logger2.info("ButterKnife unbinded successfully.");
+        }
+    }
+    
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
@@ -251,7 +261,7 @@ public class RegisterQnAFragment extends Fragment {
         
         if (etInputName.getText().toString() == null
                 || etInputName.getText().toString().isEmpty()
-                || etInputName.getText().toString().equals(" ")
+                || etInputName.getText().toString().trim().isEmpty()
         ) {
             return 3;// 이름을 입력해주세요.
         }
