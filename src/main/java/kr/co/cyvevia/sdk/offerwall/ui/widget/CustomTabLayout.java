@@ -35,6 +35,7 @@ public class CustomTabLayout extends TabLayout {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
             // Without attrs, textSize stays null, and addTab needs it to be set.
             textSize = typedArray.getString(0);
+            typedArray.recycle();
         }
 
         addOnTabSelectedListener(new listeners.TabSelectionListener(this));
