@@ -70,7 +70,7 @@ internal class CodeBlockPlugin(
 
     override fun configureConfiguration(builder: ImageConfig.Builder) {
         // Width: maxWidth minus padding when fitToWidth, otherwise a fixed 24dp.
-        // Height: when fitToWidth, scale proportionally from the target width;
+        // Height: when fitToWidth and the drawable has an intrinsic size, scale proportionally from the target width;
         // otherwise a fixed 24dp.
         builder.imageSizeResolver(object : ImageSizeResolver() {
             // fitToWidth and maxWidth are read on each resolution, so changing fitToWidth later
@@ -84,7 +84,7 @@ internal class CodeBlockPlugin(
                 val targetW = if (fitToWidth) maxWidth - padding * 2 - 16.dp else 24.dp
                 // Keeps the aspect ratio: a 200x100 drawable with targetW 900 gets a height of
                 // 450.
-                val targetH = if (fitToWidth) {
+                val targetH = if (fitToWidth && intrinsicW > 0 && intrinsicH > 0) {
                     (targetW * (intrinsicH.toFloat() / intrinsicW)).toInt()
                 } else {
                     24.dp
