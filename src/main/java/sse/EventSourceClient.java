@@ -149,6 +149,11 @@ public final class EventSourceClient implements Closeable {
             connectException = null;
          }
 
+         // A client that was shut down does not connect again.
+         if (connectException == null && this.state.get() == ReadyState.SHUTDOWN) {
+            connectException = new MainViewModel();
+         }
+
          if (connectException == null) {
             this.state.set(ReadyState.CONNECTING);
             // Zero means not connected, so a failed attempt never counts as uptime in
@@ -250,12 +255,17 @@ public final class EventSourceClient implements Closeable {
          }
       } catch (AuthStateListenerAdapter e) {
          AuthStateListenerAdapter failure = e;
-         this.state.set(ReadyState.CLOSED);
+         ReadyState prior;
+         do {
+            prior = this.state.get();
+         } while (prior != ReadyState.SHUTDOWN && !this.state.compareAndSet(prior, ReadyState.CLOSED));
          // A failure after a close request is rethrown as MainViewModel, and the flag is cleared
-         // for the next connect.
+         // for the next connect unless the client was shut down.
          if (this.closeRequested) {
             failure = new MainViewModel();
-            this.closeRequested = false;
+            if (this.state.get() != ReadyState.SHUTDOWN) {
+               this.closeRequested = false;
+            }
          }
 
          this.disconnectTime = System.currentTimeMillis();
