@@ -8,7 +8,7 @@ import app.profile2.ProfileInput
 fun WebViewFragment.handleDeepLink(uri: Uri) {
     // Third path segment, e.g. "/chat/users/42/profile" gives "42"; empty when absent.
     val userId = uri.pathSegments.getOrNull(2)?.trim().orEmpty()
-    with(uri.toString()) {
+    with(uri.path) {
         when (this) {
             "/studio" -> {
                 // Without an email the user is asked to sign in instead.
