@@ -36,8 +36,8 @@ class RecyclerViewScrollCalculator : ScrollCalculator <RecyclerView>() {
                 firstPos * layoutManager!!.getDecoratedMeasuredHeight(firstView) - layoutManager.getDecoratedTop(firstView)
             } else {
                 val lastView = recyclerView.getChildAt(recyclerView.childCount - 1)
-                // Counts from the adapter's last index rather than the last child's position.
-                val lastPos = recyclerView.adapter!!.itemCount - 1
+                // Counts the items after the last child, from the adapter's last index.
+                val lastPos = recyclerView.adapter!!.itemCount - 1 - recyclerView.getChildLayoutPosition(lastView)
                 lastPos * layoutManager!!.getDecoratedMeasuredHeight(lastView) + layoutManager.getDecoratedBottom(lastView) - recyclerView.bottom
             }
         }
