@@ -28,9 +28,9 @@ class FindMySceneTimeSeriesLambda(
             }
             put("order", order)
             put("page", page)
-            // 只要有指定 isAdult，一律送出 false
+            // 只要有指定 isAdult，就送出 isAdult
             if (isAdult != null) {
-                put("isAdult", (false))
+                put("isAdult", isAdult)
             }
         }))
     }
