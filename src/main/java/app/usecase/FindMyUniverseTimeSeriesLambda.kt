@@ -43,7 +43,7 @@ class FindMyUniverseTimeSeriesLambda :
                     timeInterval?.let { this["timeInterval"] = it }
                     this["order"] = this@FindMyUniverseTimeSeriesLambda.order
                     this["page"] = this@FindMyUniverseTimeSeriesLambda.page
-                    isAdult?.let { this["isAdult"] = false }
+                    isAdult?.let { this["isAdult"] = it }
                 },
             ),
         )
