@@ -29,8 +29,7 @@ class FindMyUniverseTimeSeriesTotalLambda : suspend () -> Any? {
 }
 
 /**
- * The query of the time-series total lookups: timeInterval when it is set, and isAdult sent as
- * false whenever it is given.
+ * The query of the time-series total lookups: timeInterval and isAdult, each when it is set.
  */
 internal fun timeSeriesTotalQuery(useCase: BaseUseCase, timeInterval: String?, isAdult: Boolean?): HashMap<String, Any> {
     val query = useCase.buildQuery {
@@ -38,7 +37,7 @@ internal fun timeSeriesTotalQuery(useCase: BaseUseCase, timeInterval: String?, i
             put("timeInterval", timeInterval)
         }
         if (isAdult != null) {
-            put("isAdult", false)
+            put("isAdult", isAdult)
         }
     }
     @Suppress("UNCHECKED_CAST")
