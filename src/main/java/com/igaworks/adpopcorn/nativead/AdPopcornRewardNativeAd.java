@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -633,7 +634,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
             webView.addJavascriptInterface(this, interfaceName);
 
             // 웹뷰 디버깅
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((contextRef.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             webView.getSettings().setTextZoom(100);
 
             // 웹페이지 호출
