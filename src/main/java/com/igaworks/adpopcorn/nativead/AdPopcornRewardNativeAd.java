@@ -1107,7 +1107,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
 
             } else {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         }
     };
