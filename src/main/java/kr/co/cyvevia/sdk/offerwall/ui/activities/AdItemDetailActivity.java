@@ -257,4 +257,12 @@ public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivi
 
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (PointClickCommon.itemDetailActivity == this) {
+            PointClickCommon.itemDetailActivity = null;
+        }
+    }
 }
