@@ -71,8 +71,18 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                         }
                         if (!duplicated) adapter.items.add(item);
 
+                        // Non-numeric reward text adds nothing to the total.
                         if (adKind.equals(PARAM_AD_KIND.ALL))
-                            rewardSum += (int) Double.parseDouble(((AdItem) jsonObject.getAdList().get(i)).getRewardView());
+                        {
+                            try
+                            {
+                                rewardSum += (int) Double.parseDouble(((AdItem) jsonObject.getAdList().get(i)).getRewardView());
+                            }
+                            catch (NumberFormatException e)
+                            {
+                                Logger2.error("Invalid reward: " + ((AdItem) jsonObject.getAdList().get(i)).getRewardView());
+                            }
+                        }
                     }
                 }
                 else
