@@ -113,7 +113,7 @@ public final class AdListResultObserver2 implements Observer {
                     return;
                 default:
                     mainActivity.showMessageOnUiThread(mainActivity, responseKind.getAdListResponseUIMessage());
-                    Logger2.error(responseKind.getRewardCheckResponseUIMessage()
+                    Logger2.error(responseKind.getAdListResponseUIMessage()
                             + " \uc5d0\ub7ec\ucf54\ub4dc:" + jsonResult.getResultCode()
                             + "\n\uc5d0\ub7ec\uba54\uc2dc\uc9c0:" + jsonResult.getResultMessage());
                     return;
