@@ -67,7 +67,8 @@ public final class AdItemListAdapter extends RecyclerView.Adapter {
         try {
             switch (displayKind) {
                 case BANNER_MODE:
-                    RequestCreator bannerLoader = Picasso.get().load(item.getCreativeIcon());
+                    Picasso.get().cancelTag(adHolder);
+                    RequestCreator bannerLoader = Picasso.get().load(item.getCreativeIcon()).tag(adHolder);
                     bannerLoader.resize(90, 90);
                     bannerLoader.into(new BannerIconCallback(adHolder));
                     break;
