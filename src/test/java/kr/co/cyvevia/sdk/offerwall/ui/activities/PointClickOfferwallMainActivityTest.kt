@@ -290,6 +290,12 @@ class PointClickOfferwallMainActivityTest {
         assertEquals(View.VISIBLE, emailHint.visibility)
         assertEquals("The email address is not in a valid format.", emailHint.text.toString())
 
+        // A name of spaces only is no name.
+        form.findViewById<EditText>(R.id.etInputName).setText("  ")
+        form.findViewById<View>(R.id.btnRegisterQna).performClick()
+        assertEquals("Enter your name.", form.findViewById<TextView>(R.id.tvCheckInputName).text.toString())
+        form.findViewById<EditText>(R.id.etInputName).setText("Mina Park")
+
         // All filled in, but the privacy policy is not agreed to.
         form.findViewById<EditText>(R.id.etInputEmailAddress).setText("member@example.com")
         form.findViewById<View>(R.id.btnRegisterQna).performClick()
