@@ -2,6 +2,7 @@ package com.fenterio.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import lanvelin.findTranslation
 import org.joda.time.DateTime as b
 
@@ -19,7 +20,7 @@ data class Contest(
     val status: String?,
     val isBubbleUp: Boolean = false
 ) :
-    Parcelable {
+    Parcelable, Serializable {
     val name: String?
         get() = contestNames.findTranslation()?.name
 

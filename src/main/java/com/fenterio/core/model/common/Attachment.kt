@@ -2,6 +2,7 @@ package com.fenterio.core.model.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class Attachment(
     val id: String,
@@ -11,7 +12,7 @@ data class Attachment(
     val createdAt: String?,
     val attachedAt: String?,
     val imageId: String?
-): Parcelable {
+): Parcelable, Serializable {
 
     /**
      * Builds an attachment from an image: id and imageId are empty, a null path becomes an empty
