@@ -10,6 +10,7 @@ import app.di2.UserState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +51,17 @@ class EditWriternameBackendTest {
 
         assertEquals("Novelist", userState.writerName)
         assertEquals("Novelist", server.store().get("users", "1").get("writername").asString)
+    }
+
+    @Test
+    fun aValidNewNameShowsNoError() {
+        loadKoinModules(module { single { UserState() } })
+        GlobalContext.get().get<UserState>().writerName = "Tester"
+        val viewModel = EditWriternameViewModel(EditWriternameUseCase(UserRepository.UserRepositoryImpl(seedRetrofit().create<UserApi2>())))
+
+        viewModel.writerNameState.value = "Novelist"
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(viewModel.nameErrorMessage.value)
     }
 }
