@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -90,9 +91,11 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         backButton.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Both spinner offsets are in pixels. With a status bar of 63 and a toolbar of 147, the
         // spinner starts at 273 and rests at 373.
-        val toolbarHeight = root.context.getStatusBarHeight() * 2 + toolbar.height
+        toolbar.doOnLayout {
+            val toolbarHeight = root.context.getStatusBarHeight() * 2 + it.height
+            refreshLayout.setProgressViewOffset(true, toolbarHeight, toolbarHeight + 100)
+        }
         refreshLayout.apply {
-            setProgressViewOffset(true, toolbarHeight, toolbarHeight + 100)
             setOnRefreshListener {
                 // Pulling down never reloads. It clears the spinner at once and treats the gesture
                 // as a request for the previous chapter.
