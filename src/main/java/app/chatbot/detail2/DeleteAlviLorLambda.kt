@@ -20,8 +20,8 @@ internal suspend fun ChatBotCharacterDetailViewModel.deleteAlviLor(persona: Alvi
                     )
                 }
                 .onFailure {
-                    // Only ServerError failures are mapped here. Other failures emit nothing in
-                    // this block.
+                    // ServerError failures are mapped here; other failures that are not timeouts
+                    // send the failure event, timeouts send it below.
                     if (it is ServerError) {
                         when (it.errorCode) {
                             ErrorCode.USER_PERSONA_RESTRICTED -> sendEvent(BaseViewModel.Event.NonExistentUser)
@@ -37,6 +37,8 @@ internal suspend fun ChatBotCharacterDetailViewModel.deleteAlviLor(persona: Alvi
                                 }
                             }
                         }
+                    } else if (!it.isNetworkTimeout()) {
+                        sendEvent(ChatBotDetailViewModel.ViewEvent.FailDeleteAlviLor)
                     }
                 }
 

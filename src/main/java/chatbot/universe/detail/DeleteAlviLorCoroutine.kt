@@ -30,6 +30,8 @@ internal suspend fun ChatBotUniverseDetailViewModel.deleteAlviLorCoroutine(up: A
                             if (!(failure.errorCode?.isKeywordCensorshipDetected).isTrue()) {
                                 sendEvent(ChatBotDetailViewModel.ViewEvent.FailDeleteAlviLor)
                             }
+                        } else if (!failure.isNetworkTimeout()) {
+                            sendEvent(ChatBotDetailViewModel.ViewEvent.FailDeleteAlviLor)
                         }
                     }
                 }
