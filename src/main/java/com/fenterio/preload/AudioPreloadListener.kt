@@ -10,11 +10,12 @@ import java.io.File
 class AudioPreloadListener : g_2<File> {
 
     /**
-     * Logs each loaded audio file with its data source and always returns true.
+     * Logs each loaded audio file with its data source and returns false, so the target still
+     * gets the file.
      */
     override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
         AppLogger.d("preloaded-audio::${dataSource}")
-        return true
+        return false
     }
 
     /**
