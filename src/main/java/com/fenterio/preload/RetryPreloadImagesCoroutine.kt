@@ -2,15 +2,24 @@ package com.fenterio.preload
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy as l_2
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Preloads each audio path as a File. It emits Success with every list carried over, or Failure if
- * an exception is thrown.
+ * Preloads each audio path as a File and waits for each one. It emits Success with every list
+ * carried over, or Failure if an exception is thrown or a file fails to load.
  */
 suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadState.Partial) {
     emit(runCatching {
-        state.audioPaths.forEach { url ->
-            Glide.with(app).asFile().diskCacheStrategy(l_2.DATA).listener(audioListener).load(url).preload()
+        withContext(Dispatchers.IO) {
+            state.audioPaths.forEach { url ->
+                val target = Glide.with(app).asFile().diskCacheStrategy(l_2.DATA).listener(audioListener).load(url).submit()
+                try {
+                    target.get()
+                } finally {
+                    Glide.with(app).clear(target)
+                }
+            }
         }
     }, eventFlow) {
         // audioPaths moves into audios, so the Success case looks the same as a run without audio.
