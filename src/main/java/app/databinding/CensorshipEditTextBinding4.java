@@ -258,7 +258,7 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
             editText.setHint(hint);
             editText.setMaxLines(maxLinesValue);
             editText.setMinHeight(minHeightValue);
-            editText.setScrollBarStyle(scrollBarStyle);
+            editText.setScrollBarStyle(scrollBarStyle != 0 ? View.SCROLLBARS_INSIDE_INSET : View.SCROLLBARS_INSIDE_OVERLAY);
             EditTextExtKt.setTouchBlocked(editText, scrollEnabled);
             // IME options and input type apply only when sdkInt is at least 3, and over-scroll
             // mode only from 9.
