@@ -376,7 +376,7 @@ class CensorshipEditTextBinding6(
       editText.setHint(dataHint)
       editText.setMaxLines(maxLines)
       editText.setMinHeight(minHeight)
-      editText.setScrollBarStyle(scrollBarStyle)
+      editText.setScrollBarStyle(if (scrollBarStyle != 0) View.SCROLLBARS_INSIDE_INSET else View.SCROLLBARS_INSIDE_OVERLAY)
       this.editText.setTouchBlocked(scrollbars)
       val sdkInt = ViewDataBinding.getBuildSdkInt()
       if (sdkInt >= 3) {
