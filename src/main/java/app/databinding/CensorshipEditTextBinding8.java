@@ -219,7 +219,7 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
             this.input.setHint(hint);
             this.input.setMaxLines(maxLinesValue);
             this.input.setMinHeight(minHeightValue);
-            this.input.setScrollBarStyle(scrollBarStyle);
+            this.input.setScrollBarStyle(scrollBarStyle != 0 ? View.SCROLLBARS_INSIDE_INSET : View.SCROLLBARS_INSIDE_OVERLAY);
             EditTextExtKt.setTouchBlocked(this.input, scrollBarStyle != 0);
             int sdkInt = ViewDataBinding.getBuildSdkInt();
             // Ime options and input type are applied only when sdkInt is at least 3, and
