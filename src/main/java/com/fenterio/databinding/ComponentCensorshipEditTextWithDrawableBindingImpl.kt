@@ -324,7 +324,7 @@ class ComponentCensorshipEditTextWithDrawableBindingImpl private constructor(
             editText.maxLines = editTextMaxLines
             editText.minHeight = editTextMinHeight
             editText.setScrollBarStyle(
-                scrollBarStyle
+                if (scrollBarStyle != 0) View.SCROLLBARS_INSIDE_INSET else View.SCROLLBARS_INSIDE_OVERLAY
             )
             EditTextBindingAdapters.setScrollable(
                 editText,
