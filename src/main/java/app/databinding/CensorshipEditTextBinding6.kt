@@ -361,8 +361,8 @@ class CensorshipEditTextBinding6(
         if (drawableTintId != 0) {
           val color = ContextCompat.getColor(editText.context, drawableTintId)
           val compoundDrawablesRelative = editText.compoundDrawablesRelative
-          for (compoundDrawable in compoundDrawablesRelative) {
-            compoundDrawable?.setTint(color)
+          for (i in compoundDrawablesRelative.indices) {
+            compoundDrawablesRelative[i] = compoundDrawablesRelative[i]?.mutate()?.apply { setTint(color) }
           }
           editText.setCompoundDrawablesRelativeWithIntrinsicBounds(
               compoundDrawablesRelative[0],
