@@ -165,8 +165,8 @@ class ChatInputBinding4(
                 quantityString = resources.getQuantityString(2131820569, 0)
             }
         }
-        // A saved type is required whenever this runs. A null type, or an ordinal above 2, throws.
-        if (dirtyFlags and 0x1DL != 0L) {
+        // A null type leaves the title as it is. An ordinal above 2 throws.
+        if (dirtyFlags and 0x1DL != 0L && type != null) {
             val titleView = this.titleView
             // the asset type's ordinal picks the title format
             val format = when (type!!.ordinal) {
