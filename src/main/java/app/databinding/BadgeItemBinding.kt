@@ -131,10 +131,10 @@ class BadgeItemBinding(
             notDiscounted = !discounted
         }
         if (itemDirty != 0L) {
-            // The assignment replaces any other paint flags on originalPrice. The strike-through
-            // stays after a discount is removed, but originalPrice is then hidden.
+            // Strike-through is added to originalPrice's paint flags. It stays after a discount is
+            // removed, but originalPrice is then hidden.
             if (discounted) {
-                this.originalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                this.originalPrice.paintFlags = this.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             setVisible(this.originalPrice, discounted)
             setVisible(this.betaBadge, isBeta)
