@@ -166,11 +166,11 @@ class BadgeItemBinding2 private constructor(
         }
         if (dirtyFlagsItem != 0L) {
             val originalPriceView = this.originalPriceView
-            // paintFlags is assigned, not OR'd, and only when a discount exists. Without a
+            // Strike-through is added to paintFlags only when a discount exists. Without a
             // discount the view is just hidden.
             if (hasDiscount) {
                 // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-                originalPriceView.paintFlags = 16
+                originalPriceView.paintFlags = originalPriceView.paintFlags or 16
             }
             this.originalPriceView.setVisible(hasDiscount)
             betaBadge.setVisible(isBeta)
