@@ -183,7 +183,7 @@ class ViewBorderAiModelItemBindingImpl private constructor(
         if ((j2 and 3) != 0L) {
             val priceFormat = TextBindingAdapters.numberFormat
             if (hasDiscount) {
-                basePrice.paintFlags = 16
+                basePrice.paintFlags = basePrice.paintFlags or 16
             }
             ViewBindingAdapters.setVisible(basePrice, hasDiscount)
             ViewBindingAdapters.setVisible(betaBadge, isBeta)
