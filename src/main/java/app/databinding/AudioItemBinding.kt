@@ -95,8 +95,10 @@ class AudioItemBinding private constructor(
                 if (item.playCount > 1 || item.playCount == -1)
                     playable = true
                 editable = item.isEditable
-                // String concatenation turns a null audio into the text "null" after the label.
-                text = this.root.context.getString(2131951806) + " " + item.audio?.playTime
+                // Without audio the label stands alone.
+                val label = this.root.context.getString(2131951806)
+                val playTime = item.audio?.playTime
+                text = if (playTime == null) label else label + " " + playTime
             }
         }
         if (itemDirty != 0L) {
