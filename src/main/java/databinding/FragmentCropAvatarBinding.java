@@ -14,8 +14,8 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.common.cropiwa.CropIwaView;
 
 /**
- * Views and variable of the avatar crop screen (layout fragment_crop_avatar). cbRemove keeps the
- * original image and cbUpdate removes the background; the subclass checks them from the view
+ * Views and variable of the avatar crop screen (layout fragment_crop_avatar). cbUpdate keeps the
+ * original image and cbRemove removes the background; the subclass checks them from the view
  * model's isOriginal.
  */
 public abstract class FragmentCropAvatarBinding extends ViewDataBinding {
