@@ -1,6 +1,7 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,7 +13,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.content2.BackgroundMusic;
+
 import com.fenterio.R;
+import com.fenterio.common.model.Content;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +61,13 @@ public class BindingLayoutsTest {
         assertNull(root.getTag());
         assertNotNull(root.findViewById(SimpleTextBinding2.VIEW_IDS.keyAt(0)));
         assertNotNull(root.findViewById(SimpleTextBinding2.VIEW_IDS.keyAt(1)));
+    }
+
+    @Test
+    public void musicRowWithoutAudioShowsNoPlayTime() {
+        AudioItemBinding binding = new AudioItemBinding(null, inflate(R.layout.view_content_background_effect_music_item));
+        binding.setItem(new BackgroundMusic(new Content(Content.Key.BG_MUSIC, null, "u1", null, null), false, null));
+        binding.executePendingBindings();
+        assertFalse(binding.getStatusText().getText().toString().contains("null"));
     }
 }
