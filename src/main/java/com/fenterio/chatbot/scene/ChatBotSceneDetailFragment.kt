@@ -476,9 +476,9 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     var personaPagesJob: Job? = null
 
     fun refreshUserPersonas() {
-        // Runs in lifecycleScope, so the refresh is cancelled if the fragment is destroyed first.
+        // Runs in the view's lifecycleScope, so the refresh is cancelled if the view is destroyed first.
         personaPagesJob?.cancel()
-        personaPagesJob = lifecycleScope.launch {
+        personaPagesJob = viewLifecycleOwner.lifecycleScope.launch {
             alviLorAdapter.submitData(PagingData.empty())
             viewModel.toFlow { AlviLorPagingSource(viewModel) }
                 .collectLatest { alviLorAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
