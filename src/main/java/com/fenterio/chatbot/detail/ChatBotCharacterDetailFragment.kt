@@ -505,7 +505,7 @@ class ChatBotCharacterDetailFragment :
   }
 
   fun refreshUserPersonas() {
-    lifecycleScope.launch { submitAlviLorPage(this@ChatBotCharacterDetailFragment) }
+    viewLifecycleOwner.lifecycleScope.launch { submitAlviLorPage(this@ChatBotCharacterDetailFragment) }
   }
 
   /**
