@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.R
 import com.fenterio.StartHost
+import com.fenterio.domain.ServerError
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -66,5 +67,14 @@ class ChatRoomConnectionTest {
 
         val notice = host.app.getString(R.string.chat_bot_fail_find_messages)
         assertTrue(host.settleUntil(10_000) { notice in StartHost.visibleTexts(room.requireView()) })
+    }
+
+    /** A 403 NOT_ENOUGH_BUBBLE whose error carries no data is handled as one for a member who is no newbie. */
+    @Test
+    fun notEnoughBubbleWithoutDataIsHandled() {
+        val host = StartHost().signIn()
+        val room = host.openRecentRoom()
+        room.viewModel.handleServerError(ServerError("NOT_ENOUGH_BUBBLE", null, 403, null, null, null), false, null)
+        assertTrue(room.isResumed)
     }
 }
