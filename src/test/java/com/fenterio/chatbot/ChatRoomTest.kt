@@ -177,6 +177,20 @@ class ChatRoomTest {
         assertTrue(host.settleUntil(20_000) { server.store().all("messages").size == before + 2 && room.viewModel.isReplyCompleted.value && !room.viewModel.isStreaming.value })
     }
 
+    /** A reply's other page (previous or next) goes after the member's last message, as the chat's last row. */
+    @Test
+    fun aReplyPageFollowsTheLastMessage() {
+        val host = StartHost().signIn()
+        val room = openRoom(host)
+        sendALatte(host, room)
+        val shown = room.chatInputAdapter.currentList
+        fun rows() = room.chatInputAdapter.currentList.map { it.content.body.text.trim() }
+        val before = rows()
+        room.insertAfterLastUserMessage(room.chatInputAdapter, listOf(shown.last()))
+        assertTrue(host.settleUntil { room.chatInputAdapter.currentList !== shown })
+        assertEquals(before, rows())
+    }
+
     /**
      * A reply's edit icon: the editor's user field shows the message the reply answers; the changed reply is stored and the
      * user's message stays as sent; back in the room, the chat's rows stand oldest first again.
