@@ -109,8 +109,8 @@ class ChatBotReplyFragmentTest {
 
     /**
      * The member's own reply offers Modify: the edit screen shows the reply's text and the saved text reaches the
-     * stand-in (the update path of the review's kind); the edit screen closes, and the replies, opened again from the
-     * review list, show it. (The reply screen's own answer to the edit's result, ReviewUpdate, redraws no text.)
+     * stand-in (the update path of the review's kind); the edit screen closes, the replies reload and show it, and so
+     * do the replies opened again from the review list.
      */
     @Test
     fun anOwnReplyIsModified() {
@@ -131,6 +131,7 @@ class ChatBotReplyFragmentTest {
         modify.binding!!.cancelButton.performClick()
         assertTrue(host.await { server.store().all("personaReviewReplies").any { it.get("review").asString == "Peonies next time" } })
         assertTrue(host.await { host.fragment("ChatBotReviewModifyFragment") == null })
+        assertTrue(host.await { replies.reviewAdapter3.snapshot().items.any { it?.review == "Peonies next time" } })
 
         (host.shown as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(host.await { host.fragment("ChatBotReplyFragment") == null })
