@@ -9,10 +9,9 @@ import androidx.paging.PagingData
 import com.fenterio.R
 import app.databinding.RecyclerBinding2 as RecyclerBinding
 import app.extension.collectLatestOnResume
-import app.extension.collectOnStart
+import app.extension.collectLatestOnStart
 import kotlinx.coroutines.flow.asStateFlow as asFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.topup.flow.TopupPageViewModel
 
@@ -50,19 +49,14 @@ class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
             listener?.onPositionChanged(it)
         }
         // Clear the list and load it again on every balance update
-        paidViewModel.productsFlow.asFlow().collectOnStart(lifecycleOwner) {
+        paidViewModel.productsFlow.asFlow().collectLatestOnStart(lifecycleOwner) {
             // Submit empty data first so the old rows disappear before the new load starts.
             adapter.submitData(PagingData.empty())
             loadData()
         }
     }
 
-    private var loadJob: Job? = null
-
-    private fun loadData() {
-        loadJob?.cancel()
-        loadJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pagingData.collectLatest { adapter.submitData(it) }
-        }
+    private suspend fun loadData() {
+        viewModel.pagingData.collectLatest { adapter.submitData(it) }
     }
 }

@@ -17,7 +17,6 @@ import app.extension.collectOnResume
 import kotlinx.coroutines.flow.asStateFlow as asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Job
 import app.my.library.MyBookmarksViewModel
 import app.chat.message.BrowseItem
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
@@ -47,8 +46,6 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
     var listener: MyFragment.TabSelectionListener? = null
 
-    private var bookmarksJob: Job? = null
-
     override fun RecyclerViewBinding.onBindingCreated() {
         this@MyBookmarksFragment.bindViewModel(viewModel)
         recyclerView.apply {
@@ -73,7 +70,8 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        // Switch the shown bookmark list whenever the selected type changes
+        // Switch the shown bookmark list whenever the selected type changes; the list of the
+        // type before is no longer collected.
         viewModel.sortByState.asFlow().collectLatestOnStart(owner) { sortBy ->
             when (sortBy) {
                 BookmarkType.Character -> {
@@ -123,24 +121,15 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
         }
     }
 
-    private fun bookmarksScenesFlow() {
-        bookmarksJob?.cancel()
-        bookmarksJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.bookmarkedScenes.collectLatest { bookmarksAdapter.submitData(it) }
-        }
+    private suspend fun bookmarksScenesFlow() {
+        viewModel.bookmarkedScenes.collectLatest { bookmarksAdapter.submitData(it) }
     }
 
-    private fun bookmarksUniversesFlow() {
-        bookmarksJob?.cancel()
-        bookmarksJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.bookmarkedUniverses.collectLatest { bookmarksAdapter.submitData(it) }
-        }
+    private suspend fun bookmarksUniversesFlow() {
+        viewModel.bookmarkedUniverses.collectLatest { bookmarksAdapter.submitData(it) }
     }
 
-    private fun bookmarksCharactersFlow() {
-        bookmarksJob?.cancel()
-        bookmarksJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.bookmarkedCharacters.collectLatest { bookmarksAdapter.submitData(it) }
-        }
+    private suspend fun bookmarksCharactersFlow() {
+        viewModel.bookmarkedCharacters.collectLatest { bookmarksAdapter.submitData(it) }
     }
 }
