@@ -231,11 +231,15 @@ class ChatBotReviewFragment :
         }
         launchOnStarted { typingView.isEnabled = this@ChatBotReviewFragment.viewModel.hasEmail() }
         launchOnResumed { typingView.refresh() }
+        // The list starts sorted by likes.
+        showReviews(ActionType.SortByLiked3)
+    }
+
+    /** Collects the reviews in the given sort, in place of the sort collected before. */
+    private fun showReviews(sortBy: ActionType) {
         reviewsJob?.cancel()
         reviewsJob = viewLifecycleOwner.lifecycleScope.launch {
-            // The list starts sorted by likes; a sort change cancels this collector and starts
-            // one with the chosen sort.
-            this@ChatBotReviewFragment.viewModel.getReviews(ActionType.SortByLiked3).collectLatest {
+            viewModel.getReviews(sortBy).collectLatest {
                 reviewAdapter.submitData(it)
             }
         }
@@ -273,14 +277,7 @@ class ChatBotReviewFragment :
                     }
                 }
 
-                is Event.SortReview -> {
-                    reviewsJob?.cancel()
-                    reviewsJob = viewLifecycleOwner.lifecycleScope.launch {
-                        viewModel.getReviews(event.sortBy).collectLatest {
-                            reviewAdapter.submitData(it)
-                        }
-                    }
-                }
+                is Event.SortReview -> showReviews(event.sortBy)
 
                 is Event.ErrorMessageReview -> {
                     dialog = showAlertDialog { setMessage(event.stringRes) }
