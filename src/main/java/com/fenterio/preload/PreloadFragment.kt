@@ -59,12 +59,7 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
 
                 withContext(Dispatchers.IO) {
                     combinedImages.forEach {
-                        val target = Glide.with(viewModel.app).asBitmap().listener(viewModel.imageListener).load(it).submit()
-                        try {
-                            target.get()
-                        } finally {
-                            Glide.with(viewModel.app).clear(target)
-                        }
+                        Glide.with(viewModel.app).asBitmap().listener(viewModel.imageListener).load(it).loadAndClear(viewModel.app)
                     }
                     animates?.forEach {
                         // The file name is the text after the last "/", so "anims/pop.json" gives

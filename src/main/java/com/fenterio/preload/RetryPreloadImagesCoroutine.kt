@@ -1,7 +1,9 @@
 package com.fenterio.preload
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy as l_2
+import android.content.Context
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,12 +15,7 @@ suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadStat
     emit(runCatching {
         withContext(Dispatchers.IO) {
             state.audioPaths.forEach { url ->
-                val target = Glide.with(app).asFile().diskCacheStrategy(l_2.DATA).listener(audioListener).load(url).submit()
-                try {
-                    target.get()
-                } finally {
-                    Glide.with(app).clear(target)
-                }
+                Glide.with(app).asFile().diskCacheStrategy(l_2.DATA).listener(audioListener).load(url).loadAndClear(app)
             }
         }
     }, eventFlow) {
@@ -30,4 +27,17 @@ suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadStat
             animates = state.animates
         )
     }.exceptionOrNull()?.apply { eventFlow.emit(PreloadViewModel.LoadState.Failure(this)) }
+}
+
+/**
+ * Loads the request on the calling thread and waits for it, then clears it, so the resource is
+ * left in Glide's caches. A failed load throws.
+ */
+internal fun <T> RequestBuilder<T>.loadAndClear(context: Context) {
+    val target = submit()
+    try {
+        target.get()
+    } finally {
+        Glide.with(context).clear(target)
+    }
 }
