@@ -216,21 +216,15 @@ class ChatBotCharacterIntroductionViewModel(
         viewModelScope.launch {
             // Every new chat id value cancels the earlier loaders and starts another set in
             // viewModelScope.
-            chatIdFlow.collect {
-                loadJobs.forEach { job -> job.cancel() }
-                if (it.isNullOrEmpty()) {
-                    loadJobs = listOf(findPersonaFlow(), findUniverseFlow(), findSceneFlow())
-                } else {
-                    loadJobs = listOf(findChatCoroutine(it))
-                }
-            }
+            chatIdFlow.collect { load(it) }
         }
     }
 
     /** Loads the persona, universe and scene again, as init does (after a sign-in or a change made elsewhere). */
-    fun refresh() {
+    fun refresh() = load(chatIdFlow.value)
+
+    private fun load(chatId: String?) {
         loadJobs.forEach { it.cancel() }
-        val chatId = chatIdFlow.value
         if (chatId.isNullOrEmpty()) {
             loadJobs = listOf(findPersonaFlow(), findUniverseFlow(), findSceneFlow())
         } else {
