@@ -30,10 +30,9 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
     static {
         // Ten views in all. Index 0 holds the toolbar include at slot 3, and index 2 holds six
         // includes of the same template at slots 4 to 9.
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes = includes;
-        includes.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{3}, new int[]{2131558995});
-        includes.setIncludes(2, new String[]{"layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template"}, new int[]{4, 5, 6, 7, 8, 9}, new int[]{2131558772, 2131558772, 2131558772, 2131558772, 2131558772, 2131558772});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{3}, new int[]{2131558995});
+        sIncludes.setIncludes(2, new String[]{"layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template"}, new int[]{4, 5, 6, 7, 8, 9}, new int[]{2131558772, 2131558772, 2131558772, 2131558772, 2131558772, 2131558772});
     }
 
     public AlviLorDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -21,9 +21,8 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361875, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361875, 4);
     }
 
     public AlviLorEditBinding(View root, AppCompatEditText nameInputView, AppCompatImageView resetButton, AppCompatTextView titleView, androidx.databinding.DataBindingComponent bindingComponent) {

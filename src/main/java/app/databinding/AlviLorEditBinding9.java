@@ -255,15 +255,13 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
     static {
         // 14 slots: includes at 4 to 11 sit inside containers 0 to 3, then main_content is at 12
         // and headerContainer at 13.
-        IncludedLayouts includedLayouts = new IncludedLayouts(14);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"toolbar_default"}, new int[]{4}, new int[]{R.layout.toolbar_default});
-        includedLayouts.setIncludes(1, new String[]{"layout_edit_user_persona_image"}, new int[]{5}, new int[]{R.layout.layout_edit_user_persona_image});
-        includedLayouts.setIncludes(2, new String[]{"layout_edit_user_persona_name", "layout_edit_user_persona_gender", "layout_edit_user_persona_personality", "layout_edit_user_persona_favorites"}, new int[]{6, 7, 10, 11}, new int[]{R.layout.layout_edit_user_persona_name, R.layout.layout_edit_user_persona_gender, R.layout.layout_edit_user_persona_personality, R.layout.layout_edit_user_persona_favorites});
-        includedLayouts.setIncludes(3, new String[]{"layout_edit_user_persona_age", "layout_edit_user_persona_job"}, new int[]{8, 9}, new int[]{R.layout.layout_edit_user_persona_age, R.layout.layout_edit_user_persona_job});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.main_content, 12);
+        sIncludes = new IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{4}, new int[]{R.layout.toolbar_default});
+        sIncludes.setIncludes(1, new String[]{"layout_edit_user_persona_image"}, new int[]{5}, new int[]{R.layout.layout_edit_user_persona_image});
+        sIncludes.setIncludes(2, new String[]{"layout_edit_user_persona_name", "layout_edit_user_persona_gender", "layout_edit_user_persona_personality", "layout_edit_user_persona_favorites"}, new int[]{6, 7, 10, 11}, new int[]{R.layout.layout_edit_user_persona_name, R.layout.layout_edit_user_persona_gender, R.layout.layout_edit_user_persona_personality, R.layout.layout_edit_user_persona_favorites});
+        sIncludes.setIncludes(3, new String[]{"layout_edit_user_persona_age", "layout_edit_user_persona_job"}, new int[]{8, 9}, new int[]{R.layout.layout_edit_user_persona_age, R.layout.layout_edit_user_persona_job});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_content, 12);
         sViewsWithIds.put(R.id.headerContainer, 13);
     }
 

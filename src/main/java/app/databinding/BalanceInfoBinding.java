@@ -122,9 +122,8 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
     }
 
     static {
-        SparseIntArray sIntArray = new SparseIntArray();
-        sViewsWithIds = sIntArray;
-        sIntArray.put(R.id.value_text, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.value_text, 4);
     }
 
     @Override

@@ -60,9 +60,8 @@ public final class BlurBinding2 extends BlurLayoutBinding {
 
     static {
         // The ids map to slots 1 to 5, and this layout has no includes.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.container, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.leftAction, 2);
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.rightAction, 4);

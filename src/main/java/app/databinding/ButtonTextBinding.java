@@ -23,9 +23,8 @@ public final class ButtonTextBinding extends ActionButtonBinding {
   public long dirtyFlags = 0L;
   
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    VIEW_IDS = sparseIntArray;
-    sparseIntArray.put(2131362681, 5);
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131362681, 5);
     VIEW_IDS.put(2131362682, 6);
     VIEW_IDS.put(2131362677, 7);
   }

@@ -52,10 +52,9 @@ public final class CaptionBinding2 extends TitleTextBinding2 {
     }
 
     static {
-        SparseIntArray sIntArray = new SparseIntArray();
-        sViewsWithIds = sIntArray;
+        sViewsWithIds = new SparseIntArray();
         // textView is found by its id at slot 1.
-        sIntArray.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.textView, 1);
     }
 
     @Override

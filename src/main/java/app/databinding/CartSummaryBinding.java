@@ -19,14 +19,13 @@ public final class CartSummaryBinding extends CardItemBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // The map is built once per class. Its keys map to slots 4 through 8.
-        sparseIntArray.put(2131363551, 4);
-        sparseIntArray.put(2131363714, 5);
-        sparseIntArray.put(2131363715, 6);
-        sparseIntArray.put(2131363477, 7);
-        sparseIntArray.put(2131363075, 8);
+        viewIds.put(2131363551, 4);
+        viewIds.put(2131363714, 5);
+        viewIds.put(2131363715, 6);
+        viewIds.put(2131363477, 7);
+        viewIds.put(2131363075, 8);
     }
 
     public CartSummaryBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView entrance, AppCompatTextView bookmark, AppCompatTextView category, AppCompatTextView book) {

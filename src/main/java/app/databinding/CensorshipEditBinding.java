@@ -17,9 +17,8 @@ public final class CensorshipEditBinding extends ItemBinding {
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes = includes;
-        includes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
     }
 
     public CensorshipEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CensorshipEditTextBinding7 rootView) {

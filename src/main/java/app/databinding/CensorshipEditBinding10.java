@@ -25,20 +25,18 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
-        INCLUDES = includes;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         // The name, index and layout arrays are read in parallel, so all three must list the two
         // includes in the same order.
-        includes.setIncludes(0, new String[]{"layout_censorship_edit_container", "layout_censorship_large_edit_container"}, new int[]{6, 7}, new int[]{2131558754, 2131558756});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        INCLUDES.setIncludes(0, new String[]{"layout_censorship_edit_container", "layout_censorship_large_edit_container"}, new int[]{6, 7}, new int[]{2131558754, 2131558756});
+        VIEWS_WITH_IDS = new SparseIntArray();
         // These ids map to binding indices 8 to 13, which follow the two includes at 6 and 7.
-        sparseIntArray.put(2131362776, 8);
-        sparseIntArray.put(2131363559, 9);
-        sparseIntArray.put(2131362720, 10);
-        sparseIntArray.put(2131361997, 11);
-        sparseIntArray.put(2131361998, 12);
-        sparseIntArray.put(2131361999, 13);
+        VIEWS_WITH_IDS.put(2131362776, 8);
+        VIEWS_WITH_IDS.put(2131363559, 9);
+        VIEWS_WITH_IDS.put(2131362720, 10);
+        VIEWS_WITH_IDS.put(2131361997, 11);
+        VIEWS_WITH_IDS.put(2131361998, 12);
+        VIEWS_WITH_IDS.put(2131361999, 13);
     }
 
     @Override

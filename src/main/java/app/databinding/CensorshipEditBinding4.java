@@ -26,9 +26,8 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
     private final CensorshipEditTextBinding7 censorshipEdit;
 
     static {
-        ViewDataBinding.IncludedLayouts cVar = new ViewDataBinding.IncludedLayouts(2);
-        DIRTY_ENTRY_DEFINITION = cVar;
-        cVar.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
+        DIRTY_ENTRY_DEFINITION = new ViewDataBinding.IncludedLayouts(2);
+        DIRTY_ENTRY_DEFINITION.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
     }
 
     public CensorshipEditBinding4(DataBindingComponent dVar, final View view, final CensorshipEditTextBinding7 censorshipEditBinding) {

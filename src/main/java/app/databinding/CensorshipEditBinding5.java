@@ -19,9 +19,8 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes = includes;
-        includes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{2}, new int[]{2131558754});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{2}, new int[]{2131558754});
     }
 
     public CensorshipEditBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleText, CensorshipEditTextBinding7 censorshipInput) {

@@ -27,9 +27,8 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     static {
         // There are six binding slots in all. The two includes share one layout and land in slots
         // 3 and 4, under the view in slot 1.
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.setIncludes(1, new String[]{"layout_censorship_large_edit_container", "layout_censorship_large_edit_container"}, new int[]{3, 4}, new int[]{R.layout.layout_censorship_large_edit_container, R.layout.layout_censorship_large_edit_container});
-        sIncludes = includes;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[]{"layout_censorship_large_edit_container", "layout_censorship_large_edit_container"}, new int[]{3, 4}, new int[]{R.layout.layout_censorship_large_edit_container, R.layout.layout_censorship_large_edit_container});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_container, 5);
     }

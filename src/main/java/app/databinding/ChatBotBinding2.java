@@ -20,11 +20,10 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.IncludedLayouts bindingComponent = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes = bindingComponent;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Two includes under parent slot 0 land in slots 1 and 2. Slot 3, from sViewIds, becomes
         // the title view.
-        bindingComponent.setIncludes(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{1, 2}, new int[]{2131558771, 2131558774});
+        sIncludes.setIncludes(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{1, 2}, new int[]{2131558771, 2131558774});
         sViewIds = new SparseIntArray();
         sViewIds.put(2131362990, 3);
     }

@@ -22,10 +22,9 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131362776, 3);
-        sparseIntArray.put(2131361875, 4);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362776, 3);
+        VIEWS_WITH_IDS.put(2131361875, 4);
     }
 
     public ChatBotInputBindingImpl(

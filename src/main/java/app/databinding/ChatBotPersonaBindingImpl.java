@@ -33,15 +33,13 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     public boolean resetState;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
-        INCLUDES = includedLayouts;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(16);
         // The three includes take binding slots 11 to 13 under root slot 0. The two views mapped
         // by id take slots 14 and 15, out of 16 in all.
-        includedLayouts.setIncludes(0, new String[]{"layout_chat_bot_user_persona", "layout_chat_bot_introduction_options", "layout_chat_bot_detail_setting_buttons"}, new int[]{11, 12, 13}, new int[]{2131558782, 2131558768, 2131558764});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131362746, 14);
-        sparseIntArray.put(2131363221, 15);
+        INCLUDES.setIncludes(0, new String[]{"layout_chat_bot_user_persona", "layout_chat_bot_introduction_options", "layout_chat_bot_detail_setting_buttons"}, new int[]{11, 12, 13}, new int[]{2131558782, 2131558768, 2131558764});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362746, 14);
+        VIEWS_WITH_IDS.put(2131363221, 15);
     }
 
     public ChatBotPersonaBindingImpl(

@@ -46,9 +46,8 @@ public final class CommonRecyclerAltBinding extends SecondaryRecyclerBinding {
 
     static {
         // Same single entry as in CommonRecyclerBinding: one view id mapped to slot 1.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131363215, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131363215, 1);
     }
 
     @Override

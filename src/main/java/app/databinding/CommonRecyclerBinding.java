@@ -50,9 +50,8 @@ public final class CommonRecyclerBinding extends RecyclerBinding10 {
     static {
         // A single entry mapping a view id to slot 1. CommonRecyclerAltBinding keeps the same
         // table.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131363215, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131363215, 1);
     }
 
     @Override

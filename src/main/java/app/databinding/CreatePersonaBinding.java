@@ -24,11 +24,10 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         // Thirteen slots. View 1 hosts the image section (slot 4). View 2 hosts name, gender,
         // personality and favorites (slots 5, 6, 9, 10). View 3 hosts age and job (slots 7, 8).
         // Slots 11 and 12 are id-only views.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[] {"layout_create_user_persona_image"}, new int[] { 4 }, new int[] { 2131558810 });
-        includedLayouts.setIncludes(2, new String[] { "layout_create_user_persona_name", "layout_create_user_persona_gender", "layout_create_user_persona_personality", "layout_create_user_persona_favorites" }, new int[] { 5, 6, 9, 10 }, new int[] { 2131558812, 2131558809, 2131558813, 2131558808 });
-        includedLayouts.setIncludes(3, new String[] { "layout_create_user_persona_age", "layout_create_user_persona_job" }, new int[] { 7, 8 }, new int[] { 2131558807, 2131558811 });
+        includes = new ViewDataBinding.IncludedLayouts(13);
+        includes.setIncludes(1, new String[] {"layout_create_user_persona_image"}, new int[] { 4 }, new int[] { 2131558810 });
+        includes.setIncludes(2, new String[] { "layout_create_user_persona_name", "layout_create_user_persona_gender", "layout_create_user_persona_personality", "layout_create_user_persona_favorites" }, new int[] { 5, 6, 9, 10 }, new int[] { 2131558812, 2131558809, 2131558813, 2131558808 });
+        includes.setIncludes(3, new String[] { "layout_create_user_persona_age", "layout_create_user_persona_job" }, new int[] { 7, 8 }, new int[] { 2131558807, 2131558811 });
         (viewsWithIds = new SparseIntArray()).put(2131363294, 11);
         CreatePersonaBinding.viewsWithIds.put(2131361896, 12);
     }

@@ -17,11 +17,10 @@ public final class CropBinding2 extends CropBinding {
 
     static {
         // Three untagged views map to slots 1 to 3.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(2131362850, 1);
-        sparseIntArray.put(2131363322, 2);
-        sparseIntArray.put(2131362420, 3);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362850, 1);
+        viewIds.put(2131363322, 2);
+        viewIds.put(2131362420, 3);
     }
 
     public CropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, CropIwaView cropView, ToolbarLayout toolbarLayout, AppCompatImageView imageView) {

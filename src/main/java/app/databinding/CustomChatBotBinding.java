@@ -533,10 +533,9 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
         CHILD_INCLUDES = new IncludedLayouts(10);
         CHILD_INCLUDES.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{3}, new int[]{2131558995});
         CHILD_INCLUDES.setIncludes(1, new String[]{"layout_custom_chat_room_slot_template", "layout_custom_chat_room_slot_template", "layout_custom_chat_room_slot_template", "layout_chat_bot_first_message"}, new int[]{4, 5, 6, 7}, new int[]{2131558815, 2131558815, 2131558815, 2131558766});
-        SparseIntArray sparseintarray = new SparseIntArray();
+        SPARSE_VIEW_IDS = new SparseIntArray();
         // Two views with ids but no variables are mapped to view indices 8 and 9.
-        SPARSE_VIEW_IDS = sparseintarray;
-        sparseintarray.put(2131361965, 8);
+        SPARSE_VIEW_IDS.put(2131361965, 8);
         SPARSE_VIEW_IDS.put(2131362060, 9);
     }
 

@@ -125,9 +125,8 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131363465, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131363465, 3);
     }
 
     @Override

@@ -17,12 +17,10 @@ public final class DeleteAccountBinding extends ListItemBinding3 {
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES = includes;
-        includes.setIncludes(1, new String[]{"content_delete_account"}, new int[]{2}, new int[]{2131558565});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131362850, 3);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(1, new String[]{"content_delete_account"}, new int[]{2}, new int[]{2131558565});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362850, 3);
     }
 
     @Override

@@ -26,10 +26,9 @@ public final class DetailBinding2 extends ItemCardBindingBase {
     private final AppCompatImageView likeView = iconView;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(2131362864, 7);
-        sparseIntArray.put(2131362951, 8);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362864, 7);
+        viewIds.put(2131362951, 8);
     }
 
     public DetailBinding2(DataBindingComponent bindingComponent, View root) {

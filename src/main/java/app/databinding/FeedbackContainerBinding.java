@@ -15,12 +15,10 @@ public final class FeedbackContainerBinding extends ContainerBinding {
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes = includes;
-        includes.setIncludes(1, new String[]{"content_feedback"}, new int[]{2}, new int[]{2131558566});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362850, 3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, new String[]{"content_feedback"}, new int[]{2}, new int[]{2131558566});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362850, 3);
     }
 
     public FeedbackContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ViewDataBinding target) {

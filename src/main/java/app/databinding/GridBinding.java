@@ -11,16 +11,15 @@ public final class GridBinding extends ScreenBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Seven keys map to slots 1 through 7, built once at class load.
-        sparseIntArray.put(2131362090, 1);
-        sparseIntArray.put(2131363551, 2);
-        sparseIntArray.put(2131363568, 3);
-        sparseIntArray.put(2131363466, 4);
-        sparseIntArray.put(2131363467, 5);
-        sparseIntArray.put(2131363468, 6);
-        sparseIntArray.put(2131363469, 7);
+        viewIds.put(2131362090, 1);
+        viewIds.put(2131363551, 2);
+        viewIds.put(2131363568, 3);
+        viewIds.put(2131363466, 4);
+        viewIds.put(2131363467, 5);
+        viewIds.put(2131363468, 6);
+        viewIds.put(2131363469, 7);
     }
 
     /**

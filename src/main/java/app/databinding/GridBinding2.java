@@ -12,16 +12,15 @@ public final class GridBinding2 extends ScreenBindingBase {
 
     static {
         // Eight untagged views map to slots 1 to 8.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(2131363080, 1);
-        sparseIntArray.put(2131363712, 2);
-        sparseIntArray.put(2131363545, 3);
-        sparseIntArray.put(2131362606, 4);
-        sparseIntArray.put(2131362589, 5);
-        sparseIntArray.put(2131363340, 6);
-        sparseIntArray.put(2131362518, 7);
-        sparseIntArray.put(2131363036, 8);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131363080, 1);
+        viewIds.put(2131363712, 2);
+        viewIds.put(2131363545, 3);
+        viewIds.put(2131362606, 4);
+        viewIds.put(2131362589, 5);
+        viewIds.put(2131363340, 6);
+        viewIds.put(2131362518, 7);
+        viewIds.put(2131363036, 8);
     }
 
     /**

@@ -31,11 +31,10 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
   public long dirtyFlags = -1L;
   
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    VIEW_IDS = sparseIntArray;
+    VIEW_IDS = new SparseIntArray();
     // These two view ids are found by id into binding slots 6 and 7. Slot 6 is not passed to the
     // superclass.
-    sparseIntArray.put(2131362952, 6);
+    VIEW_IDS.put(2131362952, 6);
     VIEW_IDS.put(2131363141, 7);
   }
   

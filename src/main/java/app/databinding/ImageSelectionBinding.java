@@ -95,9 +95,8 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362367, 4);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362367, 4);
     }
 
     @Override

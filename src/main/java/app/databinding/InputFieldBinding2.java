@@ -133,9 +133,8 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362776, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362776, 3);
     }
 
     @Override

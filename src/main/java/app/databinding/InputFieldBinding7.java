@@ -27,11 +27,10 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
     public final AppCompatTextView mboundView1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the indexes read from the bindings array in the
         // constructor.
-        sparseIntArray.put(R.id.layoutCaption, 4);
+        sViewsWithIds.put(R.id.layoutCaption, 4);
         sViewsWithIds.put(R.id.view, 5);
         sViewsWithIds.put(R.id.title, 6);
     }

@@ -23,10 +23,9 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
     public final AppCompatTextView amountView;
 
     static {
-        SparseIntArray ids = new SparseIntArray();
-        VIEW_IDS = ids;
+        VIEW_IDS = new SparseIntArray();
         // Resource id mapped to slot 4 of the bindings array.
-        ids.put(2131362566, 4);
+        VIEW_IDS.put(2131362566, 4);
     }
 
     public ItemTopUpBinding(DataBindingComponent component, View root) {

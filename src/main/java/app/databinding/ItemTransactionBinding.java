@@ -26,10 +26,9 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray ids = new SparseIntArray();
-        VIEW_IDS = ids;
+        VIEW_IDS = new SparseIntArray();
         // Resource ids mapped to their slots in the bindings array.
-        ids.put(2131362864, 8);
+        VIEW_IDS.put(2131362864, 8);
         VIEW_IDS.put(2131362951, 9);
     }
 

@@ -12,13 +12,12 @@ public final class ListBinding2 extends ScreenBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(2131362851, 1);
-        sparseIntArray.put(2131363551, 2);
-        sparseIntArray.put(2131362090, 3);
-        sparseIntArray.put(2131363278, 4);
-        sparseIntArray.put(2131363215, 5);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362851, 1);
+        viewIds.put(2131363551, 2);
+        viewIds.put(2131362090, 3);
+        viewIds.put(2131363278, 4);
+        viewIds.put(2131363215, 5);
     }
 
     /**

@@ -16,9 +16,8 @@ public final class ListItemBinding6 extends FourTextBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.vAv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vAv, 1);
         sViewsWithIds.put(R.id.detailNumber, 2);
         sViewsWithIds.put(R.id.favoriteNumber_layout, 3);
         sViewsWithIds.put(R.id.detail, 4);

@@ -113,10 +113,9 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
     }
 
     static {
-        SparseIntArray sIntArray = new SparseIntArray();
-        sViewsWithIds = sIntArray;
-        sIntArray.put(R.id.labelText, 4);
-        sIntArray.put(R.id.playIcon, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.labelText, 4);
+        sViewsWithIds.put(R.id.playIcon, 5);
     }
 
     @Override

@@ -21,9 +21,8 @@ public final class LottieItemBinding2 extends LottieItemBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.Hold, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Hold, 5);
     }
 
     @Override

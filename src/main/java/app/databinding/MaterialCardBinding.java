@@ -39,9 +39,8 @@ public final class MaterialCardBinding extends OptionListBinding {
     private final AppCompatImageView extraImage;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(R.id.rightIcon, 10);
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.rightIcon, 10);
     }
 
     public MaterialCardBinding(DataBindingComponent bindingComponent, View view) {

@@ -29,11 +29,10 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
 
     static {
         // Seven view slots, indices 0 to 6. This matches the count the public constructor passes.
-        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
-        includedLayouts = layouts;
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // Slot 1 hosts the include, which fills slot 5 and reaches the superclass as the
         // CensorshipThemeBinding.
-        layouts.setIncludes(1, new String[]{"layout_edit_text_count"}, new int[]{5}, new int[]{2131558816});
+        includedLayouts.setIncludes(1, new String[]{"layout_edit_text_count"}, new int[]{5}, new int[]{2131558816});
         viewsWithIds = new SparseIntArray();
         // This id fills slot 6, the first button handed to the superclass.
         viewsWithIds.put(2131362008, 6);

@@ -28,16 +28,15 @@ public final class MyProfileBinding extends ProfileBinding {
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
-    sIncludes = includes;
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
     // View 1 includes the top-up view at index 10.
-    includes.setIncludes(
+    sIncludes.setIncludes(
             1,
             new String[] {"view_my_profile_topup"},
             new int[] {10},
             new int[] {2131559104});
     // View 9 includes the same statistics layout twice, at indices 11 and 12.
-    includes.setIncludes(
+    sIncludes.setIncludes(
             9,
             new String[] {"layout_user_statistics_item", "layout_user_statistics_item"},
             new int[] {11, 12},

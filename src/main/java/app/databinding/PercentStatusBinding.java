@@ -100,9 +100,8 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362655, 5);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362655, 5);
         VIEW_IDS.put(2131362448, 6);
     }
 

@@ -205,13 +205,11 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(7);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(7);
         // Index 1 (the constraint layout) holds the count bar include, which is bound to slot 5.
-        includedLayouts.setIncludes(1, new String[]{"layout_edit_text_count"}, new int[]{5}, new int[]{R.layout.layout_edit_text_count});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.viewEdit, 6);
+        sIncludes.setIncludes(1, new String[]{"layout_edit_text_count"}, new int[]{5}, new int[]{R.layout.layout_edit_text_count});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewEdit, 6);
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(2131362889, 6);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362889, 6);
         viewIds.put(2131361958, 7);
         viewIds.put(2131362853, 8);
         viewIds.put(2131363551, 9);

@@ -124,9 +124,8 @@ public final class PriceSummaryBinding extends PlainViewBinding {
 
     static {
         // Only the chevron is mapped by id, to slot 5, and it is not kept in a field.
-        SparseIntArray sIntArray = new SparseIntArray();
-        sViewsWithIds = sIntArray;
-        sIntArray.put(R.id.chevron, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.chevron, 5);
     }
 
     @Override

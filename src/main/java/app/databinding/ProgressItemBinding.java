@@ -15,10 +15,9 @@ public final class ProgressItemBinding extends ScreenBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
+        viewIds = new SparseIntArray();
         // Key is a view id, and the value is its slot in the array mapBindings returns.
-        sparseArray.put(2131363215, 1);
+        viewIds.put(2131363215, 1);
     }
 
     public ProgressItemBinding(Object obj, View view, int i) {

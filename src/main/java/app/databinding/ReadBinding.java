@@ -37,9 +37,8 @@ public final class ReadBinding extends ReadFragmentBinding2 {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.loadingContainerView, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loadingContainerView, 5);
         sViewsWithIds.put(R.id.swipeLayout, 6);
         sViewsWithIds.put(R.id.root, 7);
         sViewsWithIds.put(R.id.toolbar, 8);

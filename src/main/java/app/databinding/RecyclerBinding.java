@@ -15,10 +15,9 @@ public final class RecyclerBinding extends RecyclerBinding15 {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(R.id.progressLayout, 1);
-        sparseIntArray.put(R.id.recyclerView, 2);
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.progressLayout, 1);
+        viewIdToIndex.put(R.id.recyclerView, 2);
     }
 
     public RecyclerBinding(DataBindingComponent bindingComponent, View view) {

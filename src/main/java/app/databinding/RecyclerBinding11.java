@@ -15,10 +15,9 @@ public final class RecyclerBinding11 extends RecyclerBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // A single entry, mapped to slot 1.
-        sparseIntArray.put(2131363215, 1);
+        viewIds.put(2131363215, 1);
     }
 
     public RecyclerBinding11(DataBindingComponent bindingComponent, View root, CommonRecyclerView listLayout) {

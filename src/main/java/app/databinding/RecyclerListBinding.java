@@ -19,10 +19,9 @@ public final class RecyclerListBinding extends RecyclerScreenBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
+        viewIds = new SparseIntArray();
         // Keys are view ids, and values are slots in the array mapBindings returns.
-        sparseArray.put(2131362889, 1);
+        viewIds.put(2131362889, 1);
         viewIds.put(2131363215, 2);
     }
 

@@ -53,10 +53,9 @@ public final class RefreshListBinding extends RefreshableListBinding {
     }
 
     static {
-        SparseIntArray sIntArray = new SparseIntArray();
-        sViewsWithIds = sIntArray;
+        sViewsWithIds = new SparseIntArray();
         // refreshLayout is found by its id at slot 1.
-        sIntArray.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
     }
 
     @Override

@@ -29,11 +29,10 @@ public final class SceneInfoBinding extends SceneItemBinding {
 
     static {
         // Three views matched by id fill slots 10–12 of the 13 slots inflated in the constructor.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131363551, 10);
-        sparseIntArray.put(2131362951, 11);
-        sparseIntArray.put(2131362627, 12);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131363551, 10);
+        VIEWS_WITH_IDS.put(2131362951, 11);
+        VIEWS_WITH_IDS.put(2131362627, 12);
     }
 
     public SceneInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -16,9 +16,8 @@ public final class SelectableItemBinding extends ContainerBinding2 {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(2131362655, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362655, 1);
         viewIds.put(2131362983, 2);
     }
 

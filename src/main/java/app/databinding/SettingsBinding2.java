@@ -11,17 +11,16 @@ public final class SettingsBinding2 extends ScreenBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Eight keys map to slots 1 through 8, built once when the class loads.
-        sparseIntArray.put(2131363080, 1);
-        sparseIntArray.put(2131363712, 2);
-        sparseIntArray.put(2131363545, 3);
-        sparseIntArray.put(2131362606, 4);
-        sparseIntArray.put(2131362589, 5);
-        sparseIntArray.put(2131363362, 6);
-        sparseIntArray.put(2131363340, 7);
-        sparseIntArray.put(2131362518, 8);
+        viewIds.put(2131363080, 1);
+        viewIds.put(2131363712, 2);
+        viewIds.put(2131363545, 3);
+        viewIds.put(2131362606, 4);
+        viewIds.put(2131362589, 5);
+        viewIds.put(2131363362, 6);
+        viewIds.put(2131363340, 7);
+        viewIds.put(2131362518, 8);
     }
 
     /**

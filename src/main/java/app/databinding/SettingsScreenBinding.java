@@ -16,9 +16,8 @@ public final class SettingsScreenBinding extends LayoutBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(2131362846, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362846, 1);
         viewIds.put(2131362692, 2);
         viewIds.put(2131362834, 3);
         viewIds.put(2131362807, 4);

@@ -23,17 +23,15 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
     public final ConstraintLayout rootLayout;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES = includes;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The root's child at index 1 holds the included state layout, which sits at binding index
         // 2.
-        includes.setIncludes(1, new String[]{"layout_chat_bot_shampoo_state"}, new int[]{2}, new int[]{2131558778});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        INCLUDES.setIncludes(1, new String[]{"layout_chat_bot_shampoo_state"}, new int[]{2}, new int[]{2131558778});
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 3 to 5 follow the include at 2.
-        sparseIntArray.put(2131363551, 3);
-        sparseIntArray.put(2131362008, 4);
-        sparseIntArray.put(2131363215, 5);
+        VIEWS_WITH_IDS.put(2131363551, 3);
+        VIEWS_WITH_IDS.put(2131362008, 4);
+        VIEWS_WITH_IDS.put(2131363215, 5);
     }
 
     @Override

@@ -17,12 +17,10 @@ public final class ShampooTopupBinding extends ToolbarListBinding {
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes = includes;
-        includes.setIncludes(1, new String[]{"layout_topup_shampoo_product_footer"}, new int[]{2}, new int[]{2131558866});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363215, 3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, new String[]{"layout_topup_shampoo_product_footer"}, new int[]{2}, new int[]{2131558866});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363215, 3);
     }
 
     public ShampooTopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MultiViewBinding toolbar, CommonRecyclerView list) {

@@ -14,10 +14,9 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131362627, 2);
-        sparseIntArray.put(2131362714, 3);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362627, 2);
+        VIEWS_WITH_IDS.put(2131362714, 3);
     }
 
     @Override

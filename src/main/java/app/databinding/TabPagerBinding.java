@@ -27,15 +27,14 @@ public final class TabPagerBinding extends TabsBinding3 {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(R.id.progressLayout, 5);
-        sparseIntArray.put(R.id.header, 6);
-        sparseIntArray.put(R.id.tabs, 7);
-        sparseIntArray.put(R.id.contentLayout, 8);
-        sparseIntArray.put(R.id.footerLayout, 9);
-        sparseIntArray.put(R.id.titleText, 10);
-        sparseIntArray.put(R.id.viewPager, 11);
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.progressLayout, 5);
+        viewIdToIndex.put(R.id.header, 6);
+        viewIdToIndex.put(R.id.tabs, 7);
+        viewIdToIndex.put(R.id.contentLayout, 8);
+        viewIdToIndex.put(R.id.footerLayout, 9);
+        viewIdToIndex.put(R.id.titleText, 10);
+        viewIdToIndex.put(R.id.viewPager, 11);
     }
 
     public TabPagerBinding(DataBindingComponent bindingComponent, View view) {

@@ -24,9 +24,8 @@ public final class TabPagerBinding9 extends ViewPagerTabBinding {
   public long dirtyFlags = 0L;
   
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    VIEW_IDS = sparseIntArray;
-    sparseIntArray.put(2131363060, 3);
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131363060, 3);
     VIEW_IDS.put(2131363059, 4);
     VIEW_IDS.put(2131363058, 5);
     VIEW_IDS.put(2131363057, 6);

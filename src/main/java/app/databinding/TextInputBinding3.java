@@ -156,9 +156,8 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
     }
 
     static {
-        SparseIntArray sIntArray = new SparseIntArray();
-        sViewsWithIds = sIntArray;
-        sIntArray.put(R.id.menuButton, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.menuButton, 4);
     }
 
     @Override

@@ -32,23 +32,21 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
     static {
         // Seventeen slots cover indices 0–16: the includes take slots 6–8 and the views matched by
         // id take slots 9–16.
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
-        INCLUDES = includes;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(17);
         // layout_empty is included under root view 0 at slot 8. The two chapter layouts sit under
         // view 3 at slots 6 and 7.
-        includes.setIncludes(0, new String[]{"layout_empty"}, new int[]{8}, new int[]{2131558824});
-        includes.setIncludes(3, new String[]{"layout_title_detail_chapter_counter", "layout_title_detail_chapter_free_charge"}, new int[]{6, 7}, new int[]{2131558857, 2131558858});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        INCLUDES.setIncludes(0, new String[]{"layout_empty"}, new int[]{8}, new int[]{2131558824});
+        INCLUDES.setIncludes(3, new String[]{"layout_title_detail_chapter_counter", "layout_title_detail_chapter_free_charge"}, new int[]{6, 7}, new int[]{2131558857, 2131558858});
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Views matched only by resource id, each mapped to its binding slot.
-        sparseIntArray.put(2131363563, 9);
-        sparseIntArray.put(2131362951, 10);
-        sparseIntArray.put(2131363018, 11);
-        sparseIntArray.put(2131362721, 12);
-        sparseIntArray.put(2131362868, 13);
-        sparseIntArray.put(2131363215, 14);
-        sparseIntArray.put(2131361967, 15);
-        sparseIntArray.put(2131363719, 16);
+        VIEWS_WITH_IDS.put(2131363563, 9);
+        VIEWS_WITH_IDS.put(2131362951, 10);
+        VIEWS_WITH_IDS.put(2131363018, 11);
+        VIEWS_WITH_IDS.put(2131362721, 12);
+        VIEWS_WITH_IDS.put(2131362868, 13);
+        VIEWS_WITH_IDS.put(2131363215, 14);
+        VIEWS_WITH_IDS.put(2131361967, 15);
+        VIEWS_WITH_IDS.put(2131363719, 16);
     }
 
     public TitleDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, AppCompatTextView appCompatTextView,

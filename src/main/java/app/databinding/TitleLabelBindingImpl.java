@@ -25,10 +25,9 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
     public final AppCompatTextView label;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131363759, 2);
-        sparseIntArray.put(2131362385, 3);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131363759, 2);
+        VIEWS_WITH_IDS.put(2131362385, 3);
     }
 
     public TitleLabelBindingImpl(DataBindingComponent bindingComponent, View root) {

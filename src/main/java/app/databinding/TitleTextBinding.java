@@ -20,9 +20,8 @@ public final class TitleTextBinding extends TitleBinding {
     public final AppCompatTextView mboundView1;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
-        sparseArray.put(2131363756, 2);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131363756, 2);
         viewIds.put(2131363753, 3);
         viewIds.put(2131363755, 4);
     }

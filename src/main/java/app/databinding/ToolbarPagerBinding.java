@@ -24,12 +24,10 @@ public final class ToolbarPagerBinding extends TabPagerBinding10 {
     static {
         // 6 slots in total. The include at slot 1 (appBar) puts one named layout into binding slot
         // 3, which becomes header.
-        ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes = include;
-        include.setIncludes(1, new String[]{"toolbar_chatbot_search"}, new int[]{3}, new int[]{2131558996});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.loading, 2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[]{"toolbar_chatbot_search"}, new int[]{3}, new int[]{2131558996});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loading, 2);
         sViewsWithIds.put(R.id.tabs, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
     }

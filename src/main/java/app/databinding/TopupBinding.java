@@ -29,12 +29,10 @@ public final class TopupBinding extends PaidTopUpBinding {
 
     static {
         // Ten views in all. The included layout sits at index 6 under the root at index 0.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"view_top_up_top"}, new int[]{6}, new int[]{2131559141});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.textView2, 5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"view_top_up_top"}, new int[]{6}, new int[]{2131559141});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textView2, 5);
         sViewsWithIds.put(R.id.backIconView, 7);
         sViewsWithIds.put(R.id.subtitleText, 8);
         sViewsWithIds.put(R.id.viewPager, 9);

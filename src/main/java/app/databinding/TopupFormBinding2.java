@@ -48,9 +48,8 @@ public final class TopupFormBinding2 extends ChatInputBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362850, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362850, 4);
         sViewsWithIds.put(2131362811, 5);
     }
 

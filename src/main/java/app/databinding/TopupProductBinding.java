@@ -18,10 +18,9 @@ public final class TopupProductBinding extends RecyclerListBinding2 {
    public long dirtyFlags;
 
    static {
-      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
-      sIncludes = includes;
+      sIncludes = new ViewDataBinding.IncludedLayouts(4);
       // The include sits inside view slot 1 and occupies binding slot 2 of the 4.
-      includes.setIncludes(1, new String[]{"layout_topup_product_footer"}, new int[]{2}, new int[]{2131558865});
+      sIncludes.setIncludes(1, new String[]{"layout_topup_product_footer"}, new int[]{2}, new int[]{2131558865});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131363215, 3);
    }

@@ -15,10 +15,9 @@ public final class TripleTextBinding extends ThreeLabelBinding2 {
   public long dirtyFlags = 0L;
   
   static {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    VIEW_IDS = sparseIntArray;
+    VIEW_IDS = new SparseIntArray();
     // The three text views are found by id into slots 1 to 3.
-    sparseIntArray.put(2131363551, 1);
+    VIEW_IDS.put(2131363551, 1);
     VIEW_IDS.put(2131362578, 2);
     VIEW_IDS.put(2131363763, 3);
   }

@@ -31,9 +31,8 @@ public final class UniverseBinding extends UniverseItemBinding {
     public final AppCompatImageView mexPrivate;
 
     static {
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.id.vAv, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vAv, 10);
         sViewsWithIds.put(R.id.profile_details, 11);
         sViewsWithIds.put(R.id.primary_icons, 12);
     }

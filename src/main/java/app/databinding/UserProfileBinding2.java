@@ -34,19 +34,17 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
     static {
         // The 13 slots cover view indices 0–12. The include hosted by view 9 fills slot 10, and
         // the two id-only views take slots 11 and 12.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(
+        includes = new ViewDataBinding.IncludedLayouts(
             13);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(9,
+        includes.setIncludes(9,
             new String[]{"layout_user_statistics_item"},
             new int[]{10},
             new int[]{com.fenterio.R.layout.layout_user_statistics_item});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(
             com.fenterio.R.id.tapcardLabel,
             11);
-        sparseIntArray.put(
+        viewsWithIds.put(
             com.fenterio.R.id.tapCount,
             12);
     }

@@ -13,9 +13,8 @@ public final class ViewIdFlagBinding extends ScreenBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(R.id.recyclerView, 1);
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.recyclerView, 1);
     }
 
     public ViewIdFlagBinding(Object obj, View view, int localFieldCount) {

@@ -92,9 +92,8 @@ public final class VisibilityBinding3 extends TitleBinding8 {
     }
 
     static {
-        SparseIntArray sIntArray = new SparseIntArray();
-        sViewsWithIds = sIntArray;
-        sIntArray.put(R.id.titleText, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 2);
     }
 
     @Override

@@ -33,11 +33,10 @@ public final class WriterNameEditBinding extends WriterNameBinding {
     static {
         // Slots 4, 5 and 6 of the seven are found by id. There are no included layouts, so null is
         // passed for those.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361904, 4);
-        sparseIntArray.put(2131363466, 5);
-        sparseIntArray.put(2131363467, 6);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131361904, 4);
+        viewsWithIds.put(2131363466, 5);
+        viewsWithIds.put(2131363467, 6);
 
     }
 
