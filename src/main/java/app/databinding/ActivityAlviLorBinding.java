@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the user persona list. Dirty bits: 1 toolbar state, 2 order state, 4 sort order
- * flow, 8 view model, 16 full rebind from G.
+ * flow, 8 view model, 16 full rebind from invalidateAll.
  */
 public final class ActivityAlviLorBinding extends RecyclerListBinding5 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding5 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 16 lies inside mask 28 in z, so a full rebind always pushes the sort order to
+            // Bit 16 lies inside mask 28 in executeBindings, so a full rebind always pushes the sort order to
             // the header again.
             mDirtyFlags = 16L;
         }
@@ -124,7 +124,7 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding5 {
 
         if (sortOrderDirty != 0L) {
             kotlinx.coroutines.flow.StateFlow sortByFlow = ((Model != null) ? Model.sortByFlow : null);
-            // Runs even when the flow is null, with slot 2 matching case 2 in J.
+            // Runs even when the flow is null, with slot 2 matching case 2 in onFieldChange.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortByFlow);
 
             if (sortByFlow != null) {

@@ -23,7 +23,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Starts with every bit set. The constructor's invalidateAll() replaces it with 0x400, and every mask
-     * tested in z includes 0x400, so the first pass writes every view.
+     * tested in executeBindings includes 0x400, so the first pass writes every view.
      */
     public long dirtyFlags = -1L;
 
@@ -87,7 +87,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits rather than OR-ing them. 0x400 alone is enough
-            // because every mask in z contains it, and each child is reset the same way before
+            // because every mask in executeBindings contains it, and each child is reset the same way before
             // requestRebind().
             this.dirtyFlags = 1024L;
         }
@@ -104,7 +104,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Every included binding gets the same owner. A row added to the layout must also be added
-        // here, in E, in G and in the executeBindingsOn() calls at the end of z.
+        // here, in hasPendingBindings, in invalidateAll and in the executeBindingsOn() calls at the end of executeBindings.
         super.setLifecycleOwner(owner);
         this.footer.setLifecycleOwner(owner);
         this.nameView.setLifecycleOwner(owner);
@@ -117,7 +117,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
 
     @Override
     public final void setViewModel(AlviLorDetailViewModel viewModel) {
-        // The field is written before bit 0x200 is set, so a z pass that sees the bit reads the
+        // The field is written before bit 0x200 is set, so an executeBindings pass that sees the bit reads the
         // new model.
         this.viewModel = viewModel;
         synchronized (this) {
@@ -237,7 +237,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 } else {
                     showMoreFlow = null;
                 }
-                // The id 0 here must stay the localFieldId that J routes to bit 0x1. Likewise, id
+                // The id 0 here must stay the localFieldId that onFieldChange routes to bit 0x1. Likewise, id
                 // 1 below must stay the one routed to 0x2.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showMoreFlow);
                 if (showMoreFlow != null) {

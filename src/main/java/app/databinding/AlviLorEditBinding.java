@@ -42,7 +42,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is in every mask in z, and alone also triggers the title hint.
+            // Bit 8 is in every mask in executeBindings, and alone also triggers the title hint.
             this.dirtyFlags = 8;
         }
         requestRebind();

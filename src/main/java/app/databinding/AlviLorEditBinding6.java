@@ -21,7 +21,7 @@ import character.model.CharacterPlaceHolder;
 public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x10, which every mask in z
+     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x10, which every mask in executeBindings
      * contains.
      */
     public long dirtyFlags = -1L;
@@ -94,7 +94,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
 
     @Override
     public final void setViewModel(EditAlviLorViewModel viewModel) {
-        // The field is written before bit 0x8 is set, so the next z reads this model.
+        // The field is written before bit 0x8 is set, so the next executeBindings reads this model.
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;

@@ -17,7 +17,7 @@ import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 
 /**
  * Binds the persona edit form to EditAlviLorViewModel's caption, placeholder and name flows.
- * Each z pass redraws only the views whose dirty bits are set.
+ * Each executeBindings pass redraws only the views whose dirty bits are set.
  */
 public final class AlviLorEditBinding7 extends PersonaEditBase {
    // Dirty bits: 1 = caption, 2 = placeholder, 4 = name, 8 = view model, 16 = initial bind.
@@ -41,15 +41,15 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
       captionView.setTag(null);
       this.nameEdit.setTag(null);
       this.setRootTag(root);
-      // G runs last, after captionText is assigned, and replaces the initial -1 with bit 16 alone.
-      // Bit 16 is in every mask z tests, so the first pass fills every view.
+      // invalidateAll runs last, after captionText is assigned, and replaces the initial -1 with bit 16 alone.
+      // Bit 16 is in every mask executeBindings tests, so the first pass fills every view.
       this.invalidateAll();
    }
 
    @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
-         // Stays true while any bit is pending, including the bit 16 that G leaves behind.
+         // Stays true while any bit is pending, including the bit 16 that invalidateAll leaves behind.
          if (this.dirtyFlags == 0L) {
             return false;
          }
@@ -60,7 +60,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // This overwrites rather than ORs, so bits pending before G are dropped. Bit 16 alone
+         // This overwrites rather than ORs, so bits pending before invalidateAll are dropped. Bit 16 alone
          // re-reads all three flows anyway.
          this.dirtyFlags = 16L;
       }
@@ -217,7 +217,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, name);
       }
 
-      // This runs on bit 16 only, so the saveText hint is appended once per G call, not on each
+      // This runs on bit 16 only, so the saveText hint is appended once per invalidateAll call, not on each
       // model change.
       if ((flags & 16L) != 0L) {
          TextViewExtensionsKt.appendParenthesizedHint(this.saveText);

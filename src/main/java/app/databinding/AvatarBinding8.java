@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 
 /**
- * J always returns false, so no observed field ever marks this binding dirty.
+ * onFieldChange always returns false, so no observed field ever marks this binding dirty.
  */
 public final class AvatarBinding8 extends ItemBindingBase2 {
 
@@ -44,7 +44,7 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
 
         // No variables are bound, so the views only get their empty defaults
         if ((currentFlags & 0x3L) != 0L) {
-            // 0x3 includes the 0x2 set by G, so every full rebind resets title, subtitle, count
+            // 0x3 includes the 0x2 set by invalidateAll, so every full rebind resets title, subtitle, count
             // and image to null. visibleFlag is never reassigned, so the icon always receives
             // false.
             app.extension.TextViewExtensionsKt.setRelativeTimeText(mTitleView, null, null, false, true);
@@ -68,7 +68,7 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
     @Override
     public final void invalidateAll() {
         synchronized (AvatarBinding8.this) {
-            // Nothing in this class sets 0x1. 0x2 alone is enough to pass the 0x3 test in z.
+            // Nothing in this class sets 0x1. 0x2 alone is enough to pass the 0x3 test in executeBindings.
             dirtyFlags = 0x2L;
         }
         requestRebind();

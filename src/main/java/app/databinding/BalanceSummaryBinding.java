@@ -35,7 +35,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
   }
 
   /**
-   * Starts at -1 so E reports pending work before the constructor's call to G replaces it with
+   * Starts at -1 so hasPendingBindings reports pending work before the constructor's call to invalidateAll replaces it with
    * 0x80.
    */
   public long mDirtyFlags = -1L;

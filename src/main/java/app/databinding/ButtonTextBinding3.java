@@ -21,7 +21,7 @@ public final class ButtonTextBinding3 extends ButtonTextBaseBinding {
   }
 
   /**
-   * No refresh is requested here. The flags start at zero, so the dot is set only after G runs.
+   * No refresh is requested here. The flags start at zero, so the dot is set only after invalidateAll runs.
    */
   public ButtonTextBinding3(DataBindingComponent bindingComponent, View root,
       MaterialButton button, AppCompatTextView titleDot) {
@@ -41,7 +41,7 @@ public final class ButtonTextBinding3 extends ButtonTextBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 1 is the only flag tested in z. It marks a full refresh.
+        // Bit 1 is the only flag tested in executeBindings. It marks a full refresh.
         dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -13,8 +13,8 @@ import app.title3.TitleViewModel;
 public final class CartSummaryBinding extends CardItemBindingBase {
     public static final SparseIntArray viewIds;
     /**
-     * Dirty bits: 1 selection, 2 hasChapters, 4 progress, 8 item, 16 full rebind set by G. J and
-     * setItem OR bits in, and z clears them.
+     * Dirty bits: 1 selection, 2 hasChapters, 4 progress, 8 item, 16 full rebind set by invalidateAll. onFieldChange and
+     * setItem OR bits in, and executeBindings clears them.
      */
     public long dirtyFlags;
 

@@ -54,7 +54,7 @@ public final class CensoredInputBinding extends InputFieldBinding5 {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 16 alone marks a full refresh. Every mask in z includes it.
+        // Bit 16 alone marks a full refresh. Every mask in executeBindings includes it.
         dirtyFlags = 0x10L;
     }
     requestRebind();
@@ -62,7 +62,7 @@ public final class CensoredInputBinding extends InputFieldBinding5 {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int index) {
-    // Local field ids 0, 1 and 2 match the order the flows are registered in z: name, title, tag
+    // Local field ids 0, 1 and 2 match the order the flows are registered in executeBindings: name, title, tag
     // count.
     switch (localFieldId) {
       case 0 :

@@ -42,7 +42,7 @@ public final class CensorshipEditBinding extends ItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 also triggers the fixed settings written at the end of z.
+            // Bit 16 also triggers the fixed settings written at the end of executeBindings.
             this.dirtyFlags = 16;
         }
         this.chatEmptyContentContainer.invalidateAll();
@@ -67,11 +67,11 @@ public final class CensorshipEditBinding extends ItemBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
-        // Local ids 0 and 1 are characterState and subjectState as passed in z; id 2 is the
+        // Local ids 0 and 1 are characterState and subjectState as passed in executeBindings; id 2 is the
         // included container.
         if (localFieldId == 0) {
             kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
-            // Bit 1 set here feeds the hint in z, not the text.
+            // Bit 1 set here feeds the hint in executeBindings, not the text.
             return onTextChanged(fieldId);
         }
         if (localFieldId == 1) {
@@ -85,7 +85,7 @@ public final class CensorshipEditBinding extends ItemBinding {
         boolean changed = true;
         if (fieldId == 0) {
             synchronized (this) {
-                // None of the setters in z checks bit 4. Only the unconditional executeBindingsOn() of the include at the
+                // None of the setters in executeBindings checks bit 4. Only the unconditional executeBindingsOn() of the include at the
                 // end runs for it.
                 this.dirtyFlags |= 4;
             }

@@ -38,7 +38,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only 0x20 is left pending. Every mask in z includes it, so the first pass writes the
+            // Only 0x20 is left pending. Every mask in executeBindings includes it, so the first pass writes the
             // title, hint, text and fixed input settings.
             this.dirtyFlags = 32L;
         }
@@ -54,7 +54,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
 
     @Override
     public final void setViewModel(BaseInfoViewModel viewModel) {
-        // The field is written before bit 0x10 is set, so the next z reads this model.
+        // The field is written before bit 0x10 is set, so the next executeBindings reads this model.
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;

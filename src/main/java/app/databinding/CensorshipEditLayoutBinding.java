@@ -35,7 +35,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
     public final LinearLayoutCompat buttonContainer;
     /**
-     * Starts with every bit set. G, called from the constructor, narrows it to 0x400 before the
+     * Starts with every bit set. invalidateAll, called from the constructor, narrows it to 0x400 before the
      * first pass.
      */
     public long dirtyFlags = -1L;
@@ -64,7 +64,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         if (this.discardBinding != null) {
             setContainedBinding(this.discardBinding);
         }
-        // Runs after every field and both includes are assigned, because G touches both includes.
+        // Runs after every field and both includes are assigned, because invalidateAll touches both includes.
         this.setRootTag(root_);
         this.invalidateAll();
     }
@@ -89,7 +89,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     public final void invalidateAll() {
         synchronized(this) {
                 // Replaces rather than ORs, so earlier bits are dropped. 0x400 alone still
-                // triggers every read in z, because each read mask contains it.
+                // triggers every read in executeBindings, because each read mask contains it.
                 dirtyFlags = 1024L;
         }
         // The includes are reset too, so a full rebind reaches their views.
@@ -100,7 +100,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // localFieldId must match the id given to androidx.databinding.j.a in z. For example, a
+        // localFieldId must match the id given to androidx.databinding.j.a in executeBindings. For example, a
         // flow registered as 3 lands in case 3 and sets 0x8.
         switch (localFieldId) {
             case 0 : {
@@ -109,7 +109,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             }
             case 1 : {
                 // Local fields 1 and 4 are the two includes. Their bits 0x2 and 0x10 are in no
-                // mask in z, so they only keep dirtyFlags non-zero until the next pass.
+                // mask in executeBindings, so they only keep dirtyFlags non-zero until the next pass.
                 CensorshipEditTextBinding binding = (CensorshipEditTextBinding) object;
                 return onChangeLeftLimit(fieldId);
             }
@@ -269,7 +269,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     isConfirmEnabled = editMessageViewModel.isConfirmEnabled();
                 }
                 // Called even when the flow is null. Id 0 ties later changes of this flow to case
-                // 0 of J.
+                // 0 of onFieldChange.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isConfirmEnabled);
 
 
@@ -378,7 +378,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Fixed setup, applied only when 0x400 is set: texts, hints, length limits of 160 and
-            // 80 characters, sizes, spacing and theme. In this class only G sets that bit.
+            // 80 characters, sizes, spacing and theme. In this class only invalidateAll sets that bit.
             this.saveBinding.setText(getRoot().getContext().getString(2131952365));
             this.saveBinding.setEnabled(true);
             this.saveBinding.setHint(getRoot().getContext().getString(2131952362));

@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import app.extension.EditTextExtKt;
 
 /**
- * Bits: 0x2 censorship data, 0x4 hint, 0x8 censored, 0x10 full rebind from G. Every output mask
- * pairs a variable bit with 0x10, so G refreshes everything.
+ * Bits: 0x2 censorship data, 0x4 hint, 0x8 censored, 0x10 full rebind from invalidateAll. Every output mask
+ * pairs a variable bit with 0x10, so invalidateAll refreshes everything.
  */
 public final class CensorshipInputBinding extends CensoredEditBinding {
 
@@ -37,7 +37,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
 
     @Override
     public final void setCensorshipData(CensorshipEditTextData censorshipData) {
-        // The field is stored before the bit is set, so the next z, which reads fields after its
+        // The field is stored before the bit is set, so the next executeBindings, which reads fields after its
         // own lock, sees the new value.
         this.mCensorshipData = censorshipData;
         synchronized (this) {
@@ -180,7 +180,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         if (bindFlags != 0L) {
             mEditText.setGravity(gravityInt);
             mEditText.setHint(text);
-            // Input type and IME options are applied only when p is at least 3. Gravity and hint
+            // Input type and IME options are applied only when SDK_INT is at least 3. Gravity and hint
             // are applied regardless.
             if (android.os.Build.VERSION.SDK_INT >= 3) {
                 mEditText.setImeOptions(imeOptionsVal);

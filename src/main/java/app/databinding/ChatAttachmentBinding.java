@@ -69,7 +69,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs: 16 alone is enough, since every mask in z (25, 24, 26,
+            // This assigns rather than ORs: 16 alone is enough, since every mask in executeBindings (25, 24, 26,
             // 28) includes it.
             this.dirtyFlags = 16;
         }
@@ -78,7 +78,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the updateLiveDataRegistration(id, ...) calls in z: 0 is lengthLabel, 1 is postText, 2 is
+        // Local field ids follow the updateLiveDataRegistration(id, ...) calls in executeBindings: 0 is lengthLabel, 1 is postText, 2 is
         // attachment. Any other id, or a fieldId other than 0, returns false.
         if (localFieldId == 0) {
             return onFieldChangedTitle(fieldId);
@@ -102,7 +102,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
     public void setViewModel(EditPostViewModel editPostViewModel) {
         this.iconView = editPostViewModel;
         synchronized (this) {
-            // Bit 8 is in every mask in z, so a new view model refreshes every view, but the text
+            // Bit 8 is in every mask in executeBindings, so a new view model refreshes every view, but the text
             // watcher is set only under bit 16.
             this.dirtyFlags |= 8;
         }
@@ -111,7 +111,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
     }
 
     /**
-     * Despite the name, this is reached for local field 1, which z registers with postText; it
+     * Despite the name, this is reached for local field 1, which executeBindings registers with postText; it
      * marks bit 2.
      */
     public boolean onFieldChangedAttachment(int fieldId) {
@@ -141,7 +141,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
     public void executeBindings() {
         long dirty;
         synchronized (this) {
-            // Read and clear under the lock, so a change flagged while z runs sets a fresh bit for
+            // Read and clear under the lock, so a change flagged while executeBindings runs sets a fresh bit for
             // the next pass instead of being wiped.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -261,7 +261,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.callback, postText);
         }
         if ((dirty & 16) != 0) {
-            // Runs only on a full rebind, so the watcher is attached once per G rather than on
+            // Runs only on a full rebind, so the watcher is attached once per invalidateAll rather than on
             // every text change.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.callback, null, null, null, this.attachmentListener);
         }

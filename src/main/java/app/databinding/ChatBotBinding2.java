@@ -45,7 +45,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
             setContainedBinding(viewDataBinding2);
         }
         setRootTag(view);
-        // invalidateAll(), hasPendingBindings() and O() call into both includes without null checks, so slots 1 and 2 must
+        // invalidateAll(), hasPendingBindings(), setLifecycleOwner() and executeBindings() call into both includes without null checks, so slots 1 and 2 must
         // always hold bindings.
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
             this.mDirtyFlags = 0;
         }
         ChatMessage.NarrativeNovelMarkdown narrativeNovelMarkdownMessage = this.mOptionsState;
-        // Mask 12 is bits 4 and 8. Bits 1 and 2 set by J fall outside it, so an include change
+        // Mask 12 is bits 4 and 8. Bits 1 and 2 set by onFieldChange fall outside it, so an include change
         // alone skips this step, while executeBindingsOn() on both includes below still runs.
         long j2 = flags & 12;
         // A null state hides both includes and passes a null reroll state.

@@ -642,7 +642,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             } else {
                 empty = false;
             }
-            // Statistics uses bit 24 from the inline case in J(). Its mask 0x7000000 is bits 24 to
+            // Statistics uses bit 24 from the inline case in onFieldChange(). Its mask 0x7000000 is bits 24 to
             // 26.
             if ((dirtyFlags & 0x7000000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.getStatisticsReadOnlyFlow() : null;

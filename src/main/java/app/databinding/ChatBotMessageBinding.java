@@ -25,7 +25,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
 
     /**
      * Takes the views directly instead of inflating them through I, and neither sets mDirtyFlags
-     * nor calls G.
+     * nor calls invalidateAll.
      */
     public ChatBotMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ImageRowBinding2 imageRowBinding2, CardItemBinding4 cardItemBinding4) {
         super(bindingComponent, view, appCompatTextView, imageRowBinding2, cardItemBinding4);
@@ -103,7 +103,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
             this.mDirtyFlags = 0;
         }
         ChatMessage.UserNovel userNovelMessage = this.message;
-        // 12 is 8|4: item set or full rebind; bits 1 and 2 marked from J do not reach this block.
+        // 12 is 8|4: item set or full rebind; bits 1 and 2 marked from onFieldChange do not reach this block.
         long itemDirty = dirty & 12;
         String text = null;
         boolean isLastChat = false;

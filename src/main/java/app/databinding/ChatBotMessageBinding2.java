@@ -19,7 +19,7 @@ import app.extension.ViewExtKt;
 
 /**
  * Binds a PersonaTailMessage to an avatar, a name, a templated subtitle and two included layouts.
- * Dirty bits: J sets 0x1 and 0x2, setViewModel sets 0x4, and invalidateAll sets 0x8.
+ * Dirty bits: onFieldChange sets 0x1 and 0x2, setViewModel sets 0x4, and invalidateAll sets 0x8.
  */
 public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
   /**

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Binds the chat bot scene layout. dirtyFlags is a bit set. Bits 0 to 15 follow localFieldId 0 to
- * 15 from J(). Bit 16 means a new view model and bit 17 a full refresh from invalidateAll(). Bits 18 to 25 are
+ * 15 from onFieldChange(). Bit 16 means a new view model and bit 17 a full refresh from invalidateAll(). Bits 18 to 25 are
  * branch bits that executeBindings() sets only on its local copy.
  */
 public final class ChatBotSceneBinding extends MainPagerBinding {

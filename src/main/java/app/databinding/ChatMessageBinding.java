@@ -56,7 +56,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Nothing here is observed; only setItem and G mark this binding dirty.
+        // Nothing here is observed; only setItem and invalidateAll mark this binding dirty.
         return false;
     }
 

@@ -42,7 +42,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
                 ((CommonRecyclerView) objects[4]),
                 (MessageTypingView) objects[5]);
 
-        // G below replaces this with bit 4 before any binding happens.
+        // invalidateAll below replaces this with bit 4 before any binding happens.
         this.dirtyFlags = -1;
         toolbar.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -22,7 +22,7 @@ public final class ChipBinding extends ChipBindingBase {
     // The views are mapped before the base constructor runs
     private ChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Chip) bindings[1]);
-        // -1 marks everything dirty. G then replaces it with 2, which still forces the first pass.
+        // -1 marks everything dirty. invalidateAll then replaces it with 2, which still forces the first pass.
         this.dirtyFlags = -1;
         this.chip.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

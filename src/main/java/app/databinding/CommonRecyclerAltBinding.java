@@ -6,7 +6,7 @@ import android.view.View;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 /**
- * Same shape as CommonRecyclerBinding on a different base: it binds no variables, and z only
+ * Same shape as CommonRecyclerBinding on a different base: it binds no variables, and executeBindings only
  * clears the dirty flags.
  */
 public final class CommonRecyclerAltBinding extends SecondaryRecyclerBinding {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 /**
- * Binds no variables. z only clears the flags, so the bit that G sets is consumed without touching
+ * Binds no variables. executeBindings only clears the flags, so the bit that invalidateAll sets is consumed without touching
  * the recycler view.
  */
 public final class CommonRecyclerBinding extends RecyclerBinding10 {

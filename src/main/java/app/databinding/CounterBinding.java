@@ -88,7 +88,7 @@ public final class CounterBinding extends ContainerBinding3
 
     private CounterBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (LinearLayoutCompat) objects[2]);
-        // G below replaces this with bit 2.
+        // invalidateAll below replaces this with bit 2.
         this.dirtyFlags = -1;
         ((LinearLayoutCompat) objects[0]).setTag(null);
         countText = (AppCompatTextView) objects[1];

@@ -146,7 +146,7 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
          } else {
             chatbotTypeSaved = null;
          }
-         // Id 4 matches case 4 in J() and the 0x10 bit.
+         // Id 4 matches case 4 in onFieldChange() and the 0x10 bit.
          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatbotTypeSaved);
          if (chatbotTypeSaved != null) {
             assetsType = (AssetsType) chatbotTypeSaved.getValue();

@@ -61,7 +61,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
 
     /**
      * Redraws only the views whose inputs changed since the last pass. Each view model value is
-     * read once, and its holder is passed to androidx.databinding.j.a with the same id that J()
+     * read once, and its holder is passed to ViewDataBindingKtx.updateStateFlowRegistration with the same id that onFieldChange()
      * switches on.
      */
     @Override
@@ -103,7 +103,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 } else {
                     viewModelNewPasswordNotEmpty = null;
                 }
-                // Id 0 here matches case 0 in J() and the 0x1 bit that
+                // Id 0 here matches case 0 in onFieldChange() and the 0x1 bit that
                 // onChangeViewModelNewPasswordNotEmpty sets. Keep these three in step when adding
                 // or renumbering a value.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNewPasswordNotEmpty);
@@ -310,8 +310,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
         } else {
             maxLength = 0;
         }
-        // All three inputs get the same limit, 25. Each input gets its own listener: A writes
-        // supportInput, B writes confirmPassword, C writes newPassword.
+        // All three inputs get the same limit, 25. Each input gets its own listener: listenerA writes
+        // supportInput, listenerB writes confirmPassword, listenerC writes newPassword.
         if (inputTypeFlag != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.firstInput, maxLength);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, listenerA);
@@ -353,7 +353,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
         if ((0x6600L & dirtyFlags) != 0L) {
             app.extension.TextViewExtensionsKt.setHelperOrError(thirdLayout, newPasswordValid, newPasswordMessage);
         }
-        // When bit 2 is dirty and the view model or its holder is null, N gets null.
+        // When bit 2 is dirty and the view model or its holder is null, safeUnbox gets null.
         if ((dirtyFlags & 0x6004L) != 0L) {
             submitButton.setEnabled(submitEnable);
         }
@@ -588,7 +588,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
 
     /**
      * Bit 13 is in every read mask, so a new view model, or null, causes every value to be re-read
-     * on the next pass. A null view model makes all text null and all Booleans go through N as
+     * on the next pass. A null view model makes all text null and all Booleans go through safeUnbox as
      * null.
      */
     @Override

@@ -9,7 +9,7 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.common.cropiwa.CropIwaView;
 
 /**
- * A binding with no variables. J() never marks anything dirty, and executeBindings() only clears the flags.
+ * A binding with no variables. onFieldChange() never marks anything dirty, and executeBindings() only clears the flags.
  */
 public final class CropBinding2 extends CropBinding {
     public static final SparseIntArray viewIds;

@@ -17,13 +17,13 @@ import app.extension.TextViewExtensionsKt;
 
 /**
  * Shows a credit expiry item: the negated total of its debits goes in amountText and its date in
- * captionText. Bit 1 is the item; bit 2 is the full refresh from G.
+ * captionText. Bit 1 is the item; bit 2 is the full refresh from invalidateAll.
  */
 public final class DebitSummaryBinding extends LabelItemBinding2 {
 
     public static final SparseIntArray VIEW_IDS;
     /**
-     * The starting -1 never survives construction, because G at the end of the constructor sets
+     * The starting -1 never survives construction, because invalidateAll at the end of the constructor sets
      * the flags to 2.
      */
     public long dirtyFlags = -1L;

@@ -43,7 +43,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[7],
                 (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[4],
                 (AppCompatImageView) bindings[8], (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        // -1 marks everything dirty. G below replaces it with 2.
+        // -1 marks everything dirty. invalidateAll below replaces it with 2.
         this.dirtyFlags = -1;
         this.timeView.setTag(null);
         this.priceView.setTag(null);

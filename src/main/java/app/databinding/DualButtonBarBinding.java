@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Two-button bar with no observed values. J always returns false and z only clears the bit that
+ * Two-button bar with no observed values. onFieldChange always returns false and executeBindings only clears the bit that
  * invalidateAll() set, so this class never writes a view.
  */
 public final class DualButtonBarBinding extends ButtonPairBinding {

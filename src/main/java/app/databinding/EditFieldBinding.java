@@ -58,7 +58,7 @@ public final class EditFieldBinding extends InputFormBinding
         MaterialButton materialButton = (MaterialButton) objects[3];
         AppCompatTextView titleText = (AppCompatTextView) objects[5];
         AppCompatTextView subtitleText = (AppCompatTextView) objects[6];
-        // G below overwrites this with the full-rebind bit 32.
+        // invalidateAll below overwrites this with the full-rebind bit 32.
         this.dirtyFlags = -1;
         ((MaterialButton) firstChild).setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -247,7 +247,7 @@ public final class EditFieldBinding extends InputFormBinding
         }
         if ((l2 & 0x31L) != 0L)
         {
-            // The tint is applied only when p is at least 21. setEnabled runs in every case.
+            // The tint is applied only when getBuildSdkInt() is at least 21. setEnabled runs in every case.
             if (ViewDataBinding.getBuildSdkInt() >= 21)
             {
                 ((MaterialButton) firstChild).setBackgroundTintList(ColorStateList.valueOf(n));

@@ -44,7 +44,7 @@ public final class EditFormBinding extends EditFieldBase {
     }
 
     /**
-     * Both watchers are created before invalidateAll() runs at the end, and z attaches them on the initial
+     * Both watchers are created before invalidateAll() runs at the end, and executeBindings attaches them on the initial
      * pass, so they must already exist then.
      */
     private EditFormBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objects) {
@@ -109,7 +109,7 @@ public final class EditFormBinding extends EditFieldBase {
     public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so pending bits are replaced. 512 is in every mask
-            // in z, so the next pass refreshes every view and attaches the watchers.
+            // in executeBindings, so the next pass refreshes every view and attaches the watchers.
             this.dirtyFlags = 512;
         }
         requestRebind();
@@ -154,7 +154,7 @@ public final class EditFormBinding extends EditFieldBase {
     public final void setViewModel(SignInPasswordViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // 256 is in every read mask in z, so a new view model re-reads all eight fields.
+            // 256 is in every read mask in executeBindings, so a new view model re-reads all eight fields.
             this.dirtyFlags = (dirtyFlags | 256);
         }
         notifyPropertyChanged(105);

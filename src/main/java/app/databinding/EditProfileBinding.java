@@ -144,7 +144,7 @@ public final class EditProfileBinding extends TextInputBinding {
                     inData = inPresenter.getEmailErrorState();
                 }
 
-                // The id passed with each state here is the local field id that J() turns into bit
+                // The id passed with each state here is the local field id that onFieldChange() turns into bit
                 // 1 << id. The two must stay in step.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, inValid);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, inData);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Holds no values of its own. J never marks anything dirty, invalidateAll() leaves only bit 0x2 pending, and z
+ * Holds no values of its own. onFieldChange never marks anything dirty, invalidateAll() leaves only bit 0x2 pending, and executeBindings
  * merely clears it.
  */
 public final class EmptyStateBinding4 extends ScreenBindingBase {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Nothing is bound or observed here. J always returns false, and executeBindings() only clears the flag that invalidateAll()
+ * Nothing is bound or observed here. onFieldChange always returns false, and executeBindings() only clears the flag that invalidateAll()
  * sets.
  */
 public final class EmptyStateBinding6 extends BaseBinding3 {

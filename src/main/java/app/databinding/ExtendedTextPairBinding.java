@@ -20,7 +20,7 @@ public final class ExtendedTextPairBinding extends TextPairBinding5 {
   }
 
   /**
-   * No refresh is requested here, so the flags stay zero until G runs.
+   * No refresh is requested here, so the flags stay zero until invalidateAll runs.
    */
   public ExtendedTextPairBinding(DataBindingComponent bindingComponent, View root,
       AppCompatTextView primaryText, AppCompatTextView secondaryText) {

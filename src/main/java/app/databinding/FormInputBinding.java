@@ -35,7 +35,7 @@ public final class FormInputBinding extends EditTextFormBinding {
 
     /**
      * Bit layout: 0x1 to 0x80 are J's field indexes 0 to 7, so each bit is 1 << index. 0x100 marks
-     * a presenter change and 0x200 the full rebind set by G. Access is guarded by this object's
+     * a presenter change and 0x200 the full rebind set by invalidateAll. Access is guarded by this object's
      * monitor.
      */
     public long dirtyFlags;
@@ -342,7 +342,7 @@ public final class FormInputBinding extends EditTextFormBinding {
     @Override
     public final void invalidateAll() {
         synchronized (FormInputBinding.this) {
-            // This assigns rather than ORs. 0x200 alone is enough because every mask in z includes
+            // This assigns rather than ORs. 0x200 alone is enough because every mask in executeBindings includes
             // it.
             dirtyFlags = 0x200L;
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * There are no variables or observed fields, so z has nothing to write and J always returns false.
+ * There are no variables or observed fields, so executeBindings has nothing to write and onFieldChange always returns false.
  */
 public final class FrameBinding3 extends FrameBindingBase {
     public long dirtyFlags;
@@ -35,7 +35,7 @@ public final class FrameBinding3 extends FrameBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Setting 1 keeps E true until z resets the flags to 0.
+            // Setting 1 keeps hasPendingBindings true until executeBindings resets the flags to 0.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * A static layout: no variables, z only clears the flags, and J ignores every change.
+ * A static layout: no variables, executeBindings only clears the flags, and onFieldChange ignores every change.
  */
 public final class GridBinding extends ScreenBindingBase {
     public static final SparseIntArray viewIds;

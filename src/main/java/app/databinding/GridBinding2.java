@@ -24,7 +24,7 @@ public final class GridBinding2 extends ScreenBindingBase {
     }
 
     /**
-     * localFieldCount is passed straight through. J() ignores every local field, so nothing marks
+     * localFieldCount is passed straight through. onFieldChange() ignores every local field, so nothing marks
      * this binding dirty.
      */
     public GridBinding2(Object bindingComponent, View view, int localFieldCount) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Holds no bound expressions, so executeBindings only clears the flag and J handles no change.
+ * Holds no bound expressions, so executeBindings only clears the flag and onFieldChange handles no change.
  * invalidateAll sets 0x1, and hasPendingBindings reports true until that pass runs.
  */
 public final class HeaderBinding4 extends ScreenBindingBase  {

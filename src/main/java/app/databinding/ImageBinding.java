@@ -24,7 +24,7 @@ public final class ImageBinding extends BaseBinding {
    }
 
    private ImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-      // No observed fields, so J never has a change to accept and always returns false.
+      // No observed fields, so onFieldChange never has a change to accept and always returns false.
       super(bindingComponent, view, 0);
       this.dirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
@@ -72,7 +72,7 @@ public final class ImageBinding extends BaseBinding {
       }
 
       // No variable feeds this layout. Every pass loads a null image and hides badge and icon, and
-      // passes happen only after construction or G.
+      // passes happen only after construction or invalidateAll.
       if ((flags & 3L) != 0L) {
          app.image.ImageBindings.loadImage(this.thumbnail, null, null, null, false);
          app.extension.ViewExtKt.setVisible(this.badge, false);

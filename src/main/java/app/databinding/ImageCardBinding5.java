@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds a CharacterImageLeftAvatarItem to five views. group is the only input, and no fields are
- * observed, so J always returns false.
+ * observed, so onFieldChange always returns false.
  */
 public final class ImageCardBinding5 extends ImageGridBinding {
   /**

@@ -10,7 +10,7 @@ import com.fenterio.common.component.widget.RatioImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Mask 3 covers 0x1 and the full-rebind bit 0x2. Since G sets 0x2, each full rebind hides the
+ * Mask 3 covers 0x1 and the full-rebind bit 0x2. Since invalidateAll sets 0x2, each full rebind hides the
  * divider, badge and avatar and clears the thumbnail.
  */
 public final class ImagePairBinding3 extends RatioImageBinding3 {

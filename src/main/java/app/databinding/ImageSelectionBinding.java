@@ -14,7 +14,7 @@ import app.extension.ViewExtKt;
 /**
  * Shows a background image item. The image goes to avatarView, and badgeView is visible when the
  * item is editable. iconView is selected while playing and visible when isSelectedAudio is true.
- * Bit 1 is the item; bit 2 is the full refresh from G.
+ * Bit 1 is the item; bit 2 is the full refresh from invalidateAll.
  */
 public final class ImageSelectionBinding extends ImageItemBinding4 {
     public static final SparseIntArray VIEW_IDS;
@@ -34,7 +34,7 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 lies inside the mask 3 used in z, so a full refresh re-applies every
+            // Bit 2 lies inside the mask 3 used in executeBindings, so a full refresh re-applies every
             // item-driven view.
             this.dirtyFlags = 2L;
         }

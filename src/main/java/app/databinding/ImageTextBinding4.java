@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No observed fields: J always returns false, so only invalidateAll schedules a pass.
+ * No observed fields: onFieldChange always returns false, so only invalidateAll schedules a pass.
  */
 public final class ImageTextBinding4 extends ImageTextBinding3 {
 

@@ -22,7 +22,7 @@ public final class ImageTextBinding5 extends IconTextBinding2 {
   }
 
   /**
-   * No refresh is requested here. The flags stay zero until G runs.
+   * No refresh is requested here. The flags stay zero until invalidateAll runs.
    */
   public ImageTextBinding5(View root, AppCompatImageView iconBadge, AppCompatTextView labelBadge, AppCompatTextView labelText, DataBindingComponent bindingComponent) {
     super(root, iconBadge, labelBadge, labelText, bindingComponent);

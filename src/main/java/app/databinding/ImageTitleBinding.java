@@ -93,7 +93,7 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     private ImageTitleBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, ((ShapeableImageView) objects[1]));
 
-        // G below replaces this with bit 2.
+        // invalidateAll below replaces this with bit 2.
         this.dirtyFlags = -1;
         image.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Holds three image views with no bound expressions. The dirty flags only record that a rebind is
- * pending, and J rejects every field change.
+ * pending, and onFieldChange rejects every field change.
  */
 public final class ImageTripleBinding extends ImageRowBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits 1, 2 and 4 mark changes in observed fields 0, 1 and 2, and 16 is the full refresh
- * from G. Masks 25, 26 and 28 each add 8 and 16 to one of those bits.
+ * from invalidateAll. Masks 25, 26 and 28 each add 8 and 16 to one of those bits.
  */
 public final class InputFieldBinding2 extends EditTextBinding2 {
 
@@ -111,7 +111,7 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
             }
             if ((flags & 26) != 0) {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
-                // The limit is 3000 minus whatever M gives for null.
+                // The limit is 3000 minus whatever safeUnbox gives for null.
                 maxLength = 3000 - ViewDataBinding.safeUnbox((Integer) null);
             }
             if ((flags & 28) != 0) {

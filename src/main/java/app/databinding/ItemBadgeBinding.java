@@ -39,7 +39,7 @@ public final class ItemBadgeBinding extends ScreenBindingBase {
 
   @Override
   public final void executeBindings() {
-    // A pass only clears the flags, so E stays true after G until z runs.
+    // A pass only clears the flags, so hasPendingBindings stays true after invalidateAll until executeBindings runs.
     synchronized (this) {
       mDirtyFlags = 0L;
       return;

@@ -30,7 +30,7 @@ public final class ItemCardBinding2 extends TwoIconBinding {
     super(bindingComponent, root, (AppCompatImageView) bindings[5]
         , (AppCompatImageView) bindings[3]
         );
-    // Overwritten by G below, which sets only the rebind bit 2.
+    // Overwritten by invalidateAll below, which sets only the rebind bit 2.
     this.mDirtyFlags = -1L;
     this.backButton.setTag(null);
     this.closeButton.setTag(null);
@@ -50,7 +50,7 @@ public final class ItemCardBinding2 extends TwoIconBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 2 plus bit 1 from setState make up mask 3 in z.
+      // Bit 2 plus bit 1 from setState make up mask 3 in executeBindings.
       mDirtyFlags = 2;
     }
     requestRebind();

@@ -12,7 +12,7 @@ import com.fenterio.common.component.widget.CommonRecyclerView;
 
 /**
  * Binds mTitle to the empty view's text and mEnabled to the loading view's visibility. Bits: 0x1
- * title, 0x2 enabled, 0x4 full rebind from G.
+ * title, 0x2 enabled, 0x4 full rebind from invalidateAll.
  */
 public final class ItemListBinding extends EmptyListBinding {
 
@@ -41,7 +41,7 @@ public final class ItemListBinding extends EmptyListBinding {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        // The field is stored before the bit is set. A z that sees the bit after its own lock
+        // The field is stored before the bit is set. An executeBindings that sees the bit after its own lock
         // therefore also sees the new value.
         this.mEnabled = enabled;
         synchronized (this) {

@@ -26,7 +26,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
    public static final SparseIntArray VIEWS_WITH_IDS;
 
    /**
-    * Bit layout: 0x1 to 0x800 are local field slots 0 to 11 reported through J, 0x1000 is a new
+    * Bit layout: 0x1 to 0x800 are local field slots 0 to 11 reported through onFieldChange, 0x1000 is a new
     * view model and 0x2000 is a full invalidate. Higher bits are only ever set on the local copy
     * inside executeBindings.
     */
@@ -336,7 +336,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             } else {
                secondAgreeCheckedFlow = null;
             }
-            // Slot 0 must match case 0 in J, which sets 0x1; the 0x3001 mask then re-reads this
+            // Slot 0 must match case 0 in onFieldChange, which sets 0x1; the 0x3001 mask then re-reads this
             // flow. The other slots pair the same way: 1/0x2, 2/0x4, 3/0x8, 5/0x20, 7/0x80,
             // 8/0x100, 10/0x400.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondAgreeCheckedFlow);

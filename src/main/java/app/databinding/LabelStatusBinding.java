@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Bit 1 is enabled, bit 2 is title, and bit 4 is the full refresh from G.
+ * Bit 1 is enabled, bit 2 is title, and bit 4 is the full refresh from invalidateAll.
  */
 public final class LabelStatusBinding extends TitleToggleBinding {
     public long dirtyFlags;
@@ -21,7 +21,7 @@ public final class LabelStatusBinding extends TitleToggleBinding {
     private LabelStatusBinding(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
         super(root, (AppCompatImageView) os[2], (AppCompatTextView) os[1], component);
 
-        // This value is overwritten by G at the end of the constructor.
+        // This value is overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.labelView.setTag(null);

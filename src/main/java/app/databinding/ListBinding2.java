@@ -31,7 +31,7 @@ public final class ListBinding2 extends ScreenBindingBase {
     // The views are mapped before the base constructor runs
     private ListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // -1 sets every bit. G below overwrites it with 1, which still keeps E true. Slot 0 must
+        // -1 sets every bit. invalidateAll below overwrites it with 1, which still keeps hasPendingBindings true. Slot 0 must
         // be a ConstraintLayout, or the cast throws.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -13,7 +13,7 @@ import com.fenterio.common.model.ToolbarType;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Dirty bits used below: 2 is local field 1 (uiState in z), 8 is local field 3 (saveEnabled), 16
+ * Dirty bits used below: 2 is local field 1 (uiState in executeBindings), 8 is local field 3 (saveEnabled), 16
  * is a new view model and 32 is the initial pass. onTitleChanged sets 1 and onNameChanged sets 4.
  */
 public final class LongTermMemoriesBinding extends MemoryToggleBase {
@@ -75,7 +75,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
     public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so pending bits are replaced. 32 is in every mask
-            // in z, so the next pass runs every block.
+            // in executeBindings, so the next pass runs every block.
             dirtyFlags = 32;
         }
         contentLayout.invalidateAll();
@@ -122,7 +122,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
     public final void setViewModel(LongTermMemoriesViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Bit 16 is in every mask in z, so a new view model re-reads both uiState and
+            // Bit 16 is in every mask in executeBindings, so a new view model re-reads both uiState and
             // saveEnabled.
             dirtyFlags = (dirtyFlags | 16);
         }

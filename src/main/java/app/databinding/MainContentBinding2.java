@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Eight views are looked up by id but none has a bound expression, so z only clears the dirty
+ * Eight views are looked up by id but none has a bound expression, so executeBindings only clears the dirty
  * flags.
  */
 public final class MainContentBinding2 extends ScreenBindingBase {

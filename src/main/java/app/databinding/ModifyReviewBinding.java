@@ -204,7 +204,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
     }
 
     /**
-     * Marks the included binding as changed (bit 8). No read mask in z tests that bit.
+     * Marks the included binding as changed (bit 8). No read mask in executeBindings tests that bit.
      */
     public final boolean onChangeField3(int localFieldId) {
         if (localFieldId != 0) {

@@ -74,7 +74,7 @@ public final class MyProfileBinding2 extends MyPageBinding {
         ((ConstraintLayout) bindings[3]).setTag(null);
         ((ConstraintLayout) bindings[4]).setTag(null);
         ViewDataBinding binding = this.profileHeader;
-        // k is assigned only on included bindings that are present.
+        // setContainedBinding is called only on included bindings that are present.
         if (binding != null) {
             setContainedBinding(binding);
         }

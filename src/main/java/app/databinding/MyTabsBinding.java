@@ -48,7 +48,7 @@ public final class MyTabsBinding extends MyMenuBase {
       this.iconTwo.setTag(null);
       this.iconThree.setTag(null);
       this.setRootTag(root);
-      // G runs after both count views are assigned and replaces the initial -1 with bit 64. Bit 64
+      // invalidateAll runs after both count views are assigned and replaces the initial -1 with bit 64. Bit 64
       // is in every field mask, so the first pass binds everything.
       this.invalidateAll();
    }
@@ -75,7 +75,7 @@ public final class MyTabsBinding extends MyMenuBase {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      // localFieldId is the slot z passes with each flow: 0 countA (bit 1), 1 iconRes (bit 2), 2
+      // localFieldId is the slot executeBindings passes with each flow: 0 countA (bit 1), 1 iconRes (bit 2), 2
       // itemCount (bit 4), 3 countB (bit 8), 4 tabType (bit 16). Only fieldId 0 sets a bit;
       // anything else returns false.
       if (localFieldId != 0) {

@@ -13,7 +13,7 @@ import app.extension.ViewExtKt;
 /**
  * Shows a refill product: its amount in subtitleView, its refill rate as a percent in titleView
  * and its name in actionView. Dirty bit 1 means the item changed. Bit 2 is the full refresh set by
- * G.
+ * invalidateAll.
  */
 public final class PercentStatusBinding extends CensorshipEditItemBinding {
 
@@ -35,7 +35,7 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced by bit 2. The mask 3
-            // in z still treats bit 2 as an item change.
+            // in executeBindings still treats bit 2 as an item change.
             this.dirtyFlags = 2L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds an Alarm to the card: relative time from updatedAt, the body text, and an unread badge. It
- * has no observed fields, so only setViewModel and G trigger redraws.
+ * has no observed fields, so only setViewModel and invalidateAll trigger redraws.
  */
 public final class PersonaInfoBinding extends ArticleCardBase {
    /**
@@ -34,8 +34,8 @@ public final class PersonaInfoBinding extends ArticleCardBase {
    }
 
    /**
-    * dirtyFlags starts at 0 and this constructor does not call G, so E reports nothing pending
-    * until setViewModel or G runs.
+    * dirtyFlags starts at 0 and this constructor does not call invalidateAll, so hasPendingBindings reports nothing pending
+    * until setViewModel or invalidateAll runs.
     */
    public PersonaInfoBinding(DataBindingComponent component, View root, ShapeableImageView imageView, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatImageView iconView, ConstraintLayout layout) {
       super(component, root, imageView, firstText, secondText, thirdText, iconView, layout);
@@ -83,7 +83,7 @@ public final class PersonaInfoBinding extends ArticleCardBase {
       }
 
       Alarm alarm = this.mViewModel;
-      // 3 = bit 1 (model) | bit 2 (G); either bit redraws all three views.
+      // 3 = bit 1 (model) | bit 2 (invalidateAll); either bit redraws all three views.
       long changedFlags = flags & 3L;
       String body;
       org.joda.time.DateTime updatedAt;

@@ -26,7 +26,7 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
     // Receives the views of the layout, mapped once.
     private PersonaItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
-        // Starting with every bit set makes the first z pass write all views.
+        // Starting with every bit set makes the first executeBindings pass write all views.
         this.dirtyFlags = -1;
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -50,7 +50,7 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than OR-ing into them. Bit 2 is inside the mask of 3
-            // in z, so every view is rewritten.
+            // in executeBindings, so every view is rewritten.
             this.dirtyFlags = 2;
         }
         requestRebind();

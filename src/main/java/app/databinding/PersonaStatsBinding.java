@@ -21,7 +21,7 @@ import java.math.BigInteger;
 
 /**
  * Dirty bits: 1 statistics, 2 userId, 4 count, 8 mode, 16 persona, 32 selected, 64 a full rebind.
- * Each mask in z is 64 plus one of these bits, for example 65 = 64|1.
+ * Each mask in executeBindings is 64 plus one of these bits, for example 65 = 64|1.
  */
 public final class PersonaStatsBinding extends UserProfileBinding {
     public final LinearLayoutCompat mboundView7;
@@ -67,7 +67,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 64 is part of every mask in z, so a full rebind rewrites each view.
+            // 64 is part of every mask in executeBindings, so a full rebind rewrites each view.
             this.dirtyFlags = 64;
         }
         requestRebind();

@@ -33,7 +33,7 @@ public final class ProfileCardBinding11 extends TextPairBinding4
     private ProfileCardBinding11(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (AppCompatTextView) objects[1], (AppCompatTextView) objects[2]);
 
-        // G below replaces this with bit 2.
+        // invalidateAll below replaces this with bit 2.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
         changeText = (AppCompatTextView) objects[3];

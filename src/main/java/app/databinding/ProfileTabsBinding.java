@@ -38,7 +38,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
    private ProfileTabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (CommonRecyclerView) bindings[7], (TabLayout) bindings[4],
             bindings[2] != null ? TopupFragmentBinding.bind((View) bindings[2]) : null);
-      // Every bit dirty. G then narrows this to 4, which still falls inside the mask 7 in z.
+      // Every bit dirty. invalidateAll then narrows this to 4, which still falls inside the mask 7 in executeBindings.
       this.dirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.toolbar = (ToolbarLayout) bindings[1];
@@ -61,7 +61,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 is a new userState value, 2 a new view model, 4 a full rebind; z masks with 7 to
+         // Bit 1 is a new userState value, 2 a new view model, 4 a full rebind; executeBindings masks with 7 to
          // cover all three.
          this.dirtyFlags = 4L;
       }

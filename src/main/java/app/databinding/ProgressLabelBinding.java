@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.extension.ViewExtKt;
 
 /**
- * Root visibility binding with no observed flows. J always returns false, so only G sets bits.
+ * Root visibility binding with no observed flows. onFieldChange always returns false, so only invalidateAll sets bits.
  */
 public final class ProgressLabelBinding extends ScreenBindingBase  {
 
@@ -52,7 +52,7 @@ public final class ProgressLabelBinding extends ScreenBindingBase  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 lies inside the 0x3 mask, so the first pass after G applies the root
+                // 0x2 lies inside the 0x3 mask, so the first pass after invalidateAll applies the root
                 // visibility.
                 dirtyFlags = 0x2L;
         }

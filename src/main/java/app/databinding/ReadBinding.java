@@ -161,7 +161,7 @@ public final class ReadBinding extends ReadFragmentBinding2 {
                 } else {
                     autoPlayStateFlow = null;
                 }
-                // Slot 0 pairs with localFieldId 0 in J, which sets bit 1. Null is passed when
+                // Slot 0 pairs with localFieldId 0 in onFieldChange, which sets bit 1. Null is passed when
                 // there is no view model.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, autoPlayStateFlow);
                 AutoPlayMode autoPlayModeValue = autoPlayStateFlow != null ? (AutoPlayMode) autoPlayStateFlow.getValue() : null;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 /**
- * This binding has no observed fields: J always returns false, and z only clears the flags.
+ * This binding has no observed fields: onFieldChange always returns false, and executeBindings only clears the flags.
  */
 public final class RecyclerBinding11 extends RecyclerBindingBase {
     public static final SparseIntArray viewIds;
@@ -44,7 +44,7 @@ public final class RecyclerBinding11 extends RecyclerBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes E report pending work until the next z clears it.
+            // Any non-zero value makes hasPendingBindings report pending work until the next executeBindings clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

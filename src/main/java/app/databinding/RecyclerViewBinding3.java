@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 /**
- * No observed fields here, so J never marks anything dirty. Only invalidateAll schedules a pass,
+ * No observed fields here, so onFieldChange never marks anything dirty. Only invalidateAll schedules a pass,
  * and that pass just clears the flags.
  */
 public final class RecyclerViewBinding3 extends RecyclerViewBinding2 {

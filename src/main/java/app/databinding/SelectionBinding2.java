@@ -142,7 +142,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
                previousChapterId = null;
             }
 
-            // The index must match local field 0 in J, so that a new flow value sets bit 1.
+            // The index must match local field 0 in onFieldChange, so that a new flow value sets bit 1.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, previousChapterId);
             // Any non-null id enables the previous button. A missing view model or flow disables
             // it.
@@ -183,7 +183,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
                nextChapterId = null;
             }
 
-            // The index must match local field 2 in J, which sets bit 4.
+            // The index must match local field 2 in onFieldChange, which sets bit 4.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nextChapterId);
             hasNext = (nextChapterId != null ? (String)nextChapterId.getValue() : null) != null;
          } else {

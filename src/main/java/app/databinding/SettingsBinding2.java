@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * A static layout: z just clears the flags, and J ignores every field change.
+ * A static layout: executeBindings just clears the flags, and onFieldChange ignores every field change.
  */
 public final class SettingsBinding2 extends ScreenBindingBase {
     public static final SparseIntArray viewIds;

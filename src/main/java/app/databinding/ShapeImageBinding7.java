@@ -79,7 +79,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
             longValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // Mask 0x7 includes the full-rebind bit, so the first pass after G always binds the
+        // Mask 0x7 includes the full-rebind bit, so the first pass after invalidateAll always binds the
         // avatar.
         if ((longValue & 0x7L) != 0L)
         {

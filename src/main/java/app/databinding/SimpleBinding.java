@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Nothing is bound here. z only clears the pending bits, so E stays false until G runs again.
+ * Nothing is bound here. executeBindings only clears the pending bits, so hasPendingBindings stays false until invalidateAll runs again.
  */
 public final class SimpleBinding extends BaseSimpleBinding {
    // Layout view ids mapped to their binding indexes

@@ -9,7 +9,7 @@ import app.chatbot.tags.ChatItem;
 
 public final class SingleLayoutBinding extends SuggestionBinding {
   /**
-   * Starts at -1 so E reports pending work until the constructor's G sets 0x2.
+   * Starts at -1 so hasPendingBindings reports pending work until the constructor's invalidateAll sets 0x2.
    */
   public long mDirtyFlags = -1L;
 

@@ -10,7 +10,7 @@ import app.listing.ListItem;
 public final class SingleTextBinding5 extends SingleTextBaseBinding {
 
   /**
-   * No refresh is requested here. The flags start at zero until G or setItem sets a bit.
+   * No refresh is requested here. The flags start at zero until invalidateAll or setItem sets a bit.
    */
   public SingleTextBinding5(DataBindingComponent bindingComponent, View root,
       AppCompatTextView label) {

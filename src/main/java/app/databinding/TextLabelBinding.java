@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Observes nothing: J is always false and executeBindings() only clears the single flag that invalidateAll() sets.
+ * Observes nothing: onFieldChange is always false and executeBindings() only clears the single flag that invalidateAll() sets.
  * VIEWS_WITH_IDS maps one view id to slot 1.
  */
 public final class TextLabelBinding extends SimpleTextBinding4 {

@@ -39,7 +39,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
         if (dirtyFlags and 0x7fL != 0L) {
             if (dirtyFlags and 0x61L != 0L) {
                 val textLength = item?.textLength
-                // The index passed with each field must match its case in J: 0 title, 1 hint, 2
+                // The index passed with each field must match its case in onFieldChange: 0 title, 1 hint, 2
                 // enabled, 3 text, 4 max length.
                 updateLiveDataRegistration(0, textLength)
                 title = textLength?.value as String?

@@ -29,7 +29,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
     }
 
     /**
-     * Starts at 0, and the constructor does not call G, so nothing binds until G or setViewModel
+     * Starts at 0, and the constructor does not call invalidateAll, so nothing binds until invalidateAll or setViewModel
      * sets a bit.
      */
     public long dirtyFlags;
@@ -71,7 +71,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
                 return onChangeToolbar(fieldId);
             }
             case 1 : {
-                // The flow registered under id 1 in z. Only BR._all sets 0x2.
+                // The flow registered under id 1 in executeBindings. Only BR._all sets 0x2.
                 kotlinx.coroutines.flow.StateFlow canSubmitFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = false;
                 if (fieldId == BR._all) {

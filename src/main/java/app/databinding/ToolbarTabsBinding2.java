@@ -48,7 +48,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
    private ToolbarTabsBinding2(DataBindingComponent component, View view, Object[] bindings) {
       // Slot 5 may be empty, and then the top-up binding is null.
       super(component, view, (AppBarLayout)bindings[8], (LinearLayoutCompat)bindings[3], (AppCompatTextView)bindings[11], (ConstraintLayout)bindings[2], (TabLayout)bindings[9], bindings[5] != null ? TopupFragmentBinding.bind((View)bindings[5]) : null, (ToolbarLayout)bindings[7], (ProfileCardBinding5)bindings[6], (ViewPager2)bindings[12]);
-      // Set after super, so every bit stays pending until G below narrows the flags to 16.
+      // Set after super, so every bit stays pending until invalidateAll below narrows the flags to 16.
       this.dirtyFlags = -1L;
       this.tabsContainer.setTag((Object)null);
       this.contentLayout.setTag((Object)null);

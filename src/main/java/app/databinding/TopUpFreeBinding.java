@@ -86,7 +86,7 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
     TopupFreeViewModel viewModel = mViewModel;
     boolean viewModelEnabled;
 
-    // Mask 7 covers bit 1 (enabled flow changed, set in J), bit 2 (view model replaced) and bit 4
+    // Mask 7 covers bit 1 (enabled flow changed, set in onFieldChange), bit 2 (view model replaced) and bit 4
     // (full refresh).
     if ((dirtyFlags & 7L) != 0) {
         kotlinx.coroutines.flow.StateFlow viewModelEnabledFlow;
@@ -95,7 +95,7 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
         } else {
             viewModelEnabledFlow = null;
         }
-        // Local field 0 here matches case 0 in J, which sets bit 1.
+        // Local field 0 here matches case 0 in onFieldChange, which sets bit 1.
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEnabledFlow);
         // A null view model, flow or value unboxes to false, which hides the container.
         viewModelEnabled = ViewDataBinding.safeUnbox(viewModelEnabledFlow != null

@@ -143,7 +143,7 @@ public final class TopupBinding extends PaidTopUpBinding {
                 } else {
                     bannerStateFlow = null;
                 }
-                // Slot 0 pairs with localFieldId 0 in J, where onChangeTitle sets bit 1.
+                // Slot 0 pairs with localFieldId 0 in onFieldChange, where onChangeTitle sets bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bannerStateFlow);
                 TopupBannerUIState topupBannerUIState = bannerStateFlow != null ? (TopupBannerUIState) bannerStateFlow.getValue() : null;
                 if (topupBannerUIState != null) {
@@ -164,7 +164,7 @@ public final class TopupBinding extends PaidTopUpBinding {
                 } else {
                     bannerVisibleFlow = null;
                 }
-                // Slot 2 pairs with localFieldId 2 in J, which sets bit 4.
+                // Slot 2 pairs with localFieldId 2 in onFieldChange, which sets bit 4.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bannerVisibleFlow);
                 bannerVisible = ViewDataBinding.safeUnbox(bannerVisibleFlow != null ? (Boolean) bannerVisibleFlow.getValue() : null);
                 // The divider always shows the opposite of the tab container. A null flow or value

@@ -240,7 +240,7 @@ public final class TopupFormBinding extends TextEditBinding {
                passwordNotEmptyField = null;
             }
 
-            // Registering under local id 0 routes this flow's changes to J as type 0. With no view
+            // Registering under local id 0 routes this flow's changes to onFieldChange as type 0. With no view
             // model, null is registered instead.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, passwordNotEmptyField);
             // safeUnbox turns a missing flow or a null value into false, which hides secondIcon.
@@ -259,7 +259,7 @@ public final class TopupFormBinding extends TextEditBinding {
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, confirmCorrectField);
-            // confirmSupport uses id 8, out of sequence, and case 8 in J has to keep matching it.
+            // confirmSupport uses id 8, out of sequence, and case 8 in onFieldChange has to keep matching it.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 8, confirmSupportField);
             if (confirmCorrectField != null) {
                confirmCorrect = (Boolean)confirmCorrectField.getValue();

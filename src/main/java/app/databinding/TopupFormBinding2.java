@@ -16,7 +16,7 @@ import app.report2.ReportViewModel;
 
 /**
  * Dirty bits: 1 selectedType, 2 sendEnable, 4 description, 8 a new view model, 16 a full rebind.
- * The masks in z combine 16|8 with one source bit.
+ * The masks in executeBindings combine 16|8 with one source bit.
  */
 public final class TopupFormBinding2 extends ChatInputBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -70,7 +70,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 appears in every mask in z. A full rebind therefore rereads all three sources
+            // Bit 16 appears in every mask in executeBindings. A full rebind therefore rereads all three sources
             // and also attaches the text watcher.
             this.dirtyFlags = 16;
         }
@@ -80,7 +80,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local ids 0, 1 and 2 are selectedType, sendEnable and description, matching the ids
-        // passed in z.
+        // passed in executeBindings.
         if (localFieldId == 0) {
             kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onTitleChanged(fieldId);

@@ -52,7 +52,7 @@ public final class TopupPanelBinding extends GridBinding3 {
     String bindingString = null;
     String bindingString5 = null;
     String bindingString4 = null;
-    // Only bit 0x80 is read here, and only invalidateAll sets it. Bits 0x1 to 0x40 set by J are
+    // Only bit 0x80 is read here, and only invalidateAll sets it. Bits 0x1 to 0x40 set by onFieldChange are
     // not tested here.
     if((dirtyFlags & 0x80L) != 0) {
       Resources bindingResources = getRoot().getContext().getResources();

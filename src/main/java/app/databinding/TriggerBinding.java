@@ -45,7 +45,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    public final void invalidateAll() {
       synchronized (this) {
          // Bits: 1 hasNext, 2 currentImage, 4 hasSelection, 8 imageList, 16 view model, 32 full
-         // rebind. The mask 63 in z covers all of them.
+         // rebind. The mask 63 in executeBindings covers all of them.
          this.dirtyFlags = 32L;
       }
 
@@ -53,7 +53,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    }
 
    /**
-    * Slots 0 to 3 match the registrations in z. Each change sets only its own bit.
+    * Slots 0 to 3 match the registrations in executeBindings. Each change sets only its own bit.
     */
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -83,7 +83,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    public final void setViewModel(CyreRelViewModel viewModel) {
       this.mBlurState = viewModel;
       synchronized (this) {
-         // Bit 16 belongs to every per-value mask in z, so a new model recomputes all four values.
+         // Bit 16 belongs to every per-value mask in executeBindings, so a new model recomputes all four values.
          this.dirtyFlags |= 16L;
       }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.extension.TextViewExtensionsKt;
 
 /**
- * Shows a label and a shortened number. Both come only from setters, so J never reports a change.
+ * Shows a label and a shortened number. Both come only from setters, so onFieldChange never reports a change.
  */
 public final class TwoTextBinding3 extends StringNumberBinding {
     // Bits: 1 text, 2 number, 4 full rebind.

@@ -208,7 +208,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 					saveEnabledData = null;
 				}
 
-				// Local field id 1 here is the one J maps to bit 2.
+				// Local field id 1 here is the one onFieldChange maps to bit 2.
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, saveEnabledData);
 				// safeUnbox turns a null value, or a null view model, into false, which disables
 				// the button.

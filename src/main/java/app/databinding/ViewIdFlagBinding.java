@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Holds no bound variables, and J ignores every field change. The dirty bit is therefore set only
+ * Holds no bound variables, and onFieldChange ignores every field change. The dirty bit is therefore set only
  * by invalidateAll, and executeBindings just clears it without touching any view.
  */
 public final class ViewIdFlagBinding extends ScreenBindingBase {

@@ -41,7 +41,7 @@ public final class ViewPagerTabsBinding extends TopupMainBinding {
             kotlinx.coroutines.flow.StateFlow inputEnabledFlow = null;
             if(viewModel != null) inputEnabledFlow = viewModel.inputEnabledFlow;
             // Moves listener slot 0 to the current model's flow, so a later change on it comes
-            // back through J as local field 0.
+            // back through onFieldChange as local field 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, inputEnabledFlow);
             // A missing view model, flow or value unboxes to false, which turns user swiping off.
             boolean inputEnabled = safeUnbox(inputEnabledFlow != null ? (Boolean) inputEnabledFlow.getValue() : null);

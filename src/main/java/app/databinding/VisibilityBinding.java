@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Has no observable fields: J always returns false, so only invalidateAll (bit 1) triggers a
+ * Has no observable fields: onFieldChange always returns false, so only invalidateAll (bit 1) triggers a
  * rebind.
  */
 public final class VisibilityBinding extends HeaderBinding {

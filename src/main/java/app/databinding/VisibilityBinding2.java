@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Shows its icon only where the boolean resource is true. Nothing is observed, so J() always
+ * Shows its icon only where the boolean resource is true. Nothing is observed, so onFieldChange() always
  * reports false.
  */
 public final class VisibilityBinding2 extends ImageBinding2 {

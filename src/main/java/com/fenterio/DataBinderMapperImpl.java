@@ -1117,15 +1117,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Moving a view to another slot means changing both the index and its place in
                     // this argument list.
                     CensorshipEditTextBinding4 binding = new CensorshipEditTextBinding4(applicationComponent, view, (AppCompatImageView) bindings[2], (MaterialCardView) bindings[0], (AppCompatEditText) bindings[1]);
-                    // The -1 goes into C before any tag is cleared and before P(view) and G().
+                    // The -1 goes into mDirtyFlags before any tag is cleared and before setRootTag(view) and invalidateAll().
                     // Every case that builds from the array keeps this order: construct, assign
-                    // -1, wire children and clear tags, then P(view), then G(). The field that
-                    // takes -1 differs by class, for example C, B, A, w, z or M.
+                    // -1, wire children and clear tags, then setRootTag(view), then invalidateAll(). The field that
+                    // takes -1 differs by class, for example mDirtyFlags, dirtyFlags, _dirtyFlags or w.
                     binding.mDirtyFlags = -1;
                     binding.card.setTag(null);
                     binding.editText.setTag(null);
                     binding.icon.setTag(null);
-                    // P(view) is called only after every tag in this case is cleared. G() is the
+                    // setRootTag(view) is called only after every tag in this case is cleared. invalidateAll() is the
                     // last call before the binding is returned.
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1334,7 +1334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 29: {
                 if ("layout/dialog_free_charge_free_0".equals(tag)) {
                     // Nine slots cover indices 0 to 8. The constructor takes slots 8, 1, 3 and 2
-                    // in that order. Its fields v, w and x are then cleared along with the root.
+                    // in that order. Its fields subtitleView, valueView and actionView are then cleared along with the root.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 9, null, CartSummaryBinding.viewIds);
                     AppCompatTextView firstView = (AppCompatTextView) bindings[8];
                     AppCompatTextView secondView = (AppCompatTextView) bindings[1];
@@ -1409,7 +1409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView firstText = (AppCompatTextView) bindings[3];
                     AppCompatTextView secondText = (AppCompatTextView) bindings[2];
                     ConstraintLayout layout = (ConstraintLayout) bindings[5];
-                    // The constructor order is 4, 3, 2, 6, 1. Its fields u, v, w and y are cleared
+                    // The constructor order is 4, 3, 2, 6, 1. Its fields button, titleView, subtitleView and textView are cleared
                     // afterwards along with the root at slot 0.
                     ButtonTextBinding binding = new ButtonTextBinding(applicationComponent, view, button, firstText, secondText, (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[1]);
                     binding.dirtyFlags = -1;
@@ -1454,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 35: {
                 if ("layout/dialog_marketing_agree_0".equals(tag)) {
                     // Five slots cover indices 0 to 4. The constructor gets slots 4, 1 and 3. Only
-                    // v and the root are cleared afterwards.
+                    // titleView and the root are cleared afterwards.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 5, null, SelectableItemBinding4.VIEW_IDS);
                     AppCompatTextView firstText = (AppCompatTextView) bindings[4];
                     AppCompatTextView textView = (AppCompatTextView) bindings[2];
@@ -1471,7 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 36: {
                 if ("layout/dialog_rectangle_image_0".equals(tag)) {
-                    // Three slots cover indices 0 to 2. Here v is cleared before u, the reverse of
+                    // Three slots cover indices 0 to 2. Here rootLayout is cleared before avatarView, the reverse of
                     // most cases.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, ShapeImageBinding7.viewIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[2];
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1;
                     ViewDataBinding binding0 = included;
                     // A child binding may be absent. Only a non-null child gets this binding
-                    // stored in its k field. A null child is skipped without error, and the same
+                    // stored as its containing binding. A null child is skipped without error, and the same
                     // guard is repeated for every child in the cases below.
                     if (binding0 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
@@ -1635,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, ChatBotBinding3.sIncludes, ChatBotBinding3.sViewsWithIds);
                     ChatBotBinding3 binding = new ChatBotBinding3(applicationComponent, view, (AppBarBinding) bindings[3], (OnboardingBinding) bindings[4], bindings[2] != null ? TopupFragmentBinding.bind((View) bindings[2]) : null, (NestedScrollView) bindings[5], (CommonRecyclerView) bindings[6]);
                     binding.mDirtyFlags = -1;
-                    // Both child bindings, u and v, are linked back to this binding, each guarded
+                    // Both child bindings, appBar and onboarding, are linked back to this binding, each guarded
                     // against null. A child added to the constructor needs its own guarded link
                     // here.
                     ViewDataBinding binding0 = binding.appBar;
@@ -1678,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CreateChatbotFormBinding binding = new CreateChatbotFormBinding(applicationComponent, view, firstText, firstImage, secondText, secondImage, thirdText, thirdImage, firstLayout, secondLayout, thirdLayout, button);
                     // The three listeners are created with the finished binding as their argument,
                     // so they can only be built after the constructor returns. They are assigned
-                    // before -1 goes into J and before any tag is cleared.
+                    // before -1 goes into mDirtyFlags and before any tag is cleared.
                     binding.listenerA = new ChangeListenerA(binding);
                     binding.listenerB = new ChangeListenerB(binding);
                     binding.listenerC = new ChangeListenerC(binding);
@@ -1737,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.blurView.setTag(null);
                     // Child links and tag clears are interleaved in field order from backgroundImage to blurLayout. A
                     // null child is skipped. Each view field is cleared exactly once before
-                    // P(view).
+                    // setRootTag(view).
                     ViewDataBinding binding0 = binding.belviVia;
                     if (binding0 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
@@ -1837,7 +1837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 49: {
                 if ("layout/fragment_chat_bot_character_introduction_0".equals(tag)) {
                     // Twelve slots cover indices 0 to 11. Slots 0 and 1 are both cleared directly.
-                    // The child bindings w, x, y, z, B, C and D are linked back to this binding,
+                    // The child bindings headerBinding, footerBinding, statusBinding, emptyBinding, searchBinding, toolbarBinding and contentBinding are linked back to this binding,
                     // each guarded against null.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, ChatBotFragmentBinding3.sIncludes, ChatBotFragmentBinding3.sViewsWithIds);
                     ChatBotFragmentBinding3 binding = new ChatBotFragmentBinding3(applicationComponent, view, (View) bindings[11], (View) bindings[10], (PersonaBinding) bindings[4], (AvatarTextBinding) bindings[6], (PersonaBinding2) bindings[5], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
@@ -1909,8 +1909,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatRadioButton firstRadio = (AppCompatRadioButton) bindings[22];
                     AppCompatRadioButton secondRadio = (AppCompatRadioButton) bindings[21];
                     ChatCreateBinding binding = new ChatCreateBinding(applicationComponent, view, titleText, group, headerText, firstLayout, firstImage, firstText, secondImage, thirdImage, button, fourthImage, secondLayout, secondText, fifthImage, thirdLayout, thirdText, firstRadio, secondRadio);
-                    // The -1 goes into M before the view fields are cleared. The root at slot 0 is
-                    // cleared between F and G.
+                    // The -1 goes into mDirtyFlags before the view fields are cleared. The root at slot 0 is
+                    // cleared between roomLabel and roomIcon.
                     binding.mDirtyFlags = -1;
                     binding.titleView.setTag(null);
                     binding.subtitleView.setTag(null);
@@ -5004,7 +5004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // setRootTag stores the binding on the root view so the view can lead back to it. It
             // follows the field and flag setup above.
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-            // G() is the last call before the binding is returned. Every case keeps it after the
+            // invalidateAll() is the last call before the binding is returned. Every case keeps it after the
             // fields, flags, tags and root link are set.
             binding.invalidateAll();
             return binding;
@@ -5022,7 +5022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // view, and handed to the constructor.
             CensorshipEditBinding binding = new CensorshipEditBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
-            // The included binding's k is set to this parent binding. The null check means an
+            // setContainedBinding makes this parent binding the included binding's container. The null check means an
             // empty slot is skipped rather than failing.
             ViewDataBinding included = inputSection;
             if (included != null) {
