@@ -2,7 +2,7 @@ package app.databinding
 
 import app.bundle2.GlideOptions as ImageOptions
 import app.image.ImageBindings
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -105,8 +105,8 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
             setShortenedNumber(this.phoneText, numLikes, null as String?, null as String?, null as Number?, null as Number?)
             setLocalizedPlaceholderText(this.addressText, name)
             setVisible(this.statusIcon, isAdult)
-            TextBindingAdapter.setText(this.badgeText, tagsText)
-            TextBindingAdapter.setText(this.footerText, writerText)
+            TextViewBindingAdapter.setText(this.badgeText, tagsText)
+            TextViewBindingAdapter.setText(this.footerText, writerText)
         }
     }
 

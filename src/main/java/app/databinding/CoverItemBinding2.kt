@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.bundle2.GlideOptions
 import app.chat.message.BrowseItem
 import app.extension.mentionOf
@@ -170,13 +170,13 @@ class CoverItemBinding2 private constructor(
             likeCountView.setShortenedNumber(likeCount, null, null, null, null)
             iconView.setVisible(hasIcon)
             iconView.setMargins(margin, null, null, null, null, null)
-            TextBindingAdapter.setText(rankView, rankText)
+            TextViewBindingAdapter.setText(rankView, rankText)
             rankView.setVisible(hasRank)
             titleView.setLocalizedPlaceholderText(title)
             rankIcon.setVisible(hasRank)
             compactMark.setVisible(isCompact)
-            TextBindingAdapter.setText(labelView, label)
-            TextBindingAdapter.setText(mentionView, mention)
+            TextViewBindingAdapter.setText(labelView, label)
+            TextViewBindingAdapter.setText(mentionView, mention)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import app.image.ImageBindings as ImageLoader
 import app.bundle2.GlideOptions as ImageOptions
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.extension.setVisible
 
 class ImageCardItemBinding private constructor(
@@ -120,7 +120,7 @@ class ImageCardItemBinding private constructor(
     val introduction1 = dirtyFlags and 0x14L != 0L
 
     if (introduction1) {
-      TextBindingAdapter.setText(modNoticeView, introduction)
+      TextViewBindingAdapter.setText(modNoticeView, introduction)
     }
 
     if (dirtyFlags and 0x11L != 0L) {
@@ -130,7 +130,7 @@ class ImageCardItemBinding private constructor(
     }
 
     if (introduction0) {
-      TextBindingAdapter.setText(userAvatarView, name)
+      TextViewBindingAdapter.setText(userAvatarView, name)
     }
 
     if (animatedCoverImage0) {

@@ -1,6 +1,6 @@
 package app.databinding
 
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -115,8 +115,8 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
             iconView2.setMargins(imageMargin, null, null, null, null, null)
             dateView.setLocalizedPlaceholderText(name)
             iconView.setVisible(isAdultVisible)
-            TextBindingAdapter.setText(footerView, hashtagText)
-            TextBindingAdapter.setText(footerLabel, writerName)
+            TextViewBindingAdapter.setText(footerView, hashtagText)
+            TextViewBindingAdapter.setText(footerLabel, writerName)
         }
     }
 

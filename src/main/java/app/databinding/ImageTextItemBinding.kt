@@ -1,7 +1,7 @@
 package app.databinding
 
 import app.image.ImageBindings
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -98,7 +98,7 @@ class ImageTextItemBinding private constructor(bindingComponent: DataBindingComp
         // titleText is cleared.
         if (changed != 0L) {
             ImageBindings.loadImage(this.coverImage, coverPath, placeholder, null as String?, false)
-            TextBindingAdapter.setText(this.titleText, name)
+            TextViewBindingAdapter.setText(this.titleText, name)
         }
 
     }

@@ -2,7 +2,7 @@ package app.databinding
 
 import app.bundle2.GlideOptions as ImageOptions
 import app.image.ImageBindings
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -127,11 +127,11 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
             setShortenedNumber(this.likesText, numLikes, null as String?, null as String?, null as Number?, null as Number?)
             setLocalizedPlaceholderText(this.bubblesText, name)
             setVisible(this.badgeImage, isAdult)
-            TextBindingAdapter.setText(this.introText, tagsText)
+            TextViewBindingAdapter.setText(this.introText, tagsText)
             setVisible(this.lockImage, lockVisible)
             // Only the first margin argument is set; the other sides are passed as null.
             setMargins(this.lockImage, lockMargin, null as Number?, null as Number?, null as Number?, null as Number?, null as Number?)
-            TextBindingAdapter.setText(this.statusText, writerText)
+            TextViewBindingAdapter.setText(this.statusText, writerText)
         }
 
     }

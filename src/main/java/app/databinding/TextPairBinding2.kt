@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class TextPairBinding2(
     bindingComponent: DataBindingComponent?,
@@ -72,18 +72,18 @@ class TextPairBinding2(
         // 0xc fires on a tertiaryText change or full invalidation, and writes tertiaryText into
         // primaryView.
         if ((dateDirtyFlags and 0xcL) != 0L) {
-            TextBindingAdapter.setText(this.primaryView, tertiary)
+            TextViewBindingAdapter.setText(this.primaryView, tertiary)
         }
 
         // secondaryText (the row's label, as AlviLorDetailBinding2 sets it) is shown in primaryView.
         if ((dateDirtyFlags and 0xaL) != 0L) {
-            TextBindingAdapter.setText(this.primaryView, durationString)
+            TextViewBindingAdapter.setText(this.primaryView, durationString)
         }
 
         // 0x9 fires on a primaryText change or full invalidation, and primaryText is shown in
         // secondaryView.
         if ((dateDirtyFlags and 0x9L) != 0L) {
-            TextBindingAdapter.setText(this.secondaryView, dateString)
+            TextViewBindingAdapter.setText(this.secondaryView, dateString)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding
 
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -88,10 +88,10 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
         }
         if (dirtyFlags and 0x68L != 0L) {
             backButton.setVisible(hasText)
-            TextBindingAdapter.setText(inputField, text)
+            TextViewBindingAdapter.setText(inputField, text)
         }
         if (dirtyFlags and 0x61L != 0L) {
-            TextBindingAdapter.setText(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title)
         }
         if (dirtyFlags and 0x64L != 0L) {
             subtitleView.setEnabled(isSubtitleEnabled)
@@ -102,7 +102,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
         // inputListener is read only on a full rebind, so a listener assigned later is not
         // attached until invalidateAll() runs again.
         if (dirtyFlags and 0x40L != 0L) {
-            TextBindingAdapter.setTextWatcher(inputField, null, null, null, inputListener)
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputListener)
         }
         if (dirtyFlags and 0x70L != 0L) {
             // The resource id taken from maxLengthData becomes the toolbar title text.
@@ -213,7 +213,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
      */
     class TextChangeListener(@JvmField val binding: ToolbarInputBinding) : androidx.databinding.InverseBindingListener {
         override fun onChange() {
-            val text = TextBindingAdapter.getTextString(binding.inputField)
+            val text = TextViewBindingAdapter.getTextString(binding.inputField)
             val item = binding.item
             if (item != null) {
                 val textState = item.text

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.bundle2.AppKoinHolder
 import app.bundle2.GlideOptions
 import app.extension.setShortenedNumber
@@ -122,7 +122,7 @@ class UserInfoBinding3(
             dateView.setVisible(isMine)
             container.setVisible(notFollowing)
             // countView receives the writer name; the count itself goes to titleView.
-            TextBindingAdapter.setText(countView, writername)
+            TextViewBindingAdapter.setText(countView, writername)
             ImageLoader.loadImage(imageView, avatar, imageOptions, null, false)
         }
     }

@@ -11,7 +11,7 @@ import com.fenterio.core.model.common.CoverImages
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
 import app.image.ImageBindings as ImageLoader
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.bundle2.GlideOptions as CoverImageOptions
 import app.chat.message.BrowseItem
 import app.chat.message.TagNameMapper
@@ -193,22 +193,22 @@ class WorkCoverItemBinding private constructor(
           CoverImageOptions.placeholderNarrative(), "?w=300",
           false
       )
-      TextBindingAdapter.setText(statusText, writerNameAndChapter)
+      TextViewBindingAdapter.setText(statusText, writerNameAndChapter)
       setLocalizedPlaceholderText(this.introductionText, introductionText)
       setVisible(statusIcon, isUnpublished)
       setShortenedNumber(numberText,
           bubbles, null, null, null, null)
-      TextBindingAdapter.setText(titleNumberView, writerNameViewText)
+      TextViewBindingAdapter.setText(titleNumberView, writerNameViewText)
       setVisible(titleNumberView, hasWritersNote)
       setLocalizedPlaceholderText(nameText,
           title)
       setVisible(badgeIcon, hasWritersNote)
       setVisible(adultIcon, tagLabelVisible)
-      TextBindingAdapter.setText(labelText, tagListText)
+      TextViewBindingAdapter.setText(labelText, tagListText)
       setVisible(worldBookIcon, hasShortenedChapters)
       setMargins(worldBookIcon, writerNameViewMarginStart, null,
           null, null, null, null)
-      TextBindingAdapter.setText(subtitleText, writerNameAndChapter)
+      TextViewBindingAdapter.setText(subtitleText, writerNameAndChapter)
     }
   }
 
