@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.extension.setVisible
-import org.joda.time.DateTime as TimeLeft
+import org.joda.time.DateTime
 import app.title3.TitleChapter
 import com.fenterio.common.model.MyPurchase
 
@@ -88,7 +88,7 @@ class PurchaseInfoBinding private constructor(
         var collectionOwned: Boolean = false
         var locked: Boolean = false
         var renting: Boolean = false
-        var remainingTime: TimeLeft? = null
+        var remainingTime: DateTime? = null
         if (itemDirty != 0L) {
             // Each flag reads item through safe calls, so a missing item or purchase yields false
             // or null rather than throwing.
