@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.aimodel.AiModelItem.AiModel as AiModelItem
+import app.aimodel.AiModelItem.AiModel
 import app.di2.AppRequestManager
 import app.extension.HideOnLoadFailListener
 import app.extension.setVisible
@@ -61,7 +61,7 @@ class BadgeItemBinding(
         return false
     }
 
-    override fun setItem(item: AiModelItem?) {
+    override fun setItem(item: AiModel?) {
         this.item = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
@@ -178,7 +178,7 @@ class BadgeItemBinding(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            59 -> setItem(variable as AiModelItem?)
+            59 -> setItem(variable as AiModel?)
             else -> return false
         }
         return true

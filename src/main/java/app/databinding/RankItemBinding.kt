@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import app.transaction.ui.ShopHistoryItem.ProductItem as ChatItemModel
+import app.transaction.ui.ShopHistoryItem.ProductItem
 import app.extension.setVisible
 import app.extension.setImageResourceIfNotNull
 import app.extension.setFormattedInteger
@@ -45,7 +45,7 @@ class RankItemBinding(
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
-    override fun setItem(item: ChatItemModel?) {
+    override fun setItem(item: ProductItem?) {
         this.item = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -112,7 +112,7 @@ class RankItemBinding(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            59 -> setItem(variable as ChatItemModel?)
+            59 -> setItem(variable as ProductItem?)
             else -> return false
         }
         return true

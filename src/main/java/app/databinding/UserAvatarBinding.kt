@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import app.extension.setLocalizedPlaceholderText
 import app.extension.mentionOf
-import app.my.library.AlviLorItem as StoryItems
+import app.my.library.AlviLorItem
 
 class UserAvatarBinding private constructor(
   root: View,
@@ -69,7 +69,7 @@ class UserAvatarBinding private constructor(
     return false
   }
 
-  override fun setCoverImage(bindingItem: StoryItems.CoverImageState?) {
+  override fun setCoverImage(bindingItem: AlviLorItem.CoverImageState?) {
     this.bindingItem = bindingItem
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 1L
@@ -131,7 +131,7 @@ class UserAvatarBinding private constructor(
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
-      59 -> setCoverImage(variable as StoryItems.CoverImageState?)
+      59 -> setCoverImage(variable as AlviLorItem.CoverImageState?)
       else -> return false
     }
     return true
@@ -146,9 +146,9 @@ private val UserAvatarBinding.interactionLayer get() = thumbView
 private val UserAvatarBinding.userAvatarView get() = titleView
 private val UserAvatarBinding.introductionView get() = subtitleView
 private val UserAvatarBinding.modNoticeView get() = typeView
-private var UserAvatarBinding.bindingItem: StoryItems.CoverImageState?
+private var UserAvatarBinding.bindingItem: AlviLorItem.CoverImageState?
   get() = mCoverImage
   set(value) { mCoverImage = value }
-private val StoryItems.CoverImageState.writer get() = user
-private val StoryItems.CoverImageState.title get() = name
-private fun StoryItems.CoverImageState.getStaticCoverImage() = coverImages?.firstOrNull()?.staticCoverImage
+private val AlviLorItem.CoverImageState.writer get() = user
+private val AlviLorItem.CoverImageState.title get() = name
+private fun AlviLorItem.CoverImageState.getStaticCoverImage() = coverImages?.firstOrNull()?.staticCoverImage
