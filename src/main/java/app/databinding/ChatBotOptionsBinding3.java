@@ -36,9 +36,9 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (((ImageRowBinding2)(this.actionView)).hasPendingBindings())
+        if (this.actionView.hasPendingBindings())
             return true;
-        if (((CardItemBinding4)(this.trailingView)).hasPendingBindings())
+        if (this.trailingView.hasPendingBindings())
             return true;
         return false;
     }
@@ -50,8 +50,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
             // changes. Assigning 0x8 drops the others, which a full pass covers.
             mDirtyFlags = 8;
         }
-        ((ImageRowBinding2)(this.actionView)).invalidateAll();
-        ((CardItemBinding4)(this.trailingView)).invalidateAll();
+        this.actionView.invalidateAll();
+        this.trailingView.invalidateAll();
         requestRebind();
     }
 
@@ -77,8 +77,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Children get the same owner, so their observed fields follow this row's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((ImageRowBinding2)(this.actionView)).setLifecycleOwner(lifecycleOwner);
-        ((CardItemBinding4)(this.trailingView)).setLifecycleOwner(lifecycleOwner);
+        this.actionView.setLifecycleOwner(lifecycleOwner);
+        this.trailingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
             app.extension.ViewExtKt.setVisible(this.actionView.getRoot(), messageIsLastChat13);
             app.extension.ViewExtKt.setVisible(this.trailingView.getRoot(), messageIsLastChat13);
         }
-        executeBindingsOn(((ImageRowBinding2)(this.actionView)));
-        executeBindingsOn(((CardItemBinding4)(this.trailingView)));
+        executeBindingsOn(this.actionView);
+        executeBindingsOn(this.trailingView);
     }
 
     public ChatBotOptionsBinding3(DataBindingComponent bindingComponent, View root, AppCompatTextView messageText, ImageRowBinding2 actionView, CardItemBinding4 trailingView) {

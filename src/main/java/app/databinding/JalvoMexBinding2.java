@@ -432,7 +432,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          if (configDirty != 0L) {
             boolean configEnabled;
             if (viewModel != null) {
-               configEnabled = (Boolean) viewModel.isVerifiedFlow().getValue();
+               configEnabled = viewModel.isVerifiedFlow().getValue();
             } else {
                configEnabled = false;
             }

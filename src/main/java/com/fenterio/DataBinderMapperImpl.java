@@ -3376,9 +3376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding._dirtyFlags = -1L;
                     firstImage.setTag(null);
                     secondImage.setTag(null);
-                    ((AppCompatImageView) thirdImage).setTag(null);
-                    ((AppCompatImageView) fourthImage).setTag(null);
-                    ((ConstraintLayout) rootLayout).setTag(null);
+                    thirdImage.setTag(null);
+                    fourthImage.setTag(null);
+                    rootLayout.setTag(null);
                     textView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6746,7 +6746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LabelBinding3 binding = new LabelBinding3(app, view, categoryView);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    ((AppCompatTextView) categoryView).setTag(null);
+                    categoryView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -8415,7 +8415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TitleDetailBinding detailBinding = new TitleDetailBinding(appCtx, view, headerPart, headerSection);
                     detailBinding.mDirtyFlags = -1L;
                     // included bindings point back to this binding
-                    ViewDataBinding partBinding = (ItemBindingBase) headerPart;
+                    ViewDataBinding partBinding = headerPart;
                     // The null checks let this binding be built even when an include slot is
                     // empty. The back-links are set before invalidateAll, so rebinds requested by
                     // an included binding reach this parent from the first pass on.
@@ -8425,7 +8425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((LinearLayoutCompat) boundViews[0]).setTag(null);
                     // The section binding is linked the same way as the part binding. Both must
                     // point here for their changes to be forwarded.
-                    ViewDataBinding sectionBinding = (FilterBinding2) headerSection;
+                    ViewDataBinding sectionBinding = headerSection;
                     if (sectionBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(detailBinding, sectionBinding);
                     }
