@@ -59,10 +59,8 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         if (viewDataBinding3 != null) setContainedBinding(viewDataBinding3);
         ViewDataBinding viewDataBinding4 = this.jobView;
         if (viewDataBinding4 != null) setContainedBinding(viewDataBinding4);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        constraintLayout.setTag(null);
-        LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[2];
-        linearLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayoutCompat) bindings[2]).setTag(null);
         ViewDataBinding viewDataBinding5 = this.nameView;
         if (viewDataBinding5 != null) setContainedBinding(viewDataBinding5);
         ViewDataBinding viewDataBinding6 = this.personalityView;

@@ -45,8 +45,7 @@ public final class AmountChangeBinding extends PersonaCountBinding {
     this.amountView.setTag(null);
     this.countText.setTag(null);
     this.labelText.setTag(null);
-    final ConstraintLayout bindingCast1 = (ConstraintLayout) bindings[0];
-    bindingCast1.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -30,8 +30,7 @@ public final class BalanceBinding extends PaidPlanBinding {
     private BalanceBinding(final DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, (AppCompatTextView) _bindings[2]);
         this.dirtyFlags = -1L;
-        final ConstraintLayout root = (ConstraintLayout) _bindings[0];
-        root.setTag(null);
+        ((ConstraintLayout) _bindings[0]).setTag(null);
         (this.valueView = (AppCompatTextView) _bindings[1]).setTag(null);
         this.titleView.setTag(null);
         this.setRootTag(_root);

@@ -24,8 +24,7 @@ public final class CaptionBinding extends TextBinding3 {
     private CaptionBinding(final DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, (AppCompatTextView) _bindings[1]);
         this.dirtyFlags = -1L;
-        final FrameLayout root = (FrameLayout) _bindings[0];
-        root.setTag(null);
+        ((FrameLayout) _bindings[0]).setTag(null);
         this.setRootTag(_root);
         this.invalidateAll();
     }

@@ -35,8 +35,7 @@ public final class ImageCardBinding extends TitleBinding4 {
         super(component, view, (AppCompatTextView) bindings[2]);
         AppCompatImageView imageView = (AppCompatImageView) bindings[3];
         AppCompatImageView otherImageView = (AppCompatImageView) bindings[1];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        constraintLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -34,8 +34,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
       (AppCompatImageView) bindings[3]);
     // The tags are cleared once mapBindings has located the views.
     this.titleText.setTag(null);
-    final ConstraintLayout bindingCast0 = (ConstraintLayout) bindings[0];
-    bindingCast0.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     this.leftIcon.setTag(null);
     this.rightIcon.setTag(null);
     setRootTag(root);

@@ -57,10 +57,8 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		// These tags were only needed to find the views while mapping, so they are cleared once
 		// the views are mapped.
 		this.saveButton.setTag(null);
-		FrameLayout rootLayout = (FrameLayout)bindings[0];
-		rootLayout.setTag(null);
-		ConstraintLayout contentLayout = (ConstraintLayout)bindings[1];
-		contentLayout.setTag(null);
+		((FrameLayout) bindings[0]).setTag(null);
+		((ConstraintLayout) bindings[1]).setTag(null);
 		this.enableSwitch.setTag(null);
 		ViewDataBinding includedBinding = this.noteInput;
 		if(includedBinding != null) {
