@@ -201,7 +201,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots 0 to 5 map in order to flags 0x1 through 0x20. Only field id 0 is accepted.
     switch (localFieldId) {
       case 0 :

@@ -60,27 +60,27 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(final int k, final Object obj,
-                                       final int j) {
-        // k is the field id given to updateStateFlowRegistration. A j other than 0 is ignored and
+    public final boolean onFieldChange(final int localFieldId, final Object obj,
+                                       final int fieldId) {
+        // localFieldId is the field id given to updateStateFlowRegistration. A fieldId other than 0 is ignored and
         // no rebind happens.
-        switch (k) {
+        switch (localFieldId) {
             case 0:
-                return onCountChanged(j);
+                return onCountChanged(fieldId);
             case 1:
-                return onSubtitleChanged(j);
+                return onSubtitleChanged(fieldId);
             case 2:
-                return onEnabledChanged(j);
+                return onEnabledChanged(fieldId);
             case 3:
-                return onTitleChanged(j);
+                return onTitleChanged(fieldId);
             case 4:
-                return onAvatarChanged(j);
+                return onAvatarChanged(fieldId);
             case 5:
-                return onFloatingVisibilityChanged(j);
+                return onFloatingVisibilityChanged(fieldId);
             case 6:
-                return onBadgeChanged(j);
+                return onBadgeChanged(fieldId);
             case 7:
-                if (j != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

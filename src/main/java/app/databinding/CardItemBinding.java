@@ -56,7 +56,7 @@ public final class CardItemBinding extends PersonaPanelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         // There are no observable fields, so only setViewModel or invalidateAll mark this binding
         // dirty.
         return false;

@@ -82,22 +82,22 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
      * change; any other id returns false and leaves the flags untouched.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z;
         boolean z2 = false;
-        if (i == 0) {
-            return onChangeActive(i2);
+        if (localFieldId == 0) {
+            return onChangeActive(fieldId);
         }
-        if (i == 1) {
-            return onChangeModel(i2);
+        if (localFieldId == 1) {
+            return onChangeModel(fieldId);
         }
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 4) {
-                    if (i != 5) {
+        if (localFieldId != 2) {
+            if (localFieldId != 3) {
+                if (localFieldId != 4) {
+                    if (localFieldId != 5) {
                         return false;
                     }
-                    if (i2 == 0) {
+                    if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 32;
                         }
@@ -106,13 +106,13 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                         z = false;
                     }
                 } else {
-                    z = onChangeTitle(i2);
+                    z = onChangeTitle(fieldId);
                 }
             } else {
-                z = onChangeEnabled(i2);
+                z = onChangeEnabled(fieldId);
             }
         } else {
-            z = onChangeHint(i2);
+            z = onChangeHint(fieldId);
         }
         if (z) {
             z2 = true;

@@ -63,20 +63,20 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId == 0) {
             CensorshipEditTextBinding7 censorshipEditBinding = (CensorshipEditTextBinding7) obj;
-            return onChangeTitleField(i2);
+            return onChangeTitleField(fieldId);
         }
-        if (i == 1) {
+        if (localFieldId == 1) {
             kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
-            return onChangeHintField(i2);
+            return onChangeHintField(fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
         kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -57,8 +57,8 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int index, Object value, int childBinding) {
-      // The index is the local field id used with j.a. Only field id 0 marks a change.
+   public final boolean onFieldChange(int index, Object value, int fieldId) {
+      // The index is the local field id used with updateStateFlowRegistration. Only field id 0 marks a change.
       if(index != 0) {
          boolean changed = true;
          if(index != 1) {
@@ -67,7 +67,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
             }
 
             kotlinx.coroutines.flow.StateFlow textFlow = (kotlinx.coroutines.flow.StateFlow)value;
-            if(childBinding == 0) {
+            if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
                }
@@ -79,11 +79,11 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
          }
 
          CensorshipEditTextBinding7 editBinding = (CensorshipEditTextBinding7)value;
-         return this.onChangeEditText(childBinding);
+         return this.onChangeEditText(fieldId);
       }
 
       kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow)value;
-      return this.onChangeCensorship(childBinding);
+      return this.onChangeCensorship(fieldId);
    }
 
    @Override

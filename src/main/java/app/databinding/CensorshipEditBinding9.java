@@ -116,7 +116,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCharacter(fieldId);

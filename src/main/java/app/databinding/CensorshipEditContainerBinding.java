@@ -59,14 +59,14 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
 
   // Field 0 is the location state, field 1 the mood state, field 2 the included header.
   @Override
-  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
+  public boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onCensoredTextChanged(localFieldId2);
+        return onCensoredTextChanged(fieldId);
       case 1 :
-        return onHintTextChanged(localFieldId2);
+        return onHintTextChanged(fieldId);
       case 2 :
-        if (localFieldId2 == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 0x4L;
           }

@@ -56,13 +56,13 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 marks 0x1 and field 1 marks 0x2, each only for property id 0.
-                return onChangeTrailingView(mDirtyFlagsOffset);
+                return onChangeTrailingView(fieldId);
             case 1 :
-                if (mDirtyFlagsOffset == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }

@@ -44,7 +44,7 @@ public final class ChatListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 

@@ -76,16 +76,16 @@ public final class ChatReviewBinding extends ReplyChatBinding
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         boolean z = false;
-        if (n != 0)
+        if (localFieldId != 0)
         {
             return false;
         }
         // Field 0 is the remaining-state holder. Only change id 0 marks it dirty.
         kotlinx.coroutines.flow.StateFlow listItem = (kotlinx.coroutines.flow.StateFlow) object;
-        if (n2 == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {

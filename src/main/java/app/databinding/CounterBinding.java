@@ -46,7 +46,7 @@ public final class CounterBinding extends ContainerBinding3
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

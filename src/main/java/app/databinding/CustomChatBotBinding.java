@@ -91,60 +91,60 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
      * the ids passed to updateStateFlowRegistration in executeBindings.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
         switch (localFieldId) {
             case 0: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeHeader(localFieldId2);
+                return onChangeHeader(fieldId);
             }
             case 1: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeName(localFieldId2);
+                return onChangeName(fieldId);
             }
             case 2: {
                 AvatarTextBinding binding = (AvatarTextBinding) object;
-                return onChangeToolbar(localFieldId2);
+                return onChangeToolbar(fieldId);
             }
             case 3: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeButton(localFieldId2);
+                return onChangeButton(fieldId);
             }
             case 4: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeSubtitle(localFieldId2);
+                return onChangeSubtitle(fieldId);
             }
             case 5: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeDescription(localFieldId2);
+                return onChangeDescription(fieldId);
             }
             case 6: {
                 ProfileEditBinding binding = (ProfileEditBinding) object;
-                return onChangeSlotFirst(localFieldId2);
+                return onChangeSlotFirst(fieldId);
             }
             case 7: {
                 ToolbarChatBotBinding binding = (ToolbarChatBotBinding) object;
-                return onChangeSlotSecond(localFieldId2);
+                return onChangeSlotSecond(fieldId);
             }
             case 8: {
                 ProfileEditBinding binding = (ProfileEditBinding) object;
-                return onChangeTitle(localFieldId2);
+                return onChangeTitle(fieldId);
             }
             case 9: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeFooter(localFieldId2);
+                return onChangeFooter(fieldId);
             }
             case 10: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeIcon(localFieldId2);
+                return onChangeIcon(fieldId);
             }
             case 11: {
                 ProfileEditBinding binding = (ProfileEditBinding) object;
-                return onChangeSlotThird(localFieldId2);
+                return onChangeSlotThird(fieldId);
             }
             case 12: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
-                if(localFieldId2 == 0){
+                if(fieldId == 0){
                     synchronized (this) {
                         dirtyFlags |= 0x1000L;
                     }

@@ -93,33 +93,33 @@ public final class EditFieldBinding extends InputFormBinding
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Field ids 0–3 are the enabled, helper, error and text fields. Each one marks only its
         // own bit, and only for change id 0.
-        switch (n)
+        switch (localFieldId)
         {
             default:
                 return false;
             case 0:
             {
                 kotlinx.coroutines.flow.StateFlow enabledField = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeEnabled(n2);
+                return onChangeEnabled(fieldId);
             }
             case 1:
             {
                 kotlinx.coroutines.flow.StateFlow helperField = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeHelper(n2);
+                return onChangeHelper(fieldId);
             }
             case 2:
             {
                 kotlinx.coroutines.flow.StateFlow errorField = (kotlinx.coroutines.flow.StateFlow) object;
-                return onChangeError(n2);
+                return onChangeError(fieldId);
             }
             case 3:
             {
                 kotlinx.coroutines.flow.StateFlow booleansList = (kotlinx.coroutines.flow.StateFlow) object;
-                if (n2 == 0)
+                if (fieldId == 0)
                 {
                     synchronized (this)
                     {

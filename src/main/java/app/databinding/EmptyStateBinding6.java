@@ -29,7 +29,7 @@ public final class EmptyStateBinding6 extends BaseBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

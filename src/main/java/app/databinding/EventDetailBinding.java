@@ -66,7 +66,7 @@ public final class EventDetailBinding extends ReplyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so change reports are always ignored.
         return false;
     }

@@ -82,10 +82,10 @@ public final class GalleryPostBinding extends ContainerBinding {
 
   // Field 0 is the included image binding.
   @Override
-  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
+  public boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        if (localFieldId2 == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
           }

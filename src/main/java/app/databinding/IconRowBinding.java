@@ -37,14 +37,14 @@ public final class IconRowBinding extends ToolbarIconsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelIsLoading(mDirtyFlagsOffset);
+                return onChangeModelIsLoading(fieldId);
             case 1 :
-                return onChangeModelIsEnabled(mDirtyFlagsOffset);
+                return onChangeModelIsEnabled(fieldId);
             case 2 :
-                if (mDirtyFlagsOffset == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }

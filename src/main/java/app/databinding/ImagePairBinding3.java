@@ -54,7 +54,7 @@ public final class ImagePairBinding3 extends RatioImageBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

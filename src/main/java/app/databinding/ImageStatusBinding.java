@@ -44,7 +44,7 @@ public final class ImageStatusBinding extends StateImageBinding
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

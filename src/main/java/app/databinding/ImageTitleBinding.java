@@ -51,7 +51,7 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

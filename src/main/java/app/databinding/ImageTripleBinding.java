@@ -50,7 +50,7 @@ public final class ImageTripleBinding extends ImageRowBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -52,22 +52,22 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        // i picks the observed field. Only a change whose i2 equals 0 marks a bit and returns
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // localFieldId picks the observed field. Only a change whose fieldId equals 0 marks a bit and returns
         // true.
-        if (i == 0) {
+        if (localFieldId == 0) {
             kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
-            return updateTextState(i2);
+            return updateTextState(fieldId);
         }
-        if (i == 1) {
+        if (localFieldId == 1) {
             kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
-            return updateMaxLengthState(i2);
+            return updateMaxLengthState(fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
         kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

@@ -62,16 +62,16 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Field id 2 (occupationFlow) is handled inline. Ids 1 and 0 go to their handlers, and any
         // other id returns false.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
                 kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
@@ -80,10 +80,10 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
                 return false;
             }
             kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
-            return onChangeTitleFlow(i2);
+            return onChangeTitleFlow(fieldId);
         }
         kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
-        return onChangeOccupationLengthFlow(i2);
+        return onChangeOccupationLengthFlow(fieldId);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int index, Object value, int childBinding) {
+   public final boolean onFieldChange(int index, Object value, int fieldId) {
       if(index != 0) {
          boolean changed = true;
          if(index != 1) {
@@ -81,7 +81,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
                }
 
                CensorshipThemeBinding countBinding = (CensorshipThemeBinding)value;
-               if(childBinding == 0) {
+               if(fieldId == 0) {
                   synchronized(this) {
                      this.dirtyFlags |= 8L;
                   }
@@ -93,15 +93,15 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
             }
 
             kotlinx.coroutines.flow.StateFlow sortFlow = (kotlinx.coroutines.flow.StateFlow)value;
-            return this.onChangeEditTextCount(childBinding);
+            return this.onChangeEditTextCount(fieldId);
          }
 
          kotlinx.coroutines.flow.StateFlow disabledFlow = (kotlinx.coroutines.flow.StateFlow)value;
-         return this.onChangeViewModelState(childBinding);
+         return this.onChangeViewModelState(fieldId);
       }
 
       ToolbarBinding toolbarBinding = (ToolbarBinding)value;
-      return this.onChangeToolbar(childBinding);
+      return this.onChangeToolbar(fieldId);
    }
 
    @Override

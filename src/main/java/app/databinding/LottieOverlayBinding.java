@@ -54,7 +54,7 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // No observable fields are registered here, so no field change ever schedules a rebind.
         return false;

@@ -46,7 +46,7 @@ public final class MainContentBinding2 extends ScreenBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -69,21 +69,21 @@ public final class MyPageBinding2 extends MyFragmentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int k, final Object obj, final int j) {
-        // k is the field id given to updateStateFlowRegistration: 0 toast, 1 navigation type, 3
-        // one-store flow. A j other than 0 is ignored and no rebind happens.
-        switch (k){
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
+        // localFieldId is the field id given to updateStateFlowRegistration: 0 toast, 1 navigation type, 3
+        // one-store flow. A fieldId other than 0 is ignored and no rebind happens.
+        switch (localFieldId){
             case 0:{
-                return onToastMessageChanged(j);
+                return onToastMessageChanged(fieldId);
             }
             case 1:{
-                return onNavigationTypeChanged(j);
+                return onNavigationTypeChanged(fieldId);
             }
             case 2:{
-                return onSettingsChanged(j);
+                return onSettingsChanged(fieldId);
             }
             case 3:{
-                if (j != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized(this) {

@@ -106,9 +106,9 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
 
     // Local field 0 is the view model's selected persona state.
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeViewModelPersonaItem((kotlinx.coroutines.flow.StateFlow) obj, i2);
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeViewModelPersonaItem((kotlinx.coroutines.flow.StateFlow) obj, fieldId);
         }
         return false;
     }

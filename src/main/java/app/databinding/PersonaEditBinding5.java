@@ -61,20 +61,20 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(final int i, final Object obj, final int i2) {
-        if (i == 0) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
+        if (localFieldId == 0) {
             kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
-            return onChangeTitleField(i2);
+            return onChangeTitleField(fieldId);
         }
-        if (i == 1) {
+        if (localFieldId == 1) {
             kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
-            return onChangeHintField(i2);
+            return onChangeHintField(fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
         kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -68,7 +68,7 @@ public final class ProfileCardBinding11 extends TextPairBinding4
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

@@ -38,7 +38,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so every change report is ignored.
         return false;
     }

@@ -72,7 +72,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
   }
 
   @Override
-  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
+  public boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
     return false;
   }
 

@@ -62,10 +62,10 @@ public final class RatingBinding extends RatingBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (mDirtyFlagsOffset == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

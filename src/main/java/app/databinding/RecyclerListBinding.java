@@ -48,7 +48,7 @@ public final class RecyclerListBinding extends RecyclerScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

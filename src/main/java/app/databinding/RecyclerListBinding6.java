@@ -58,14 +58,14 @@ public final class RecyclerListBinding6 extends RecyclerPageBinding {
      * false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
         if (localFieldId != 0) {
             return false;
         }
         kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
 
-        if(localFieldId2 == 0){
+        if(fieldId == 0){
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -44,7 +44,7 @@ public final class RecyclerPanelBinding extends MessageListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -44,7 +44,7 @@ public final class RecyclerPanelBinding2
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }

@@ -51,15 +51,15 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field 2 is handled inline and fields 0 and 1 go through helpers. Only change id 0 sets a
         // bit; any other id returns false.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 2: {
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
                     }
@@ -69,11 +69,11 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
             }
             case 1: {
                 // Field 1 marks bit 0x2, the sort label.
-                return this.onChangeImage(n2);
+                return this.onChangeImage(fieldId);
             }
             case 0: {
                 // Field 0 marks bit 0x1, the page number.
-                return this.onChangeViewModel(n2);
+                return this.onChangeViewModel(fieldId);
             }
         }
     }

@@ -64,15 +64,15 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z;
         boolean z2 = false;
         // Listener 0 maps to bit 1 and listener 1 to bit 2. Both count only field id 0.
-        if (i == 0) {
-            z = onChangeProductOpen(i2);
-        } else if (i != 1) {
+        if (localFieldId == 0) {
+            z = onChangeProductOpen(fieldId);
+        } else if (localFieldId != 1) {
             return false;
-        } else if (i2 == 0) {
+        } else if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -48,18 +48,18 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         boolean z = false;
         // Only local field 0 is watched. Any other field id is reported as no change.
-        if (n != 0)
+        if (localFieldId != 0)
         {
             return false;
         }
         kotlinx.coroutines.flow.StateFlow article = (kotlinx.coroutines.flow.StateFlow) object;
         // Only change id 0 sets the dirty bit. Every other change id returns false, so nothing is
         // rebound.
-        if (n2 == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {

@@ -38,7 +38,7 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

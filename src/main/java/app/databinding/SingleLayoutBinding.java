@@ -50,7 +50,7 @@ public final class SingleLayoutBinding extends SuggestionBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -99,19 +99,19 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return this.onCharacterChanged(n2);
+                return this.onCharacterChanged(fieldId);
             }
             case 1: {
-                return this.onSceneChanged(n2);
+                return this.onSceneChanged(fieldId);
             }
             case 2: {
-                if (n2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

@@ -79,7 +79,7 @@ public final class TabPagerBinding8 extends TabsBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field id 0 is the only accepted property. Any other id or slot returns false and leaves the
     // flags unchanged.
     switch (localFieldId) {

@@ -39,7 +39,7 @@ public final class TextLabelBinding extends SimpleTextBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

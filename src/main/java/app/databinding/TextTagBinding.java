@@ -47,7 +47,7 @@ public final class TextTagBinding extends ItemSelectBinding {
   }
 
   @Override
-  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
+  public boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
     // No observable fields are registered, so no field change ever asks for a rebind.
     return false;
   }

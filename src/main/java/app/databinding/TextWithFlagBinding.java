@@ -40,7 +40,7 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
      * No observable fields, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

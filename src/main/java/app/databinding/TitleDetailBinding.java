@@ -52,12 +52,12 @@ public final class TitleDetailBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleInfo(mDirtyFlagsOffset);
+                return onChangeTitleInfo(fieldId);
             case 1 :
-                if (mDirtyFlagsOffset == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }

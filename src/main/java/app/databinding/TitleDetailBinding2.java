@@ -88,41 +88,41 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        // The case is the local field id given at registration in executeBindings(). Only i2 == 0 marks a bit;
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // The case is the local field id given at registration in executeBindings(). Only fieldId == 0 marks a bit;
         // other property ids return false.
-        switch (i) {
+        switch (localFieldId) {
             case 0: {
                 LiveData liveData = (LiveData) obj;
-                return onChangeSelectedLive(i2);
+                return onChangeSelectedLive(fieldId);
             }
             case 1: {
                 kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
-                return onChangeOrderCountFlow(i2);
+                return onChangeOrderCountFlow(fieldId);
             }
             case 2: {
                 LiveData liveData = (LiveData) obj;
-                return onChangeArtistLive(i2);
+                return onChangeArtistLive(fieldId);
             }
             case 3: {
                 kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
-                return onChangeChapterSaleType(i2);
+                return onChangeChapterSaleType(fieldId);
             }
             case 4: {
                 FlagTextBinding flagTextBinding = (FlagTextBinding) obj;
-                return onChangeFlagBinding(i2);
+                return onChangeFlagBinding(fieldId);
             }
             case 5: {
                 ItemBindingBase itemBindingBase = (ItemBindingBase) obj;
-                return onChangeItemBinding(i2);
+                return onChangeItemBinding(fieldId);
             }
             case 6: {
                 EmptyStateBinding5 emptyStateBinding5 = (EmptyStateBinding5) obj;
-                return onChangeEmptyBinding(i2);
+                return onChangeEmptyBinding(fieldId);
             }
             case 7: {
                 kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 128;
                     }
