@@ -26,8 +26,8 @@ public final class AvatarBinding3 extends ShapeImageBinding5 {
      */
     public long dirtyFlags;
 
-    public AvatarBinding3(DataBindingComponent bindings, View root, ShapeableImageView image, AppCompatImageView badge) {
-        super(bindings, root, image, badge);
+    public AvatarBinding3(DataBindingComponent bindingComponent, View root, ShapeableImageView image, AppCompatImageView badge) {
+        super(bindingComponent, root, image, badge);
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class BelviViaBinding2 extends BelviViaBinding {
     public long dirtyFlags;
 
     public BelviViaBinding2(
-            DataBindingComponent bindings,
+            DataBindingComponent bindingComponent,
             View root,
             BelviViaAnimatedView bubble,
             ConstraintLayout container) {
 
-        super(bindings, root, bubble, container);
+        super(bindingComponent, root, bubble, container);
     }
 
     @Override

@@ -16,8 +16,8 @@ public abstract class CardBinding4 extends ViewDataBinding {
 
     public final CensorshipEditTextBinding7 buttonBar;
 
-    public CardBinding4(DataBindingComponent bindings, View root, CensorshipEditTextBinding7 buttonBar) {
-        super(bindings, root, 3);
+    public CardBinding4(DataBindingComponent bindingComponent, View root, CensorshipEditTextBinding7 buttonBar) {
+        super(bindingComponent, root, 3);
         this.buttonBar = buttonBar;
     }
 

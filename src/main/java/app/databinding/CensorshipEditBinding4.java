@@ -30,8 +30,8 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
         DIRTY_ENTRY_DEFINITION.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
     }
 
-    public CensorshipEditBinding4(DataBindingComponent dVar, final View view, final CensorshipEditTextBinding7 censorshipEditBinding) {
-        super(dVar, view, censorshipEditBinding);
+    public CensorshipEditBinding4(DataBindingComponent bindingComponent, final View view, final CensorshipEditTextBinding7 censorshipEditBinding) {
+        super(bindingComponent, view, censorshipEditBinding);
         this.censorshipEdit = censorshipEditBinding;
     }
 

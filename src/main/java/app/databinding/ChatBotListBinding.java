@@ -33,14 +33,14 @@ public final class ChatBotListBinding extends NoticeListBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChatBotListBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, mapBindings(bindings, root, 3, sIncludes, sViewIds));
+    public ChatBotListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewIds));
     }
 
     // The views are mapped once and handed to the base binding.
-    private ChatBotListBinding(DataBindingComponent bindings, View root, Object[] objects) {
+    private ChatBotListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(
-            bindings,
+            bindingComponent,
             root,
             ((CommonRecyclerView) objects[2]),
             ((ToolbarChatBotBinding) objects[1]));

@@ -35,7 +35,7 @@ public abstract class ChatBotViewBinding extends ViewDataBinding {
     public ChatBotReviewViewModel review;
 
     public ChatBotViewBinding(
-            DataBindingComponent bindings,
+            DataBindingComponent bindingComponent,
             View root,
             View headerView,
             ToolbarLayout toolbar,
@@ -44,7 +44,7 @@ public abstract class ChatBotViewBinding extends ViewDataBinding {
             AppCompatTextView emptyText,
             MessageTypingView typingView) {
 
-        super(bindings, root, 3);
+        super(bindingComponent, root, 3);
 
         this.headerView = headerView;
         this.toolbar = toolbar;

@@ -41,9 +41,9 @@ public abstract class ChatHeaderBinding extends ViewDataBinding {
             AppCompatTextView secondText,
             AppCompatTextView thirdText,
             AppCompatTextView fourthText,
-            DataBindingComponent bindings) {
+            DataBindingComponent bindingComponent) {
 
-        super(bindings, root, 0);
+        super(bindingComponent, root, 0);
 
         this.firstText = firstText;
         this.iconView = iconView;

@@ -26,8 +26,8 @@ public abstract class CoverItemBinding extends ViewDataBinding {
      * Argument order differs from field order, and three same-typed text views make a swap compile
      * silently. Passing 0 tracks no observable fields.
      */
-    public CoverItemBinding(View view, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView typeView, DataBindingComponent gVar, ShapeableImageView thumbView) {
-        super(gVar, view, 0);
+    public CoverItemBinding(View view, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView typeView, DataBindingComponent bindingComponent, ShapeableImageView thumbView) {
+        super(bindingComponent, view, 0);
         this.thumbView = thumbView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

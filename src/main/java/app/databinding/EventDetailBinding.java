@@ -27,14 +27,14 @@ public final class EventDetailBinding extends ReplyBinding {
     private final AppCompatTextView titleText = nameText, subtitleText = contentText;
     private final AppCompatImageView badgeView = imageView;
 
-    public EventDetailBinding(DataBindingComponent dVar, View view) {
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 7, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
+    public EventDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
     }
 
-    private EventDetailBinding(DataBindingComponent dVar, View view, Object[] objArr) {
+    private EventDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The super constructor takes views out of index order (4, 6, 3, 5, then 1). Index 2 stays
         // here as iconView, and 0 is the root.
-        super(view, (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[5], dVar, (ShapeableImageView) objArr[1]);
+        super(view, (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[5], bindingComponent, (ShapeableImageView) objArr[1]);
         // All bits stay set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1;
         this.thumbnail.setTag(null);

@@ -22,8 +22,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
     public abstract void setState(NarrativeText state);
 
-    public IconTextBinding(DataBindingComponent bindings, View view, AppCompatTextView button, AppCompatImageView startPath, AppCompatImageView endPath) {
-        super(bindings, view, 0);
+    public IconTextBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView button, AppCompatImageView startPath, AppCompatImageView endPath) {
+        super(bindingComponent, view, 0);
         this.titleText = button;
         this.iconStart = startPath;
         this.iconEnd = endPath;

@@ -18,13 +18,13 @@ public abstract class ImageRowBinding2 extends ViewDataBinding {
     public final AppCompatImageView imageView3;
 
     public ImageRowBinding2(
-            DataBindingComponent bindings,
+            DataBindingComponent bindingComponent,
             View root,
             AppCompatImageView imageView1,
             AppCompatImageView imageView2,
             AppCompatImageView imageView3) {
 
-        super(bindings, root, 0);
+        super(bindingComponent, root, 0);
 
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;

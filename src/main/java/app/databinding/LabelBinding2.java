@@ -22,8 +22,8 @@ public final class LabelBinding2 extends SingleTextBinding3 {
 
     public long dirtyFlags;
 
-    public LabelBinding2(DataBindingComponent bindings, View root, AppCompatTextView textView) {
-        super(bindings, root, textView);
+    public LabelBinding2(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
+        super(bindingComponent, root, textView);
     }
 
     @Override

@@ -20,8 +20,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
      * Arguments arrive as indicator, container, arrow, pager, which is not field order. No
      * observable fields are tracked, so nothing here rebinds on its own.
      */
-    public OnboardingBinding(DataBindingComponent gVar, View view, DotsIndicator dotsIndicator, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, ViewPager2 viewPager2) {
-        super(gVar, view, 0);
+    public OnboardingBinding(DataBindingComponent bindingComponent, View view, DotsIndicator dotsIndicator, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, ViewPager2 viewPager2) {
+        super(bindingComponent, view, 0);
         this.indicator = dotsIndicator;
         this.container = constraintLayout;
         this.arrowView = appCompatImageView;

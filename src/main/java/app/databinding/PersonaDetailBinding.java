@@ -46,14 +46,14 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         viewIds.put(2131363322, 17);
     }
 
-    public PersonaDetailBinding(DataBindingComponent gVar, View view) {
+    public PersonaDetailBinding(DataBindingComponent bindingComponent, View view) {
         // Eighteen slots: 6 to 17 come from viewIds and the rest from view tags. Each cast below
         // throws ClassCastException if the layout changes that view's type.
-        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 18, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, viewIds));
     }
 
-    private PersonaDetailBinding(DataBindingComponent gVar, View view, Object[] objArr) {
-        super(gVar, view, (AppCompatTextView) objArr[3], (BlurView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[11], (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], objArr[6] != null ? TopupFragmentBinding.bind((View) objArr[6]) : null, (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2], (CommonRecyclerView) objArr[14], (CommonRecyclerView) objArr[16], (AppCompatTextView) objArr[17]);
+    private PersonaDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (AppCompatTextView) objArr[3], (BlurView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[11], (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], objArr[6] != null ? TopupFragmentBinding.bind((View) objArr[6]) : null, (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2], (CommonRecyclerView) objArr[14], (CommonRecyclerView) objArr[16], (AppCompatTextView) objArr[17]);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
         BlurView blurView = (BlurView) objArr[7];
         MaterialCardView materialCardView = (MaterialCardView) objArr[13];

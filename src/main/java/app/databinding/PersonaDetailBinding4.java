@@ -34,16 +34,16 @@ public final class PersonaDetailBinding4 extends IconStripBinding {
     public final AppCompatTextView textView4;
     public final AppCompatTextView textView5;
 
-    public PersonaDetailBinding4(DataBindingComponent bindings, View root) {
-        this(bindings, root, mapBindings(bindings, root, 16, null, viewIds));
+    public PersonaDetailBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
     }
 
     // The views are mapped once and handed to the base binding.
-    private PersonaDetailBinding4(DataBindingComponent bindings, View root, Object[] objects) {
+    private PersonaDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Base views come from slots 9 (container) and 10, 7, 1, 5, 3 (the five icons), in that
         // order.
         super(
-            bindings,
+            bindingComponent,
             root,
             ((LinearLayoutCompat) objects[9]),
             ((AppCompatImageView) objects[10]),

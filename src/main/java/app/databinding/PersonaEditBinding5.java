@@ -22,13 +22,13 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
     public long dirtyFlags;
     public final AppCompatTextView titleView;
 
-    public PersonaEditBinding5(DataBindingComponent dVar, final View view) {
+    public PersonaEditBinding5(DataBindingComponent bindingComponent, final View view) {
         // Five views are mapped: 0 root, 1 hint text, 2 title, 3 edit text, 4 clear icon.
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private PersonaEditBinding5(DataBindingComponent dVar, final View view, final Object[] objArr) {
-        super(view, (AppCompatEditText) objArr[3], (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[1], dVar);
+    private PersonaEditBinding5(DataBindingComponent bindingComponent, final View view, final Object[] objArr) {
+        super(view, (AppCompatEditText) objArr[3], (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[1], bindingComponent);
         // All bits stay set until invalidateAll narrows them to 16 below.
         this.dirtyFlags = -1;
         this.imageView.setTag(null);

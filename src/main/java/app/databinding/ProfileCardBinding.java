@@ -26,8 +26,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      * The views arrive in an order different from the field order, so callers must keep this
      * argument order. Passing 0 means no observable fields.
      */
-    public ProfileCardBinding(View view, AppCompatTextView nameView, AppCompatTextView introView, DataBindingComponent gVar, ShapeableImageView avatarView) {
-        super(gVar, view, 0);
+    public ProfileCardBinding(View view, AppCompatTextView nameView, AppCompatTextView introView, DataBindingComponent bindingComponent, ShapeableImageView avatarView) {
+        super(bindingComponent, view, 0);
         this.userAvatarView = nameView;
         this.modNoticeView = introView;
         this.introductionView = avatarView;

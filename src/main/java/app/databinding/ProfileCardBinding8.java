@@ -30,14 +30,14 @@ public abstract class ProfileCardBinding8 extends ViewDataBinding {
      * The avatar comes second in the argument list; callers pass views in this order.
      */
     public ProfileCardBinding8(
-            DataBindingComponent bindings,
+            DataBindingComponent bindingComponent,
             View root,
             AppCompatTextView nameView,
             AppCompatImageView avatarView,
             AppCompatTextView ageView,
             AppCompatTextView bioView) {
 
-        super(bindings, root, 6);
+        super(bindingComponent, root, 6);
 
         this.nameView = nameView;
         this.avatarView = avatarView;

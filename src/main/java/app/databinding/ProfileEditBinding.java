@@ -43,9 +43,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * Views are passed by position. The two buttons, the two image views and the text views share
      * types, so a swap compiles but binds the wrong view.
      */
-    public ProfileEditBinding(DataBindingComponent gVar, View view, ConstraintLayout container, MaterialButton primaryButton, MaterialButton viewButton, LabelBinding subtitleBinding, MaterialCardView card, AppCompatImageView avatarView, AppCompatTextView nameView, AppCompatTextView countView, PersonaItem2 cardBottomBinding, AppCompatTextView hintView, AppCompatImageView promoteView) {
+    public ProfileEditBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout container, MaterialButton primaryButton, MaterialButton viewButton, LabelBinding subtitleBinding, MaterialCardView card, AppCompatImageView avatarView, AppCompatTextView nameView, AppCompatTextView countView, PersonaItem2 cardBottomBinding, AppCompatTextView hintView, AppCompatImageView promoteView) {
         // Two observable local fields are reserved for subclasses.
-        super(gVar, view, 2);
+        super(bindingComponent, view, 2);
         this.container = container;
         this.primaryButton = primaryButton;
         this.viewButton = viewButton;

@@ -41,9 +41,9 @@ public abstract class ReadScreenBinding extends ViewDataBinding {
      * same-typed views (the FrameLayouts, ConstraintLayouts or text views) compiles but binds the
      * wrong view.
      */
-    public ReadScreenBinding(DataBindingComponent gVar, View view, FrameLayout contentContainer, FooterBinding2 emptyState, View divider, ToolbarLayout toolbar, AppCompatImageView backButton, NestedScrollView scrollView, FrameLayout loadingContainer, SwipeRefreshLayout refreshLayout, ConstraintLayout headerLayout, LottieAnimationView animationView, ConstraintLayout footerLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public ReadScreenBinding(DataBindingComponent bindingComponent, View view, FrameLayout contentContainer, FooterBinding2 emptyState, View divider, ToolbarLayout toolbar, AppCompatImageView backButton, NestedScrollView scrollView, FrameLayout loadingContainer, SwipeRefreshLayout refreshLayout, ConstraintLayout headerLayout, LottieAnimationView animationView, ConstraintLayout footerLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // Reserves eight observable local fields for subclasses to track.
-        super(gVar, view, 8);
+        super(bindingComponent, view, 8);
         this.contentContainer = contentContainer;
         this.emptyState = emptyState;
         this.divider = divider;

@@ -36,19 +36,19 @@ public final class RecentChatItemBinding extends RecentChatBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RecentChatItemBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, mapBindings(bindings, root, 6, null, viewIds));
+    public RecentChatItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // The views are mapped once and handed to the base binding.
-    private RecentChatItemBinding(DataBindingComponent bindings, View root, Object[] objects) {
+    private RecentChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slots are passed by position: 3 badge, 4 preview text, 2 title text, 1 avatar.
         super(
             root,
             ((AppCompatImageView) objects[3]),
             ((AppCompatTextView) objects[4]),
             ((AppCompatTextView) objects[2]),
-            bindings,
+            bindingComponent,
             ((ShapeableImageView) objects[1]));
 
         avatarView.setTag(null);

@@ -13,8 +13,8 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     /**
      * Passing 0 tracks no observable fields. The binding only exposes the recycler view.
      */
-    public RecyclerBinding2(DataBindingComponent gVar, View view, CommonRecyclerView commonRecyclerView) {
-        super(gVar, view, 0);
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View view, CommonRecyclerView commonRecyclerView) {
+        super(bindingComponent, view, 0);
         this.recyclerView = commonRecyclerView;
     }
 }

@@ -25,8 +25,8 @@ public final class RecyclerListBinding extends RecyclerScreenBinding {
         viewIds.put(2131363215, 2);
     }
 
-    public RecyclerListBinding(View view, DataBindingComponent gVar, CommonRecyclerView commonRecyclerView, TopupFragmentBinding topupFragmentBinding) {
-        super(view, gVar, commonRecyclerView, topupFragmentBinding);
+    public RecyclerListBinding(View view, DataBindingComponent bindingComponent, CommonRecyclerView commonRecyclerView, TopupFragmentBinding topupFragmentBinding) {
+        super(view, bindingComponent, commonRecyclerView, topupFragmentBinding);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class SelectableItemBinding extends ContainerBinding2 {
         viewIds.put(2131362983, 2);
     }
 
-    public SelectableItemBinding(DataBindingComponent gVar, View view, ConstraintLayout constraintLayout) {
-        super(gVar, view, constraintLayout);
+    public SelectableItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, constraintLayout);
     }
 
     @Override

@@ -19,8 +19,8 @@ public abstract class SettingItemBinding extends ViewDataBinding {
      * The 2 passed to super reserves two observable local fields. imageRow and cardItem are
      * nested bindings, not plain views.
      */
-    public SettingItemBinding(DataBindingComponent gVar, View view, AppCompatTextView appCompatTextView, ImageRowBinding2 rightSwitchBinding, CardItemBinding4 iconBinding) {
-        super(gVar, view, 2);
+    public SettingItemBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ImageRowBinding2 rightSwitchBinding, CardItemBinding4 iconBinding) {
+        super(bindingComponent, view, 2);
         this.labelView = appCompatTextView;
         this.imageRow = rightSwitchBinding;
         this.cardItem = iconBinding;

@@ -24,15 +24,15 @@ public final class SettingsScreenBinding extends LayoutBinding {
         viewIds.put(2131363354, 5);
     }
 
-    public SettingsScreenBinding(DataBindingComponent gVar, View view) {
+    public SettingsScreenBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: 0 is the root and 1 to 5 come from viewIds. The casts below throw
         // ClassCastException if the layout changes one of those view types, even though super
         // receives none of them.
-        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 6, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
-    private SettingsScreenBinding(DataBindingComponent gVar, View view, Object[] objArr) {
-        super(gVar, view, 0);
+    private SettingsScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[2];
         FrameLayout frameLayout = (FrameLayout) objArr[4];
         FrameLayout frameLayout2 = (FrameLayout) objArr[3];

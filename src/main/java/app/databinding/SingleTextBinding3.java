@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTextBinding3 extends ViewDataBinding {
 
-    public SingleTextBinding3(DataBindingComponent bindings, View root, AppCompatTextView textView) {
-        super(bindings, root, 0);
+    public SingleTextBinding3(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

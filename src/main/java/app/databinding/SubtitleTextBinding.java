@@ -16,16 +16,16 @@ public final class SubtitleTextBinding extends LabelBinding {
     public long dirtyFlags;
     public final AppCompatTextView mboundView1;
 
-    public SubtitleTextBinding(DataBindingComponent gVar, View view) {
+    public SubtitleTextBinding(DataBindingComponent bindingComponent, View view) {
         // There is no viewIds table, so only the two tagged views are mapped: slot 0 is the root
         // and slot 1 the label text.
-        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private SubtitleTextBinding(DataBindingComponent gVar, View view, Object[] objArr) {
+    private SubtitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The third argument 0 means no observable fields are tracked. Only setLabel or
         // invalidateAll schedule a rebind.
-        super(gVar, view, 0);
+        super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[1];

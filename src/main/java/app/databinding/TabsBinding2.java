@@ -24,7 +24,7 @@ public abstract class TabsBinding2 extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabsBinding2(
-            DataBindingComponent bindings,
+            DataBindingComponent bindingComponent,
             View root,
             AppCompatTextView titleView,
             ConstraintLayout contentLayout,
@@ -32,7 +32,7 @@ public abstract class TabsBinding2 extends ViewDataBinding {
             ViewPager2 viewPager) {
 
         // Two observable fields are tracked; views are passed in by position.
-        super(bindings, root, 2);
+        super(bindingComponent, root, 2);
 
         this.titleView = titleView;
         this.contentLayout = contentLayout;

@@ -18,8 +18,8 @@ public abstract class TextBinding4 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public TextBinding4(DataBindingComponent dVar, View view, AppCompatTextView appCompatTextView) {
-        super(dVar, view, 0);
+    public TextBinding4(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView) {
+        super(bindingComponent, view, 0);
         this.titleView = appCompatTextView;
     }
 }

@@ -26,12 +26,12 @@ public final class TitleTextBinding extends TitleBinding {
         viewIds.put(2131363755, 4);
     }
 
-    public TitleTextBinding(DataBindingComponent gVar, View view) {
-        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 5, null, viewIds));
+    public TitleTextBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    private TitleTextBinding(DataBindingComponent gVar, View view, Object[] objArr) {
-        super(gVar, view, ((ConstraintLayout) objArr[3]));
+    private TitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, ((ConstraintLayout) objArr[3]));
 
         // invalidateAll overwrites this at once and leaves only bit 2 set.
         this.dirtyFlags = -1;
