@@ -63,8 +63,8 @@ public final class ButtonVisibilityBinding extends ButtonPairBinding2 {
         if ((dirtyFlags & 1L) != 0L) {
             // The text is only visible when the boolean resource is set.
             View text = this.secondaryText;
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden text takes no layout space.
-            text.setVisibility(text.getResources().getBoolean(2131034118) ? 0 : 8);
+            // Hidden text is View.GONE, so it takes no layout space.
+            text.setVisibility(text.getResources().getBoolean(2131034118) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -63,9 +63,9 @@ public final class IconBinding extends HeaderTextBinding {
             if ((dirty & 1) != 0) {
                 dirty |= iconPortrait ? 4L : 2L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so a false resource removes the icon from
+            // A false resource gives View.GONE, which removes the icon from
             // layout.
-            this.iconView.setVisibility(iconPortrait ? 0 : 8);
+            this.iconView.setVisibility(iconPortrait ? View.VISIBLE : View.GONE);
         }
     }
 

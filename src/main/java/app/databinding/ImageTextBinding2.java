@@ -81,8 +81,8 @@ public final class ImageTextBinding2 extends TitleBinding2 {
             etGone2 = false;
         }
         if ((flags & 1) != 0) {
-            // A true resource gives 0 (View.VISIBLE) and a false one gives 8 (View.GONE).
-            this.imageView.setVisibility(this.imageView.getResources().getBoolean(2131034118) ? 0 : 8);
+            // A true resource gives View.VISIBLE and a false one gives View.GONE.
+            this.imageView.setVisibility(this.imageView.getResources().getBoolean(2131034118) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -73,8 +73,7 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
       // Visibility follows a boolean resource that may differ per configuration.
       if((dirty & 1L) != 0L) {
          View view = this.stateIcon;
-         // 0 is VISIBLE and 8 is GONE.
-         view.setVisibility(view.getResources().getBoolean(2131034118) ? 0 : 8);
+         view.setVisibility(view.getResources().getBoolean(2131034118) ? View.VISIBLE : View.GONE);
       }
    }
 
