@@ -2,7 +2,6 @@ package api
 
 import retrofit2.Response
 
-import retrofit2.Response as G_2
 import com.fenterio.core.model.common.Balance
 import api2.BalanceApi
 
@@ -28,7 +27,7 @@ interface AccountRepository {
         override suspend fun myBalance(forceRefresh: Boolean): Response<Balance> {
             // Attempt to return in-memory cache
             if (forceRefresh.not() && this.cachedBalance != null) {
-                return G_2.success(cachedBalance!!)
+                return Response.success(cachedBalance!!)
             }
 
             // Load data from source

@@ -1,6 +1,6 @@
 package api
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import api2.WeeklyBannerApi
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.common.model.RollingConfig
@@ -50,7 +50,7 @@ interface BannerRepository {
          */
         override suspend fun weeklyRollingConfigurations(): Any {
             if (this.cachedBanner != null) {
-                return G_2.success(this.cachedBanner!!)
+                return Response.success(this.cachedBanner!!)
             }
 
             // Load data from source
@@ -66,7 +66,7 @@ interface BannerRepository {
 
         override suspend fun weeklyRollingConfigurationsPublic(): Any {
             if (cachedBanner != null) {
-                return G_2.success(this.cachedBanner!!)
+                return Response.success(this.cachedBanner!!)
             }
 
             // Load data from source
@@ -86,7 +86,7 @@ interface BannerRepository {
          */
         override suspend fun openWeeklyBannersPublic(body: HashMap<String, Any?>): Any {
             if (this.cachedTopBanners != null && this.cachedTopBannersPublicBody == body) {
-                return G_2.success(this.cachedTopBanners!!)
+                return Response.success(this.cachedTopBanners!!)
             }
 
             // Load data from source

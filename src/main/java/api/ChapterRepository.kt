@@ -9,7 +9,6 @@ import com.fenterio.core.model.common.ApiResult
 import retrofit2.Response
 import java.util.HashMap
 
-import retrofit2.Response as G_2
 import api2.ChapterApi
 
 /**
@@ -58,7 +57,7 @@ interface ChapterRepository {
     /** TitleUseCase.fetchChapter: the chapter as a one-item list (empty when the body is null). */
     suspend fun findOne(titleId: String, chapterId: String, isUser: Boolean?): Response<ApiResult<Chapter>> =
         update(chapterId, titleId, isUser).let {
-            if (it.isSuccessful) G_2.success(ApiResult(data = listOfNotNull(it.body()))) else G_2.error(it.errorBody()!!, it.raw())
+            if (it.isSuccessful) Response.success(ApiResult(data = listOfNotNull(it.body()))) else Response.error(it.errorBody()!!, it.raw())
         }
 
     /** TitleUseCase.fetchTitleDetails: records a view of the chapter (the public form sends titleId as fingerprint). */
@@ -138,9 +137,9 @@ interface ChapterRepository {
                 if (response.isSuccessful) {
                     // as? Double yields null for a missing key or a non-Double value instead of
                     // throwing.
-                    G_2.success(response.body()?.get("numStars") as? Double)
+                    Response.success(response.body()?.get("numStars") as? Double)
                 } else {
-                    G_2.success<Double>(null)
+                    Response.success<Double>(null)
                 }
             }
 

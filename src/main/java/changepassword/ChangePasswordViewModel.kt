@@ -1,6 +1,6 @@
 package changepassword
 
-import kotlinx.coroutines.flow.StateFlow as M_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
@@ -95,7 +95,7 @@ class ChangePasswordViewModel(val useCase: ChangePasswordUseCase) : BaseViewMode
      */
     val confirmPasswordNotEmpty = ConfirmNotEmptyFlow(confirmPassword).mutableStateIn(viewModelScope, true)
 
-    class ConfirmValidFlow(private val source: M_2<String>) : Flow<Boolean> {
+    class ConfirmValidFlow(private val source: StateFlow<String>) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             source.collect(ConfirmValidCollector(collector))
         }

@@ -2,12 +2,12 @@ package lanvelin
 
 import com.fenterio.R
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import android.app.Activity.RESULT_OK
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener as H_2
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.MutableLiveData
 import app.extension.runInScope
 import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
 import com.google.android.material.tabs.TabLayout
@@ -22,10 +22,10 @@ class ResultDispatcher(
     val target: Any?,
     val kind: Int,
 ) : androidx.activity.result.ActivityResultCallback<Any?>,
-    H_2,
+    FragmentResultListener,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     /**
-     * Only a null result is logged as an error. Any other result must be a G_2<JsonResult>, or the
+     * Only a null result is logged as an error. Any other result must be a Response<JsonResult>, or the
      * unchecked cast fails.
      */
     @Suppress("UNCHECKED_CAST")
@@ -36,7 +36,7 @@ class ResultDispatcher(
             }
 
             else -> {
-                with(result as G_2<JsonResult>) {
+                with(result as Response<JsonResult>) {
                     // requestedUrl is filled in before the value reaches the LiveData, so
                     // observers see it already set.
                     body()?.let {
@@ -45,9 +45,9 @@ class ResultDispatcher(
                         Logger2.i("js SUCCESS URL=${it.requestedUrl}")
                     }
 
-                    // On this path target must be a C_2<JsonResult>. It only gets a value when b_4
+                    // On this path target must be a MutableLiveData<JsonResult>. It only gets a value when b_4
                     // is non-null.
-                    val liveData = target as C_2<JsonResult>
+                    val liveData = target as MutableLiveData<JsonResult>
                     body()?.let(liveData::setValue)
                 }
             }

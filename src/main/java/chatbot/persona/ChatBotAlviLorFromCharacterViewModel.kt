@@ -1,14 +1,14 @@
 package chatbot.persona
 
 import kotlinx.coroutines.flow.asStateFlow as asObservable
-import androidx.lifecycle.SavedStateHandle as I_2
+import androidx.lifecycle.SavedStateHandle
 import app.chatbot.usecase.ChatBotUseCase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import persona.adapter.SortOption
 
 class ChatBotPersonaFromCharacterViewModel(
-    savedStateHandle: I_2,
+    savedStateHandle: SavedStateHandle,
     val useCase: ChatBotUseCase,
 ) : BaseViewModel(null) {
     val pagingFlow = MutableStateFlow<String?>(null).asObservable()

@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import kotlinx.coroutines.flow.Flow as c0_2
+import kotlinx.coroutines.flow.Flow
 import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.CyreRel
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
@@ -32,5 +32,5 @@ abstract class CreatePersonaUseCase : BaseFlowUseCase() {
         tags: List<Tag>, isPublic: Boolean?,
         status: Status?,
         cyreRel: List<CyreRel>
-    ): c0_2<Result<CreatePersona>>
+    ): Flow<Result<CreatePersona>>
 }

@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import kotlinx.coroutines.flow.Flow as c0_2
+import kotlinx.coroutines.flow.Flow
 import com.fenterio.core.model.common.CyreRel
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.FetchCreatePersona
@@ -34,7 +34,7 @@ class CreatePersonaUseCaseImpl(
         tags: List<Tag>, isPublic: Boolean?,
         status: Status?,
         cyreRel: List<CyreRel>
-    ): c0_2<Result<CreatePersona>> {
+    ): Flow<Result<CreatePersona>> {
         return requestFlow {
             // Arguments are positional, so their order must match FetchCreatePersona's constructor
             // exactly. Nulls pass through unchanged, and swapping two String fields would still
@@ -59,7 +59,7 @@ class CreatePersonaUseCaseImpl(
                 status,
                 cyreRel
             )
-            // This result is what the returned c0_2 carries.
+            // This result is what the returned Flow carries.
             createPersonaRepository.createPersona(fetchCreatePersona)
         }
     }

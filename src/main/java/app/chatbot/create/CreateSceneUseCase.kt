@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import kotlinx.coroutines.flow.Flow as c0_2
+import kotlinx.coroutines.flow.Flow
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.CreateScene
 import com.fenterio.data.request.create_chatbot_assets.Status
@@ -22,5 +22,5 @@ abstract class CreateSceneUseCase : BaseFlowUseCase() {
         category: String,
         tags: List<Tag>, isPublic: Boolean?,
         status: Status?
-    ): c0_2<Result<CreateScene>>
+    ): Flow<Result<CreateScene>>
 }

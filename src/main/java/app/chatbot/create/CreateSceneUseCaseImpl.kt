@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import kotlinx.coroutines.flow.Flow as c0_2
+import kotlinx.coroutines.flow.Flow
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.FetchCreateScene
 import com.fenterio.data.request.create_chatbot_assets.Status
@@ -22,7 +22,7 @@ class CreateSceneUseCaseImpl(
         tags: List<Tag>,
         isPublic: Boolean?,
         status: Status?
-    ): c0_2<Result<CreateScene>> {
+    ): Flow<Result<CreateScene>> {
         return requestFlow {
             // Positional arguments must follow FetchCreateScene's parameter order. Adjacent String
             // fields such as location, setting and mood can be swapped without a compile error.

@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import kotlinx.coroutines.flow.Flow as c0_2
+import kotlinx.coroutines.flow.Flow
 import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.data.request.create_chatbot_assets.PopularTags
@@ -10,7 +10,7 @@ abstract class CreateTagsUseCase: BaseFlowUseCase() {
     /**
      * isAdult and Adult are separate flags. One filters the query, the other sets includeAdult.
      */
-    abstract fun findPopularTags(chatCount: String?, isAdult: Boolean?, Adult: Boolean?, count: String?): c0_2<Result<PopularTags>>
+    abstract fun findPopularTags(chatCount: String?, isAdult: Boolean?, Adult: Boolean?, count: String?): Flow<Result<PopularTags>>
     abstract suspend fun searchTags(
         select: String?,
         page: Int?,

@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import kotlinx.coroutines.flow.Flow as c0_2
+import kotlinx.coroutines.flow.Flow
 import com.fenterio.data.request.create_chatbot_assets.FetchPopularTags
 import com.fenterio.data.request.create_chatbot_assets.FetchSearchTags
 import com.fenterio.core.model.common.ApiResult
@@ -16,7 +16,7 @@ class CreateTagsUseCaseImpl(
         isAdult: Boolean?,
         Adult: Boolean?,
         count: String?
-    ): c0_2<Result<PopularTags>>{
+    ): Flow<Result<PopularTags>>{
         return requestFlow {
             val params= HashMap<String,String>()
             // A missing chatCount is left out of the query. The

@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import kotlinx.coroutines.flow.Flow as c0_2
+import kotlinx.coroutines.flow.Flow
 import com.fenterio.core.model.common.WorldBooks
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.Status
@@ -24,5 +24,5 @@ abstract class CreateUniverseUseCase : BaseFlowUseCase() {
         tags: List<Tag>?, isPublic: Boolean?,
         status: Status?,
         worldBooks: WorldBooks?
-    ): c0_2<Result<CreateUniverse>>
+    ): Flow<Result<CreateUniverse>>
 }

@@ -1,7 +1,7 @@
 package app.chatbot.flow
 
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.fragment.app.DialogFragment as k_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * One callback for destinations and a separate one for fragment changes.
@@ -9,5 +9,5 @@ import androidx.fragment.app.DialogFragment as k_2
 interface NavigationCallbacks {
     fun onNavigate(destination: AppCompatDialogFragment)
 
-    fun onFragmentChanged(fragment: k_2)
+    fun onFragmentChanged(fragment: DialogFragment)
 }

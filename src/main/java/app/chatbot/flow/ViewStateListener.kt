@@ -1,9 +1,9 @@
 package app.chatbot.flow
 
-import androidx.paging.LoadState as L_2
+import androidx.paging.LoadState
 
 interface ViewStateListener {
-    fun onStateChanged(loadState: L_2)
+    fun onStateChanged(loadState: LoadState)
 
     /**
      * A null position may be passed, and implementers must handle it.

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.core.model.common.Balance
 import com.fenterio.data.request.FetchMyBalance
 
@@ -9,5 +9,5 @@ import com.fenterio.data.request.FetchMyBalance
  * returned.
  */
 interface AccountRemoteDataSource {
-    suspend fun myBalance(balance: FetchMyBalance): G_2<Balance>
+    suspend fun myBalance(balance: FetchMyBalance): Response<Balance>
 }

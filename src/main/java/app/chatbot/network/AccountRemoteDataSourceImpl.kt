@@ -1,14 +1,14 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
-import retrofit2.Retrofit as H_2
+import retrofit2.Response
+import retrofit2.Retrofit
 import app.api.MyBalanceApi
 import com.fenterio.core.model.common.Balance
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.FetchMyBalance
 
 class AccountRemoteDataSourceImpl(
-    @BaseRetrofit createService: H_2
+    @BaseRetrofit createService: Retrofit
 ) : AccountRemoteDataSource {
     
     private val service = createService.create(MyBalanceApi::class.java)
@@ -19,11 +19,11 @@ class AccountRemoteDataSourceImpl(
      */
     private var _myBalance: Balance? = null
     
-    override suspend fun myBalance(balance: FetchMyBalance): G_2<Balance> {
+    override suspend fun myBalance(balance: FetchMyBalance): Response<Balance> {
         // The last fetched balance is served unless a refresh is forced
         val cached = _myBalance
         if (cached != null && !balance.forceUpdate) {
-            return G_2.success(cached)
+            return Response.success(cached)
         }
         
         val response = service.getBalance()

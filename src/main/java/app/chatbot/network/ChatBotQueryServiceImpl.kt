@@ -1,12 +1,12 @@
 package app.chatbot.network
 
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import app.api.PushApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import java.util.HashMap
 
 class ChatBotQueryServiceImpl(
-    @BaseRetrofit createService: H_2
+    @BaseRetrofit createService: Retrofit
 ) : ChatBotQueryService {
 
     private val api = createService.create(PushApi::class.java)

@@ -1,12 +1,12 @@
 package app.chatbot.network
 
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import app.api.TransactionApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import java.util.HashMap
 
 class ChatBotSearchServiceImpl(
-    @BaseRetrofit createService: H_2
+    @BaseRetrofit createService: Retrofit
 ) : ChatBotSearchService {
 
     private val api = createService.create(TransactionApi::class.java)

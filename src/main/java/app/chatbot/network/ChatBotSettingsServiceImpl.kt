@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import app.api.ChatBotSettingsApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 
@@ -8,7 +8,7 @@ import com.fenterio.core.network.annotations.BaseRetrofit
  * The api is built once, when this service is constructed.
  */
 class ChatBotSettingsServiceImpl(
-    @BaseRetrofit createService: H_2
+    @BaseRetrofit createService: Retrofit
 ) : ChatBotSettingsService {
 
     private val api = createService.create(ChatBotSettingsApi::class.java)

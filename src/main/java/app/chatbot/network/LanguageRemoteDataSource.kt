@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.core.model.common.UpdateDisplayLanguageResponse
 import com.fenterio.core.model.common.Language
 import com.fenterio.core.model.common.ApiResult
@@ -12,11 +12,11 @@ import com.fenterio.core.model.common.UpdateDisplayLanguage
  * request type.
  */
 interface LanguageRemoteDataSource {
-    suspend fun updateContentLanguage(language: UpdateContentLanguage): G_2<Unit>
+    suspend fun updateContentLanguage(language: UpdateContentLanguage): Response<Unit>
     
-    suspend fun removeContentLanguages(language: UpdateContentLanguage): G_2<Unit>
+    suspend fun removeContentLanguages(language: UpdateContentLanguage): Response<Unit>
     
-    suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): G_2<UpdateDisplayLanguageResponse>
+    suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): Response<UpdateDisplayLanguageResponse>
     
-    suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<ApiResult<Language>>
+    suspend fun updateLanguageMap(map: HashMap<String, Any?>): Response<ApiResult<Language>>
 }

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import app.api2.LongTermMemoryApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.chatbot.long_term_memories.DeleteLongTermMemories
@@ -13,7 +13,7 @@ import com.fenterio.data.request.chatbot.long_term_memories.UpdateLongTermMemori
  * sends the whole request.
  */
 class LongTermMemoriesServiceImpl(
-    @BaseRetrofit retrofit: H_2
+    @BaseRetrofit retrofit: Retrofit
 ) : LongTermMemoryRemoteDataSource {
 
     private val api = retrofit.create(LongTermMemoryApi::class.java)

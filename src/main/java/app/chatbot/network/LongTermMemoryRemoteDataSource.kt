@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.long_term_memories.LongTermMemories
 import com.fenterio.core.model.common.long_term_memories.LongTermMemoriesAutoSave
@@ -14,21 +14,21 @@ import com.fenterio.data.request.chatbot.long_term_memories.UpdateLongTermMemori
  * carry each call's fields. List results are non-null, while single results may be null.
  */
 interface LongTermMemoryRemoteDataSource {
-    suspend fun updateLongTermMemories(request: UpdateLongTermMemories): G_2<Unit>
+    suspend fun updateLongTermMemories(request: UpdateLongTermMemories): Response<Unit>
     
-    suspend fun syncLongTermMemories(request: UpdateLongTermMemories): G_2<Unit>
+    suspend fun syncLongTermMemories(request: UpdateLongTermMemories): Response<Unit>
     
-    suspend fun deleteLongTermMemories(request: DeleteLongTermMemories): G_2<Unit>
+    suspend fun deleteLongTermMemories(request: DeleteLongTermMemories): Response<Unit>
     
-    suspend fun fetchLongTermMemories(request: FetchLongTermMemories): G_2<ApiResult<LongTermMemories>>
+    suspend fun fetchLongTermMemories(request: FetchLongTermMemories): Response<ApiResult<LongTermMemories>>
     
-    suspend fun saveLongTermMemories(request: UpdateLongTermMemories): G_2<Unit>
+    suspend fun saveLongTermMemories(request: UpdateLongTermMemories): Response<Unit>
     
-    suspend fun updateLongTermMemoryItems(request: UpdateLongTermMemories): G_2<Unit>
+    suspend fun updateLongTermMemoryItems(request: UpdateLongTermMemories): Response<Unit>
     
-    suspend fun fetchLongTermMemoryItems(request: FetchLongTermMemories): G_2<LongTermMemories>
+    suspend fun fetchLongTermMemoryItems(request: FetchLongTermMemories): Response<LongTermMemories>
     
-    suspend fun insertLongTermMemories(request: InsertLongTermMemories): G_2<Unit>
+    suspend fun insertLongTermMemories(request: InsertLongTermMemories): Response<Unit>
     
-    suspend fun fetchLongTermMemoryList(request: FetchLongTermMemories): G_2<LongTermMemoriesAutoSave>
+    suspend fun fetchLongTermMemoryList(request: FetchLongTermMemories): Response<LongTermMemoriesAutoSave>
 }

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.core.model.common.Faq
 import com.fenterio.core.model.common.ApiResult
 
@@ -8,5 +8,5 @@ import com.fenterio.core.model.common.ApiResult
  * Takes a caller-built query map. The result list itself may be null.
  */
 interface MemorySearchDataSource {
-    suspend fun searchMemory(map: HashMap<String, Any?>): G_2<ApiResult<Faq>>
+    suspend fun searchMemory(map: HashMap<String, Any?>): Response<ApiResult<Faq>>
 }

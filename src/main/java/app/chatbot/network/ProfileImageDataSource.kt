@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.core.model.common.CensorshipSets
 import com.fenterio.core.model.common.ApiResult
 
@@ -8,5 +8,5 @@ import com.fenterio.core.model.common.ApiResult
  * Takes no arguments and returns a list of CensorshipSet entries.
  */
 interface ProfileImageDataSource {
-    suspend fun uploadImage(): G_2<ApiResult<CensorshipSets>>
+    suspend fun uploadImage(): Response<ApiResult<CensorshipSets>>
 }

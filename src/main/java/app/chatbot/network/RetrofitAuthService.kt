@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
-import retrofit2.Retrofit as H_2
+import retrofit2.Response
+import retrofit2.Retrofit
 import app.api.ShampooApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.core.model.common.ApiResult
@@ -14,23 +14,23 @@ import com.fenterio.core.model.common.ShampooProduct
  * callers own their keys and values.
  */
 class RetrofitAuthService(
-    @BaseRetrofit createService: H_2
+    @BaseRetrofit createService: Retrofit
 ) : ChatBotHistoryService {
     private val service = createService.create(ShampooApi::class.java)
 
-    override suspend fun fetchHistory(map: HashMap<String, String>): G_2<ApiResult<ShampooProduct>> {
+    override suspend fun fetchHistory(map: HashMap<String, String>): Response<ApiResult<ShampooProduct>> {
         return service.getShampooProducts(map as HashMap<String, Any>)
     }
 
-    override suspend fun saveHistory(): G_2<Shampoo> {
+    override suspend fun saveHistory(): Response<Shampoo> {
         return service.getShampoo()
     }
 
-    override suspend fun deleteHistory(): G_2<RefillThreshold> {
+    override suspend fun deleteHistory(): Response<RefillThreshold> {
         return service.getRefillThreshold()
     }
 
-    override suspend fun fetchHistoryPage(map: HashMap<String, String>): G_2<Unit> {
+    override suspend fun fetchHistoryPage(map: HashMap<String, String>): Response<Unit> {
         return service.createShampooPurchase(map)
     }
 }

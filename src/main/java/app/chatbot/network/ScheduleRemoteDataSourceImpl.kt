@@ -1,12 +1,12 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
-import retrofit2.Retrofit as H_2
+import retrofit2.Response
+import retrofit2.Retrofit
 import app.api.FingerprintApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 
 class ScheduleRemoteDataSourceImpl(
-    @BaseRetrofit retrofit: H_2
+    @BaseRetrofit retrofit: Retrofit
 ) : ScheduleRemoteDataSource {
     private val service = retrofit.create(FingerprintApi::class.java)
 
@@ -14,7 +14,7 @@ class ScheduleRemoteDataSourceImpl(
      * Sends the caller's map unchanged to FingerprintApi.submitFingerprints and returns its
      * result.
      */
-    override suspend fun schedule(map: HashMap<String, Any?>): G_2<Unit> {
+    override suspend fun schedule(map: HashMap<String, Any?>): Response<Unit> {
         return service.submitFingerprints(map as HashMap<String, Any>)
     }
 }

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.core.model.common.UserHates
 import com.fenterio.data.request.user_hate.UpdateUserHate
 
@@ -8,5 +8,5 @@ import com.fenterio.data.request.user_hate.UpdateUserHate
  * Single update call whose result type allows a null UserHate payload.
  */
 interface UserHateDataSource {
-    suspend fun updateUserHate(hate: UpdateUserHate): G_2<UserHates>
+    suspend fun updateUserHate(hate: UpdateUserHate): Response<UserHates>
 }

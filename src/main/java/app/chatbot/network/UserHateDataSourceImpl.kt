@@ -1,8 +1,8 @@
 package app.chatbot.network
 
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.core.model.common.UserHates
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import app.api.UserHateApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.user_hate.UpdateUserHate
@@ -12,11 +12,11 @@ import com.fenterio.data.request.user_hate.UpdateUserHate
  * state.
  */
 class UserHateDataSourceImpl(
-    @BaseRetrofit createService: H_2
+    @BaseRetrofit createService: Retrofit
 ) : UserHateDataSource {
     private val service = createService.create(UserHateApi::class.java)
 
-    override suspend fun updateUserHate(hate: UpdateUserHate): G_2<UserHates> {
+    override suspend fun updateUserHate(hate: UpdateUserHate): Response<UserHates> {
         return service.createUserHate(hate)
     }
 }

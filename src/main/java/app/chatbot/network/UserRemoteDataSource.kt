@@ -11,7 +11,7 @@ import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.core.model.common.UserPushToken
 import com.fenterio.data.response.NsfwResponse
 import com.fenterio.core.model.common.IdentityVerifications
-import retrofit2.Response as G_2
+import retrofit2.Response
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
 import com.fenterio.data.request.nsfw.UpdateNsfw
 import com.fenterio.data.request.user.CreateUser
@@ -31,47 +31,47 @@ import com.fenterio.data.request.user.UpdateUser
  * star-projected result, so callers must cast the payload themselves.
  */
 interface UserRemoteDataSource {
-    suspend fun findUser(user: FetchFindUser): G_2<User.Statistics>
+    suspend fun findUser(user: FetchFindUser): Response<User.Statistics>
     
-    suspend fun getProfile(): G_2<User>
+    suspend fun getProfile(): Response<User>
     
-    suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<ApiResult<SceneTimeSeries>>
+    suspend fun getSceneTimeSeries(series: MySceneTimeSeries): Response<ApiResult<SceneTimeSeries>>
     
     /**
      * Takes the raw string. The implementation wraps it under the "data" key rather than sending
      * it bare.
      */
-    suspend fun updateData(data: String): G_2<Unit>
+    suspend fun updateData(data: String): Response<Unit>
     
-    suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<TimeSeriesTotal>
+    suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): Response<TimeSeriesTotal>
     
-    suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<TimeSeriesTotal>
+    suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): Response<TimeSeriesTotal>
     
-    suspend fun createUser(user: CreateUser): G_2<UserId>
+    suspend fun createUser(user: CreateUser): Response<UserId>
     
-    suspend fun getIdentityVerification(): G_2<UserIdentityVerification>
+    suspend fun getIdentityVerification(): Response<UserIdentityVerification>
     
-    suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<UserPushToken>
+    suspend fun updateDeviceToken(token: UpdateDeviceToken): Response<UserPushToken>
     
-    suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<ApiResult<PersonaTimeSeries>>
+    suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): Response<ApiResult<PersonaTimeSeries>>
     
-    suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<TimeSeriesTotal>
+    suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): Response<TimeSeriesTotal>
     
-    suspend fun updateUser(user: UpdateUser): G_2<Unit>
+    suspend fun updateUser(user: UpdateUser): Response<Unit>
     
-    suspend fun enableMyNsfw(): G_2<NsfwResponse>
+    suspend fun enableMyNsfw(): Response<NsfwResponse>
     
-    suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<ApiResult<UniverseTimeSeries>>
+    suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): Response<ApiResult<UniverseTimeSeries>>
     
-    suspend fun insertPassword(password: InsertPassword): G_2<Unit>
+    suspend fun insertPassword(password: InsertPassword): Response<Unit>
     
-    suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse>
+    suspend fun updateNsfw(nsfw: UpdateNsfw): Response<NsfwResponse>
     
-    suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<IdentityVerifications>
+    suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): Response<IdentityVerifications>
     
     /**
      * Takes the same UpdateNsfw request as updateNsfw, so one request object can drive both enable
      * and disable.
      */
-    suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse>
+    suspend fun disableNsfw(nsfw: UpdateNsfw): Response<NsfwResponse>
 }

@@ -11,8 +11,8 @@ import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.core.model.common.UserPushToken
 import com.fenterio.data.response.NsfwResponse
 import com.fenterio.core.model.common.IdentityVerifications
-import retrofit2.Response as G_2
-import retrofit2.Retrofit as H_2
+import retrofit2.Response
+import retrofit2.Retrofit
 import app.api.UserApi2
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
@@ -34,24 +34,24 @@ import com.fenterio.data.request.user.UpdateUser
  * Nothing is cached, so every call goes to the service proxy.
  */
 class UserRemoteDataSourceImpl(
-    @BaseRetrofit createService: H_2
+    @BaseRetrofit createService: Retrofit
 ) : UserRemoteDataSource {
     private val service = createService.create(UserApi2::class.java)
 
-    override suspend fun findUser(user: FetchFindUser): G_2<User.Statistics> {
+    override suspend fun findUser(user: FetchFindUser): Response<User.Statistics> {
         // Only userId is read from FetchFindUser. Other fields on the request have no effect here.
         return service.getUserStatistics(user.userId.orEmpty())
     }
 
-    override suspend fun getProfile(): G_2<User> {
+    override suspend fun getProfile(): Response<User> {
         return service.getProfile()
     }
 
-    override suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<ApiResult<SceneTimeSeries>> {
+    override suspend fun getSceneTimeSeries(series: MySceneTimeSeries): Response<ApiResult<SceneTimeSeries>> {
         return service.getSceneTimeSeries(series.queries)
     }
 
-    override suspend fun updateData(data: String): G_2<Unit> {
+    override suspend fun updateData(data: String): Response<Unit> {
         // The string becomes the single "data" entry of the body map. The Any? value type lets the
         // map hold it as is.
         val map = HashMap<String, Any?>()
@@ -59,66 +59,66 @@ class UserRemoteDataSourceImpl(
         return service.initMetaSync(map as HashMap<String, Any>)
     }
 
-    override suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<TimeSeriesTotal> {
+    override suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): Response<TimeSeriesTotal> {
         return service.getUniverseTimeSeriesTotal(total.queries)
     }
 
-    override suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<TimeSeriesTotal> {
+    override suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): Response<TimeSeriesTotal> {
         return service.getSceneTimeSeriesTotal(total.queries)
     }
 
-    override suspend fun createUser(user: CreateUser): G_2<UserId> {
+    override suspend fun createUser(user: CreateUser): Response<UserId> {
         return service.createUser(user.queries)
     }
 
-    override suspend fun getIdentityVerification(): G_2<UserIdentityVerification> {
+    override suspend fun getIdentityVerification(): Response<UserIdentityVerification> {
         return service.getIdentityVerification()
     }
 
-    override suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<UserPushToken> {
+    override suspend fun updateDeviceToken(token: UpdateDeviceToken): Response<UserPushToken> {
         // userId and queries are passed as separate arguments, so both must be set on
         // UpdateDeviceToken.
         return service.registerPushToken(token.userId, token.queries)
     }
 
-    override suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<ApiResult<PersonaTimeSeries>> {
+    override suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): Response<ApiResult<PersonaTimeSeries>> {
         return service.getPersonaTimeSeries(series.queries)
     }
 
-    override suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<TimeSeriesTotal> {
+    override suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): Response<TimeSeriesTotal> {
         return service.getPersonaTimeSeriesTotal(total.queries)
     }
 
-    override suspend fun updateUser(user: UpdateUser): G_2<Unit> {
+    override suspend fun updateUser(user: UpdateUser): Response<Unit> {
         // Same split as updateDeviceToken: userId and queries travel separately and both must be
         // filled.
         return service.updateUser(user.userId, user.queries)
     }
 
-    override suspend fun enableMyNsfw(): G_2<NsfwResponse> {
+    override suspend fun enableMyNsfw(): Response<NsfwResponse> {
         return service.enableMyNsfw()
     }
 
-    override suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<ApiResult<UniverseTimeSeries>> {
+    override suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): Response<ApiResult<UniverseTimeSeries>> {
         return service.getUniverseTimeSeries(series.queries)
     }
 
-    override suspend fun insertPassword(password: InsertPassword): G_2<Unit> {
+    override suspend fun insertPassword(password: InsertPassword): Response<Unit> {
         // Only body is read from InsertPassword.
         return service.forgotPassword(password.body)
     }
 
-    override suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse> {
+    override suspend fun updateNsfw(nsfw: UpdateNsfw): Response<NsfwResponse> {
         // Only userId is read from UpdateNsfw, so any other fields are ignored for both enable and
         // disable.
         return service.enableNsfw(nsfw.userId.orEmpty())
     }
 
-    override suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<IdentityVerifications> {
+    override suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): Response<IdentityVerifications> {
         return service.verifyIdentityKoKyc(verifications.body)
     }
 
-    override suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse> {
+    override suspend fun disableNsfw(nsfw: UpdateNsfw): Response<NsfwResponse> {
         return service.disableNsfw(nsfw.userId.orEmpty())
     }
 }

@@ -3,7 +3,7 @@ package app.chatbot.ui
 import app.text.TagFormatter
 import app.chatbot.callbacks2.DismissClickListener as SuccessDialogClickListener
 import com.fenterio.R
-import androidx.appcompat.app.AlertDialog.Builder as a_2
+import androidx.appcompat.app.AlertDialog.Builder
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.Tag
 
@@ -14,13 +14,13 @@ import com.fenterio.core.model.common.Tag
 class DialogCallbacks(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val builder = p1 as a_2
+            val builder = p1 as Builder
             builder.setMessage(R.string.errorMessageGeneral)
             builder.setPositiveButton(R.string.ok, null)
             Unit
         }
         1 -> {
-            val builder = p1 as a_2
+            val builder = p1 as Builder
             builder.setMessage(R.string.create_chatbot_success_dialog_text)
             builder.setPositiveButton(R.string.ok, SuccessDialogClickListener())
             Unit

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.fenterio.R
 import com.tnkfactory.ad.off.TnkDirection
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * List row inflated from the quiz layout. Each accessor looks its id up under root on every call
@@ -63,7 +63,7 @@ open class TnkAdListItemQuiz : TnkAdListBasicItem() {
         return root.findViewById(R.id.com_tnk_off_item_complete)
     }
 
-    override fun bind(viewHolder: h_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
 
         val v = viewHolder.itemView

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.fenterio.R
 import com.tnkfactory.ad.off.TnkDirection
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Uses the same view ids as TnkAdListItemQuiz but inflates the quiz feed layout. Any id missing
@@ -63,7 +63,7 @@ open class TnkAdListItemQuizFeed : TnkAdListBasicItem() {
         return root.findViewById(R.id.com_tnk_off_item_complete)
     }
 
-    override fun bind(viewHolder: h_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // The base binding runs first, and the divider and click handling below are applied after
         // it.
         super.bind(viewHolder, position)

@@ -4,11 +4,11 @@ import android.view.View
 import com.tnkfactory.ad.AppResources
 import com.tnkfactory.ad.TnkContext
 import com.xwray.groupie.Item
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 
-class TnkAdListTermsErrorItem(val tnkContext: TnkContext) : Item<h_2>() {
+class TnkAdListTermsErrorItem(val tnkContext: TnkContext) : Item<GroupieViewHolder>() {
 
-    override fun bind(viewHolder: h_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<View>(AppResources.ViewIds.con_tnk_off_ad_list_terms_close).setOnClickListener { tnkContext.navi.closeOfferwall() }
     }
 

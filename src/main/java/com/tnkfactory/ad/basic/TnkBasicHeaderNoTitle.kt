@@ -16,7 +16,7 @@ import com.tnkfactory.ad.rwd.Resources
 import com.tnkfactory.ad.rwd.Settings
 import com.tnkfactory.ad.style.ITnkRwdHeader
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 
 import java.util.Calendar
 
@@ -24,8 +24,8 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
 
     var root: View? = null
 
-    val mCategoryAdapter = GroupAdapter<h_2>()
-    val mFilterAdapter = GroupAdapter<h_2>()
+    val mCategoryAdapter = GroupAdapter<GroupieViewHolder>()
+    val mFilterAdapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Views are looked up through root on every access, so they stay null until bind has set root.
@@ -65,7 +65,7 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
     /**
      * root is replaced on each bind, while both adapters are kept and reused across binds.
      */
-    override fun bind(viewHolder: h_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         root = viewHolder.itemView
 
