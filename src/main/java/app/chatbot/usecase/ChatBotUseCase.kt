@@ -243,19 +243,19 @@ abstract class ChatBotUseCase :
     abstract suspend fun updateMuted(isMuted: Boolean, roomId: String?): Flow<Any?>
 
     /**
-     * universeId, type and description are non-null strings, unlike the first four.
+     * story, callName and alviLorId are non-null strings, unlike the first four.
      * CreatePersonaChatsContinuation copies all nine into CreatePersonaChats in this order.
      */
     abstract fun createPersonaChats(
-        personas: String?,
-        relationship: String?,
-        pinnedPersonaIds: String?,
-        pinnedUniverseIds: String?,
+        personaId: String?,
         universeId: String?,
-        type: String?,
-        sendIntro: Boolean,
-        toBeContinued: Boolean,
-        description: String?
+        sceneId: String?,
+        refModelCode: String?,
+        story: String?,
+        callName: String?,
+        includePhoneNumber: Boolean,
+        isNovel: Boolean,
+        alviLorId: String?
     ): Flow<Result<PersonaChatsId>>
 
     abstract suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>>
