@@ -3,8 +3,8 @@ package explore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.tags.AssetsType
-import kotlinx.coroutines.SupervisorJob as createContext
-import kotlinx.coroutines.CoroutineScope as createScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
 import app.explore.SortOrder
 import app.explore.ExploreSetting
 import app.usecase.AppUseCase
@@ -97,7 +97,7 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     private val reviewStatus = MutableStateFlow<AppReviewStatus?>(null)
     val reviewStatusFlow: StateFlow<AppReviewStatus?> = reviewStatus.asStateFlow()
 
-    private val coroutineScope = createScope(createContext())
+    private val coroutineScope = CoroutineScope(SupervisorJob())
 
     /** Reads whether the app's review build is live for [appVersion] (ReviewStatusLoader sets reviewLive). */
     fun reviewStatus(appVersion: String) {

@@ -1,7 +1,7 @@
 package wellevia
 
 import android.view.View
-import com.sothree.slidinguppanel.ScrollableViewHelper as ScrollOffsetCalculator
+import com.sothree.slidinguppanel.ScrollableViewHelper
 
 /**
  * Abstract base class for calculating scroll offsets of scrollable views.
@@ -10,7 +10,7 @@ import com.sothree.slidinguppanel.ScrollableViewHelper as ScrollOffsetCalculator
  *  - whether given view is scrollable
  *  - how far it has been scrolled from the top or bottom
  */
-abstract class ScrollCalculator<out V> : ScrollOffsetCalculator() {
+abstract class ScrollCalculator<out V> : ScrollableViewHelper() {
 
     abstract fun isScrollable(view: View): Boolean
 

@@ -2,7 +2,7 @@ package app.chatbot
 
 import app.chatbot.flow.BasePagingSource
 import app.chatbot.tags.ChatItem
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.create_chatbot_assets.SearchTags
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class SearchTagsPagingSource(
     /**
      * A failed search throws from getOrThrow instead of returning a partial page.
      */
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchTags> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<SearchTags> {
         val page = getPageIndex(params)
         val hasEmail = viewModel.hasEmail()
         return viewModel.createTagsUseCase.searchTags(

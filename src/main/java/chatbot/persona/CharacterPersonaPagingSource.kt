@@ -6,7 +6,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchPersonas
 import kotlinx.coroutines.flow.MutableStateFlow
 import persona.adapter.SortOption
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import java.math.BigInteger
 
 class CharacterPersonaPagingSource(
@@ -18,7 +18,7 @@ class CharacterPersonaPagingSource(
      */
     val totalCountState: MutableStateFlow<Int?> = viewModel.totalCountState
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchPersonas> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<SearchPersonas> {
         val loadPageIndex: Int = getPageIndex(params)
         val sortBy =
             when (viewModel.pageCache[0] ?: SortOption.Play) {

@@ -1,6 +1,6 @@
 package chatbot.persona
 
-import kotlinx.coroutines.flow.asStateFlow as asObservable
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.SavedStateHandle
 import app.chatbot.usecase.ChatBotUseCase
 import com.fenterio.common.component.BaseViewModel
@@ -11,7 +11,7 @@ class ChatBotPersonaFromCharacterViewModel(
     savedStateHandle: SavedStateHandle,
     val useCase: ChatBotUseCase,
 ) : BaseViewModel(null) {
-    val pagingFlow = MutableStateFlow<String?>(null).asObservable()
+    val pagingFlow = MutableStateFlow<String?>(null).asStateFlow()
     /**
      * Only key 0 is used. It stays empty until SetSortByAction runs.
      */
@@ -21,6 +21,6 @@ class ChatBotPersonaFromCharacterViewModel(
      */
     val sortByState: MutableStateFlow<Int> = MutableStateFlow(SortOption.Play.textResId)
     @JvmField
-    val sortByFlow = sortByState.asObservable()
+    val sortByFlow = sortByState.asStateFlow()
     val totalCountState: MutableStateFlow<Int?> = MutableStateFlow(null)
 }

@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchPersonas
 import java.math.BigInteger
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import sorting.SortOrder
 
 class CharacterPageSource(
@@ -20,7 +20,7 @@ class CharacterPageSource(
      */
     val totalRecordsState = viewModel.pendingSelection
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchPersonas> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<SearchPersonas> {
         val page = getPageIndex(params)
         // Fetches 24 items per page. Without a keyword, ordering is "-numBubbles", the value of
         // the branch's last expression. With a keyword, ordering is sent as null.

@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchScene
 import java.math.BigInteger
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 
 class ScenePageSource(
     val viewModel: ChatBotSearchViewModel,
@@ -18,7 +18,7 @@ class ScenePageSource(
      */
     val totalRecordsState = viewModel.pendingSelection
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchScene> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<SearchScene> {
         val page = getPageIndex(params)
         // Unlike character search, ordering is always "-numBubbles", even when a keyword is given.
         return viewModel.sceneUseCase.findUniversesPage(

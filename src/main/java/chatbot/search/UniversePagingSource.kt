@@ -3,7 +3,7 @@ package chatbot.search
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchUniverse
 import app.catalog.items.ContentItem
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import app.chatbot.flow.BasePagingSource
 import java.math.BigInteger
 import chatbot.search.ChatBotSearchViewModel as ChatBotSearchPageViewModel
@@ -22,7 +22,7 @@ class UniversePagingSource(
     /**
      * getOrThrow turns a failed search into an exception rather than an empty page.
      */
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SearchUniverse> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<SearchUniverse> {
         return viewModel.universeUseCase.searchUniverses(
             pageIndex = getPageIndex(params),
             perPage = 24,

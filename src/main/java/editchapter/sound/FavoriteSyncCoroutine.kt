@@ -1,12 +1,12 @@
 package editchapter.sound
 
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 
 class FavoriteSyncCoroutine(
     private val viewModel: SoundEffectViewModel
 ) {
     /**
-     * Emits a new DateTimeValue so collectors of favoriteUpdates are notified.
+     * Emits a new DateTime so collectors of favoriteUpdates are notified.
      */
-    suspend operator fun invoke() = viewModel.favoriteUpdates.emit(DateTimeValue())
+    suspend operator fun invoke() = viewModel.favoriteUpdates.emit(DateTime())
 }

@@ -3,7 +3,7 @@ package editchapter.sound
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.AudioCategory
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import app.chatbot.flow.createEventFlow as eventFlow
 import app.listing.ListItem
 
@@ -15,9 +15,9 @@ class SoundEffectViewModel(val useCase: SoundEffectUseCase) : BaseViewModel(null
     val selectedCategory = MutableStateFlow<ListItem.AudioItem?>(null)
     val isFavoriteLoading = MutableStateFlow(false)
     /**
-     * FavoriteSyncCoroutine writes a new DateTimeValue here whenever favorites are synced.
+     * FavoriteSyncCoroutine writes a new DateTime here whenever favorites are synced.
      */
-    val favoriteUpdates = MutableStateFlow(DateTimeValue())
+    val favoriteUpdates = MutableStateFlow(DateTime())
 
     /**
      * The coroutine classes use this to send one-off UI events.

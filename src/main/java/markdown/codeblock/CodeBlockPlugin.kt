@@ -5,22 +5,22 @@ import android.graphics.Rect
 
 import app.ui.formatting.MarkdownFlavor
 
-import io.noties.markwon.MarkwonConfiguration as ImageConfig
-import io.noties.markwon.AbstractMarkwonPlugin as MarkdownPlugin
-import io.noties.markwon.MarkwonVisitor as RenderVisitor
-import io.noties.markwon.MarkwonSpansFactory as ParserConfig
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.MarkwonSpansFactory
 
-import io.noties.markwon.core.MarkwonTheme as ChapterPage
+import io.noties.markwon.core.MarkwonTheme
 
 import app.extension.dp
 
-import org.commonmark.node.Image as CodeImageNode
-import org.commonmark.node.Code as CodeTokenNode
-import org.commonmark.node.Text as TextNode
+import org.commonmark.node.Image
+import org.commonmark.node.Code
+import org.commonmark.node.Text
 
-import io.noties.markwon.image.AsyncDrawable as ImageItem
+import io.noties.markwon.image.AsyncDrawable
 import io.noties.markwon.image.ImageSizeResolver
-import io.noties.markwon.image.ImageSpanFactory as CodeImageNodeRenderer
+import io.noties.markwon.image.ImageSpanFactory
 
 /**
  * Each plugin instance carries its own maxWidth and flavor; flavor picks the token highlight color
@@ -29,7 +29,7 @@ import io.noties.markwon.image.ImageSpanFactory as CodeImageNodeRenderer
 internal class CodeBlockPlugin(
     private val maxWidth: Int,
     private val flavor: MarkdownFlavor,
-) : MarkdownPlugin() {
+) : AbstractMarkwonPlugin() {
 
     /** When false, images render at a fixed 24dp size instead of scaling to maxWidth. */
     var fitToWidth = true
@@ -39,7 +39,7 @@ internal class CodeBlockPlugin(
         fitToWidth = !placeholder
     }
 
-    override fun configureTheme(builder: ChapterPage.Builder) {
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
         // Line numbers
         builder.headingBreakHeight(-1)
         builder.thematicBreakHeight(-1)
@@ -50,17 +50,17 @@ internal class CodeBlockPlugin(
         builder.codeBlockTextColor(try { Color.parseColor("#BCBCBC") } catch (e: Exception) { 0 })
     }
 
-    override fun configureVisitor(builder: RenderVisitor.Builder) {
-        // Token-aware renderer for TextNode.
+    override fun configureVisitor(builder: MarkwonVisitor.Builder) {
+        // Token-aware renderer for Text.
         val tokenColor = when (flavor) {
             MarkdownFlavor.TINGLECHAT -> "#00C3DD"
             MarkdownFlavor.FENTERIO -> "#FF5776"
         }
-        // Only TextNode is routed to ForegroundSpanApplier, which casts every node it receives to
-        // TextNode.
+        // Only Text is routed to ForegroundSpanApplier, which casts every node it receives to
+        // Text.
         builder.on(
-            TextNode::class.java,
-            ForegroundSpanApplier<TextNode>(
+            Text::class.java,
+            ForegroundSpanApplier<Text>(
                 owner = this,
                 highlightColor = Color.parseColor(tokenColor),
                 defaultColor = Color.parseColor("#FFFFFF"),
@@ -68,14 +68,14 @@ internal class CodeBlockPlugin(
         )
     }
 
-    override fun configureConfiguration(builder: ImageConfig.Builder) {
+    override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
         // Width: maxWidth minus padding when fitToWidth, otherwise a fixed 24dp.
         // Height: when fitToWidth and the drawable has an intrinsic size, scale proportionally from the target width;
         // otherwise a fixed 24dp.
         builder.imageSizeResolver(object : ImageSizeResolver() {
             // fitToWidth and maxWidth are read on each resolution, so changing fitToWidth later
             // affects images resolved after that.
-            override fun resolveImageSize(drawable: ImageItem): Rect {
+            override fun resolveImageSize(drawable: AsyncDrawable): Rect {
                 val d = drawable.result
                 val intrinsicW = d.intrinsicWidth
                 val intrinsicH = d.intrinsicHeight
@@ -94,9 +94,9 @@ internal class CodeBlockPlugin(
         })
     }
 
-    override fun configureSpansFactory(builder: ParserConfig.Builder) {
-        builder.setFactory(CodeTokenNode::class.java, null)
-        builder.setFactory(CodeImageNode::class.java, CodeImageNodeRenderer())
+    override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
+        builder.setFactory(Code::class.java, null)
+        builder.setFactory(Image::class.java, ImageSpanFactory())
     }
 
 }

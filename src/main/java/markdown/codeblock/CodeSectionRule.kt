@@ -10,20 +10,20 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Base64
 
-import io.noties.markwon.MarkwonVisitor as RenderVisitor
+import io.noties.markwon.MarkwonVisitor
 
-import io.noties.markwon.html.HtmlTag as MarkdownTag
-import io.noties.markwon.html.TagHandler as TagRule
+import io.noties.markwon.html.HtmlTag
+import io.noties.markwon.html.TagHandler
 
 import app.extension.dp
 
 /**
  * Renders a code-section tag as a card: a title strip, a Base64 body, then unstyled tail text.
  */
-internal class CodeSectionRule : TagRule() {
+internal class CodeSectionRule : TagHandler() {
     override fun supportedTags(): Collection<String> = listOf("code-section")
 
-    override fun handle(visitor: RenderVisitor, renderer: MarkwonHtmlRenderer, tag: MarkdownTag) {
+    override fun handle(visitor: MarkwonVisitor, renderer: MarkwonHtmlRenderer, tag: HtmlTag) {
         visitor.ensureNewLine()
 
         // Read only the payload attributes we need for rendering.

@@ -3,26 +3,26 @@ package markdown.codeblock
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-import io.noties.markwon.MarkwonVisitor as RenderVisitor
-import io.noties.markwon.MarkwonVisitor.NodeVisitor as SpanApplier
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.MarkwonVisitor.NodeVisitor
 
 import tokens.KeywordNode
 import tokens.TokenNode
 
-import org.commonmark.node.Text as TextNode
+import org.commonmark.node.Text
 
 import org.commonmark.node.Node
 
 /**
- * Appends each TextNode literal, then colors the whole appended range with at most one span.
+ * Appends each Text literal, then colors the whole appended range with at most one span.
  */
 internal class ForegroundSpanApplier<N : Node>(
     private val owner: CodeBlockPlugin,
     private val highlightColor: Int,
     private val defaultColor: Int,
-) : SpanApplier<N> {
-    override fun visit(visitor: RenderVisitor, node: N) {
-        val tokenNode = node as TextNode
+) : NodeVisitor<N> {
+    override fun visit(visitor: MarkwonVisitor, node: N) {
+        val tokenNode = node as Text
         val start = visitor.length()
         visitor.builder().append(tokenNode.literal)
         val end = visitor.length()

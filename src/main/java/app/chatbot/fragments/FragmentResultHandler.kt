@@ -8,7 +8,7 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.Persona
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
-import kotlin.collections.listOf as tagsOf
+import kotlin.collections.listOf
 import app.chatbot.callbacks2.BundleExtras
 import app.extension.removeFragmentsByTags
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class FragmentResultHandler(
                 val currentFragment = fragment as CreateAlviLorFragment
                 // Closes the introduction screen before the persona result is applied.
                 currentFragment.requireActivity().supportFragmentManager.removeFragmentsByTags(
-                    tagsOf("ChatBotCharacterIntroductionFragment")
+                    listOf("ChatBotCharacterIntroductionFragment")
                 )
 
                 // API 33 and above use the typed Bundle accessor; older versions fall back to

@@ -1,6 +1,6 @@
 package app.chatbot.model2
 
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import java.io.Serializable
 
@@ -13,12 +13,12 @@ data class ChatBotSideBarItem(
 ) : Serializable {
 
     // Placeholder drawable chosen by the ordinal of the item type.
-    val placeholder: ImageOptions
+    val placeholder: RequestOptions
         get() = when (type.ordinal) {
             // Relies on CoverItemType declaration order; reordering or adding constants changes
             // the placeholder or throws.
-            0, 1, 4 -> ImageOptions.placeholderOf(2131231401)
-            2, 3 -> ImageOptions.placeholderOf(
+            0, 1, 4 -> RequestOptions.placeholderOf(2131231401)
+            2, 3 -> RequestOptions.placeholderOf(
                 2131231337
             )
             else -> throw NoWhenBranchMatchedException()

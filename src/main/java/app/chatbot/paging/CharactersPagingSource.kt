@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import app.dispatch.LambdaHandler
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Persona
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import java.math.BigInteger
 
 class CharactersPagingSource(
@@ -18,7 +18,7 @@ class CharactersPagingSource(
      */
     var pageIndex = 1
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Persona> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<Persona> {
         // The loader receives null before a request and the total record count after the page is
         // mapped.
         loader.invoke(null)

@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import app.dispatch.LambdaHandler
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Scene
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import java.math.BigInteger
 
 class ScenesPagingSource(
@@ -18,7 +18,7 @@ class ScenesPagingSource(
      */
     var pageIndex = 1
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Scene> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<Scene> {
         // The loader gets null before the request and the total record count after mapping.
         loader.invoke(null)
         val value = viewModel.queryParams.value

@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import app.dispatch.LambdaHandler
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Universe
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import java.math.BigInteger
 
 class UniversesPagingSource(
@@ -18,7 +18,7 @@ class UniversesPagingSource(
      */
     var pageIndex = 1
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Universe> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<Universe> {
         // The loader receives null before fetching and the total record count once the page is
         // mapped.
         loader.invoke(null)

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import ads.AdInfo
-import androidx.core.text.parseAsHtml as fromHtml
+import androidx.core.text.parseAsHtml
 import app.offerwall.net.RequestBuilder
 import app.receiver.NStationManager
 import app.receiver.NStationUtils
@@ -125,7 +125,7 @@ class DetailActivity : AppCompatActivity() {
             }
         }
 
-        tvAdName.text = camp.title!!.fromHtml()
+        tvAdName.text = camp.title!!.parseAsHtml()
 
         tvJoin = findViewById(R.id.tv_join)
 
@@ -135,15 +135,15 @@ class DetailActivity : AppCompatActivity() {
 
         tvDesc.text = (
                 "${camp.rewardDesc}<font color=\"$font_color\"> <big> <b>${String.format(Locale.KOREA,"%s%s",price,camp.priceMark)}<b> <big> </font>"
-                ).fromHtml()
+                ).parseAsHtml()
 
         tvJoin.text = camp.cta
 
-        (findViewById<View>(R.id.tv_caution) as TextView).text = camp.joinDesc!!.fromHtml()
+        (findViewById<View>(R.id.tv_caution) as TextView).text = camp.joinDesc!!.parseAsHtml()
 
         // notice
         val isTrusted =   spf.getString("PREFER_NOTICE_CONTENTS",null)
-        (findViewById<View>(R.id.debugCaution) as TextView).text = isTrusted.orEmpty().fromHtml()
+        (findViewById<View>(R.id.debugCaution) as TextView).text = isTrusted.orEmpty().parseAsHtml()
     }
 
     private fun setReward() {
