@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch as launchIn
+import kotlinx.coroutines.launch as kotlinxLaunch
 
 /**
  * kotlinx's `launch` in the callers' call shape: scope, context, start, block, then the mask of the
@@ -19,7 +19,7 @@ object CoroutineLauncher {
         start: CoroutineStart? = null,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int = 3,
-    ): Job = scope.launchIn(
+    ): Job = scope.kotlinxLaunch(
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block,
