@@ -4,11 +4,10 @@ import com.fenterio.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.model2.ChatBotCommonSlotModel
-import app.chatbot.model2.SceneCustomModel as CustomSceneModel
-import app.chatbot.model2.UniverseCustomModel as CustomUniverseModel
-import app.chatbot.tags.AssetsMode as ChatItemType
-import app.chatbot.model2.UniverseCustomModel as UniverseType
-import com.fenterio.core.model.common.PersonaUpdatable as CreatePersonaUpdatable
+import app.chatbot.model2.SceneCustomModel
+import app.chatbot.model2.UniverseCustomModel
+import app.chatbot.tags.AssetsMode
+import com.fenterio.core.model.common.PersonaUpdatable
 import app.extension.getOrCreateStateFlow
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,24 +25,24 @@ class ConversationEnvViewModel(
      * Not kept in the saved state, unlike the flows below; it is null again when the view model is
      * recreated.
      */
-    private val _universe = MutableStateFlow<UniverseType?>(null)
-    val universe: StateFlow<UniverseType?> = _universe.asStateFlow()
+    private val _universe = MutableStateFlow<UniverseCustomModel?>(null)
+    val universe: StateFlow<UniverseCustomModel?> = _universe.asStateFlow()
 
     /**
-     * Stored under the simple class name, so renaming ChatItemType changes the key and saved
+     * Stored under the simple class name, so renaming AssetsMode changes the key and saved
      * values are no longer found.
      */
-    val classState: StateFlow<ChatItemType?> =
-        savedStateHandle.getOrCreateStateFlow(ChatItemType::class.java.simpleName)
+    val classState: StateFlow<AssetsMode?> =
+        savedStateHandle.getOrCreateStateFlow(AssetsMode::class.java.simpleName)
 
-    val personaUpdatable: StateFlow<CreatePersonaUpdatable?> =
-        savedStateHandle.getOrCreateStateFlow<CreatePersonaUpdatable>("PersonaUpdatable")
+    val personaUpdatable: StateFlow<PersonaUpdatable?> =
+        savedStateHandle.getOrCreateStateFlow<PersonaUpdatable>("PersonaUpdatable")
 
-    val customModelUniverse: StateFlow<CustomUniverseModel?> =
-        savedStateHandle.getOrCreateStateFlow<CustomUniverseModel>("KEY_CHAT_CUSTOM_MODEL_UNIVERSE")
+    val customModelUniverse: StateFlow<UniverseCustomModel?> =
+        savedStateHandle.getOrCreateStateFlow<UniverseCustomModel>("KEY_CHAT_CUSTOM_MODEL_UNIVERSE")
 
-    val customModelScene: StateFlow<CustomSceneModel?> =
-        savedStateHandle.getOrCreateStateFlow<CustomSceneModel>("KEY_CHAT_CUSTOM_MODEL_SCENE")
+    val customModelScene: StateFlow<SceneCustomModel?> =
+        savedStateHandle.getOrCreateStateFlow<SceneCustomModel>("KEY_CHAT_CUSTOM_MODEL_SCENE")
 
     /**
      * Maps each saved universe model to a slot model; null stays null. WhileSubscribed(5_000)

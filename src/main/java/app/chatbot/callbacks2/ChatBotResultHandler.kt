@@ -7,7 +7,7 @@ import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import app.event_bus.RefreshEventBus
-import app.chatbot.flow.SnackBarType as InfoType
+import app.chatbot.flow.SnackBarType
 
 /**
  * Fragment-result callback whose branch is picked by kind: 0 handles a chat refresh and requires a
@@ -40,7 +40,7 @@ class ChatBotResultHandler(
                 if (bundle.getBoolean("KEY_FAILED_UPDATE_MESSAGE")) {
                     val message = bundle.getString("KEY_FAILED_MESSAGE")
                     val viewModel = fragment.viewModel
-                    viewModel.sendEvent(BaseViewModel.Event.ShowSnackBar(message, null, InfoType.INFO))
+                    viewModel.sendEvent(BaseViewModel.Event.ShowSnackBar(message, null, SnackBarType.INFO))
                     fragment.refreshEventBus
                         .emitEvent(RefreshEventBus.RefreshEvent.RecentMyChats)
                 }

@@ -2,7 +2,6 @@ package app.chatbot.callbacks2
 
 import androidx.appcompat.app.AlertDialog
 import ads.AdCampaign
-import app.upload.UploadViewModel as _Unused
 import com.fenterio.R
 import com.fenterio.core.model.common.User
 

@@ -7,7 +7,6 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.viewModelScope
 import app.chat.message.ChatMessage
 import app.databinding.ChatBotFragmentBinding
-import app.chatbot.callbacks2.DismissClickListener as DialogClickListener
 import app.extension.hideKeyboard
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.ChatBotViewModel
@@ -71,7 +70,7 @@ class UiActionHandler(
                     builder.setTitle(title)
                 }
                 builder.setMessage(secondary as String?)
-                builder.setPositiveButton(2131952835, DialogClickListener())
+                builder.setPositiveButton(2131952835, DismissClickListener())
             }
 
             else -> error("no branch for id $id in this version")

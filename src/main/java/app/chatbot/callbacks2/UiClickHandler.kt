@@ -8,14 +8,14 @@ import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
-import app.databinding.PostBaseBinding as LayoutChatInputBinding
+import app.databinding.PostBaseBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.main.MainViewModel as NavigationViewModel
 import app.extension.getCurrentLocale
 import app.extension.showKeyboard
 import app.dialog.DialogClickListener
-import app.extension.label as errorMessage
+import app.extension.label
 import com.fenterio.signing.splash.ui.SplashFragment
 import config.AppEnvironment
 import app.extension.addFragment
@@ -32,7 +32,7 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(output: Any?): Any? = when (kind) {
         1 -> {
-            (target as LayoutChatInputBinding).container.callback.apply { showKeyboard() }
+            (target as PostBaseBinding).container.callback.apply { showKeyboard() }
             Unit
         }
         9 -> {
@@ -55,7 +55,7 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val fragment = target as SplashFragment
             val context = fragment.requireContext()
             val isDebug = AppEnvironment.isDebug()
-            val message = context.errorMessage(fragment.viewModel.errorCode.value, isDebug)
+            val message = context.label(fragment.viewModel.errorCode.value, isDebug)
             builder.setMessage(message)
             builder.setPositiveButton(2131952753, DialogClickListener(fragment, 1))
             Unit

@@ -1,7 +1,7 @@
 package app.chatbot.ui
 
 import app.text.TagFormatter
-import app.chatbot.callbacks2.DismissClickListener as SuccessDialogClickListener
+import app.chatbot.callbacks2.DismissClickListener
 import com.fenterio.R
 import androidx.appcompat.app.AlertDialog.Builder
 import com.fenterio.core.model.common.FileConfiguration
@@ -22,7 +22,7 @@ class DialogCallbacks(val kind: Int) : (Any?) -> Any? {
         1 -> {
             val builder = p1 as Builder
             builder.setMessage(R.string.create_chatbot_success_dialog_text)
-            builder.setPositiveButton(R.string.ok, SuccessDialogClickListener())
+            builder.setPositiveButton(R.string.ok, DismissClickListener())
             Unit
         }
         2 -> TagFormatter.concat("#", (p1 as Tag).name)
