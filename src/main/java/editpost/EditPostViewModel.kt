@@ -15,7 +15,7 @@ import app.bundle2.ServerErrorInfo
 import app.chatbot.flow.MediatorSourceObserver
 import app.extension.toFullString
 import app.extension.getOrCreateStateFlow
-import app.chatbot.flow.createEventFlow as newEventFlow
+import app.chatbot.flow.createEventFlow
 import org.joda.time.DateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +33,7 @@ class EditPostViewModel(
      */
     val state: StateFlow<RandomStringGenerator?> =
         savedStateHandle.getOrCreateStateFlow(RandomStringGenerator::class.qualifiedName!!)
-    private val eventChannel = newEventFlow<Event2>()
+    private val eventChannel = createEventFlow<Event2>()
     /** What the edit screen reacts to: the post was created, updated, or refused. */
     val events = eventChannel
     /** The screen's title (new post or edit post), set by the screen from [state]. */

@@ -1,7 +1,7 @@
 package setting
 
 import androidx.lifecycle.viewModelScope
-import app.chatbot.flow.EventFlow as MutableEventFlow
+import app.chatbot.flow.EventFlow
 import app.region.LanguageCode
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.User
@@ -15,7 +15,7 @@ class SettingViewModel(val useCase : SettingUseCase) : BaseViewModel(null) {
         data object LoggedOut : UiState()
     }
 
-    val sessionStore = MutableEventFlow<UiState>()
+    val sessionStore = EventFlow<UiState>()
     val emailState = MutableStateFlow("")
     val email = emailState.asStateFlow()
 

@@ -7,7 +7,6 @@ import app.chatbot.flow.EventFlowImplement
 import app.chatbot.flow.FlowWrapper
 import app.extension.getOrCreateStateFlow
 import app.chatbot.flow.EventFlow
-import app.chatbot.flow.FlowWrapper as wrapEventFlow
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.InAppPurchaseEvent
 import kotlinx.coroutines.flow.Flow
@@ -86,7 +85,7 @@ class WebviewViewModel(
     }
 
     private val events: EventFlowImplement<UiEvent> = EventFlow<UiEvent>()
-    val eventsState: FlowWrapper<UiEvent> = wrapEventFlow(events)
+    val eventsState: FlowWrapper<UiEvent> = FlowWrapper(events)
 
     fun sendEvent(event: UiEvent) {
         // Emission runs in viewModelScope, so events sent after the ViewModel is cleared are not

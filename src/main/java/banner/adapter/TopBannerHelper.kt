@@ -3,13 +3,13 @@ package banner.adapter
 import android.view.ViewGroup
 import com.fenterio.R
 import com.fenterio.common.model.AdapterItem
-import app.chatbot.flow.ConditionEvaluator as ModelItemListener
+import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ProfileHeaderBinding
 import app.extension.inflateView
 import adapter.BaseViewHolder
 
 internal class TopBannerHelper(
-    private val onItem: ModelItemListener<TopBannerItem>
+    private val onItem: ConditionEvaluator<TopBannerItem>
 ) : AdapterItem.Helper<TopBannerItem>() {
     override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TopBannerItem> =
         TopBannerViewHolder(parent)

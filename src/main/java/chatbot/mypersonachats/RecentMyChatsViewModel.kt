@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotUseCase
 import kotlinx.coroutines.flow.firstOrNull
 import app.chatbot.flow.asEventFlow
-import app.chatbot.flow.createEventFlow as mutableEventFlow
+import app.chatbot.flow.createEventFlow
 import sorting.SortOrder
 import app.usecase.RemoteUseCaseBase
 import com.fenterio.common.component.BaseViewModel
@@ -26,7 +26,7 @@ class RecentMyChatsViewModel(
         data object EmptyRecentMyChats : RecentMyChatsEvent
     }
 
-    private val _mutableState = mutableEventFlow<RecentMyChatsEvent>()
+    private val _mutableState = createEventFlow<RecentMyChatsEvent>()
     val state = _mutableState.asEventFlow()
 
 

@@ -4,7 +4,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.AudioCategory
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.joda.time.DateTime
-import app.chatbot.flow.createEventFlow as eventFlow
+import app.chatbot.flow.createEventFlow
 import app.listing.ListItem
 
 class SoundEffectViewModel(val useCase: SoundEffectUseCase) : BaseViewModel(null) {
@@ -22,7 +22,7 @@ class SoundEffectViewModel(val useCase: SoundEffectUseCase) : BaseViewModel(null
     /**
      * The coroutine classes use this to send one-off UI events.
      */
-    val _uiEvents = eventFlow<ViewModelEvent>()
+    val _uiEvents = createEventFlow<ViewModelEvent>()
 
     sealed class ViewModelEvent {
         class CategoriesLoaded(val parentCategoryId: String, val audioCategories: List<AudioCategory>) : ViewModelEvent()

@@ -8,10 +8,10 @@ import app.databinding.OptionItemBinding
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import com.fenterio.common.model.AdapterItem
-import app.chatbot.flow.ConditionEvaluator as ClickFlow
+import app.chatbot.flow.ConditionEvaluator
 
 class PersonaAdapter(
-    val clickFlow: ClickFlow<PersonaItem>,
+    val onItem: ConditionEvaluator<PersonaItem>,
     val editClickListener: (item: PersonaItem.Common) -> Unit,
     val deleteClickListener: (item: PersonaItem.Common)-> Unit
 ) : AdapterItem.Helper<PersonaItem>() {
@@ -28,9 +28,9 @@ class PersonaAdapter(
 
     inner class AddViewHolder(parent: ViewGroup) : BaseViewHolder<PersonaItem.Add>(parent.inflateView(R.layout.view_create_chatbot_user_persona)) {
         val binding = OptionItemBinding.bind(itemView).apply {
-            // A tap on the whole row goes to the shared clickFlow. Edit and delete icons have
+            // A tap on the whole row goes to the shared onItem. Edit and delete icons have
             // their own listeners.
-            root.throttleClick(this@PersonaAdapter.clickFlow)
+            root.throttleClick(this@PersonaAdapter.onItem)
         }
 
         override var item: PersonaItem.Add?
@@ -45,7 +45,7 @@ class PersonaAdapter(
 
     inner class CommonViewHolder(parent: ViewGroup) : BaseViewHolder<PersonaItem.Common>(parent.inflateView(R.layout.item_card)) {
         val binding = ItemCardBinding.bind(itemView).apply {
-            root.throttleClick(this@PersonaAdapter.clickFlow)
+            root.throttleClick(this@PersonaAdapter.onItem)
             // item is read when the click happens, so the icon acts on the item bound at that
             // moment, not the one bound at creation.
             editIcon.setDebouncedClickListener { editClickListener(item as PersonaItem.Common) }

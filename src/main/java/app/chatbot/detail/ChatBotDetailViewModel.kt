@@ -6,7 +6,7 @@ import app.chat.message.AvatarItem
 import app.chat.message.CharacterItem
 import app.chat.message.ReviewItem
 import app.chatbot.flow.FlowWrapper
-import app.chatbot.flow.EventFlow as MutableFlowWrapper
+import app.chatbot.flow.EventFlow
 import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.CoverImages
@@ -14,7 +14,6 @@ import com.fenterio.core.model.common.Tag
 import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.network.ErrorCode
 import app.chatbot.flow.createEventFlow
-import app.chatbot.flow.FlowWrapper as wrapFlow
 import app.text.TagFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,8 +25,8 @@ import kotlinx.coroutines.flow.stateIn
 import java.math.BigInteger
 
 abstract class ChatBotDetailViewModel : BaseViewModel(null) {
-    private val scope: MutableFlowWrapper<ViewEvent?> = createEventFlow()
-    public val eventFlow: FlowWrapper<ViewEvent?> = wrapFlow(scope)
+    private val _eventFlow: EventFlow<ViewEvent?> = createEventFlow()
+    public val eventFlow: FlowWrapper<ViewEvent?> = FlowWrapper(_eventFlow)
     private val counter: MutableStateFlow<BigInteger> = MutableStateFlow(BigInteger.ZERO)
     /**
      * Mirrors counter only while collected, and for 5 seconds after the last collector leaves;
@@ -71,7 +70,7 @@ abstract class ChatBotDetailViewModel : BaseViewModel(null) {
      * Events go through the event flow from createEventFlow, which eventFlow exposes to observers.
      */
     public fun sendEvent(event: ViewEvent) {
-        scope.launchWithInput(event)
+        _eventFlow.launchWithInput(event)
     }
     
     /**

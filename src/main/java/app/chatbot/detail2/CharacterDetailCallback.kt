@@ -1,7 +1,7 @@
 package app.chatbot.detail2
 
 import android.view.View
-import chatbot.universe.detail.ClickActionHandler as AlertContent
+import chatbot.universe.detail.ClickActionHandler
 import app.extension.createDialog
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import persona.adapter.PersonaItem
@@ -24,7 +24,7 @@ class CharacterDetailCallback(
             else -> {
                 object1 as PersonaItem.Common
                 val alviLor = object1.toAlviLor()
-                fragment.createDialog(AlertContent(6, fragment, alviLor))
+                fragment.createDialog(ClickActionHandler(6, fragment, alviLor))
                 Unit
             }
         }

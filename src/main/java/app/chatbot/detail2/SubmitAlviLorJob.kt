@@ -1,7 +1,7 @@
 package app.chatbot.detail2
 
 import androidx.paging.PagingData
-import paging.pagingFlow as toFlow
+import paging.pagingFlow
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,7 +10,7 @@ internal suspend inline fun submitAlviLorPage(fragment: ChatBotCharacterDetailFr
   fragment.alviLorAdapter.submitData(PagingData.empty())
   val viewModel = fragment.viewModel
   viewModel
-    .toFlow { MyUserPersonasPagingSource(viewModel) }
+    .pagingFlow { MyUserPersonasPagingSource(viewModel) }
     .collectLatest {
       fragment.alviLorAdapter.submitData(
         fragment.viewLifecycleOwner.lifecycle,

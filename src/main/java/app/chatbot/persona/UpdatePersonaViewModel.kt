@@ -3,7 +3,7 @@ package app.chatbot.persona
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
-import app.chatbot.flow.EventFlow as MutableEventFlow
+import app.chatbot.flow.EventFlow
 import app.chatbot.flow.ReadableEventFlow
 import app.chatbot.flow.asEventFlow
 import app.chatbot.model2.SceneCustomModel
@@ -32,7 +32,7 @@ class UpdatePersonaViewModel(
     censorshipUseCase: CensorshipUseCase
 ) : CensorshipViewModel(censorshipUseCase) {
 
-    val uiState = MutableEventFlow<UiEvent>()
+    val uiState = EventFlow<UiEvent>()
     val uiEvent: ReadableEventFlow<UiEvent> = uiState.asEventFlow()
 
     /**

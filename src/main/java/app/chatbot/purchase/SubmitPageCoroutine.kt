@@ -1,7 +1,7 @@
 package app.chatbot.purchase
 
 import com.fenterio.chatbot.gallery.GalleryImageFragment
-import paging.pagingFlow as viewModelFlow
+import paging.pagingFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -12,7 +12,7 @@ suspend fun GalleryImageFragment.submitPageCoroutine(pageId:String?) {
     viewModel.cyreRelId?.let { id ->
         val viewModel = viewModel
         // collectLatest drops an unfinished submission when newer paging data arrives.
-        viewModel.viewModelFlow {
+        viewModel.pagingFlow {
             TriggerImagesPagingSource(viewModel, id, pageId)
         }.collectLatest { pagingData ->
             adapter2.submitData(viewLifecycleOwner.lifecycle, pagingData)

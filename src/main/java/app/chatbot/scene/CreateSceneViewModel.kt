@@ -9,7 +9,7 @@ import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.create_chatbot_assets.Tag
 import app.chatbot.flow.asEventFlow as createFlowWrapper
-import app.chatbot.flow.createEventFlow as createSharedFlow
+import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,7 +25,7 @@ class CreateSceneViewModel(
     val createSceneUseCase: CreateSceneUseCase,
     censorshipUseCase: CensorshipUseCase
 ) : CensorshipViewModel(censorshipUseCase) {
-    val events_ = createSharedFlow<CreateSceneEvent>()
+    val events_ = createEventFlow<CreateSceneEvent>()
 
     val eventFlow = events_.createFlowWrapper()
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.databinding.ToolbarBinding3
-import app.chatbot.flow.SnackBarType as SnackbarType
+import app.chatbot.flow.SnackBarType
 import app.chatbot.flow.SnackbarMessageBinder
 import app.extension.showSnackbar
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -45,7 +45,7 @@ class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): Te
                 val snackbar = binding.root.showSnackbar(
                     2131558570,
                     1000,
-                    SnackbarMessageBinder(SnackbarType.COMMON, f.resources.getString(2131952077))
+                    SnackbarMessageBinder(SnackBarType.COMMON, f.resources.getString(2131952077))
                 )
                 // The anchor is optional. Without it the snackbar keeps its default position.
                 val anchor: View? = binding.shadowView
@@ -63,7 +63,7 @@ class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): Te
                 val snackbar = binding.root.showSnackbar(
                     2131558570,
                     1000,
-                    SnackbarMessageBinder(SnackbarType.COMMON, f.resources.getString(2131952078))
+                    SnackbarMessageBinder(SnackBarType.COMMON, f.resources.getString(2131952078))
                 )
                 val anchor: View? = binding.shadowView
                 if (snackbar != null && anchor != null) {

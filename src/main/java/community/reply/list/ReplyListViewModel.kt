@@ -7,7 +7,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
-import app.chatbot.flow.createEventFlow as mutableEventFlow
+import app.chatbot.flow.createEventFlow
 import app.chatbot.flow.EventFlow
 import app.usecase.CommunityUseCaseImpl as ApiService
 import app.usecase.UserHateUseCaseBase
@@ -30,7 +30,7 @@ class ReplyListViewModel(
      */
     val argsState =
         savedStateHandle.getOrCreateStateFlow<ReplyArgs>(ReplyArgs::class.qualifiedName!!)
-    val events: EventFlow<ItemState> = mutableEventFlow()
+    val events: EventFlow<ItemState> = createEventFlow()
 
     /** The comment's replies a page at a time, the comment first (ReplyPagingSource); the screen's loadReplies collects it. */
     val replies = pagingFlow { ReplyPagingSource(this, argsState.value!!) }

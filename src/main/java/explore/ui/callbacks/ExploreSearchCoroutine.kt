@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import paging.pagingFlow as switchedFlow
+import paging.pagingFlow
 
 class ExploreSearchCoroutine(private val fragment: ExplorePageFragment) :
     suspend (CoroutineScope) -> Unit {
@@ -21,9 +21,9 @@ class ExploreSearchCoroutine(private val fragment: ExplorePageFragment) :
             // searchPage is read once, when this runs. Later changes do not swap the flow being
             // collected. A value outside 0–2 throws.
             (when (viewModel.searchPage.value) {
-                    0 -> switchedFlow(viewModel) { SwitchValueProvider(viewModel, 9)() as PagingSource<Int, BrowseItem> }
-                    1 -> switchedFlow(viewModel) { SwitchedActionInvoker(viewModel, 4)() as PagingSource<Int, BrowseItem> }
-                    2 -> switchedFlow(viewModel) { SwitchedTaskInvoker(viewModel, 5)() as PagingSource<Int, BrowseItem> }
+                    0 -> pagingFlow(viewModel) { SwitchValueProvider(viewModel, 9)() as PagingSource<Int, BrowseItem> }
+                    1 -> pagingFlow(viewModel) { SwitchedActionInvoker(viewModel, 4)() as PagingSource<Int, BrowseItem> }
+                    2 -> pagingFlow(viewModel) { SwitchedTaskInvoker(viewModel, 5)() as PagingSource<Int, BrowseItem> }
                     else -> throw Throwable("page is wrong")
                 }).collectLatest(ExploreSearchDelayCoroutine(fragment))
     }
