@@ -10,7 +10,7 @@ import com.fenterio.core.model.common.Post
 import com.fenterio.core.model.common.UpdatePost
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import app.post.PostListItem.NormalItem as RandomStringGenerator
+import app.post.PostListItem.NormalItem
 import app.bundle2.ServerErrorInfo
 import app.chatbot.flow.MediatorSourceObserver
 import app.extension.toFullString
@@ -21,18 +21,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.usecase.CommunityUseCaseImpl as ApiService
+import app.usecase.CommunityUseCaseImpl
 
 class EditPostViewModel(
     savedStateHandle: androidx.lifecycle.SavedStateHandle,
-    private val useCase: ApiService
+    private val useCase: CommunityUseCaseImpl
 ) :
     BaseViewModel(null) {
     /**
      * A null value means a new post is being written; non-null means an existing post is edited.
      */
-    val state: StateFlow<RandomStringGenerator?> =
-        savedStateHandle.getOrCreateStateFlow(RandomStringGenerator::class.qualifiedName!!)
+    val state: StateFlow<NormalItem?> =
+        savedStateHandle.getOrCreateStateFlow(NormalItem::class.qualifiedName!!)
     private val eventChannel = createEventFlow<Event2>()
     /** What the edit screen reacts to: the post was created, updated, or refused. */
     val events = eventChannel

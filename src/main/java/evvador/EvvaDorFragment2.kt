@@ -9,7 +9,6 @@ import app.databinding.RecyclerPageBinding
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import com.fenterio.common.autoCleared
-import adapter.DiffListAdapter as BaseListAdapter
 import adapter.DiffListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import radioitem.RadioItem
@@ -19,7 +18,7 @@ class EvvaDorFragment2 : BaseBottomSheetDialog<RecyclerPageBinding>(R.layout.bot
 
     private val evvaDorViewModel: EvvaDorBottomSheetViewModel by viewModels()
 
-    private val evvaDorAdapter: BaseListAdapter<RadioItem> by autoCleared { DiffListAdapter(RadioItemRows(this)) }
+    private val evvaDorAdapter: DiffListAdapter<RadioItem> by autoCleared { DiffListAdapter(RadioItemRows(this)) }
 
     override fun createBinding(): RecyclerPageBinding {
         // Binds to the already inflated view; requireView throws if called before a view exists.

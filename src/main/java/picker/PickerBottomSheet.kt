@@ -10,7 +10,7 @@ import app.extension.isTrue
 import chat.bubble.ActionDispatcher
 import app.chatbot.flow.BaseBottomSheetDialog
 import com.fenterio.common.autoCleared
-import adapter.DiffListAdapter as BaseListAdapter
+import adapter.DiffListAdapter
 import databinding.PickerBottomSheetBinding
 import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener
@@ -24,8 +24,8 @@ class PickerBottomSheet : BaseBottomSheetDialog<PickerBottomSheetBinding>(R.layo
 
     // Action rows, tinted when the caller asks for it; a tap goes to the listener and closes the sheet
     // (as the other version's DeferredValueSupplier kind 12 built it).
-    private val adapter: BaseListAdapter<ActionItem> by autoCleared {
-        BaseListAdapter(ActionItemHelper(ConditionEvaluator(ActionDispatcher(this, 2)), arguments?.getBoolean("KEY_IS_TINGLE_COLOR").isTrue()))
+    private val adapter: DiffListAdapter<ActionItem> by autoCleared {
+        DiffListAdapter(ActionItemHelper(ConditionEvaluator(ActionDispatcher(this, 2)), arguments?.getBoolean("KEY_IS_TINGLE_COLOR").isTrue()))
     }
     var listener: PickerSheetListener? = null
 

@@ -9,11 +9,10 @@ import app.attachment.AttachmentList
 import app.chatbot.flow.BaseBottomSheetDialog
 import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.common.autoCleared
-import adapter.DiffListAdapter as BaseListAdapter
+import adapter.DiffListAdapter
 import databinding.PickerGridBinding
 import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener
-import picker.PickerSheetListener as PickerGridListener
 
 /**
  * Three-column grid of picker items; it dismisses itself when the AttachmentList argument is
@@ -22,10 +21,10 @@ import picker.PickerSheetListener as PickerGridListener
 class PickerGridFragment : BaseBottomSheetDialog<PickerGridBinding>(R.layout.picker_grid) {
 
     // A tapped item goes to the listener and closes the sheet, as on the list picker (PickerBottomSheet).
-    private val pickerAdapter: BaseListAdapter<ActionItem> by autoCleared {
-        BaseListAdapter(ActionItemHelper(ConditionEvaluator { item, _, _ -> listener?.onPick(item); dismiss() }, false))
+    private val pickerAdapter: DiffListAdapter<ActionItem> by autoCleared {
+        DiffListAdapter(ActionItemHelper(ConditionEvaluator { item, _, _ -> listener?.onPick(item); dismiss() }, false))
     }
-    var listener: PickerGridListener? = null
+    var listener: PickerSheetListener? = null
 
     override fun createBinding(): PickerGridBinding = PickerGridBinding.bind(requireView())
 

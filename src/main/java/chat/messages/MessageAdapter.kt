@@ -3,8 +3,8 @@ package chat.messages
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemCardBindingBase as ItemCardBinding
-import app.databinding.ProfileHeaderBinding3 as ProfileHeaderBinding
+import app.databinding.ItemCardBindingBase
+import app.databinding.ProfileHeaderBinding3
 import app.dispatch2.LikeClickListener
 import app.dispatch2.LikeClickListener2
 import app.chatbot.flow.ConditionEvaluator
@@ -77,8 +77,8 @@ class MessageAdapter(
         parent: ViewGroup,
     ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.view_reply_item)) {
 
-        val binding: ItemCardBinding =
-            DataBindingUtil.bind<ItemCardBinding>(itemView)!!.apply {
+        val binding: ItemCardBindingBase =
+            DataBindingUtil.bind<ItemCardBindingBase>(itemView)!!.apply {
                 userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
                 writerName.throttleClick(clickListener, LikeAction.GoProfile)
                 container.setOnClickListener(LikeClickListener(1, this@MessageAdapter, this@ParentViewHolder))
@@ -101,8 +101,8 @@ class MessageAdapter(
         parent: ViewGroup,
     ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.view_reply_parent_item)) {
 
-        val binding: ProfileHeaderBinding =
-            DataBindingUtil.bind<ProfileHeaderBinding>(itemView)!!.apply {
+        val binding: ProfileHeaderBinding3 =
+            DataBindingUtil.bind<ProfileHeaderBinding3>(itemView)!!.apply {
                 userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
                 writerName.throttleClick(clickListener, LikeAction.GoProfile)
                 container.setOnClickListener(LikeClickListener2(1, this@MessageAdapter, this@NormalViewHolder))
@@ -121,14 +121,14 @@ class MessageAdapter(
 // The rows' names for the views of the bindings the mapper builds for layout/view_reply_item (ItemCardBindingBase) and
 // layout/view_reply_parent_item (ProfileHeaderBinding3), by the roles their executeBindings give them: avatar image,
 // writer name, like count (shortened number), child count; "more" is the reply row's trailing image button (slot 8).
-private val ItemCardBinding.userAvatar get() = avatarView
-private val ItemCardBinding.writerName get() = nameView
-private val ItemCardBinding.more get() = arrowView
-private val ItemCardBinding.likeCount get() = priceView
-private val ProfileHeaderBinding.userAvatar get() = avatarImage
-private val ProfileHeaderBinding.writerName get() = footerText
-private val ProfileHeaderBinding.likeCount get() = labelText
-private val ProfileHeaderBinding.comment get() = subtitleText
-private var ProfileHeaderBinding.item: MessageItem?
+private val ItemCardBindingBase.userAvatar get() = avatarView
+private val ItemCardBindingBase.writerName get() = nameView
+private val ItemCardBindingBase.more get() = arrowView
+private val ItemCardBindingBase.likeCount get() = priceView
+private val ProfileHeaderBinding3.userAvatar get() = avatarImage
+private val ProfileHeaderBinding3.writerName get() = footerText
+private val ProfileHeaderBinding3.likeCount get() = labelText
+private val ProfileHeaderBinding3.comment get() = subtitleText
+private var ProfileHeaderBinding3.item: MessageItem?
     get() = viewModel
     set(value) { setViewModel(value) }

@@ -21,10 +21,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.extension.getOrCreateStateFlow as getObservableFlow
-import chatbot.search.SearchTab
-import chatbot.search.SearchTab as SearchFilter
-import chatbot.search.ChatBotSearchArguments as SearchState
 import com.fenterio.core.model.common.AppReviewStatus
 
 class ChatBotSearchViewModel(
@@ -82,18 +78,18 @@ class ChatBotSearchViewModel2(
      */
     val searchRequests = searchRequestsFlow.asSharedFlow()
 
-    val filterFlow: StateFlow<SearchFilter>
+    val filterFlow: StateFlow<SearchTab>
     val adultFlagFlow: StateFlow<Boolean?>
 
     init {
         val searchState = savedStateHandle
-            .getObservableFlow<SearchState>(SearchState::class.java.simpleName)
-        // A missing saved SearchState falls back to SearchFilter.ALL.
+            .getOrCreateStateFlow<ChatBotSearchArguments>(ChatBotSearchArguments::class.java.simpleName)
+        // A missing saved ChatBotSearchArguments falls back to SearchTab.ALL.
         filterFlow = searchState
-            .map { it?.type ?: SearchFilter.ALL }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, SearchFilter.ALL)
+            .map { it?.type ?: SearchTab.ALL }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, SearchTab.ALL)
         // defaultAdultFlag() applies only until saved state emits; after that, a missing
-        // SearchState yields null.
+        // ChatBotSearchArguments yields null.
         adultFlagFlow = searchState
             .map { it?.isNsfw }
             .stateIn(viewModelScope, SharingStarted.Eagerly, defaultAdultFlag())

@@ -6,14 +6,13 @@ import app.catalog.items.ContentItem
 import androidx.paging.PagingSource
 import app.chatbot.flow.BasePagingSource
 import java.math.BigInteger
-import chatbot.search.ChatBotSearchViewModel as ChatBotSearchPageViewModel
 
 /**
  * Pages universe search results for one query and adult filter, 24 per page, always sorted by the
  * fixed key "-numBubbles".
  */
 class UniversePagingSource(
-    private val viewModel: ChatBotSearchPageViewModel,
+    private val viewModel: ChatBotSearchViewModel,
     private val query: String,
     private val adultFilter: Boolean?
 ) : BasePagingSource<SearchUniverse, ContentItem>() {

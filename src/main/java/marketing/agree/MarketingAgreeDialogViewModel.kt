@@ -5,9 +5,9 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.PushOption
 import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.launch
-import app.notification.setting.NotificationSettingUseCase as MarketingDialogUseCase
+import app.notification.setting.NotificationSettingUseCase
 
-class MarketingAgreeDialogViewModel(val useCase: MarketingDialogUseCase) : BaseViewModel() {
+class MarketingAgreeDialogViewModel(val useCase: NotificationSettingUseCase) : BaseViewModel() {
     val scope = createEventFlow<UiEvent>()
     val events get() = scope
 

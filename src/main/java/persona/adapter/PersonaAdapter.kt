@@ -3,7 +3,7 @@ package persona.adapter
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import com.fenterio.R
-import app.databinding.ItemCardBindingImpl as ItemCardBinding
+import app.databinding.ItemCardBindingImpl
 import app.databinding.OptionItemBinding
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
@@ -44,7 +44,7 @@ class PersonaAdapter(
     }
 
     inner class CommonViewHolder(parent: ViewGroup) : BaseViewHolder<PersonaItem.Common>(parent.inflateView(R.layout.item_card)) {
-        val binding = ItemCardBinding.bind(itemView).apply {
+        val binding = ItemCardBindingImpl.bind(itemView).apply {
             root.throttleClick(this@PersonaAdapter.onItem)
             // item is read when the click happens, so the icon acts on the item bound at that
             // moment, not the one bound at creation.

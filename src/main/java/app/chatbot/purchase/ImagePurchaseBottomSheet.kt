@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R
-import app.databinding.ProfileCardBinding8 as ProfileCardBinding
-import app.databinding.FormBinding as QuantityDialogLayoutBinding
+import app.databinding.ProfileCardBinding8
+import app.databinding.FormBinding
 import androidx.databinding.DataBindingUtil
 import dialog.ErrorDialog as failedImagePurchaseDialog
 import app.extension.collectOnStart
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 
 @AndroidEntryPoint
-class ImagePurchaseBottomSheet : Hilt_ImagePurchaseBottomSheet<ProfileCardBinding>(R.layout.bottom_sheet_image_purchase) {
+class ImagePurchaseBottomSheet : Hilt_ImagePurchaseBottomSheet<ProfileCardBinding8>(R.layout.bottom_sheet_image_purchase) {
 
     /**
      * Pairs the gallery fragment that gets the purchase outcome with the dialog that hosts this
@@ -44,10 +44,10 @@ class ImagePurchaseBottomSheet : Hilt_ImagePurchaseBottomSheet<ProfileCardBindin
         const val INITIAL_STATE = 0
     }
 
-    override fun createBinding(): ProfileCardBinding? =
+    override fun createBinding(): ProfileCardBinding8? =
         DataBindingUtil.bind(requireView())
 
-    override fun ProfileCardBinding.onBindingCreated() {
+    override fun ProfileCardBinding8.onBindingCreated() {
         setViewModel(this@ImagePurchaseBottomSheet.viewModel)
         val purchaseViewModel = this@ImagePurchaseBottomSheet.viewModel
         // Launched in the view model's scope, so the balance fetch is tied to the view model's
@@ -96,7 +96,7 @@ class ImagePurchaseBottomSheet : Hilt_ImagePurchaseBottomSheet<ProfileCardBindin
 
                 is ImagePurchaseViewModel.PurchaseEvent.NotEnoughBalance -> {
                     fragmentHolder?.let { galleryImageFragmentHolder ->
-                        val quantityBinding = DataBindingUtil.inflate<QuantityDialogLayoutBinding>(
+                        val quantityBinding = DataBindingUtil.inflate<FormBinding>(
                             galleryImageFragmentHolder.fragment.layoutInflater, R.layout.dialog_image_purchase_not_enough_balance, null, false
                         )
                         quantityBinding.apply {
@@ -165,18 +165,18 @@ class ImagePurchaseBottomSheet : Hilt_ImagePurchaseBottomSheet<ProfileCardBindin
 
 // The sheet's names for the views of the binding the mapper builds for layout/bottom_sheet_image_purchase
 // (BalanceSummaryBinding, base ProfileCardBinding8), by slot: 8 the close image, 6 the individual price, 7 the total price.
-private val ProfileCardBinding.cancel get() = avatarView
-private val ProfileCardBinding.individualPurchase get() = ageView
-private val ProfileCardBinding.totalPurchase get() = bioView
+private val ProfileCardBinding8.cancel get() = avatarView
+private val ProfileCardBinding8.individualPurchase get() = ageView
+private val ProfileCardBinding8.totalPurchase get() = bioView
 // layout/dialog_image_purchase_not_enough_balance (FormBinding, base FormBaseBinding): the three counts, in the order the
 // mapper hands the views (no telling names).
-private val QuantityDialogLayoutBinding.currentBubbles get() = balance
-private val QuantityDialogLayoutBinding.needBubbles get() = balanceUnit
-private val QuantityDialogLayoutBinding.lackBubbles get() = currencyUnit
+private val FormBinding.currentBubbles get() = balance
+private val FormBinding.needBubbles get() = balanceUnit
+private val FormBinding.lackBubbles get() = currencyUnit
 
 // The sheet's callers name them: the not-enough-balance dialog shows the three counts and opens the paid top-up
 // (LauncherFragment.topupLauncher); coming back from it reopens the sheet (GalleryImageFragment, ExitTopup).
-private fun AlertDialog.Builder.quantityDialogClick(binding: QuantityDialogLayoutBinding, fragment: GalleryImageFragment) {
+private fun AlertDialog.Builder.quantityDialogClick(binding: FormBinding, fragment: GalleryImageFragment) {
     setTitle(R.string.not_enough_balance_title)
     setView(binding.root)
     setPositiveButton(R.string.confirm) { _, _ -> fragment.topupLauncher.launch(RequiredTopupContract.TopupInput(TopupType.PAID)) }

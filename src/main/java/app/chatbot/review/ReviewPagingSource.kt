@@ -8,12 +8,12 @@ import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Review
 import com.fenterio.core.model.common.ReviewListResult
-import app.attachment.ActionType as SortOrder
+import app.attachment.ActionType
 import kotlinx.coroutines.launch
 
 class ReviewPagingSource(
     private val viewModel: ChatBotReviewViewModel,
-    private val sortBy: SortOrder
+    private val sortBy: ActionType
 ) : BasePagingSource<Review, ReviewItem>() {
     /**
      * Every review is dropped while reviewType is null, and entries whose isPin() is true are left
@@ -34,7 +34,7 @@ class ReviewPagingSource(
     override suspend fun fetchPage(params: LoadParams<Int>): ListResult<Review> {
         val pageNumber = getPageIndex(params)
         val order = when(sortBy) {
-            SortOrder.SortByLiked3 -> "-statistics.numLikes"
+            ActionType.SortByLiked3 -> "-statistics.numLikes"
             else -> "-createdAt"
         }
         val reviews = viewModel.fetchReviews(pageNumber, 25, order) as Result<ReviewListResult>?

@@ -2,11 +2,11 @@ package app.chatbot.review
 
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.attachment.ActionType as SortOrder
+import app.attachment.ActionType
 
 class SetSortByAction(
     private val viewModel: ChatBotReviewViewModel,
-    private val sortBy: SortOrder
+    private val sortBy: ActionType
 ) {
     /**
      * Only the first slot of sortOrders is replaced; the rest stay as they are.

@@ -2,14 +2,14 @@ package community.reply.list
 
 import androidx.lifecycle.SavedStateHandle
 import chat.messages.ItemState
-import app.message.MessageItem as ReplyArgs
+import app.message.MessageItem
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
 import app.chatbot.flow.createEventFlow
 import app.chatbot.flow.EventFlow
-import app.usecase.CommunityUseCaseImpl as ApiService
+import app.usecase.CommunityUseCaseImpl
 import app.usecase.UserHateUseCaseBase
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.coroutineScope
@@ -21,15 +21,15 @@ import paging.pagingFlow
  */
 class ReplyListViewModel(
     savedStateHandle: SavedStateHandle,
-    val useCase: ApiService,
+    val useCase: CommunityUseCaseImpl,
     val userHateUseCase: UserHateUseCaseBase
 ) : BaseViewModel(null) {
 
     /**
-     * Keyed by ReplyArgs' qualified class name, the key the opener (ItemClickHandler) stores the comment under.
+     * Keyed by MessageItem's qualified class name, the key the opener (ItemClickHandler) stores the comment under.
      */
     val argsState =
-        savedStateHandle.getOrCreateStateFlow<ReplyArgs>(ReplyArgs::class.qualifiedName!!)
+        savedStateHandle.getOrCreateStateFlow<MessageItem>(MessageItem::class.qualifiedName!!)
     val events: EventFlow<ItemState> = createEventFlow()
 
     /** The comment's replies a page at a time, the comment first (ReplyPagingSource); the screen's loadReplies collects it. */
