@@ -41,7 +41,7 @@ class CharactersPagingSource(
 
     override suspend fun mapItems(
         response: ListResult<Persona>,
-        isLastPage: Boolean
+        isFirstPage: Boolean
     ): List<BrowseItem> {
         // Written on every page, appends included, so it tracks the latest response rather than a
         // sum.

@@ -35,7 +35,7 @@ class ScenesPagingSource(
 
     override suspend fun mapItems(
         response: ListResult<Scene>,
-        isLastPage: Boolean
+        isFirstPage: Boolean
     ): List<BrowseItem> {
         val totalRecords = response.totalRecords
         // Latest page's total replaces whatever another source stored.

@@ -33,7 +33,7 @@ class UniversesPagingSource(
 
     override suspend fun mapItems(
         response: ListResult<Universe>,
-        isLastPage: Boolean
+        isFirstPage: Boolean
     ): List<BrowseItem> {
         val totalRecords = response.totalRecords
         // Shared with the other sources, so the last page mapped from any of them wins.

@@ -39,7 +39,7 @@ class CharacterPersonaPagingSource(
 
     override suspend fun mapItems(
         result: ListResult<SearchPersonas>,
-        hasNext: Boolean,
+        isFirstPage: Boolean,
     ): List<ContentItem> {
         // Side effect of mapping each page: the latest page's total record count overwrites the
         // shared state.

@@ -40,7 +40,7 @@ class CharacterPageSource(
 
     override suspend fun mapItems(
         result: ListResult<SearchPersonas>,
-        hasMore: Boolean
+        isFirstPage: Boolean
     ): List<ContentItem> {
         // This is overwritten on every mapped page, so it holds the total reported by the most
         // recent response.

@@ -31,7 +31,7 @@ class ScenePageSource(
 
     override suspend fun mapItems(
         result: ListResult<SearchScene>,
-        hasMore: Boolean
+        isFirstPage: Boolean
     ): List<ContentItem> {
         totalRecordsState.value = result.totalRecords
         return result.data.map { item ->

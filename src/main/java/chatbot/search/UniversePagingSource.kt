@@ -32,12 +32,12 @@ class UniversePagingSource(
         ).getOrThrow()
     }
 
-    override suspend fun mapItems(item: ListResult<SearchUniverse>, isRefresh: Boolean): List<ContentItem> {
-        val totalRecords = item.totalRecords
+    override suspend fun mapItems(result: ListResult<SearchUniverse>, isRefresh: Boolean): List<ContentItem> {
+        val totalRecords = result.totalRecords
         // Every loaded page re-emits the server total, so collectors always hold the latest count.
         totalCountFlow.emit(totalRecords)
         // A missing numBubbles or numLikes becomes zero.
-        return item.data.map { src ->
+        return result.data.map { src ->
             ContentItem.Universe(
                 src.id,
                 src.name,

@@ -13,7 +13,7 @@ class FavoritePagingSource(
     BasePagingSource<DefaultAudio, ListItem>() {
 
     override suspend fun mapItems(
-        result: ListResult<DefaultAudio>, listAtFitness: Boolean
+        result: ListResult<DefaultAudio>, isFirstPage: Boolean
     ): List<ListItem> {
         // Reported on every page load, not just the first.
         onTotalCount(result.totalRecords)

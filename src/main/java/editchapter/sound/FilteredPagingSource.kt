@@ -14,7 +14,7 @@ class FilteredPagingSource(
 ) : BasePagingSource<DefaultAudio, ListItem>() {
 
     override suspend fun mapItems(
-        result: ListResult<DefaultAudio>, listAtFitness: Boolean
+        result: ListResult<DefaultAudio>, isFirstPage: Boolean
     ): List<ListItem> {
         onTotalCount(result.totalRecords)
         // Selected and playing flags are read when the page maps, so pages already loaded keep

@@ -26,9 +26,9 @@ class LongTermMemoriesPagingSource(
         ).getOrThrow()
     }
 
-    override suspend fun mapItems(result: ListResult<LongTermMemories>, isFirstItem: Boolean): List<ChatListItem> {
+    override suspend fun mapItems(result: ListResult<LongTermMemories>, isFirstPage: Boolean): List<ChatListItem> {
         // The total comes only from the first page, so later pages never overwrite it.
-        if (isFirstItem) {
+        if (isFirstPage) {
             viewModel.mutableUiState.update {
                 it.copy(count = result.totalRecords)
             }

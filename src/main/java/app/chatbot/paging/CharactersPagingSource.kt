@@ -37,7 +37,7 @@ class CharactersPagingSource(
 
     override suspend fun mapItems(
         result: ListResult<Persona>,
-        flag: Boolean
+        isFirstPage: Boolean
     ): List<BrowseItem> {
         val totalRecords = result.totalRecords
         val recordCount = totalRecords

@@ -35,7 +35,7 @@ class ScenesPagingSource(
 
     override suspend fun mapItems(
         result: ListResult<Scene>,
-        flag: Boolean
+        isFirstPage: Boolean
     ): List<BrowseItem> {
         val totalRecords = result.totalRecords
         val recordCount = totalRecords

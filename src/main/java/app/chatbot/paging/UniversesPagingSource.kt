@@ -36,7 +36,7 @@ class UniversesPagingSource(
 
     override suspend fun mapItems(
         result: ListResult<Universe>,
-        flag: Boolean
+        isFirstPage: Boolean
     ): List<BrowseItem> {
         val totalRecords = result.totalRecords
         val recordCount = totalRecords

@@ -19,7 +19,7 @@ class ReviewPagingSource(
      * Every review is dropped while reviewType is null, and entries whose isPin() is true are left
      * out of the page list.
      */
-    override suspend fun mapItems(result: ListResult<Review>, hasMore: Boolean) =
+    override suspend fun mapItems(result: ListResult<Review>, isFirstPage: Boolean) =
         result.data
             .filter { viewModel.reviewType.value != null }
             .map { review ->
