@@ -129,12 +129,12 @@ class ChatBotRepositoryImpl(
     }
 
     /**
-     * quizId is passed unchanged as the id for fetchPersonaById.
+     * id is passed unchanged to fetchPersonaById.
      */
     override suspend fun fetchChatBotSession(
-        quizId: String
+        id: String
     ): Response<ChatRoomProcessing> {
-        return chatBotRemoteDataSource.fetchPersonaById(quizId)
+        return chatBotRemoteDataSource.fetchPersonaById(id)
     }
 
     override suspend fun fetchChatBotReviewReply(
@@ -198,9 +198,9 @@ class ChatBotRepositoryImpl(
      * Only the method name selects which one.
      */
     override suspend fun updateReviewStatus(
-        updateReviewFlow: UpdateReview
+        request: UpdateReview
     ): Response<Unit> {
-        return chatBotRemoteDataSource.updateReviewVisibility(updateReviewFlow)
+        return chatBotRemoteDataSource.updateReviewVisibility(request)
     }
 
     override suspend fun fetchChatBotHistory(
@@ -213,15 +213,15 @@ class ChatBotRepositoryImpl(
      * This goes to the singular updateImageViewMode. saveImageViewModes below uses the plural
      * updateImageViewModes.
      */
-    override suspend fun updateImageViewModes(updateRefModels: UpdateImageViewModes): Response<Unit> {
-        return chatBotRemoteDataSource.updateImageViewMode(updateRefModels)
+    override suspend fun updateImageViewModes(request: UpdateImageViewModes): Response<Unit> {
+        return chatBotRemoteDataSource.updateImageViewMode(request)
     }
 
 
     override suspend fun saveImageViewModes(
-        updateRefModels: UpdateImageViewModes
+        request: UpdateImageViewModes
     ): Response<Unit> {
-        return chatBotRemoteDataSource.updateImageViewModes(updateRefModels)
+        return chatBotRemoteDataSource.updateImageViewModes(request)
     }
 
     override suspend fun updatePersona(
@@ -307,9 +307,9 @@ class ChatBotRepositoryImpl(
     }
 
     override suspend fun updateReviewDetails(
-        updateReviewFlow: UpdateReview
+        request: UpdateReview
     ): Response<Unit> {
-        return chatBotRemoteDataSource.updateReviewStatus(updateReviewFlow)
+        return chatBotRemoteDataSource.updateReviewStatus(request)
     }
 
     override suspend fun updateReview(
@@ -349,9 +349,9 @@ class ChatBotRepositoryImpl(
 
 
     override suspend fun fetchPersonaAssets(
-        updateAssets: HashMap<String, String>
+        params: HashMap<String, String>
     ): Response<Unit> {
-        return chatBotRemoteDataSource.fetchChatBotOptions(updateAssets as HashMap<String, Any>)
+        return chatBotRemoteDataSource.fetchChatBotOptions(params as HashMap<String, Any>)
     }
 
     override suspend fun updateRefModels(
@@ -361,9 +361,9 @@ class ChatBotRepositoryImpl(
     }
 
     override suspend fun fetchWithParams(
-        updateRefModels: HashMap<String, String>
+        params: HashMap<String, String>
     ): Response<ApiResult<TriggerImages>> {
-        return chatBotRemoteDataSource.fetchChatBotSettings(updateRefModels as HashMap<String, Any>)
+        return chatBotRemoteDataSource.fetchChatBotSettings(params as HashMap<String, Any>)
     }
 
     override suspend fun fetchOpenRecommendedChatSets(
@@ -373,44 +373,44 @@ class ChatBotRepositoryImpl(
     }
 
     override suspend fun updateReviewWithCallback(
-        updateReviewWithCallback: UpdateReview
+        request: UpdateReview
     ): Response<Unit> {
-        return chatBotRemoteDataSource.updateReviewContent(updateReviewWithCallback)
+        return chatBotRemoteDataSource.updateReviewContent(request)
     }
 
     override suspend fun fetchUpdatePersonaAssets(
         userId: String,
-        fetchUpdatePersonaAssets: FetchUpdatePersona
+        request: FetchUpdatePersona
     ): Response<UpdatePersona> {
-        return chatBotRemoteDataSource.fetchUpdatePersona(userId, fetchUpdatePersonaAssets)
+        return chatBotRemoteDataSource.fetchUpdatePersona(userId, request)
     }
 
     override suspend fun queryWithParams(
-        updateRefModels: HashMap<String, String>
+        params: HashMap<String, String>
     ): Response<ReviewListResult> {
-        return chatBotRemoteDataSource.fetchPersonaReviews(updateRefModels as HashMap<String, Any>)
+        return chatBotRemoteDataSource.fetchPersonaReviews(params as HashMap<String, Any>)
     }
 
     /**
      * This overload is keyed on UpdateReview and, despite the fetch name, calls updateReviewFlags.
      */
     override suspend fun updateReviewStatusFlow(
-        updateReviewStatus: UpdateReview
+        request: UpdateReview
     ): Response<Unit> {
-        return chatBotRemoteDataSource.updateReviewFlags(updateReviewStatus)
+        return chatBotRemoteDataSource.updateReviewFlags(request)
     }
 
     override suspend fun insertReview(
-        fetchReviewReply: InsertReview
+        request: InsertReview
     ): Response<Unit> {
-        return chatBotRemoteDataSource.insertReviewDraft(fetchReviewReply)
+        return chatBotRemoteDataSource.insertReviewDraft(request)
     }
 
     override suspend fun fetchChatBotByKey(
-        field: String,
+        id: String,
         map: HashMap<String, String>
     ): Response<UserNote> {
-        return chatBotRemoteDataSource.fetchPersonaSummary(field, map as HashMap<String, Any>)
+        return chatBotRemoteDataSource.fetchPersonaSummary(id, map as HashMap<String, Any>)
     }
 
     /**
@@ -418,9 +418,9 @@ class ChatBotRepositoryImpl(
      * calls fetchChatByKey.
      */
     override suspend fun updateChatBotAssets(
-        updateRefModels: HashMap<String, String>
+        params: HashMap<String, String>
     ): Response<ApiResult<PersonaChats>> {
-        return chatBotRemoteDataSource.fetchPersonaTags(updateRefModels as HashMap<String, Any>)
+        return chatBotRemoteDataSource.fetchPersonaTags(params as HashMap<String, Any>)
     }
 
     override suspend fun requestWithParams(
@@ -436,9 +436,9 @@ class ChatBotRepositoryImpl(
     }
 
     override suspend fun updateChatBotAssetsWithName(
-        loadTopicTitle: String,
-        updateRefModels: HashMap<String, String>
+        name: String,
+        params: HashMap<String, String>
     ): Response<Unit> {
-        return chatBotRemoteDataSource.fetchChatByKey(loadTopicTitle, updateRefModels as HashMap<String, Any>)
+        return chatBotRemoteDataSource.fetchChatByKey(name, params as HashMap<String, Any>)
     }
 }
