@@ -14,17 +14,17 @@ class ItemActionCallback(
     private val fragment: Base2Fragment<*>,
     private val kind: Int,
 ) : TernaryFunction<Any?, Any?, Any?, Any?> {
-    override fun invoke(object1: Any?, object2: Any?, object3: Any?): Any? {
+    override fun invoke(item: Any?, action: Any?, position: Any?): Any? {
         return when (this.kind) {
             1 -> {
-                object1 as BrowseItem
-                object2 as String?
-                object3 as Int
+                item as BrowseItem
+                action as String?
+                position as Int
                 // Only view type 0 opens a detail screen; other types do nothing and still return
                 // false.
-                when (object1.viewType) {
+                when (item.viewType) {
                     0 -> {
-                        val id = object1.id
+                        val id = item.id
                         // The stored fragment must be a CharacterBlockListFragment here; the new
                         // detail fragment replaces it.
                         val fragment = this.fragment as CharacterBlockListFragment
@@ -36,14 +36,14 @@ class ItemActionCallback(
                 false
             }
             2 -> {
-                object1 as BrowseItem
+                item as BrowseItem
                 // A bookmarked row opens the detail screen of its kind (character, universe, scene).
                 val fragment = this.fragment as com.fenterio.main.my.ui.MyBookmarksFragment
                 val isMyTab = fragment.viewModel.isMyTab
-                val detail = when (object1) {
-                    is BrowseItem.PersonaItem -> ChatBotCharacterDetailFragment().apply { setArgs(object1.id, isMyTab) }
-                    is BrowseItem.UniverseItem -> com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment().apply { setUniverseArgs(object1.id, isMyTab) }
-                    is BrowseItem.SceneItem -> com.fenterio.chatbot.scene.ChatBotSceneDetailFragment().apply { setSceneArguments(object1.id, isMyTab) }
+                val detail = when (item) {
+                    is BrowseItem.PersonaItem -> ChatBotCharacterDetailFragment().apply { setArgs(item.id, isMyTab) }
+                    is BrowseItem.UniverseItem -> com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment().apply { setUniverseArgs(item.id, isMyTab) }
+                    is BrowseItem.SceneItem -> com.fenterio.chatbot.scene.ChatBotSceneDetailFragment().apply { setSceneArguments(item.id, isMyTab) }
                     else -> null
                 }
                 detail?.let { fragment.replaceFragment(it) }

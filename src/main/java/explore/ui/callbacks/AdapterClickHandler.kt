@@ -16,18 +16,18 @@ import functions.TernaryFunction
 /**
  * Type 0 expects a BrowseItem and an ExplorePageFragment, any other type a ContentItem and a
  * CreateAlviLorFromCharacterFragment; a mismatched pairing throws
- * ClassCastException. obj2 and obj3 are never read.
+ * ClassCastException. action and position are never read.
  */
 class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val type: Int) :
     TernaryFunction<Any?, Any?, Any?, Any?> {
     override fun invoke(
-        obj1: Any?,
-        obj2: Any?,
-        obj3: Any?
+        item: Any?,
+        action: Any?,
+        position: Any?
     ): Any {
         when (this.type) {
             0 -> {
-                val currentItem = obj1 as BrowseItem
+                val currentItem = item as BrowseItem
                 val findFragment1 = fragment as ExplorePageFragment
                 // View types 0, 1 and 2 open the character, universe and scene detail pages. Any
                 // other view type opens nothing but still returns FALSE.
@@ -59,7 +59,7 @@ class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val ty
             }
 
             else -> {
-                val currentItem1 = obj1 as ContentItem
+                val currentItem1 = item as ContentItem
                 val findFragment4 = fragment as CreateAlviLorFromCharacterFragment
                 // The keyboard is hidden before any branch, so it closes even for universe and
                 // scene items, which open nothing.
