@@ -32,8 +32,8 @@ public final class MediaInfoObserver implements Observer {
                     Logger2.info(response_kind.getMediaInfoResponseUIMessage());
                     // Boolean.parseBoolean gives true only for "true" in any letter case, so a
                     // missing or null value turns the splash off.
-                    mainActivity.splashChecked = Boolean.parseBoolean((String) jsonResult.getMediaInfo().get("mediaSplashScreen"));
-                    mainActivity.displayKind = OFFERWALL_DISPLAY_KIND.getOfferwallLayoutDisplayKindByDescription((String) jsonResult.getMediaInfo().get("mediaOfferwallType"));
+                    mainActivity.splashChecked = Boolean.parseBoolean(jsonResult.getMediaInfo().get("mediaSplashScreen"));
+                    mainActivity.displayKind = OFFERWALL_DISPLAY_KIND.getOfferwallLayoutDisplayKindByDescription(jsonResult.getMediaInfo().get("mediaOfferwallType"));
                     // Both fields must be set before these calls, which read splashChecked and
                     // displayKind from the activity.
                     mainActivity.showSplashIfDayChanged();

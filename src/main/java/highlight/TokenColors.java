@@ -10,26 +10,26 @@ public abstract class TokenColors {
 
     public TokenColors() {
         this.colorMap.putColor(-9404272, "comment", "prolog", "doctype", "cdata");
-        this.colorMap.put("punctuation", (TokenColor) new TokenColor(-6710887));
+        this.colorMap.put("punctuation", new TokenColor(-6710887));
         this.colorMap.putColor(-6750123, "property", "tag", "boolean", "number", "constant", "symbol", "deleted");
         this.colorMap.putColor(-10053376, "selector", "attr-name", "string", "char", "builtin", "inserted");
         // One TokenColor instance is shared by the three keys below, so they always carry the same
         // value.
         TokenColor tokenColor = new TokenColor(-6656454);
-        this.colorMap.put("operator", (TokenColor) tokenColor);
-        this.colorMap.put("entity", (TokenColor) tokenColor);
-        this.colorMap.put("url", (TokenColor) tokenColor);
+        this.colorMap.put("operator", tokenColor);
+        this.colorMap.put("entity", tokenColor);
+        this.colorMap.put("url", tokenColor);
         TokenColor tokenColor2 = new TokenColor(-16746582);
-        this.colorMap.put("atrule", (TokenColor) tokenColor2);
-        this.colorMap.put("attr-value", (TokenColor) tokenColor2);
-        this.colorMap.put("keyword", (TokenColor) tokenColor2);
+        this.colorMap.put("atrule", tokenColor2);
+        this.colorMap.put("attr-value", tokenColor2);
+        this.colorMap.put("keyword", tokenColor2);
         TokenColor tokenColor3 = new TokenColor(-2274712);
-        this.colorMap.put("function", (TokenColor) tokenColor3);
-        this.colorMap.put("class-name", (TokenColor) tokenColor3);
+        this.colorMap.put("function", tokenColor3);
+        this.colorMap.put("class-name", tokenColor3);
         TokenColor tokenColor4 = new TokenColor(-1140480);
-        this.colorMap.put("regex", (TokenColor) tokenColor4);
-        this.colorMap.put("important", (TokenColor) tokenColor4);
-        this.colorMap.put("variable", (TokenColor) tokenColor4);
+        this.colorMap.put("regex", tokenColor4);
+        this.colorMap.put("important", tokenColor4);
+        this.colorMap.put("variable", tokenColor4);
     }
 
     public static final class ColorMap extends HashMap<String, TokenColor> {
@@ -40,7 +40,7 @@ public abstract class TokenColors {
         public final void putColor(int color, String... tokenTypes) {
             TokenColor tokenColor = new TokenColor(color);
             for (String tokenType : tokenTypes) {
-                this.put(tokenType, (TokenColor) tokenColor);
+                this.put(tokenType, tokenColor);
             }
         }
     }

@@ -606,7 +606,7 @@ public class AdRequestParams {
 			sign3 = SignChecker.checkThird(context);
 
 			// The timestamp is in whole seconds since the epoch.
-			lastUpdateTime = (long) (System.currentTimeMillis() / 1000);
+			lastUpdateTime = System.currentTimeMillis() / 1000;
 			updating = false;
 		}
 	}

@@ -179,7 +179,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
                         // Tracking pings are fire-and-forget: responses are ignored, and an
                         // exception stops the remaining pings without affecting the click result.
                         try {
-                            final Iterator<String> iterator = (Iterator<String>)this.selectedCampaign.getTrackingUrls().iterator();
+                            final Iterator<String> iterator = this.selectedCampaign.getTrackingUrls().iterator();
                             while (iterator.hasNext()) {
                                 this.netRequester.request(14, iterator.next(), "", (NetworkRequester.HttpResponseListener)new NetworkRequester.HttpResponseListener() {
                                     @Override
@@ -356,7 +356,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
             else if (this.selectedCampaign.getParticipationType() == 43 && this.selectedCampaign.isCompleted() && this.selectedCampaign.getIntegrationType() != 16) {
                 AdPopcornLogger.log((Context)this.contextRef.get(), "ApCustomWebNative", "clickCampaign already cpm rewarded", 3);
                 try {
-                    final Iterator<String> iterator = (Iterator<String>)this.selectedCampaign.getTrackingUrls().iterator();
+                    final Iterator<String> iterator = this.selectedCampaign.getTrackingUrls().iterator();
                     while (iterator.hasNext()) {
                         this.netRequester.request(14, iterator.next(), "", (NetworkRequester.HttpResponseListener)new NetworkRequester.HttpResponseListener() {
                             @Override
@@ -481,7 +481,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
                     if (this.netRequester == null) {
                         this.netRequester = new NetworkRequester((Context)this.contextRef.get());
                     }
-                    final Iterator<String> iterator = (Iterator<String>)campaign.getImpressionUrls().iterator();
+                    final Iterator<String> iterator = campaign.getImpressionUrls().iterator();
                     while (iterator.hasNext()) {
                         this.netRequester.request(14, iterator.next(), "", (NetworkRequester.HttpResponseListener)new NetworkRequester.HttpResponseListener() {
                             @Override

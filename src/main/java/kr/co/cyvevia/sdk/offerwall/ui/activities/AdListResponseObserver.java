@@ -52,9 +52,9 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                     {
                         // The unit always comes from the first item, so one unit applies to the
                         // whole sum.
-                        rewardUnit = ((AdItem) jsonObject.getAdList().get(0)).getRewardUnit();
+                        rewardUnit = jsonObject.getAdList().get(0).getRewardUnit();
                         AdItemListAdapter adapter = activity.interstitialAdapter;
-                        AdItem item = (AdItem) jsonObject.getAdList().get(i);
+                        AdItem item = jsonObject.getAdList().get(i);
 
                         // add the item only if no item with the same ad key is listed yet
                         boolean duplicated = false;
@@ -76,11 +76,11 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                         {
                             try
                             {
-                                rewardSum += (int) Double.parseDouble(((AdItem) jsonObject.getAdList().get(i)).getRewardView());
+                                rewardSum += (int) Double.parseDouble(jsonObject.getAdList().get(i).getRewardView());
                             }
                             catch (NumberFormatException e)
                             {
-                                Logger2.error("Invalid reward: " + ((AdItem) jsonObject.getAdList().get(i)).getRewardView());
+                                Logger2.error("Invalid reward: " + jsonObject.getAdList().get(i).getRewardView());
                             }
                         }
                     }

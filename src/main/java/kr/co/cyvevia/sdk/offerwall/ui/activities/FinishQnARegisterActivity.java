@@ -45,7 +45,7 @@ public class FinishQnARegisterActivity extends androidx.appcompat.app.AppCompatA
         Intent intent = getIntent();
         // The text comes from the responseResultMessage extra and is null when that extra is
         // missing. It is shown through PointClickCommon.mainActivity, which must already be set.
-        String placementUid1 = (String) intent.getStringExtra("responseResultMessage");
+        String placementUid1 = intent.getStringExtra("responseResultMessage");
         PointClickCommon.mainActivity.showMessageOnUiThread(activity, placementUid1);
         Logger2.info(getClass().getName() + ":" + "placement_uid" + "=" + placementUid1);
         this.setSupportActionBar(toolbarActionMoreTitle);

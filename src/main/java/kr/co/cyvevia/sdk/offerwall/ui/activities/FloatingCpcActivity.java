@@ -61,12 +61,12 @@ public class FloatingCpcActivity extends androidx.appcompat.app.AppCompatActivit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_floating_cpc);
 
-        placementUid    = (String) getIntent().getStringExtra("placement_uid");
-        pickerUid       = (String) getIntent().getStringExtra("picker_uid");
-        mainTitle       = (String) getIntent().getStringExtra("main_title");
+        placementUid    = getIntent().getStringExtra("placement_uid");
+        pickerUid       = getIntent().getStringExtra("picker_uid");
+        mainTitle       = getIntent().getStringExtra("main_title");
         // A missing btn_template gives 0. Like any value outside 1 to 4, it selects the default
         // orange button.
-        buttonTemplate       = (int) getIntent().getIntExtra("btn_template", 0);
+        buttonTemplate       = getIntent().getIntExtra("btn_template", 0);
         isTest          = getIntent().getBooleanExtra("is_test", false);
 
         // A null title becomes empty, so later text uses need no null check.
