@@ -39,9 +39,7 @@ class CharactersPagingSource(
         result: ListResult<Persona>,
         isFirstPage: Boolean
     ): List<BrowseItem> {
-        val totalRecords = result.totalRecords
-        val recordCount = totalRecords
-        loader.invoke(recordCount)
+        loader.invoke(result.totalRecords)
         val data = result.data
         // Presized to the page size when the data is a Collection.
         val list = ArrayList<BrowseItem>(if (data is Collection<*>) data.size else 10)
@@ -53,14 +51,12 @@ class CharactersPagingSource(
             val tags = persona.tags
             val numBubbles = persona.numBubbles
             val user = persona.user
-            val emptyName = ""
-            val writername = user?.writername ?: emptyName
+            val writername = user?.writername ?: ""
             // With numbering, pages loaded in order give items 1–25, then 26–50; otherwise the
             // number is null.
             val itemNumber = if (viewModel.numberingEnabled) pageIndex++ else null
             val status = persona.status
-            val hasCyreRel = persona.hasCyreRel
-            val cyreRel = hasCyreRel ?: false
+            val cyreRel = persona.hasCyreRel ?: false
             val statistics = persona.statistics
             val numLikes =
                 statistics?.numLikes ?: BigInteger.ZERO

@@ -37,9 +37,7 @@ class ScenesPagingSource(
         result: ListResult<Scene>,
         isFirstPage: Boolean
     ): List<BrowseItem> {
-        val totalRecords = result.totalRecords
-        val recordCount = totalRecords
-        loader.invoke(recordCount)
+        loader.invoke(result.totalRecords)
         val data = result.data
         val list = ArrayList<BrowseItem>(if (data is Collection<*>) data.size else 10)
         for (scene in data) {
@@ -53,8 +51,7 @@ class ScenesPagingSource(
             val tags2 = tags ?: emptyList()
             val numBubbles = scene.numBubbles
             val user = scene.user
-            val emptyName = ""
-            val writername = user?.writername ?: emptyName
+            val writername = user?.writername ?: ""
             // Example: with numbering, the second page loaded in order is numbered 26–50. Without
             // it, the number is null.
             val itemNumber = if (viewModel.numberingEnabled) pageIndex++ else null

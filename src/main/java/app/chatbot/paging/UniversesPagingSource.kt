@@ -38,9 +38,7 @@ class UniversesPagingSource(
         result: ListResult<Universe>,
         isFirstPage: Boolean
     ): List<BrowseItem> {
-        val totalRecords = result.totalRecords
-        val recordCount = totalRecords
-        loader.invoke(recordCount)
+        loader.invoke(result.totalRecords)
         val data = result.data
         val list = ArrayList<BrowseItem>(if (data is Collection<*>) data.size else 10)
         for (universe in data) {
@@ -53,8 +51,7 @@ class UniversesPagingSource(
             val tags2 = tags ?: emptyList()
             val numBubbles = universe.numBubbles
             val user = universe.user
-            val emptyName = ""
-            val writername = user?.writername ?: emptyName
+            val writername = user?.writername ?: ""
             // Example: when numbering is on, the first page gives 1–25 and the next page 26–50.
             // When it is off, the number is null.
             val itemNumber = if (viewModel.numberingEnabled) pageIndex++ else null
