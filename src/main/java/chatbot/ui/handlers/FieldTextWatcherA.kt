@@ -13,8 +13,7 @@ import com.fenterio.common.component.Base2Fragment
 class FieldTextWatcherA(val fragment: Base2Fragment<*>, val kind: Int): TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
-        val k = kind
-        if (k != 0) {
+        if (kind != 0) {
             val f = fragment as CreateAlviLorCustomFragment
             // Both branches store empty text as null, so an emptied field reads as unset.
             f.viewModel.tagState.value = editable.toString().takeIf { it.isNotEmpty() }

@@ -19,8 +19,7 @@ import com.fenterio.common.component.Base2Fragment
 class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
-        val k = kind
-        if (k != 0) {
+        if (kind != 0) {
             val f = fragment as CreateAlviLorCustomFragment
             // Empty, non-numeric, lone "-" or beyond-Long input all give null, which clears
             // bioState rather than keeping the last number.
