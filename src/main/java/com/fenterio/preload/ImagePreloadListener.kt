@@ -1,18 +1,18 @@
 package com.fenterio.preload
 
-import com.bumptech.glide.load.DataSource as a_2
-import com.bumptech.glide.load.engine.GlideException as r_2
-import com.bumptech.glide.request.RequestListener as g_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import android.graphics.Bitmap
 import com.bumptech.glide.request.target.Target
 import logging.AppLogger
 
-class ImagePreloadListener : g_2<Bitmap> {
+class ImagePreloadListener : RequestListener<Bitmap> {
     override fun onResourceReady(
         resource: Bitmap,
         model: Any,
         target: Target<Bitmap>?,
-        dataSource: a_2,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Logs each preloaded bitmap with its data source.
@@ -21,7 +21,7 @@ class ImagePreloadListener : g_2<Bitmap> {
     }
 
     override fun onLoadFailed(
-        e: r_2?,
+        e: GlideException?,
         model: Any?,
         target: Target<Bitmap>,
         isFirstResource: Boolean

@@ -1,6 +1,6 @@
 package com.fenterio.preload
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -15,7 +15,7 @@ suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadStat
     emit(runCatching {
         withContext(Dispatchers.IO) {
             state.audioPaths.forEach { url ->
-                Glide.with(app).asFile().diskCacheStrategy(l_2.DATA).listener(audioListener).load(url).loadAndClear(app)
+                Glide.with(app).asFile().diskCacheStrategy(DiskCacheStrategy.DATA).listener(audioListener).load(url).loadAndClear(app)
             }
         }
     }, eventFlow) {

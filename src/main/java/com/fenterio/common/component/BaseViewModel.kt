@@ -1,7 +1,7 @@
 package com.fenterio.common.component
 
 import androidx.annotation.StringRes
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CollectingFlowCollector
@@ -79,7 +79,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
             else -> false
         }
 
-    val eventLiveData = C_2<Any>()
+    val eventLiveData = MutableLiveData<Any>()
     /**
      * Events are buffered until collected. Because receiveAsFlow is used, each event goes to only
      * one collector, even when several are active.

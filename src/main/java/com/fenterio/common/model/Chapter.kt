@@ -2,7 +2,7 @@ package com.fenterio.common.model
 
 import com.fenterio.core.model.common.Image
 import java.io.Serializable
-import org.joda.time.DateTime as b
+import org.joda.time.DateTime
 
 /**
  * myPurchase is mutable, so equals and hashCode change when it is reassigned; don't rely on a
@@ -19,11 +19,11 @@ data class Chapter(
     val statistics: ChapterStatistics?,
     val images: List<Image>,
     val audios: List<Audio>,
-    val createdAt: b? = null,
-    val publishedAt: b? = null,
-    val updatedAt: b? = null,
+    val createdAt: DateTime? = null,
+    val publishedAt: DateTime? = null,
+    val updatedAt: DateTime? = null,
     val status: Status? = null,
-    val publishRequestedAt: b? = null,
+    val publishRequestedAt: DateTime? = null,
     val defaultPlayMode: DefaultPlayMode = DefaultPlayMode.tap
 ): Serializable{
 

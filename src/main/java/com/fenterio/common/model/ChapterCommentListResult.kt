@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.fenterio.core.model.common.ListResult
 
 /**
@@ -11,7 +11,7 @@ data class ChapterCommentListResult(
     override val totalPages: Int = 0,
     override val page: Int = 0,
     override val limit: Int = 0,
-    @c_2("results")
+    @SerializedName("results")
     override val data: List<ChapterComment> = emptyList(),
     private val bestResults: List<ChapterComment>? = null
 ) : ListResult<ChapterComment> {

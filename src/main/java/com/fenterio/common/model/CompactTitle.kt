@@ -3,7 +3,7 @@ package com.fenterio.common.model
 import com.fenterio.core.model.common.Image
 import java.io.Serializable
 import java.math.BigInteger
-import org.joda.time.DateTime as b
+import org.joda.time.DateTime
 import ui.list.ListItem
 
 data class CompactTitle(
@@ -15,7 +15,7 @@ data class CompactTitle(
     val coverImage: Image?,
     val status: Status,
     val statistics: Statistics?,
-    val lastChapterUpdatedAt: b?,
+    val lastChapterUpdatedAt: DateTime?,
     val salesConfiguration: SalesConfiguration,
     val user: User,
     val userId: String?,

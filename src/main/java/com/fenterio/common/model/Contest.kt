@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import lanvelin.findTranslation
-import org.joda.time.DateTime as b
+import org.joda.time.DateTime
 
 data class Contest(
     val id: String,
@@ -12,10 +12,10 @@ data class Contest(
     val description: String?,
     val isOpen: Boolean = false,
     val underReview: Boolean = false,
-    val startAt: b?,
-    val endAt: b?,
-    val createdAt: b?,
-    val updatedAt: b?,
+    val startAt: DateTime?,
+    val endAt: DateTime?,
+    val createdAt: DateTime?,
+    val updatedAt: DateTime?,
     val minChapterCharacterLimit: Int?,
     val status: String?,
     val isBubbleUp: Boolean = false
@@ -71,10 +71,10 @@ data class Contest(
             val isOpen = parcel.readInt() != 0
             val underReview = parcel.readInt() != 0
             // Each timestamp round-trips through Serializable, and null is allowed.
-            val startAt = parcel.readSerializable() as b?
-            val endAt = parcel.readSerializable() as b?
-            val createdAt = parcel.readSerializable() as b?
-            val updatedAt = parcel.readSerializable() as b?
+            val startAt = parcel.readSerializable() as DateTime?
+            val endAt = parcel.readSerializable() as DateTime?
+            val createdAt = parcel.readSerializable() as DateTime?
+            val updatedAt = parcel.readSerializable() as DateTime?
             val minChapterCharacterLimit = when (parcel.readInt()) {
                 0 -> null
                 else ->

@@ -2,7 +2,7 @@ package com.fenterio.common.model
 
 import com.fenterio.core.model.common.Image
 import java.io.Serializable
-import org.joda.time.DateTime as b
+import org.joda.time.DateTime
 
 /**
  * contests defaults to an empty list when omitted; status, salesConfiguration and user are
@@ -15,12 +15,12 @@ data class PurchasedTitle(
     val coverImage: Image?,
     val storyLanguageCode: String?,
     val status : Status,
-    val lastChapterUpdatedAt: b?,
+    val lastChapterUpdatedAt: DateTime?,
     val salesConfiguration: SalesConfiguration,
     val user : User,
     val contests : List<Contest> = listOf(),
     val userId: String?,
-    val lastPurchasedAt: b?
+    val lastPurchasedAt: DateTime?
 ) : Serializable {
 
     data class Status(

@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import org.joda.time.DateTime as b
+import org.joda.time.DateTime
 
 /**
  * Both agreement timestamps are nullable, so either may be absent.
@@ -10,7 +10,7 @@ data class PushOption(
     val userId: String,
     val isAdAgreement: Boolean,
     val isNightAdAgreement: Boolean,
-    val adAgreedAt: b?,
-    val adDisagreedAt: b?,
+    val adAgreedAt: DateTime?,
+    val adDisagreedAt: DateTime?,
     val disabledCode: HashMap<String, Boolean>,
 )

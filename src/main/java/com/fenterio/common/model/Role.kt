@@ -2,7 +2,7 @@ package com.fenterio.common.model
 
 import com.fenterio.core.model.common.RoleCode
 import java.io.Serializable
-import org.joda.time.DateTime as b
+import org.joda.time.DateTime
 
 /**
  * Serializable: non-null field values must also be serializable, or writing fails.
@@ -10,6 +10,6 @@ import org.joda.time.DateTime as b
 data class Role(
     val code: RoleCode?,
     val name: String?,
-    val createdAt: b?,
-    val updatedAt: b?
+    val createdAt: DateTime?,
+    val updatedAt: DateTime?
 ) : Serializable

@@ -20,7 +20,7 @@ import app.extension.isNetworkError
 import app.extension.isUnknownHostError
 import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ViewStateListener
-import androidx.paging.LoadState as L_2
+import androidx.paging.LoadState
 import app.jalteza.JalteZaViewModel
 import app.dispatch.CallbackDispatcher
 import com.fenterio.common.model.TimeInterval
@@ -81,11 +81,11 @@ class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
      * while that page is current.
      */
     inner class PageStateObserver(private val position: Int) : ViewStateListener {
-        override fun onStateChanged(state: L_2) {
+        override fun onStateChanged(state: LoadState) {
             // State from off-screen pages is ignored so it cannot overwrite the visible page's
             // loading or error views.
             if (binding!!.viewPager.currentItem == position) {
-                val isLoading = state is L_2.Loading
+                val isLoading = state is LoadState.Loading
                 binding!!.toolbar.loadingBinding.root.isVisible = isLoading
                 binding!!.toolbar.listBinding.root.isVisible = state.isNetworkError()
                 binding!!.toolbar.noConnectionBinding.root.isVisible = state.isUnknownHostError()

@@ -12,7 +12,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.LifecycleOwner as t_2
+import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.cropiwa.CropIwaView
@@ -186,7 +186,7 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
         }
     }
 
-    override fun observeState(owner: t_2) {
+    override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
         viewModel.events.asEventFlow().collectOnStart(owner) { event ->

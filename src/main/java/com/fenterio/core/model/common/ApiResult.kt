@@ -1,6 +1,6 @@
 package com.fenterio.core.model.common
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults, so an empty result is zero counts with an empty list.
@@ -10,7 +10,7 @@ data class ApiResult<T>(
         override val totalPages: Int = 0,
         override val page: Int = 0,
         override val limit: Int = 0,
-        @c_2("results") override val data: List<T> = emptyList()
+        @SerializedName("results") override val data: List<T> = emptyList()
 ) : ListResult<T> {
         companion object {
             /**

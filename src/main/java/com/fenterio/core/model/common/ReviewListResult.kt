@@ -1,13 +1,13 @@
 package com.fenterio.core.model.common
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReviewListResult(
     override val totalRecords: Int = 0,
     override val totalPages: Int = 0,
     override val page: Int = 0,
     override val limit: Int = 0,
-    @c_2("results")
+    @SerializedName("results")
     override val data: List<Review> = emptyList(),
     private val pinnedResults: List<Review>? = null
 ) : ListResult<Review> {

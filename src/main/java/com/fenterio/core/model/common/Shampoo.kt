@@ -1,6 +1,6 @@
 package com.fenterio.core.model.common
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,8 +10,8 @@ data class Shampoo(
     val remainGage: Int?,
     val maxGage: Int?,
     val type: String?,
-    @c_2("beforeType") private val before: String?,
-    @c_2("isTypeChanged") private val isType: Boolean?,
+    @SerializedName("beforeType") private val before: String?,
+    @SerializedName("isTypeChanged") private val isType: Boolean?,
     private val secondsUntilNextCharge: Long?,
     private val secondsUntilFullCharge: Long?,
     private val currentPercentage: Int?,

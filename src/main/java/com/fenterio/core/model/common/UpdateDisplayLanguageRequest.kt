@@ -1,11 +1,11 @@
 package com.fenterio.core.model.common
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation key stays the same if the property is renamed.
  */
 data class UpdateDisplayLanguageRequest(
-    @c_2("displayLanguageCode")
+    @SerializedName("displayLanguageCode")
     val displayLanguageCode: String
 )

@@ -58,13 +58,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pages.Tab
 import app.post.PostEnterViewType
 import app.post.PostListArgument
-import androidx.paging.LoadState as L_2
+import androidx.paging.LoadState
 import app.main.MainViewModel
 import app.dialog.ClickActionLambda as AssetsSortClickAction
 import tabs.AppBarDragCallback
 import app.my.flow.MyFragmentLayoutListener as AppBarLayoutChangeListener
-import org.joda.time.DateTime as b
-import org.joda.time.chrono.ISOChronology as t_2
+import org.joda.time.DateTime
+import org.joda.time.chrono.ISOChronology
 import app.emailverify.EmailVerifyActionHandler as BalanceClickAction
 import app.extension.setDebouncedClickListener
 import app.databinding.emptyText
@@ -319,11 +319,11 @@ class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
             binding!!.layoutState.layoutLoading.root.visibility = if (count != null) View.GONE else View.VISIBLE
         }
 
-        override fun onStateChanged(state: L_2) {
+        override fun onStateChanged(state: LoadState) {
             // Loading and error views follow only the current page's state.
             if (binding!!.pager.currentItem != position) return
 
-            binding!!.layoutState.layoutLoading.root.visibility = if (state is L_2.Loading) View.VISIBLE else View.GONE
+            binding!!.layoutState.layoutLoading.root.visibility = if (state is LoadState.Loading) View.VISIBLE else View.GONE
             binding!!.layoutState.layoutNetworkError.root.visibility = if (state.isNetworkError()) View.VISIBLE else View.GONE
             binding!!.layoutState.layoutUnknownHostError.root.visibility = if (state.isUnknownHostError()) View.VISIBLE else View.GONE
         }

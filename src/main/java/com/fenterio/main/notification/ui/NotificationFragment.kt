@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.chatbot.flow.ViewStateListener
-import androidx.paging.LoadState as L_2
+import androidx.paging.LoadState
 import app.socket.SocketEventSender
 import app.notification2.NotificationViewModel
 import app.notification2.titleRes
@@ -148,10 +148,10 @@ class NotificationFragment :
             }
         }
 
-        override fun onStateChanged(state: L_2) {
+        override fun onStateChanged(state: LoadState) {
             /** 페이지 상태 변경시 표시 UI 설정 */
             if (binding!!.pager.currentItem == pageIndex) {
-                val isLoading = state is L_2.Loading
+                val isLoading = state is LoadState.Loading
                 // Loading and refreshing are kept opposite: refreshingState is false while the
                 // page is loading.
                 viewModel.refreshingState.value = !isLoading
