@@ -30,7 +30,7 @@ import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
 import app.read.ReadUseCase
 import app.read.InitLambda
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import app.extension.indexOfOrNull
 
 class ReadViewModel(
@@ -90,7 +90,7 @@ class ReadViewModel(
         // in that case the current time is stored.
         overlayVisible = MutableStateFlow(readUseCase.localRepository.getTimeToShowSwipeTooltip().parseOrNull())
             .map { lastShown ->
-                val now = DateTimeValue()
+                val now = DateTime()
                 // A shown time of 10:00 plus one unit of the chronology's duration field gives the
                 // next allowed time. At exactly that time the overlay still stays hidden.
                 val nextShow = lastShown?.let { it.withMillis(it.chronology.days().add(it.millis, 1)) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.createEventFlow
 import app.chatbot.flow.asEventFlow as toSharedFlow
-import kotlinx.coroutines.flow.asStateFlow as toObservable
+import kotlinx.coroutines.flow.asStateFlow
 import app.usecase.AppUseCase
 import com.fenterio.core.model.common.AppReviewStatus
 import com.fenterio.common.component.BaseViewModel
@@ -26,7 +26,7 @@ internal class SigningViewModel(savedStateHandle: SavedStateHandle, val useCase:
      * built.
      */
     val offerWelcomeProductState = MutableStateFlow(false)
-    val offerWelcomeProduct = offerWelcomeProductState.toObservable()
+    val offerWelcomeProduct = offerWelcomeProductState.asStateFlow()
 
     fun findAppReviewStatus(packageName: String) {
         viewModelScope.launch {

@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import com.fenterio.core.model.common.Balance
 import java.io.Serializable
 
@@ -12,5 +12,5 @@ data class FreeChargeInputData(
   val salesConfiguration: SalesConfiguration?,
   val chapterSaleType: SaleType?,
   val myBalance: Balance?,
-  val lastUsedAt: DateTimeValue?,
+  val lastUsedAt: DateTime?,
 ) : Serializable

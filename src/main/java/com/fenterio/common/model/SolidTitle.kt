@@ -1,7 +1,7 @@
 package com.fenterio.common.model
 
 import com.fenterio.core.model.common.Image
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import java.math.BigInteger
 
 /**
@@ -18,7 +18,7 @@ data class SolidTitle(
     val storyLanguageCode: String?,
     val status: Status,
     val statistics: Statistics?,
-    val lastChapterUpdatedAt: DateTimeValue?,
+    val lastChapterUpdatedAt: DateTime?,
     val salesConfiguration: SalesConfiguration,
     val user: User,
     val userId: String,

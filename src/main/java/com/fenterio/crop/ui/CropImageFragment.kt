@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import kotlinx.coroutines.flow.asStateFlow as asReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 
 class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwaView.d_2 {
 
@@ -199,7 +199,7 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
             }
         }
 
-        viewModel.croppedImageUri.asReadOnlyState().collectOnStart(owner) { imageUri ->
+        viewModel.croppedImageUri.asStateFlow().collectOnStart(owner) { imageUri ->
             binding!!.imageView.isEnabled = imageUri != null
 
             imageUri?.let {

@@ -10,7 +10,7 @@ import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener as registerOnClickAction
 import app.extension.createDialog as showDialog
 import app.extension.showBlockingError
-import kotlinx.coroutines.flow.asSharedFlow as readOnly
+import kotlinx.coroutines.flow.asSharedFlow
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
@@ -65,7 +65,7 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
-        getViewModel2().state.readOnly().collectOnStart(owner) { state ->
+        getViewModel2().state.asSharedFlow().collectOnStart(owner) { state ->
             when (state) {
                 // DeleteUserJob emits Idle when the deletion succeeded.
                 DeleteAccountViewModel.DeleteAccountState.Idle -> {

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner as Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.offerwall.adapter.ButtonItem
 import com.fenterio.common.autoCleared
@@ -110,11 +110,11 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
 
     }
 
-    override fun observeState(lifecycle: Lifecycle) {
-        super.observeState(lifecycle)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         with(viewModel) {
-            events.collectOnStart(lifecycle) { uiEvent ->
+            events.collectOnStart(owner) { uiEvent ->
                 when (uiEvent) {
                     TopupFreeViewModel.UiEvent.SuccessUpdate -> {
                         // NStation offerwall setup
@@ -246,7 +246,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
                     }
                 }
             }
-            itemsFlow.collectOnStart(lifecycle) { itemWraps ->
+            itemsFlow.collectOnStart(owner) { itemWraps ->
                 topUpFreeButtonAdapter.submitList(itemWraps)
             }
         }
@@ -254,7 +254,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
         mainViewModel.run {
             // The top-up screen hands no id of its own: the signed-in user's (UserState), read at
             // each start.
-            flow { emit(userState.userId) }.collectOnStart(lifecycle) {
+            flow { emit(userState.userId) }.collectOnStart(owner) {
                 viewModel.run {
                     val selected = it
                     selection.value = selected

@@ -10,7 +10,7 @@ import com.fenterio.R
 import app.databinding.RecyclerBinding2 as RecyclerBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectLatestOnStart
-import kotlinx.coroutines.flow.asStateFlow as asFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.topup.flow.TopupPageViewModel
@@ -45,11 +45,11 @@ class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
         adapter.loadStateFlow.collectLatestOnResume(lifecycleOwner) {
             listener?.onStateChanged(it.refresh)
         }
-        viewModel.totalRecords.asFlow().collectLatestOnResume(lifecycleOwner) {
+        viewModel.totalRecords.asStateFlow().collectLatestOnResume(lifecycleOwner) {
             listener?.onPositionChanged(it)
         }
         // Clear the list and load it again on every balance update
-        paidViewModel.productsFlow.asFlow().collectLatestOnStart(lifecycleOwner) {
+        paidViewModel.productsFlow.asStateFlow().collectLatestOnStart(lifecycleOwner) {
             // Submit empty data first so the old rows disappear before the new load starts.
             adapter.submitData(PagingData.empty())
             loadData()

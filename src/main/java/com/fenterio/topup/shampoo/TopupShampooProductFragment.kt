@@ -14,7 +14,7 @@ import app.databinding.PagerBinding3 as TopupShampooBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
-import androidx.fragment.app.setFragmentResultListener as setDebouncedResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import app.shampoo.TopupShampooProductViewModel
@@ -77,7 +77,7 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooPr
             (binding as ShampooProductBinding).toolbar.root.isVisible = loadResult is LoadResult.Success
         }
         // Repeats the lookup when the verification request reports success.
-        setDebouncedResultListener("success_identify_verification_request_code") { _, _ ->
+        setFragmentResultListener("success_identify_verification_request_code") { _, _ ->
             viewModel.findShampooProducts()
         }
     }

@@ -1,16 +1,16 @@
 package com.fenterio.core.model.common
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 data class Faq(
-    @FieldName("id")
+    @SerializedName("id")
     val id: String,
-    @FieldName("languageCode")
+    @SerializedName("languageCode")
     val languageCode: String,
-    @FieldName("title")
+    @SerializedName("title")
     val title: String,
-    @FieldName("description")
+    @SerializedName("description")
     val description: String	,
-    @FieldName("displayOrder")
+    @SerializedName("displayOrder")
     val displayOrder: Int	,
     )

@@ -1,13 +1,13 @@
 package com.fenterio.core.model.common
 
-import org.joda.time.DateTime as DateTimeValue
-import com.google.gson.annotations.SerializedName as FieldName
+import org.joda.time.DateTime
+import com.google.gson.annotations.SerializedName
 
 data class Follower(
-    @FieldName("follower")
+    @SerializedName("follower")
     val user: User,
-    val createdAt: DateTimeValue?,
-    val updatedAt: DateTimeValue?,
+    val createdAt: DateTime?,
+    val updatedAt: DateTime?,
     val isFollowing: Boolean,
     val isMine: Boolean = false
 )

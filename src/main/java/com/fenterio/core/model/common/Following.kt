@@ -1,11 +1,11 @@
 package com.fenterio.core.model.common
 
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 
 data class Following(
     val user: User,
-    val createdAt: DateTimeValue?,
-    val updatedAt: DateTimeValue?,
+    val createdAt: DateTime?,
+    val updatedAt: DateTime?,
     val isFollowing: Boolean,
     val isMine: Boolean = false
 )

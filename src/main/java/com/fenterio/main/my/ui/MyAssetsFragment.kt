@@ -23,7 +23,7 @@ import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectOnResume
 import app.extension.collectOnStart
-import kotlinx.coroutines.flow.asStateFlow as asReadOnly
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.my.flow.submitCharactersPageFlow
 import app.my.flow.MyAssetsUniversesPageFlow
@@ -83,7 +83,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
 
     override fun observeState(viewLifecycleOwner: LifecycleOwner) {
         super.observeState(viewLifecycleOwner)
-        viewModel.sortByState.asReadOnly().collectOnStart(viewLifecycleOwner) { sortBy ->
+        viewModel.sortByState.asStateFlow().collectOnStart(viewLifecycleOwner) { sortBy ->
             when (sortBy) {
                 SortByFilter.Character -> {
                     // isMyTab decides where the selected asset type is recorded: the parent's

@@ -14,12 +14,12 @@ import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnResume
-import kotlinx.coroutines.flow.asStateFlow as asFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.my.library.MyBookmarksViewModel
 import app.chat.message.BrowseItem
-import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import app.my.library.SetSortByScenesAction
 import app.extension.dpToPx
 import app.chat.message.MultiTypeHelper
@@ -72,7 +72,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
         // Switch the shown bookmark list whenever the selected type changes; the list of the
         // type before is no longer collected.
-        viewModel.sortByState.asFlow().collectLatestOnStart(owner) { sortBy ->
+        viewModel.sortByState.asStateFlow().collectLatestOnStart(owner) { sortBy ->
             when (sortBy) {
                 BookmarkType.Character -> {
                     // Each type first sets the matching mode on the shared view model, then
@@ -106,13 +106,13 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
             }
         }
 
-        listenFragmentResult("KEY_MY_BOOKMARKS") { _, _ ->
+        setFragmentResultListener("KEY_MY_BOOKMARKS") { _, _ ->
             if (view != null) {
                 bookmarksAdapter.refresh()
             }
         }
 
-        listenFragmentResult("my-bookmarks") { _, bundle ->
+        setFragmentResultListener("my-bookmarks") { _, bundle ->
             val shouldReset = bundle.getBoolean("INSTANT_RESET_DRAWER")
 
             if (shouldReset) {

@@ -18,15 +18,15 @@ import app.extension.collectOnResume
 import app.extension.collectOnStart
 import app.extension.indexOfItemInList
 import app.extension.isTrue
-import kotlinx.coroutines.flow.asStateFlow as asFlow
-import kotlinx.coroutines.flow.asSharedFlow as receiveAsFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import notification.RefreshListener
 import notification.SubmitPageCoroutine
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import androidx.lifecycle.lifecycleScope as fragmentScope
+import androidx.lifecycle.lifecycleScope
 import app.notification2.AlarmPageViewModel
 import app.notification2.NotificationViewModel
 import app.notification2.SetRefreshingCoroutine
@@ -58,12 +58,12 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
             listener?.onStateChanged(loadState.refresh)
         }
 
-        viewModel.refreshTrigger.asFlow().collectOnResume(lifecycleOwner) { position ->
+        viewModel.refreshTrigger.asStateFlow().collectOnResume(lifecycleOwner) { position ->
             listener?.onPositionChanged(position)
         }
 
         // collect event when item is removed
-        filterViewModel.removeEvents.receiveAsFlow().collectOnStart(lifecycleOwner) { event ->
+        filterViewModel.removeEvents.asSharedFlow().collectOnStart(lifecycleOwner) { event ->
             when (event) {
                 is NotificationViewModel.NotificationEvent.RemoveSuccess -> {
                     val snapshot = adapter.snapshot()
@@ -135,5 +135,5 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
         arguments = args
     }
 
-    fun refreshData() = fragmentScope.launch { SubmitPageCoroutine(this@NotificationPageFragment)() }
+    fun refreshData() = lifecycleScope.launch { SubmitPageCoroutine(this@NotificationPageFragment)() }
 }

@@ -1,12 +1,12 @@
 package com.fenterio.topup.paid.state
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TopupBannerUIState(
     val language: String?,
     val title: String?,
     val description: String?,
-    @field:JsonKey("visible")
+    @field:SerializedName("visible")
     private val isVisible: Boolean?,
     val externalLink: String?
 ) {
