@@ -17,7 +17,7 @@ import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.UpdatePost
 import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerBaseBinding as RecyclerBinding14
+import app.databinding.RecyclerBaseBinding
 import app.extension.addFragment
 import app.extension.bindViewModel
 import app.extension.collectLatestOnResume
@@ -35,7 +35,7 @@ import app.chatbot.flow.ConditionEvaluator
 import app.ui.actions.ItemActionHandler
 
 @AndroidEntryPoint
-class PostListFragment : Hilt_PostListFragment<RecyclerBinding14>(),
+class PostListFragment : Hilt_PostListFragment<RecyclerBaseBinding>(),
     EditPostFragment.EditPostListener {
     val viewModel: PostListViewModel by viewModels()
     override fun getViewModel2() = viewModel
@@ -53,7 +53,7 @@ class PostListFragment : Hilt_PostListFragment<RecyclerBinding14>(),
 
     var listener: ViewStateListener? = null
 
-    override fun RecyclerBinding14.onBindingCreated() {
+    override fun RecyclerBaseBinding.onBindingCreated() {
         bindViewModel(viewModel)
         viewModel.load()
         recyclerView.adapter = adapter

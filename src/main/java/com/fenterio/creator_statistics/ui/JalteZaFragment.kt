@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TabPagerBinding7 as TabPagerBinding
+import app.databinding.TabPagerBinding7
 import app.databinding.emptyMessage
 import app.databinding.jalteZaOrderFilter
 import app.databinding.loadingBinding
@@ -28,13 +28,13 @@ import tablayout.DefaultTabStrategy
 import creator.statistics.ui.StatisticsTabSelectedListener
 
 @AndroidEntryPoint
-class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
+class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding7>() {
 
     override fun getLayoutResId(): Int = 2131558657
     val viewModel by viewModels<JalteZaViewModel>()
     override fun getViewModel2() = viewModel
 
-    override fun TabPagerBinding.onBindingCreated() {
+    override fun TabPagerBinding7.onBindingCreated() {
         setViewModel(this@JalteZaFragment.viewModel)
         toolbar.headerBinding.root.isVisible = true
         val pagerAdapter = PagerAdapter()

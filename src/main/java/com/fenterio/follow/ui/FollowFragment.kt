@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.TopupFragmentBinding as ListEmptyView
-import app.databinding.BaseTabsBinding as RecyclerTabsBinding
+import app.databinding.BaseTabsBinding
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnCreated
@@ -33,7 +33,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.callbacks.SwitchedInvoker
 
 @AndroidEntryPoint
-class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
+class FollowFragment : Base2Fragment<BaseTabsBinding>(),
     TabLayout.OnTabSelectedListener {
 
     // 与所在Activity共享的ViewModel
@@ -62,7 +62,7 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
      * UiEventHandler 0 and LambdaDispatcher 0; created with the view, the following tab's icon first.
      */
     val viewStateListenerLazy = lazy<ViewStateListener> {
-        TabPagerAdapter(this, viewLifecycleOwner.lifecycleScope, (binding as RecyclerTabsBinding).emptyLayout, viewModel.icons.first)
+        TabPagerAdapter(this, viewLifecycleOwner.lifecycleScope, (binding as BaseTabsBinding).emptyLayout, viewModel.icons.first)
     }
 
     /**
@@ -76,7 +76,7 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
          * The message depends on the selected tab and on whether the list is the user's own.
          */
         override fun getEmptyMessage(): CharSequence {
-            val localBinding = fragment.binding as RecyclerTabsBinding
+            val localBinding = fragment.binding as BaseTabsBinding
             val resId = if (localBinding.tabLayout.selectedTabPosition == 0) {
                 if (fragment.viewModel.isSelf) {
                     R.string.following_empty_caption
@@ -100,7 +100,7 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
         }
     }
 
-    override fun RecyclerTabsBinding.onBindingCreated() {
+    override fun BaseTabsBinding.onBindingCreated() {
         with(this) {
             setViewModel(this@FollowFragment.viewModel)
             bindViewModel(this@FollowFragment.viewModel)
@@ -138,14 +138,14 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
             }
         }
         viewModel.followingFlow.collectOnStart(owner) {
-            val tabLayout = (binding as RecyclerTabsBinding).tabLayout
+            val tabLayout = (binding as BaseTabsBinding).tabLayout
             val tab = tabLayout.getTabAt(0)
             // Labels tab 0, for example caption(12).
             val postCountText = getString(R.string.following_tab_caption)
             tab?.text = "$postCountText($it)"
         }
         viewModel.postCountState.collectOnStart(owner) {
-            val tabLayout = (binding as RecyclerTabsBinding).tabLayout
+            val tabLayout = (binding as BaseTabsBinding).tabLayout
             val tab = tabLayout.getTabAt(1)
             // The plural form follows the count, so 1 and 12 can use different wording for tab 1.
             val postCountText = resources.getQuantityString(R.plurals.followers_tab_caption, it)
@@ -172,14 +172,14 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
                 else -> null
             }
             adapter?.let { old ->
-                (binding as RecyclerTabsBinding).recyclerView.adapter = old
+                (binding as BaseTabsBinding).recyclerView.adapter = old
                 lifecycleScope.launch { SubmitPageCoroutine(it.position, this@FollowFragment)(this) }
             }
         }
         // A null tab is treated as position 0. icons.first belongs to the following tab.
         val iconRes =
             if ((tab?.position ?: 0) == 0) viewModel.icons.first else viewModel.icons.second
-        (binding as RecyclerTabsBinding).emptyLayout.headerBinding.stateIcon.setImageResource(iconRes)
+        (binding as BaseTabsBinding).emptyLayout.headerBinding.stateIcon.setImageResource(iconRes)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

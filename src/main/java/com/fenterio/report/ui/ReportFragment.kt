@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenterio.common.component.Base2Fragment
 import app.databinding.ChatInputBinding
 import app.databinding.StatusRowBinding
-import app.databinding.UserInfoBinding2 as UserInfoBinding
+import app.databinding.UserInfoBinding2
 import androidx.databinding.DataBindingUtil
 import app.extension.bindViewModel
 import app.extension.collectOnStart
@@ -123,7 +123,7 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
 
     /**
      * A null item returns null. ReviewEntry gets a StatusRowBinding and every other item a
-     * UserInfoBinding. The view is not attached, so the caller must add it.
+     * UserInfoBinding2. The view is not attached, so the caller must add it.
      */
     fun bindItem(item: ReviewItem?): ViewDataBinding? {
         if (item == null) {
@@ -138,7 +138,7 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
             )
 
             else -> {
-                DataBindingUtil.inflate<UserInfoBinding>(
+                DataBindingUtil.inflate<UserInfoBinding2>(
                     layoutInflater,
                     R.layout.view_chat_bot_reply,
                     binding!!.chatInputSectionContainer,
@@ -147,7 +147,7 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
             }
         }
         when (itemBinding) {
-            is UserInfoBinding -> {
+            is UserInfoBinding2 -> {
                 itemBinding.avatarView.apply {
                     updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         marginStart = 16.dpToPx()

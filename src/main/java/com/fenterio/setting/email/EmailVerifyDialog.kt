@@ -6,16 +6,16 @@ import androidx.viewbinding.ViewBinding
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.R
 import androidx.databinding.DataBindingUtil
-import app.databinding.SingleTextBinding2 as TitleBinding
+import app.databinding.SingleTextBinding2
 import app.extension.setDebouncedClickListener
 
-class EmailVerifyDialog() : BaseDialog<TitleBinding>() {
+class EmailVerifyDialog() : BaseDialog<SingleTextBinding2>() {
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_email_verify
     }
 
-    override fun createBinding(): TitleBinding = DataBindingUtil.bind<TitleBinding>(requireView())!!
+    override fun createBinding(): SingleTextBinding2 = DataBindingUtil.bind<SingleTextBinding2>(requireView())!!
 
     override fun onViewCreated(
         view: View,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.profile2.ProfileInput
-import app.databinding.TitleStatusBinding as FilterBinding2
+import app.databinding.TitleStatusBinding
 import app.databinding.TextBinding
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
@@ -20,7 +20,7 @@ import com.fenterio.common.component.LauncherFragment
 import com.fenterio.R
 import app.dialog.ScreenActionHandler
 
-class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
+class TitleInfoFragment : Base2Fragment<TitleStatusBinding>() {
 
     override fun getViewModel2(): TitleViewModel {
         return viewModelDelegate.value
@@ -30,14 +30,14 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
         return R.layout.fragment_title_info
     }
 
-    override fun FilterBinding2.onBindingCreated() {
-        val filterBinding: FilterBinding2 = this
+    override fun TitleStatusBinding.onBindingCreated() {
+        val titleStatusBinding: TitleStatusBinding = this
 
-        filterBinding.setViewModel(getViewModel2())
-        filterBinding.titleText.addTextChangedListener(TitleInfoTextWatcher(this@TitleInfoFragment, filterBinding))
-        filterBinding.iconView.setDebouncedClickListener(null) { getViewModel2().toggleExpand() }
-        filterBinding.constraintLayout.setDebouncedClickListener(null, ScreenActionHandler(this@TitleInfoFragment, 25))
-        filterBinding.titleText.setDebouncedClickListener(null) {
+        titleStatusBinding.setViewModel(getViewModel2())
+        titleStatusBinding.titleText.addTextChangedListener(TitleInfoTextWatcher(this@TitleInfoFragment, titleStatusBinding))
+        titleStatusBinding.iconView.setDebouncedClickListener(null) { getViewModel2().toggleExpand() }
+        titleStatusBinding.constraintLayout.setDebouncedClickListener(null, ScreenActionHandler(this@TitleInfoFragment, 25))
+        titleStatusBinding.titleText.setDebouncedClickListener(null) {
             showProfile()
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.fenterio.R
-import app.databinding.RecyclerBinding2 as RecyclerBinding
+import app.databinding.RecyclerBinding2
 import app.extension.collectLatestOnResume
 import app.extension.collectLatestOnStart
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.topup.flow.TopupPageViewModel
 
-class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
+class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding2>() {
     // Layout
     override fun getLayoutResId(): Int = R.layout.fragment_topup_page
-    override fun RecyclerBinding.onBindingCreated() {
+    override fun RecyclerBinding2.onBindingCreated() {
         recyclerView.adapter = adapter
     }
 

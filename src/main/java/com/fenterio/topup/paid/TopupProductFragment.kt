@@ -7,7 +7,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import adapter.DiffListAdapter as BaseListAdapter
-import app.databinding.RecyclerListBinding2 as RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 import app.extension.collectLatestOnResume
 import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -16,7 +16,7 @@ import app.transaction.ui.ShopHistoryItem
 import app.adapter.ShampooProductAdapter
 import com.fenterio.R
 
-class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
+class TopupProductFragment : Base2Fragment<RecyclerListBinding2>() {
 
     var listener: TopupPaidFragment.TopupPageListener? = null
 
@@ -35,7 +35,7 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
 
     private val adapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }
 
-    override fun RecyclerListBinding.onBindingCreated() {
+    override fun RecyclerListBinding2.onBindingCreated() {
         recyclerView.adapter = adapter
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import app.adapter.ShampooProductAdapter
-import app.databinding.ToolbarListBinding as ShampooProductBinding
+import app.databinding.ToolbarListBinding
 import app.databinding.PagerBinding3 as TopupShampooBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
@@ -22,7 +22,7 @@ import com.fenterio.R
 import app.dispatch2.ActionDispatcher
 import androidx.lifecycle.ViewModelStoreOwner
 
-class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooProductBinding>() {
+class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ToolbarListBinding>() {
     override fun getLayoutResId(): Int = R.layout.fragment_topup_shampoo_product
     val viewModel: TopupShampooProductViewModel by viewModels()
     override fun getViewModel2() = viewModel
@@ -36,7 +36,7 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooPr
     val shampooProductAdapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }
     var tabListener: TopupShampooFragment.PageStateObserver? = null
 
-    override fun ShampooProductBinding.onBindingCreated() {
+    override fun ToolbarListBinding.onBindingCreated() {
         recyclerView.adapter = shampooProductAdapter
     }
 
@@ -74,7 +74,7 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooPr
                 // loading or error views.
                 shampooProductAdapter.submitList(emptyList())
             }
-            (binding as ShampooProductBinding).toolbar.root.isVisible = loadResult is LoadResult.Success
+            (binding as ToolbarListBinding).toolbar.root.isVisible = loadResult is LoadResult.Success
         }
         // Repeats the lookup when the verification request reports success.
         setFragmentResultListener("success_identify_verification_request_code") { _, _ ->

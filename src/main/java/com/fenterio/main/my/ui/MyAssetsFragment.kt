@@ -18,7 +18,7 @@ import app.chat.message.MultiTypeHelper
 import app.chatbot.flow.ConditionEvaluator
 import app.my.flow.FragmentClickHandler
 import com.fenterio.common.model.AdapterItem
-import app.databinding.RecyclerBinding10 as RecyclerBinding
+import app.databinding.RecyclerBinding10
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectOnResume
@@ -38,7 +38,7 @@ import app.callbacks.SwitchValueProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 @AndroidEntryPoint
-class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
+class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding10>() {
 
     override fun getViewModel2() = viewModel
     val viewModel: MyAssetsViewModel by viewModels()
@@ -58,7 +58,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
         PagingAdapter(MultiTypeHelper(ConditionEvaluator(FragmentClickHandler(this, 0))), AdapterItem.diffCallbackReverse())
     }
 
-    override fun RecyclerBinding.onBindingCreated() {
+    override fun RecyclerBinding10.onBindingCreated() {
         this@MyAssetsFragment.bindViewModel(viewModel)
         recyclerView.apply {
             adapter = assetsAdapter
@@ -135,9 +135,9 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                 val totalRecords = records.toInt()
                 /**
                  * The layout is R.layout.fragment_my_assets, so the generic binding is cast to
-                 * RecyclerBinding.
+                 * RecyclerBinding10.
                  */
-                val binding = binding as RecyclerBinding
+                val binding = binding as RecyclerBinding10
                 /**
                  * Nested scrolling is enabled only when there is at least one record. A count of
                  * zero keeps the list from taking part in the parent's scrolling.

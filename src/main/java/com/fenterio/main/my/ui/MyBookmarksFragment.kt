@@ -9,7 +9,7 @@ import app.my.library.model.MyBookmarksState.BookmarkSortBy as BookmarkType
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.main.my.MyViewModel
-import app.databinding.RecyclerViewBinding2 as RecyclerViewBinding
+import app.databinding.RecyclerViewBinding2
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
@@ -27,7 +27,7 @@ import app.chatbot.detail2.ItemActionCallback
 import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.common.model.AdapterItem
 
-class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
+class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding2>() {
 
     override fun getLayoutResId(): Int = 2131558683
 
@@ -46,7 +46,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
     var listener: MyFragment.TabSelectionListener? = null
 
-    override fun RecyclerViewBinding.onBindingCreated() {
+    override fun RecyclerViewBinding2.onBindingCreated() {
         this@MyBookmarksFragment.bindViewModel(viewModel)
         recyclerView.apply {
             adapter = bookmarksAdapter

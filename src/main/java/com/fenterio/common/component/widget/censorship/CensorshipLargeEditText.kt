@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import app.censorship.CensorshipEditTextBase as CensorshipLargeEditTextBase
-import app.databinding.CensoredEditBinding as RewardItem
+import app.databinding.CensoredEditBinding
 import com.fenterio.common.model.CensorshipEditTextData
 import com.fenterio.common.model.CensorshipEditTextTheme
 
@@ -21,7 +21,7 @@ class CensorshipLargeEditText(
   }
 
   override val binding =
-    RewardItem.inflate(
+    CensoredEditBinding.inflate(
       LayoutInflater.from(context), this, true,
     )
 

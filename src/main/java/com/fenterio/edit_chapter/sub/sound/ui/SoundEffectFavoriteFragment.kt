@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.databinding.ListContainerBinding as CommonRecyclerBinding2
+import app.databinding.ListContainerBinding
 import app.databinding.TopupFragmentBinding as ListEmptyView
 import app.extension.collectOnStart as observe
 import app.extension.collectLatestOnStart as observeLatest
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import editchapter.sound.SoundEffectViewModel
 import com.fenterio.R
 
-class SoundEffectFavoriteFragment : Base2Fragment<CommonRecyclerBinding2>() {
+class SoundEffectFavoriteFragment : Base2Fragment<ListContainerBinding>() {
 
 	internal companion object {
 
@@ -51,7 +51,7 @@ class SoundEffectFavoriteFragment : Base2Fragment<CommonRecyclerBinding2>() {
 
 	var parentListener: SoundEffectParentFragment.FavoriteListener? = null
 
-	override fun CommonRecyclerBinding2.onBindingCreated() {
+	override fun ListContainerBinding.onBindingCreated() {
 		recyclerView.adapter = itemAdapter
 
 		with(soundEffectViewModel) {

@@ -19,7 +19,7 @@ import com.fenterio.R
 import app.crop2.CropLauncher
 import app.shampoo.inject.ShampooActionLambda
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProfileEditBinding2 as ProfileEditBinding
+import app.databinding.ProfileEditBinding2
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.handleBackPress
@@ -38,7 +38,7 @@ import app.region.LanguageCode
  */
 @AndroidEntryPoint
 class EditProfileFragment :
-    Hilt_EditProfileFragment<ProfileEditBinding>() {
+    Hilt_EditProfileFragment<ProfileEditBinding2>() {
 
     override fun getLayoutResId() = R.layout.fragment_edit_profile
 
@@ -150,7 +150,7 @@ class EditProfileFragment :
     /**
      * Debounced listeners keep a quick double tap from opening the same editor twice.
      */
-    override fun ProfileEditBinding.onBindingCreated() {
+    override fun ProfileEditBinding2.onBindingCreated() {
         this.viewModel = this@EditProfileFragment.viewModel
         bindViewModel(this@EditProfileFragment.viewModel)
         nameForm.setDebouncedClickListener(null) { ProfileNavigator.editName(this@EditProfileFragment) }
