@@ -3,7 +3,7 @@ package com.fenterio.signing
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.createEventFlow
-import app.chatbot.flow.asEventFlow as toSharedFlow
+import app.chatbot.flow.asEventFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.usecase.AppUseCase
 import com.fenterio.core.model.common.AppReviewStatus
@@ -20,7 +20,7 @@ internal class SigningViewModel(savedStateHandle: SavedStateHandle, val useCase:
      * Carries one-off review results to the activity, which collects them through settingsFlow.
      */
     val settings = createEventFlow<State>()
-    val settingsFlow = settings.toSharedFlow()
+    val settingsFlow = settings.asEventFlow()
     /**
      * Starts false and is set by the activity after sign-in. It is read when the tutorial input is
      * built.

@@ -12,7 +12,7 @@ import com.fenterio.data.response.NsfwResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.EventFlowImplement
 import app.chatbot.flow.FlowWrapper
-import app.chatbot.flow.asEventFlow as asFlowWrapper
+import app.chatbot.flow.asEventFlow
 import app.chatbot.flow.EventFlow as eventFlowImplement
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,7 +57,7 @@ class MyViewModel @Inject constructor(
     }
 
     val events: EventFlowImplement<Event> = eventFlowImplement()
-    val eventsFlow: FlowWrapper<Event> = events.asFlowWrapper()
+    val eventsFlow: FlowWrapper<Event> = events.asEventFlow()
 
     /**
      * Initializers run in declaration order, so this block runs before the properties declared

@@ -44,8 +44,8 @@ import app.util.ExceptionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MyFragmentBinding as FragmentNavigationBinding
 import app.extension.bindViewModel as bindBaseViewModel
-import app.extension.collectLatestOnStart as collectLatestWithLifecycle
-import app.extension.collectOnStart as collectWithLifecycle
+import app.extension.collectLatestOnStart
+import app.extension.collectOnStart
 import app.extension.getDisplayMetrics as displayMetrics
 import app.extension.classNameOf as fragmentTag
 import app.extension.setDebouncedClickListener as onClick
@@ -240,7 +240,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         router.events()
             .onEach { }
             .filterIsInstance<RouterEvent.Navigate>()
-            .collectWithLifecycle(owner) { event ->
+            .collectOnStart(owner) { event ->
                 val fragment = when (event) {
                     is RouterEvent.Navigate.WebView -> WebViewFragment().apply {
                         arguments = bundleOf().apply {
@@ -248,25 +248,25 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                         }
                     }
                     else -> null
-                } ?: return@collectWithLifecycle
+                } ?: return@collectOnStart
                 addFragment(fragment)
             }
 
         // Reacts only when the user is cleared.
         viewModel.user
             .filter { it == null }
-            .collectLatestWithLifecycle(owner) {
+            .collectLatestOnStart(owner) {
                 viewModel.loadUserInfo()
                 if (viewModel.belviViaVisible.value) {
                     viewModel.navigate(NavigationType.TAB_CHAT)
                 }
             }
 
-        merge(viewModel.eventFlow, viewModel.uiEvents).collectLatestWithLifecycle(owner) { event ->
+        merge(viewModel.eventFlow, viewModel.uiEvents).collectLatestOnStart(owner) { event ->
             handleViewEvent(event)
         }
 
-        viewModel.languageCode.collectLatestWithLifecycle(owner) { code ->
+        viewModel.languageCode.collectLatestOnStart(owner) { code ->
             val language = AppLanguage.from(code?.code)
             // The language is assigned only when it differs from the current one.
             if (viewModel.languageCodeState.value != language) {
@@ -277,7 +277,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         // Identity verification events are only handled in the OneStore build.
         myViewModel.events
             .filter { ExceptionUtils.storeType() == StoreType.OneStore }
-            .collectWithLifecycle(owner) { event ->
+            .collectOnStart(owner) { event ->
                 when (event) {
                     is MyViewModel.Event.JalvoMexDialog -> {
                         // Creating one here on first use lets the isAdded check below run. An
@@ -288,7 +288,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                         // Skips the event while the previously shown dialog is still added, so two
                         // verification dialogs never stack.
                         if (jalvoMexDialog.isAdded) {
-                            return@collectWithLifecycle
+                            return@collectOnStart
                         }
                         val dialog = JalvoMexDialog()
                         dialog.arguments = bundleOf().apply {
@@ -336,7 +336,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             }
         }
 
-        viewModel.toastMessageFlow.filterNotNull().collectWithLifecycle(owner) {
+        viewModel.toastMessageFlow.filterNotNull().collectOnStart(owner) {
             val floating = binding!!.toolbar
             floating.root.visibility = View.VISIBLE
             // Each non-null toast message fades the floating layout in from fully transparent over
@@ -346,7 +346,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             animator.start()
         }
 
-        results.collectWithLifecycle(owner) { event ->
+        results.collectOnStart(owner) { event ->
             when (event) {
                 is LauncherAction.DeepLink -> handleDeepLink(event.uri)
                 LauncherAction.Logout -> {
@@ -368,7 +368,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             }
         }
 
-        viewModel.toggleEvents.collectLatestWithLifecycle(owner) { event ->
+        viewModel.toggleEvents.collectLatestOnStart(owner) { event ->
             when (event) {
                 NavigationViewModel.ToggleEvent.Disabled -> binding!!.shareButton.isEnabled = false
                 NavigationViewModel.ToggleEvent.Enabled -> binding!!.shareButton.isEnabled = true

@@ -19,8 +19,7 @@ import com.fenterio.common.model.Chapter
 import com.fenterio.common.model.ChapterBundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReadScreenBinding
-import app.extension.collectOnStart as collectEvents
-import app.extension.collectOnStart as collectStatic
+import app.extension.collectOnStart
 import app.extension.getDisplayMetrics
 import app.extension.getSerializableArg
 import app.extension.handleBackPress
@@ -123,7 +122,7 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         super.observeState(owner)
         // History is saved as soon as the binding exists.
         saveHistory()
-        viewModel.chapterEvents.asEventFlow().collectEvents(owner) { event ->
+        viewModel.chapterEvents.asEventFlow().collectOnStart(owner) { event ->
             when (event) {
                 is ReadState.ChapterLoaded -> {
                     val chapter = event.chapter

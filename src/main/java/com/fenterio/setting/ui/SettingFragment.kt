@@ -39,7 +39,7 @@ import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.fenterio.signing.SigningContract
 import setting.SignOutCoroutine
 import webview2.WebViewContract
-import app.chatbot.flow.asEventFlow as toFlow
+import app.chatbot.flow.asEventFlow
 
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
@@ -156,7 +156,7 @@ class SettingFragment : Hilt_SettingFragment<SettingBinding>() {
     private fun observes(owner: LifecycleOwner) {
 
         with(viewModel) {
-            sessionStore.toFlow()
+            sessionStore.asEventFlow()
                 .collectOnStart(owner) { sessionStatus ->
                     when (sessionStatus) {
                         SettingViewModel.UiState.LoggedOut -> {

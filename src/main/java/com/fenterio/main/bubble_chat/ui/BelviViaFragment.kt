@@ -34,10 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListBinding
 import app.event_bus.RefreshEventBus
 import app.extension.ScreenName
-import app.extension.collectOnStart as collectEvents
-import app.extension.collectOnStart as collectLauncherEvents
-import app.extension.collectOnStart as collectState
-import app.extension.collectOnStart as launchAndCollect
+import app.extension.collectOnStart
 import app.extension.logScreenView
 import app.extension.addFragment
 import extension.openMain
@@ -165,7 +162,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
 
         // The page count is debounced by 250 ms, so quick successive updates do not make the empty
         // view flicker.
-        mainViewModel.pageCount.debounce(250L).launchAndCollect(lifecycleOwner) {
+        mainViewModel.pageCount.debounce(250L).collectOnStart(lifecycleOwner) {
             // The empty view is shown only while there is nothing to count
             binding!!.topup.headerBinding.root.isVisible = !(it != null && it != 0 && it >= 0)
         }
@@ -197,7 +194,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
         }
 
         // The navigation tab's re-tap (ClickActionLambda kind 7) arrives on the event flow.
-        mainViewModel.versionState.collectEvents(lifecycleOwner) { event ->
+        mainViewModel.versionState.collectOnStart(lifecycleOwner) { event ->
             if (event is BelviViaViewModel.BelviViaEvent.ScrollToTop) {
                 binding!!.scrollView.smoothScrollTo(0, 0, 250)
             }
@@ -212,7 +209,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
             }
         }
 
-        belviViaViewModel.state.collectEvents(lifecycleOwner) { event ->
+        belviViaViewModel.state.collectOnStart(lifecycleOwner) { event ->
             when (event) {
                 is RecentMyChatsViewModel.RecentMyChatsEvent.SuccessRecentMyChats -> {
                     binding!!.onboarding.container.isVisible = true
@@ -234,7 +231,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
             }
         }
 
-        mainViewModel.listFlow.collectState(lifecycleOwner) { banners ->
+        mainViewModel.listFlow.collectOnStart(lifecycleOwner) { banners ->
             val isEmpty = banners.isEmpty()
             binding!!.appBar.appBar.isVisible = !isEmpty
             bannerAdapter.submitList(banners) {
@@ -244,7 +241,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
             }
         }
 
-        results.collectLauncherEvents(lifecycleOwner) { event ->
+        results.collectOnStart(lifecycleOwner) { event ->
             if (event is LauncherFragment.LauncherAction.BundleExtras) {
                 val bundle = event.bundle
                 openMain {
@@ -253,13 +250,13 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
             }
         }
 
-        mainViewModel.feedItems.launchAndCollect(lifecycleOwner) {
+        mainViewModel.feedItems.collectOnStart(lifecycleOwner) {
             recyclerAdapter.value.submitList(it)
         }
 
         refreshEventBus.eventFlow
             .filterIsInstance<RefreshEventBus.RefreshEvent.RecentMyChats>()
-            .launchAndCollect(lifecycleOwner) {
+            .collectOnStart(lifecycleOwner) {
                 belviViaViewModel.findRecentMyChats()
                 // The event is consumed only after the reload has been started.
                 refreshEventBus.emitNone()
@@ -268,7 +265,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
         refreshEventBus.eventFlow
             .filterIsInstance<RefreshEventBus.RefreshEvent.MainTabRefresh>()
             .map { it.isBannerRefresh to belviViaViewModel.findMyNsfwEnabled().orFalse() }
-            .launchAndCollect(lifecycleOwner) { (isBannerRefresh, isRefresh) ->
+            .collectOnStart(lifecycleOwner) { (isBannerRefresh, isRefresh) ->
                 if (isBannerRefresh) setupBannerPager(isRefresh)
                 belviViaViewModel.findRecentMyChats()
                 mainViewModel.refreshOpenRankSets(
@@ -280,7 +277,7 @@ class BelviViaFragment : Hilt_BelviViaFragment<ListBinding>() {
 
         refreshEventBus.eventFlow
             .filterIsInstance<RefreshEventBus.RefreshEvent.MainTabClear>()
-            .launchAndCollect(lifecycleOwner) {
+            .collectOnStart(lifecycleOwner) {
                 // Both lists are emptied here without a reload, so the next refresh repopulates
                 // them from scratch.
                 recyclerAdapter.value.submitList(null)

@@ -37,9 +37,8 @@ import app.extension.isNetworkError
 import app.extension.isTextOverflowing
 import app.extension.isUnknownHostError
 import app.extension.logScreenView
-import app.extension.collectOnStart as observeIn
-import app.extension.collectLatestOnStart as onEachLatest
-import app.extension.collectOnStart as onEachStart
+import app.extension.collectOnStart
+import app.extension.collectLatestOnStart
 import app.extension.repeatOnCreated
 import app.extension.setCountLabel as setCount
 import app.extension.setFormattedInteger
@@ -114,12 +113,12 @@ class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        viewModel.balance.onEachLatest(owner) { balance ->
+        viewModel.balance.collectLatestOnStart(owner) { balance ->
             binding!!.profileHeader.balanceIcon.balance.setFormattedInteger(balance?.total)
         }
 
 
-        viewModel.events.onEachStart(owner) { event ->
+        viewModel.events.collectOnStart(owner) { event ->
             if (event is MyViewModel.Event.NeedSync) {
                 binding!!.isLoggedIn = viewModel.isLoggedIn()
                 viewModel.refreshTabs()
@@ -131,7 +130,7 @@ class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
 
         // Each emitted account type reattaches the adapter and a TabLayoutMediator whose titles
         // come from that type.
-        viewModel.userStatus.onEachStart(owner) { accountType ->
+        viewModel.userStatus.collectOnStart(owner) { accountType ->
             binding!!.pager.adapter = adapter
             // Up to 3 pages on each side stay created, so pages that are not shown also report
             // through their TabSelectionListener.

@@ -10,7 +10,7 @@ import app.listing.ListItem
 import app.listing.ListingAdapter as SoundEffectCategoryAdapter
 import com.fenterio.R
 import app.databinding.CommonRecyclerAltBinding as FragmentSoundEffectCategoryBinding
-import app.extension.collectOnStart as collectBy
+import app.extension.collectOnStart
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import paging.pagingFlow
 import editchapter.sound.SoundEffectViewModel as SoundEffectCategoryViewModel
@@ -50,7 +50,7 @@ class SoundEffectCategoryFragment : Base2Fragment<FragmentSoundEffectCategoryBin
         // Each page set is submitted against the view lifecycle, so paging work is tied to this
         // fragment's view and not to the fragment itself.
         pagingFlow(categoryViewModel) { categoryViewModel.createPagingSource() }
-            .collectBy(owner) { pageListData ->
+            .collectOnStart(owner) { pageListData ->
                 adapter.submitData(viewLifecycleOwner.lifecycle, pageListData)
             }
     }

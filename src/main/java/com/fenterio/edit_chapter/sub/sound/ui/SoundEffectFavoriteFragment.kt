@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.ListContainerBinding
 import app.databinding.TopupFragmentBinding as ListEmptyView
-import app.extension.collectOnStart as observe
-import app.extension.collectLatestOnStart as observeLatest
+import app.extension.collectOnStart
+import app.extension.collectLatestOnStart
 import app.extension.showNotice
 import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
@@ -62,7 +62,7 @@ class SoundEffectFavoriteFragment : Base2Fragment<ListContainerBinding>() {
 	override fun observeState(owner: LifecycleOwner) {
 		super.observeState(owner)
 
-		soundEffectViewModel._uiEvents.observe(owner) { event ->
+		soundEffectViewModel._uiEvents.collectOnStart(owner) { event ->
 			when (event) {
 				SoundEffectViewModel.ViewModelEvent.ApplyEvent -> {
 					viewModel.selectedItem.value?.also { item ->
@@ -74,12 +74,12 @@ class SoundEffectFavoriteFragment : Base2Fragment<ListContainerBinding>() {
 				}
 			}
 		}
-		soundEffectViewModel.favoriteUpdates.observeLatest(owner) {
+		soundEffectViewModel.favoriteUpdates.collectLatestOnStart(owner) {
 			// The favourites are (re)submitted each time they change, in the view's lifecycle scope.
 			viewLifecycleOwner.lifecycleScope.launch { SoundEffectFavoriteSubmit(this@SoundEffectFavoriteFragment)(this) }
 		}
 
-		viewModel.selectedItem.observeLatest(owner) { item ->
+		viewModel.selectedItem.collectLatestOnStart(owner) { item ->
 			// Apply is enabled only while an item is selected.
 			parentListener?.setApplyEnabled(item != null)
 		}

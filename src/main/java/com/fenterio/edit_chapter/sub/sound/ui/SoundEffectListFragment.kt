@@ -10,7 +10,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ToolbarViewPagerBinding
-import app.extension.collectOnStart as observeEvent
+import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import app.extension.showNotice
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        viewModel._uiEvents.observeEvent(owner) { event ->
+        viewModel._uiEvents.collectOnStart(owner) { event ->
             when (event) {
                 is SoundEffectViewModel.ViewModelEvent.CategoriesLoaded -> {
                     // Tab 0 is "All" under the parent category id, ahead of the subcategories;

@@ -8,7 +8,7 @@ import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.core.model.network.ErrorCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.createEventFlow
-import app.chatbot.flow.asEventFlow as toFlowWrapper
+import app.chatbot.flow.asEventFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +28,7 @@ class EditProfileViewModel @Inject constructor(
 ) : BaseViewModel(null) {
     val profileStream = createEventFlow<Event2>()
 
-    val profileState = profileStream.toFlowWrapper()
+    val profileState = profileStream.asEventFlow()
 
     /**
      * Seeded from userState once, when the view model is built.

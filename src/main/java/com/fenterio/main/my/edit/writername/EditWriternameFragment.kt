@@ -3,13 +3,13 @@ package com.fenterio.main.my.edit.writername
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.WriterNameBinding
-import app.extension.collectOnStart as collectWithLifecycle
+import app.extension.collectOnStart
 import app.extension.dismiss as dismissAllowingStateLoss
 import app.extension.createDialog
 import app.extension.handleBackPress
 import app.extension.runInScope
 import app.extension.setDebouncedClickListener
-import app.chatbot.flow.asEventFlow as asFlow
+import app.chatbot.flow.asEventFlow
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,7 +51,7 @@ class EditWriternameFragment : Base2Fragment<WriterNameBinding>() {
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
-        viewModel.userStore.asFlow().collectWithLifecycle(owner) { event ->
+        viewModel.userStore.asEventFlow().collectOnStart(owner) { event ->
             when (event) {
                 is EditWriternameViewModel.UiEvent.Saved -> {
                     // The caller is notified before runInScope runs.
