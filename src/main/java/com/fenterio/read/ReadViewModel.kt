@@ -7,7 +7,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.ChapterBundle
 import app.content2.AnimationControlled
 import app.content2.ContentItem
-import app.content2.ContentListItem as ChatItem
+import app.content2.ContentListItem
 import app.content2.Footer
 import app.content2.ContentSequencer
 import app.content2.ItemsLoader
@@ -47,7 +47,7 @@ class ReadViewModel(
     private val _eventFlow: EventFlow<Event> = eventFlow()
 
     /** Items currently shown by the reader. */
-    private val _uiItems = MutableStateFlow(emptyList<ChatItem>())
+    private val _uiItems = MutableStateFlow(emptyList<ContentListItem>())
     private val characterById by lazy { characterItems.associateBy { it.id } }
     val autoPlayActive = MutableStateFlow(true)
     val readState: StateFlow<ChapterReadStatus> by lazy { readerState.stateFlow }
@@ -160,15 +160,15 @@ class ReadViewModel(
      * Receives item updates from the content sequencer and turns them into UI events.
      */
     interface ContentCallbacks {
-        suspend fun updateItems(items: List<ChatItem>)
-        suspend fun onUpdateItems(items: List<ChatItem>, progress: Double)
+        suspend fun updateItems(items: List<ContentListItem>)
+        suspend fun onUpdateItems(items: List<ContentListItem>, progress: Double)
     }
 
     inner class ContentListener : ContentCallbacks {
         /** A rebuilt list from the sequencer: sent on with the progress at the sequencer's position. */
-        override suspend fun updateItems(items: List<ChatItem>) = ItemsLoader(readerState, items).run()
+        override suspend fun updateItems(items: List<ContentListItem>) = ItemsLoader(readerState, items).run()
 
-        override suspend fun onUpdateItems(items: List<ChatItem>, progress: Double) {
+        override suspend fun onUpdateItems(items: List<ContentListItem>, progress: Double) {
             // The items are emitted before the progress and delay events that describe them.
             _uiItems.emit(items)
             _eventFlow.emit(Event.Progress(progress))

@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CollectingFlowCollector
 import app.chatbot.flow.ErrorHandlingCollector
 import app.chatbot.flow.SnackBarType
-import app.transaction.ui.ShopHistoryItem as Billing
+import app.transaction.ui.ShopHistoryItem
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.StandardEventCategory
 import com.fenterio.App
-import descriptors.ProgressListenerAdapter as ViewModelScopes
+import descriptors.ProgressListenerAdapter
 import fenterio.dialog.BelviViaAlertDialogModel
 import app.extension.isTrue
 import java.io.IOException
@@ -85,7 +85,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
      * one collector, even when several are active.
      */
     private val eventChannel = Channel<Event>(Channel.BUFFERED)
-    var replyAction: ViewModelScopes? = null
+    var replyAction: ProgressListenerAdapter? = null
     private val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -272,7 +272,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         data object SignUp : AnalyticsEvent()
         data object SignIn : AnalyticsEvent()
         data object SignOut : AnalyticsEvent()
-        class OrderCompleted(val order: Billing.ProductItem) : AnalyticsEvent()
+        class OrderCompleted(val order: ShopHistoryItem.ProductItem) : AnalyticsEvent()
         data object VerifiedComplete : AnalyticsEvent()
         data object SendMessage : AnalyticsEvent()
         data object SendFirstMessage : AnalyticsEvent()

@@ -1,12 +1,12 @@
 package com.fenterio.common.model
 
-import app.annotation.SkipSerialization as FieldMarker
+import app.annotation.SkipSerialization
 
 import java.io.Serializable
 
 data class TitleStatus(
     val code: StatusCode,
-    @field:FieldMarker
+    @field:SkipSerialization
     val translationKey: String?
 ) : Serializable {
     /**

@@ -23,13 +23,13 @@ import app.ui.callbacks.CommentListViewModel
 import app.ui.callbacks.CommentPageSource
 import app.message.MessageItem
 import app.click.CommentItem
-import app.click.ScreenState as UiActionHandler
+import app.click.ScreenState
 import app.ui.callbacks.ItemClickHandler
 import app.chatbot.flow.ConditionEvaluator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatScreenBinding
 import app.databinding.TopupFragmentBinding as LayoutLoadStateBinding
-import app.extension.handleBackPress as backPressDispatcher
+import app.extension.handleBackPress
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
@@ -121,7 +121,7 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
                 // Paging starts only once the parent is loaded. With a null parent nothing is
                 // collected. collectLatest drops an unfinished submission when newer paging data
                 // arrives.
-                UiActionHandler.Idle -> viewScope.launch {
+                ScreenState.Idle -> viewScope.launch {
                     val parent = viewModel.commentKeyState.value
                     if (parent != null) {
                         val vm = viewModel
@@ -131,28 +131,28 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
                         }
                     }
                 }
-                is UiActionHandler.Failure -> refresher.onStateChanged(LoadState.Error(event.cause))
-                is UiActionHandler.ItemSelected -> {
+                is ScreenState.Failure -> refresher.onStateChanged(LoadState.Error(event.cause))
+                is ScreenState.ItemSelected -> {
                     val item = event.item
                     // Matched by id in the loaded snapshot. An item not loaded yet gets no update.
                     val index = adapter.snapshot().indexOfFirstOrNull { it?.id == item.id }
                     val changedPayload = event.item.getMessageItem()
                     if (index != null) adapter.notifyItemChanged(index, changedPayload)
                 }
-                is UiActionHandler.Loading -> {
+                is ScreenState.Loading -> {
                     binding!!.typingView.hide()
                     adapter.refresh()
                     // Position 0 is re-notified with the current parent as payload, skipped when
                     // there is no parent.
                     viewModel.commentKeyState.value?.let { adapter.notifyItemChanged(0, it) }
                 }
-                is UiActionHandler.Refreshing -> {
+                is ScreenState.Refreshing -> {
                     adapter.refresh()
                     viewModel.commentKeyState.value?.let { adapter.notifyItemChanged(0, it) }
                 }
                 // The server's refusal of a reply (spam, validation) is shown; Finished (the liked ids are loaded) needs no view change.
-                is UiActionHandler.Success -> showBlockingError(event.result, false)
-                UiActionHandler.Finished -> Unit
+                is ScreenState.Success -> showBlockingError(event.result, false)
+                ScreenState.Finished -> Unit
             }
         }
     }
@@ -161,7 +161,7 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
         super.onAttach(context)
 
         // return to the previous screen when back is pressed
-        backPressDispatcher { parentFragmentManager.popBackStack() }
+        handleBackPress { parentFragmentManager.popBackStack() }
     }
 
     override fun onDestroy() {

@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 import app.post.PostEnterViewType
 import app.post.PostListArgument
 import app.post.PostListItem
-import app.usecase.CommunityUseCaseImpl as PostApiServiceBase
+import app.usecase.CommunityUseCaseImpl
 import app.usecase.UserHateUseCaseBase
 
 class PostListViewModel(
     savedStateHandle: SavedStateHandle,
-    val communityUseCase: PostApiServiceBase,
+    val communityUseCase: CommunityUseCaseImpl,
     val userHateUseCase: UserHateUseCaseBase,
 ) : BaseViewModel(null) {
     val userIdState: StateFlow<String?>

@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.EventFlowImplement
 import app.chatbot.flow.FlowWrapper
 import app.chatbot.flow.asEventFlow
-import app.chatbot.flow.EventFlow as eventFlowImplement
+import app.chatbot.flow.EventFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -56,7 +56,7 @@ class MyViewModel @Inject constructor(
         data object Nsfw : Event
     }
 
-    val events: EventFlowImplement<Event> = eventFlowImplement()
+    val events: EventFlowImplement<Event> = EventFlow()
     val eventsFlow: FlowWrapper<Event> = events.asEventFlow()
 
     /**

@@ -34,7 +34,7 @@ import app.fragment.ActionHandler
 import app.chatbot.callbacks2.UiClickHandler as RetryClickLambda
 import app.livedata.setLiveValue as setStateValue
 import app.ui.handlers.ActionHandler as UserObserverLambda
-import app.post.PostListArgument as EditUserPost
+import app.post.PostListArgument
 import app.post.PostEnterViewType
 import app.profile.AssetSource
 import app.profile.LoadProfileCoroutine
@@ -238,8 +238,8 @@ class ProfileFragment : Hilt_ProfileFragment<TabsLayoutBinding>() {
                 AssetSource.Liked -> PostListFragment().also { fragment ->
                     fragment.arguments = bundleOf().apply {
                         putSerializable(
-                            EditUserPost::class.java.simpleName,
-                            EditUserPost(username, PostEnterViewType.CONSUMER)
+                            PostListArgument::class.java.simpleName,
+                            PostListArgument(username, PostEnterViewType.CONSUMER)
                         )
                     }
                     fragment.listener = TabStateObserver(position)

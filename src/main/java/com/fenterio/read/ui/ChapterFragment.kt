@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.read.ChapterViewModel
-import app.read.ChapterViewModel.ChapterEvent as ReadState
+import app.read.ChapterViewModel.ChapterEvent
 import app.read.model.AutoPlayMode
 import app.read.scroll.ControlTextSizeBottomSheet
 import com.fenterio.common.component.widget.ToolbarLayout
@@ -124,15 +124,15 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         saveHistory()
         viewModel.chapterEvents.asEventFlow().collectOnStart(owner) { event ->
             when (event) {
-                is ReadState.ChapterLoaded -> {
+                is ChapterEvent.ChapterLoaded -> {
                     val chapter = event.chapter
                     if (chapter != null) {
                         showChapter(chapter)
                     }
                 }
-                ReadState.LoginRequired -> showSignInDialog(true)
+                ChapterEvent.LoginRequired -> showSignInDialog(true)
                 // Loading: signed out with no device fingerprint (ViewChapterContinuation2), so the reader asks for sign-in.
-                ReadState.Loading -> {
+                ChapterEvent.Loading -> {
                     // Auto-play stops before the sign-in dialog opens; its result restarts loading.
                     readViewModel.updateAutoPlay(AutoPlayMode.Off)
                     showSignInDialog(true, onResult = { viewModel.startLoading() })

@@ -11,12 +11,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.read.scroll.BackStackListener
 import app.read.scroll.HiltBaseActivity
-import app.read.ReadViewModel2 as ReadViewModel
+import app.read.ReadViewModel2
 import app.read.scroll.setStatusBarCoroutine
 import app.bundle2.ObjectCache
 
 class ReadActivity : HiltBaseActivity() {
-    private val viewModel: ReadViewModel by viewModel {
+    private val viewModel: ReadViewModel2 by viewModel {
         // ReadContract hands a large input through ObjectCache, any other in the intent (BaseActivity.args).
         parametersOf(if (intent.getBooleanExtra("LargeContractInputSize", false)) ObjectCache.entries["contractInput"] else args)
     }

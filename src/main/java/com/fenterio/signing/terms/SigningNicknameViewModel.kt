@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.CreatedUserInfo
-import nickname.SigningNicknameArgs as SavedNameKey
+import nickname.SigningNicknameArgs
 import app.region.isValidWriterName
 import app.usecase.RemoteUseCaseBase
 
@@ -27,10 +27,10 @@ class SigningNicknameViewModel @Inject constructor(
     internal val useCase: RemoteUseCaseBase,
 ) : BaseViewModel(null) {
     /**
-     * Keyed by the simple class name of SavedNameKey, so the saved name persists across process
+     * Keyed by the simple class name of SigningNicknameArgs, so the saved name persists across process
      * recreation under that key.
      */
-    internal val savedNameState = savedStateHandle.getOrCreateStateFlow<SavedNameKey>(SavedNameKey::class.java.simpleName)
+    internal val savedNameState = savedStateHandle.getOrCreateStateFlow<SigningNicknameArgs>(SigningNicknameArgs::class.java.simpleName)
     /**
      * BUFFERED lets sendEvent queue events while nothing collects; receiveAsFlow hands each event
      * to one collector only.

@@ -32,7 +32,7 @@ import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
 import kr.co.cyvevia.sdk.offerwall.core.events.PackageReceiver
 import maf.Async
 import monitoring.SentrySetup
-import app.offerwall.placement.TnkPlacementBinder as PlacementBinder
+import app.offerwall.placement.TnkPlacementBinder
 import prefs.PrefManager
 import app.region.FeatureFlags
 import app.region.LanguageCode
@@ -59,7 +59,7 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
 
     private val mainViewModel: TopupViewModel by viewModels(ownerProducer = { ActionDispatcher(this, 19)() as ViewModelStoreOwner })
 
-    private val placementHolder by lazy { PlacementBinder(requireActivity()) }
+    private val placementHolder by lazy { TnkPlacementBinder(requireActivity()) }
 
     private val topUpFreeButtonAdapter: BaseListAdapter<ButtonItem> by autoCleared { BaseListAdapter(ButtonItem.Helper(ConditionEvaluator { item, _, _ -> openOfferwall(item.value) })) }
 

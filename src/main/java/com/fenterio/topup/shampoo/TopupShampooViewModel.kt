@@ -1,7 +1,7 @@
 package com.fenterio.topup.shampoo
 
-import clock.Ticker as Analytics
-import clock.Timer as Tracker
+import clock.Ticker
+import clock.Timer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
@@ -26,8 +26,8 @@ import app.usecase.ShampooUseCase
 class TopupShampooViewModel(
     savedStateHandle: SavedStateHandle,
     private val shampooUseCase: ShampooUseCase,
-    val analytics: Analytics,
-    val tracker: Tracker
+    val analytics: Ticker,
+    val tracker: Timer
 ) : BaseViewModel(null) {
     /**
      * Holds the job launched by refreshShampoo, so repeat calls can tell whether a refresh is

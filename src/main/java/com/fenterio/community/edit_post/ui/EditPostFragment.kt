@@ -1,7 +1,7 @@
 package com.fenterio.community.edit_post.ui
 
 import com.fenterio.common.component.Base2Fragment
-import app.dialog.ScreenActionHandler as ClickAction
+import app.dialog.ScreenActionHandler
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +13,7 @@ import app.result.sendFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PostBaseBinding
 import editpost.EditPostViewModel
-import app.extension.handleBackPress as attachHandler
+import app.extension.handleBackPress
 import app.extension.bindViewModel
 import app.extension.navigateBack as closeFragment
 import app.extension.collectOnStart
@@ -44,7 +44,7 @@ class EditPostFragment : Hilt_EditPostFragment<PostBaseBinding>() {
         setModel(this@EditPostFragment.viewModel)
 
         bindViewModel(this@EditPostFragment.viewModel)
-        titleText.setDebouncedClickListener(null, ClickAction(this@EditPostFragment, 4))
+        titleText.setDebouncedClickListener(null, ScreenActionHandler(this@EditPostFragment, 4))
 
 
         container.root.setDebouncedClickListener(null, UiClickHandler(this, 1))
@@ -103,7 +103,7 @@ class EditPostFragment : Hilt_EditPostFragment<PostBaseBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        attachHandler { AttachCallback(this, 4)() }
+        handleBackPress { AttachCallback(this, 4)() }
     }
 
     interface EditPostListener {

@@ -31,7 +31,7 @@ import app.my.flow.MyAssetsScenesPageFlow
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.chatbot.flow.ViewStateListener
 import app.profile.ProfileViewModel
-import app.my.library.model.MyBookmarksState.BookmarkSortBy as SortByFilter
+import app.my.library.model.MyBookmarksState.BookmarkSortBy
 import app.chatbot.tags.AssetsType
 import app.extension.dp
 import app.callbacks.SwitchValueProvider
@@ -78,14 +78,14 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding10>() {
         }
         // Character is applied each time the view is bound. The sortBy collector then loads
         // characters and records that type.
-        viewModel.setSortBy(SortByFilter.Character)
+        viewModel.setSortBy(BookmarkSortBy.Character)
     }
 
     override fun observeState(viewLifecycleOwner: LifecycleOwner) {
         super.observeState(viewLifecycleOwner)
         viewModel.sortByState.asStateFlow().collectOnStart(viewLifecycleOwner) { sortBy ->
             when (sortBy) {
-                SortByFilter.Character -> {
+                BookmarkSortBy.Character -> {
                     // isMyTab decides where the selected asset type is recorded: the parent's
                     // MyViewModel for the own tab, or the shared ProfileViewModel otherwise.
                     if (viewModel.myTab) {
@@ -100,7 +100,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding10>() {
                         submitCharactersPageFlow()
                     }
                 }
-                SortByFilter.Universe -> {
+                BookmarkSortBy.Universe -> {
                     if (viewModel.myTab) {
                         myViewModel.setPrimaryMode(AssetsType.UNIVERSE)
                     } else {
@@ -110,7 +110,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding10>() {
                         MyAssetsUniversesPageFlow()
                     }
                 }
-                SortByFilter.Scene -> {
+                BookmarkSortBy.Scene -> {
                     if (viewModel.myTab) {
                         myViewModel.setPrimaryMode(AssetsType.SCENE)
                     } else {

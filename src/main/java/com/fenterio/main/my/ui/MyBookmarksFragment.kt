@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chatbot.tags.AssetsType
-import app.my.library.model.MyBookmarksState.BookmarkSortBy as BookmarkType
+import app.my.library.model.MyBookmarksState.BookmarkSortBy
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.main.my.MyViewModel
@@ -64,7 +64,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding2>() {
         }
 
         // Initialize with default characters tab
-        SetSortByScenesAction(viewModel, BookmarkType.Character)()
+        SetSortByScenesAction(viewModel, BookmarkSortBy.Character)()
     }
 
     override fun observeState(owner: LifecycleOwner) {
@@ -74,17 +74,17 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding2>() {
         // type before is no longer collected.
         viewModel.sortByState.asStateFlow().collectLatestOnStart(owner) { sortBy ->
             when (sortBy) {
-                BookmarkType.Character -> {
+                BookmarkSortBy.Character -> {
                     // Each type first sets the matching mode on the shared view model, then
                     // submits that type's paging data.
                     myViewModel.setSecondaryMode(AssetsType.CHARACTER)
                     bookmarksCharactersFlow()
                 }
-                BookmarkType.Universe -> {
+                BookmarkSortBy.Universe -> {
                     myViewModel.setSecondaryMode(AssetsType.UNIVERSE)
                     bookmarksUniversesFlow()
                 }
-                BookmarkType.Scene -> {
+                BookmarkSortBy.Scene -> {
                     myViewModel.setSecondaryMode(AssetsType.SCENE)
                     bookmarksScenesFlow()
                 }

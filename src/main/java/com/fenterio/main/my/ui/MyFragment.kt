@@ -75,13 +75,13 @@ import app.databinding.layoutNetworkError
 import app.databinding.layoutUnknownHostError
 import app.databinding.retry
 import app.databinding.text1
-import app.event_bus.RefreshEventBus as AppManager
+import app.event_bus.RefreshEventBus
 
 @AndroidEntryPoint
 class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
 
     @Inject
-    lateinit var appManager: AppManager
+    lateinit var appManager: RefreshEventBus
 
     override fun getLayoutResId(): Int = 2131558681
     val viewModel: MyViewModel by viewModels()

@@ -20,7 +20,7 @@ import app.extension.navigateBack
 import app.extension.repeatOnStarted
 import app.extension.showBlockingError
 import java.net.UnknownHostException
-import di.DeviceFingerprint as ReportSender
+import di.DeviceFingerprint
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import splash2.SplashFingerprintCoroutine
@@ -141,7 +141,7 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
                 // from the callback: the device fingerprint is registered (SplashFingerprintCoroutine),
                 // which leads on to sign-in.
                 context?.let {
-                    ReportSender.submit(
+                    DeviceFingerprint.submit(
                         createDependencies((it as FragmentContextWrapper))
                     ) { encoded ->
                         lifecycleScope.launch { SplashFingerprintCoroutine(this@SplashFragment, encoded as String)() }

@@ -1,6 +1,6 @@
 package com.fenterio.main.my.edit.profile
 
-import app.event_bus.RefreshEventBus as Analytics
+import app.event_bus.RefreshEventBus
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -46,7 +46,7 @@ class EditProfileFragment :
     override fun getViewModel2() = viewModel
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: RefreshEventBus
 
     var listener: Callback? = null
 
