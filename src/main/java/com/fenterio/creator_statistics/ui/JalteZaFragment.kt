@@ -105,13 +105,13 @@ class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding7>() {
             }
         }
 
-        override fun onPositionChanged(integer: Int?) {
+        override fun onPositionChanged(count: Int?) {
             // Null counts and counts from non-current pages are dropped, so itemCount always
             // reflects the visible page.
-            if (binding!!.viewPager.currentItem == position && integer != null) {
-                viewModel.itemCountState.value = integer
+            if (binding!!.viewPager.currentItem == position && count != null) {
+                viewModel.itemCountState.value = count
                 // The empty-state header is only shown when the current page has no items
-                binding!!.toolbar.headerBinding.root.isVisible = integer == 0
+                binding!!.toolbar.headerBinding.root.isVisible = count == 0
             }
         }
     }

@@ -156,10 +156,10 @@ class ProfileFragment : Hilt_ProfileFragment<TabsLayoutBinding>() {
         val tab = AssetSource.fromPosition(position)
 
         // Only the page currently shown drives the shared empty, loading and error views.
-        override fun onPositionChanged(integer: Int?) {
+        override fun onPositionChanged(count: Int?) {
             if (binding!!.pager.currentItem == position) {
                 // Only an exact count of 0 shows the empty view. A null count hides it.
-                binding!!.includedPage.headerBinding.root.isVisible = integer == 0
+                binding!!.includedPage.headerBinding.root.isVisible = count == 0
                 binding!!.includedPage.headerBinding.stateText.text = tab?.let {
                     val context = this@ProfileFragment.context
                     val assetsType = viewModel.characterLabelFlow.value
@@ -177,7 +177,7 @@ class ProfileFragment : Hilt_ProfileFragment<TabsLayoutBinding>() {
                     }
                 }
                 binding!!.titleView.setCountLabel(
-                    integer,
+                    count,
                     tab?.let {
                         val context = this@ProfileFragment.context
                         val assetsType = viewModel.characterLabelFlow.value
@@ -189,19 +189,19 @@ class ProfileFragment : Hilt_ProfileFragment<TabsLayoutBinding>() {
                                     2 -> 2131820561
                                     else -> throw NoWhenBranchMatchedException()
                                 },
-                                integer ?: 0
+                                count ?: 0
                             )
 
                             AssetSource.Liked -> context?.resources?.getQuantityString(
                                 2131820567,
-                                integer ?: 0
+                                count ?: 0
                             )
                         }
                     }
                 )
                 // Treats a null count as empty. Empty pages force the app bar open and pass the
                 // flag to the drag callback.
-                val shouldExpandAppBarLayout = (integer ?: 0) == 0
+                val shouldExpandAppBarLayout = (count ?: 0) == 0
                 // The safe cast skips this step when the app bar has no AppBarLayout.Behavior.
                 with((binding!!.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior) {
                     this?.setDragCallback(NonDraggableBehavior(shouldExpandAppBarLayout))

@@ -157,11 +157,11 @@ class TopupPaidFragment : Hilt_TopupPaidFragment<PaidTopUpBinding>() {
         /**
          * binding!! throws if this runs after the view is destroyed.
          */
-        override fun onPositionChanged(value: Int?) = with(binding!!) {
+        override fun onPositionChanged(count: Int?) = with(binding!!) {
             if (viewPager.currentItem == position) {
                 pageHolder.emptyView.emptyImage.setImageResource(R.drawable.bg_message_empty_image)
                 // Only an exact 0 shows the empty view; null (no successful load) hides it.
-                pageHolder.emptyView.root.visibility = when (value == 0) {
+                pageHolder.emptyView.root.visibility = when (count == 0) {
                     true -> View.VISIBLE
                     false -> View.GONE
                 }
@@ -206,7 +206,7 @@ class TopupPaidFragment : Hilt_TopupPaidFragment<PaidTopUpBinding>() {
                 // A success passes its item count, so an empty list shows the empty view; every
                 // other state passes null and hides it.
                 onPositionChanged(
-                    value = when (state is LoadResult.Success) {
+                    count = when (state is LoadResult.Success) {
                         true -> state.items.size
                         else -> null
                     }
