@@ -82,8 +82,8 @@ class SignInFragment :
 
     fun interface OnResultListener {
         fun onSignInResult(
-            state: Boolean,
-            isSuccess: SignInResult,
+            newUser: Boolean,
+            result: SignInResult,
             isExistUser: Boolean
         )
     }
