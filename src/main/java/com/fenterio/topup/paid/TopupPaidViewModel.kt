@@ -169,12 +169,12 @@ class TopupPaidViewModel(
         class Failure(val error: Throwable) : UiState()
     }
 
-    override fun onBillingConnected(module: BillingClientManager) {
+    override fun onBillingConnected(client: BillingClientManager) {
         Throwable("notFoundProduct")
         emitEvent(events, UiState.NotFound())
     }
 
-    override fun onBillingReady(module: BillingClientManager) {
+    override fun onBillingReady(client: BillingClientManager) {
         viewModelScope.launch {
             // Resets the list to Idle first, so observers see loading before the new list arrives.
             productListState.emit(LoadResult.Idle())
@@ -221,7 +221,7 @@ class TopupPaidViewModel(
         }
     }
 
-    override fun onBillingError(module: BillingClientManager, error: String) {
+    override fun onBillingError(client: BillingClientManager, error: String) {
         emitEvent(events, UiState.Idle)
     }
 
