@@ -2,7 +2,7 @@ package com.fenterio.community.post
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.bundle2.ServerErrorInfo as AuthError
+import app.bundle2.ServerErrorInfo
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.IdReference
 import com.fenterio.core.model.network.ErrorCode
@@ -63,7 +63,7 @@ class PostListViewModel(
     sealed class PostListEvent {
         class ItemSelected(val item: PostListItem) : PostListEvent()
         class PostDeleted : PostListEvent()
-        class AuthRequired(val authError: AuthError.Detail) : PostListEvent()
+        class AuthRequired(val authError: ServerErrorInfo.Detail) : PostListEvent()
 
         class HateToggled : PostListEvent()
 
@@ -81,7 +81,7 @@ class PostListViewModel(
                         ErrorCode.FAILED_AUTHENTICATION,
                         ErrorCode.FAILED_AUTHORIZATION,
                         -> {
-                            val authError = AuthError.Detail(throwable)
+                            val authError = ServerErrorInfo.Detail(throwable)
 
                             launchWithInput(
                                 flow = events,
