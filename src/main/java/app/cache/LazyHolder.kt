@@ -1,6 +1,6 @@
 package app.cache
 
-import javax.inject.Provider as P_2
+import javax.inject.Provider
 
 class LazyHolder {
 
@@ -10,6 +10,6 @@ class LazyHolder {
          * callers.
          */
         @JvmField
-        val nullProvider = P_2<Any?> { null }
+        val nullProvider = Provider<Any?> { null }
     }
 }

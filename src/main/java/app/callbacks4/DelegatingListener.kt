@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener as H_2
+import androidx.fragment.app.FragmentResultListener
 import app.checksignin.AuthProvider
 import app.extension.isTrue
 import app.extension.repeatOnCreated
@@ -12,7 +12,7 @@ import com.fenterio.signing.splash.ui.SplashFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator as d_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.auth.FirebaseAuth
 import com.mitetix.nstation.ui.control.AdCarouselPagerView
 import androidx.core.content.ContextCompat as ColorCompat
@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.Single as Stream
  * object passed in; any other call throws ClassCastException.
  */
 class DelegatingListener (private val target: Any) :
-    OnCompleteListener<Any?>, H_2, d_2.TabConfigurationStrategy {
+    OnCompleteListener<Any?>, FragmentResultListener, TabLayoutMediator.TabConfigurationStrategy {
 
     // returns the converted stream when the target supports it, otherwise wraps the target
     fun resolve(p: Any?): Any? {

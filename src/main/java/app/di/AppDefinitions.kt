@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.fragment.app.FragmentActivity as p_2
+import androidx.fragment.app.FragmentActivity
 import api.FollowRemoteSource
 import api.ReadingRemoteSource
 import api.SearchRemoteSource
@@ -20,7 +20,7 @@ internal val appModule = module {
         SearchRemoteSource.Impl(get<SearchApi>())
     }
     // Being a factory, this is built anew on each lookup with the fragment given to that lookup.
-    factory<ShareLinkSharer> { (fragment: p_2) ->
+    factory<ShareLinkSharer> { (fragment: FragmentActivity) ->
         InstagramShare(fragment)
     }
     single {

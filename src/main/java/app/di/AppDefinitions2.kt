@@ -4,7 +4,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.config.ApiConfig
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import api.ChapterRepository
 import api.DeviceApi
 import api.FollowRemoteSource
@@ -44,7 +44,7 @@ class AppDefinitions2(val definitionId: Int) : Function2<Scope, ParametersHolder
             builder.addInterceptor(p1.get<Interceptor>(HttpLoggingInterceptor::class))
             builder.addInterceptor(p1.get<Interceptor>(HttpErrorLoggingInterceptor::class))
             val client = builder.build()
-            val retrofitBuilder = H_2.Builder()
+            val retrofitBuilder = Retrofit.Builder()
             retrofitBuilder.client(client)
             retrofitBuilder.baseUrl(ApiConfig.server("https://api.service.example/"))
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(p1.get<Gson>(Gson::class)))

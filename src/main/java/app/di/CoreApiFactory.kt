@@ -3,7 +3,7 @@ package app.di
 import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import network.auth.ApiAuthenticator
 import api2.ApiInterceptor
 import api2.CoreApi
@@ -37,7 +37,7 @@ class CoreApiFactory(
         // AppDefinitions2 do not do.
         builder.authenticator(scope.get<Authenticator>(ApiAuthenticator::class))
         val client = builder.build()
-        val retrofitBuilder = H_2.Builder()
+        val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.client(client)
         // The base URL comes from ApiConstants, not from a literal as in the other factories.
         retrofitBuilder.baseUrl(ApiConstants.baseUrl)

@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import api.DeviceApi
 import api.FollowRemoteSource
 import api.SettingsRemoteSource as PushRepository
@@ -22,8 +22,8 @@ import setting.SettingUseCase
 class FeatureDefinitions(val definitionId: Int) : Function2<Scope, ParametersHolder, Any> {
    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
       return when (definitionId) {
-         // MiscApi is created from an H_2 taken from the scope, not from a client built here.
-         0 -> p1.get<H_2>(H_2::class).create(MiscApi::class.java)
+         // MiscApi is created from a Retrofit taken from the scope, not from a client built here.
+         0 -> p1.get<Retrofit>(Retrofit::class).create(MiscApi::class.java)
          1 -> DeviceApi.DeviceApiImpl(p1.get(FingerprintApi::class))
          2 -> PushRepository.Impl(p1.get(PushApi::class))
          3 -> RepositoryBundle(

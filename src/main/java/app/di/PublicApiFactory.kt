@@ -4,7 +4,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.config.ApiConfig
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 import api2.PublicApi
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ class PublicApiFactory(
         // This client has only the logging interceptor and no Authenticator.
         builder.addInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class))
         val client = builder.build()
-        val retrofitBuilder = H_2.Builder()
+        val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.client(client)
         retrofitBuilder.baseUrl(ApiConfig.server("https://api.service.example/"))
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(scope.get<Gson>(Gson::class)))

@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.fragment.app.FragmentActivity as p_2
+import androidx.fragment.app.FragmentActivity
 import api.AccountRepository
 import api.HistoryRepository
 import api.OrderApi
@@ -20,7 +20,7 @@ import app.extension.getUriCompat
 internal val viewModelModule = module {
     single<PreSignedUrlApi> { PreSignedUrlApi.PreSignedUrlApiImpl(get<CoreApi>())  }
     // As a factory, each lookup builds a share source for the activity passed as its parameter.
-    factory<NorlaRioSource> { (context: p_2) ->
+    factory<NorlaRioSource> { (context: FragmentActivity) ->
         KakaoTalkShare(
             context = context
         )

@@ -1,7 +1,6 @@
 package app.di2
 
 import retrofit2.converter.gson.GsonConverterFactory
-import kotlinx.coroutines.CoroutineScope as G_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -10,7 +9,7 @@ import dagger.internal.Provider
 import dagger.internal.SingleCheck
 import dagger.internal.DoubleCheck
 import router.Router
-import retrofit2.Retrofit as H_2
+import retrofit2.Retrofit
 
 import application.ApplicationHolder
 
@@ -172,7 +171,7 @@ class AppComponentImpl(
      * FragmentBuilder.
      */
     @JvmField val navigationHost: AppComponentImpl = this
-    @JvmField val applicationScope: Provider<G_2>
+    @JvmField val applicationScope: Provider<CoroutineScope>
     @JvmField val refreshEventBusProvider: Provider<RefreshEventBusImpl>
     @JvmField val scopeHolderProvider: Provider<ScopeHolder>
     @JvmField val loginEventBusProvider: Provider<LoginEventBusImpl>
@@ -182,14 +181,14 @@ class AppComponentImpl(
     @JvmField val httpLoggingInterceptorProvider: Provider<HttpLoggingInterceptor>
     @JvmField val defaultOkHttpClientProvider: Provider<OkHttpClient>
     @JvmField val gsonProvider: Provider<Gson>
-    @JvmField val retrofitProvider: Provider<H_2>
+    @JvmField val retrofitProvider: Provider<Retrofit>
     @JvmField val contentApiServiceProvider: Provider<ProfileImageDataSourceImpl>
     @JvmField val censorshipKeywordStoreProvider: Provider<LocalStore<CensorshipKeyword>>
     @JvmField val localFileStoreProvider: Provider<CensorshipRepositoryImpl>
     @JvmField val censorshipUseCaseProvider: Provider<CensorshipUseCaseImpl>
     @JvmField val authOkHttpClientProvider: Provider<OkHttpClient>
-    @JvmField val authRetrofitProvider: Provider<H_2>
-    @JvmField val unauthRetrofitProvider: Provider<H_2>
+    @JvmField val authRetrofitProvider: Provider<Retrofit>
+    @JvmField val unauthRetrofitProvider: Provider<Retrofit>
     @JvmField val tokenRepositoryProvider: Provider<ChatBotRemoteDataSource>
     @JvmField val chatOkHttpClientProvider: Provider<OkHttpClient>
     @JvmField val chatApiProvider: Provider<ChatApi>
@@ -444,7 +443,7 @@ class AppComponentImpl(
                 7 -> {
                     val client = component.defaultOkHttpClientProvider.get()
                     val gson = component.gsonProvider.get()
-                    val builder = H_2.Builder()
+                    val builder = Retrofit.Builder()
                     builder.client(client)
                     builder.baseUrl(ApiConfig.server("https://api.service.example/"))
                     val converterFactory = GsonConverterFactory.create(gson)
@@ -537,7 +536,7 @@ class AppComponentImpl(
                 18 -> {
                     val client = component.authOkHttpClientProvider.get()
                     val gson = component.gsonProvider.get()
-                    val builder = H_2.Builder()
+                    val builder = Retrofit.Builder()
                     builder.client(client)
                     builder.baseUrl(ApiConfig.server("https://api.service.example/"))
                     val converterFactory = GsonConverterFactory.create(gson)
@@ -587,7 +586,7 @@ class AppComponentImpl(
                     builder.addInterceptor(errorInterceptor)
                     builder.authenticator(authenticator)
                     val client = builder.build()
-                    val retrofitBuilder = H_2.Builder()
+                    val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.client(client)
                     retrofitBuilder.baseUrl(ApiConfig.baseUrl)
                     val converterFactory = GsonConverterFactory.create(gson)

@@ -2,7 +2,7 @@ package app.dispatch
 
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import app.extension.openUrl
-import androidx.appcompat.app.AlertDialog.Builder as a_2
+import androidx.appcompat.app.AlertDialog.Builder
 import androidx.lifecycle.viewModelScope
 import app.extension.runInScope
 import com.fenterio.R
@@ -40,7 +40,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 result = Unit
             }
             7 -> {
-                val dialog = arg1 as a_2
+                val dialog = arg1 as Builder
                 val fragment = target as ChatBotShampooProductFragment
                 val message = fragment.getString(R.string.chatbot_product_request_no_uid_message)
                 dialog.setTitle(message)

@@ -6,9 +6,9 @@ import listener.ResponseListener
 import app.receiver.NStationManager as CampaignProcessor
 import com.fenterio.common.component.PhotoPickerFragment
 import com.fenterio.main.my.ui.MyFragment
-import androidx.activity.result.ActivityResultCallback as b
+import androidx.activity.result.ActivityResultCallback
 
-class CallbackAdapter(val target: Any, val kind: Int) : b<Any?>, ResponseListener {
+class CallbackAdapter(val target: Any, val kind: Int) : ActivityResultCallback<Any?>, ResponseListener {
     override fun onActivityResult(value: Any?) {
         when (kind) {
             // For kind 2, a null Uri or a null onPhotoPicked does nothing. Every other kind

@@ -7,14 +7,14 @@ import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.webview.ui.WebViewFragment
 import com.google.android.material.tabs.TabLayout
 import com.fenterio.common.model.SupportedImageType
-import androidx.activity.result.ActivityResultCallback as b
+import androidx.activity.result.ActivityResultCallback
 import app.profile.AssetSource
 
 /**
  * One object implements several callback interfaces. Which method runs depends on where it was
- * registered, and only b switches on kind.
+ * registered, and only onActivityResult switches on kind.
  */
-class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
+class ResultCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any?>,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, app.view.ItemSwipeListener
 {
     override fun onActivityResult(value: Any?) {

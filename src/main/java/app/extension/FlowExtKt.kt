@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import androidx.paging.CombinedLoadStates as s_2
-import androidx.paging.LoadState as L_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 /**
  * collectLatest cancels a still-running block when a newer value arrives. The collect variants
@@ -64,7 +64,7 @@ fun <T> SavedStateHandle.getOrCreateStateFlow(key: String): StateFlow<T?> {
 val <T> StateFlow<T>.stateFlow: StateFlow<T> get() = this
 
 // Shows the loading, error and retry views of the binding according to the refresh load state.
-fun Flow<s_2>.loadState(
+fun Flow<CombinedLoadStates>.loadState(
         lifecycleOwner: LifecycleOwner,
         loadBinding: TopupFragmentBinding,
         onPrimaryState: (Boolean.() -> Unit)? = null,
@@ -76,10 +76,10 @@ fun Flow<s_2>.loadState(
     // fields do not redraw these views.
     distinctUntilChangedBy { it.refresh }.collectLatestOnCreated(lifecycleOwner) { loadStates ->
 
-        onPrimaryState?.invoke(loadStates.refresh is L_2.NotLoading)
-        onSecondaryState?.invoke(loadStates.refresh is L_2.Error)
+        onPrimaryState?.invoke(loadStates.refresh is LoadState.NotLoading)
+        onSecondaryState?.invoke(loadStates.refresh is LoadState.Error)
 
-        loadBinding.bottomBarBinding.root.isVisible = loadStates.refresh is L_2.Loading
+        loadBinding.bottomBarBinding.root.isVisible = loadStates.refresh is LoadState.Loading
 
         val loadState = loadStates.refresh
 

@@ -4,15 +4,15 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.di2.UserState
 import functions.UnaryFunction
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 class LogoutCallback(
     private val fragment: Fragment,
     private val restart: Boolean
-) : UnaryFunction<G_2, Unit> {
-    override fun invoke(p1: G_2) {
+) : UnaryFunction<CoroutineScope, Unit> {
+    override fun invoke(p1: CoroutineScope) {
         // Use the fragment's own Koin instance if it has one, otherwise the global one
         val koin = if (fragment is KoinComponent) {
             fragment.getKoin()

@@ -7,7 +7,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
-import androidx.paging.PagingSource as K0_2
+import androidx.paging.PagingSource
 import app.follow.FollowViewModel.FollowAction
 
 internal class FollowerPagingSource(
@@ -15,7 +15,7 @@ internal class FollowerPagingSource(
     private val viewModel: FollowViewModel
 ) : BasePagingSource<Follower, FollowListItem>() {
 
-    override suspend fun fetchPage(loadParams: K0_2.LoadParams<Int>): ListResult<Follower> {
+    override suspend fun fetchPage(loadParams: PagingSource.LoadParams<Int>): ListResult<Follower> {
         // Clear the shown count when the first page is (re)loaded
         if (getPageIndex(loadParams) == 1) {
             onLoaded.invoke(null)

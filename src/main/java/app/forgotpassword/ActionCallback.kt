@@ -22,7 +22,6 @@ import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 import com.tnkfactory.ad.basic.TnkEmbedNewList
-import com.tnkfactory.ad.basic.TnkEmbedNewList as k0_2
 import com.tnkfactory.ad.rwd.BannerItem
 import android.os.Bundle
 import android.view.View
@@ -63,7 +62,7 @@ override fun invoke(p:Any?):Any? {
         // Kinds 1–3 pass the delegate's return value back to the caller.
         1-> {return AdListViewImpl.b(target as AdListViewImpl, p as BannerItem)}
         2-> {return TnkCpsSearchDialog.a(target as TnkCpsSearchDialog, p as Boolean)}
-        3-> {return k0_2.a(target as TnkEmbedNewList, p as TnkError)}
+        3-> {return TnkEmbedNewList.a(target as TnkEmbedNewList, p as TnkError)}
         6-> {val v=p as View;val model=(target as JalvoMexFragment).viewModel; model.viewModelScope.launch { ToggleCheck2Action(model)(this) }}
         11-> {(p as View);val target=target as CyreRelFragment;target.runInScope()}
         // Same dialog setup as kind 17; only the ConfirmActionListener target and the

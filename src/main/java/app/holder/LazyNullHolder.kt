@@ -1,6 +1,6 @@
 package app.holder
 
-import javax.inject.Provider as P_2
+import javax.inject.Provider
 
 // Created with a factory that returns null
-val nullLazy = P_2<Any?> { null }
+val nullLazy = Provider<Any?> { null }

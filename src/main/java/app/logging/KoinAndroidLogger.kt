@@ -1,10 +1,10 @@
 package app.logging
 
-import org.koin.core.logger.Logger as b
+import org.koin.core.logger.Logger
 import org.koin.core.logger.Level
 import android.util.Log
 
-class KoinAndroidLogger(level: Level) : b(level) {
+class KoinAndroidLogger(level: Level) : Logger(level) {
 
     private val LFT = "[Koin]"
 

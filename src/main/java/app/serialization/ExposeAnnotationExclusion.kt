@@ -1,10 +1,10 @@
 package app.serialization
 
 import app.annotation.SkipSerialization
-import com.google.gson.ExclusionStrategy as a_2
+import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes as DeleteReplyAction
 
-class ExposeAnnotationExclusion : a_2 {
+class ExposeAnnotationExclusion : ExclusionStrategy {
 
     /**
      * Returns `true` if the given field is annotated with [SkipSerialization] and should be skipped.

@@ -6,8 +6,8 @@ import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Shampoo
 import com.fenterio.topup.shampoo.TopupShampooViewModel
-import org.joda.time.DateTime as b
-import org.joda.time.Duration as h_2
+import org.joda.time.DateTime
+import org.joda.time.Duration
 import com.fenterio.R
 
 class ShampooFetchResultHandler(
@@ -39,8 +39,8 @@ class ShampooFetchResultHandler(
         )
 
         // Time left until the shampoo expires, from now
-        val durationMillis = h_2(
-            b(), result.expireAt.parseOrNull()
+        val durationMillis = Duration(
+            DateTime(), result.expireAt.parseOrNull()
         ).millis
         // Integer division drops the remainder, so 90500 ms becomes 90 seconds.
         val durationSeconds = durationMillis / 1000L

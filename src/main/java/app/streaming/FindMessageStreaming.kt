@@ -9,12 +9,12 @@ import com.fenterio.core.model.common.StreamingExceptionType
 import com.fenterio.data.request.chatbot.InsertMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import sse.EventSourceClient as f_2
-import sse.ConnectionStrategy as i_2
-import sse.BelviViaViewModel as j
-import sse.MainViewModel as p_2
-import ib.BackgroundEventHandler as a_2
-import ib.BackgroundEventSource as e_2
+import sse.EventSourceClient
+import sse.ConnectionStrategy
+import sse.BelviViaViewModel
+import sse.MainViewModel
+import ib.BackgroundEventHandler
+import ib.BackgroundEventSource
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -46,11 +46,11 @@ suspend fun ProducerScope<StreamEntity>.FindMessageStreaming(
         urlBuilder.addQueryParameter(key, value.toString())
     }
     val url = urlBuilder.build()
-    val request = i_2(url.toUri(), null)
-    val eventSource = f_2.Builder(i_2(request.uri, manager.client))
+    val request = ConnectionStrategy(url.toUri(), null)
+    val eventSource = EventSourceClient.Builder(ConnectionStrategy(request.uri, manager.client))
     val listener = FindMessageCallback(scope = this)
-    val call = e_2(
-        e_2.Builder(listener, eventSource).apply { threadPriority = 5 }
+    val call = BackgroundEventSource(
+        BackgroundEventSource.Builder(listener, eventSource).apply { threadPriority = 5 }
     )
     manager.call = call
     manager.start()
@@ -65,13 +65,13 @@ suspend fun ProducerScope<StreamEntity>.FindMessageStreaming(
 
 private class FindMessageCallback(
     private val scope: ProducerScope<StreamEntity>,
-) : a_2 {
+) : BackgroundEventHandler {
 
     override fun onClosed() {
         scope.close()
     }
 
-    override fun onMessage(event: j) {
+    override fun onMessage(event: BelviViaViewModel) {
         try {
             // A payload that fails to parse is reported as StreamUnknownError(true), and later
             // events still arrive.
@@ -87,7 +87,7 @@ private class FindMessageCallback(
     }
 
     override fun onError(e: Exception) {
-        if (e is p_2) {
+        if (e is MainViewModel) {
             scope.trySend(StreamUnknownError(false))
         } else {
             scope.trySend(StreamingExceptionType.exception(e.message))

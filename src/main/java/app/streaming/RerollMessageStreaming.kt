@@ -7,12 +7,12 @@ import com.fenterio.core.model.common.StreamUnknownError
 import com.fenterio.core.model.common.StreamingExceptionType
 import com.fenterio.data.request.chatbot.InsertReRoll
 import com.google.gson.Gson
-import sse.EventSourceClient as f_2
-import sse.ConnectionStrategy as i_2
-import sse.BelviViaViewModel as j
-import sse.MainViewModel as p_2
-import ib.BackgroundEventHandler as a_2
-import ib.BackgroundEventSource as e_2
+import sse.EventSourceClient
+import sse.ConnectionStrategy
+import sse.BelviViaViewModel
+import sse.MainViewModel
+import ib.BackgroundEventHandler
+import ib.BackgroundEventSource
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -36,11 +36,11 @@ suspend fun ProducerScope<StreamEntity>.RerollMessageStreaming(
         urlBuilder.addQueryParameter(key, value)
     }
     val url = urlBuilder.build()
-    val request = i_2(url.toUri(), null)
-    val eventSource = f_2.Builder(i_2(request.uri, manager.client))
+    val request = ConnectionStrategy(url.toUri(), null)
+    val eventSource = EventSourceClient.Builder(ConnectionStrategy(request.uri, manager.client))
     val listener = RerollMessageCallback(scope = this)
-    val call = e_2(
-        e_2.Builder(listener, eventSource).apply { threadPriority = 5 }
+    val call = BackgroundEventSource(
+        BackgroundEventSource.Builder(listener, eventSource).apply { threadPriority = 5 }
     )
     manager.call = call
     manager.start()
@@ -55,7 +55,7 @@ suspend fun ProducerScope<StreamEntity>.RerollMessageStreaming(
 // listener
 private class RerollMessageCallback(
     private val scope: ProducerScope<StreamEntity>,
-) : a_2 {
+) : BackgroundEventHandler {
 
     override fun onClosed() {
         scope.close()
@@ -64,7 +64,7 @@ private class RerollMessageCallback(
     /**
      * A parse failure sends StreamUnknownError(true) and does not end the stream.
      */
-    override fun onMessage(event: j) {
+    override fun onMessage(event: BelviViaViewModel) {
         try {
             val messageDto = Gson().fromJson(
                 event.data, ChatMessages::class.java
@@ -76,8 +76,8 @@ private class RerollMessageCallback(
     }
 
     override fun onError(e: Exception) {
-        // p_2 maps to StreamUnknownError(false); other errors carry their message.
-        if (e is p_2) {
+        // MainViewModel maps to StreamUnknownError(false); other errors carry their message.
+        if (e is MainViewModel) {
             scope.trySend(StreamUnknownError(false))
         } else {
             scope.trySend(StreamingExceptionType.exception(e.message))

@@ -2,14 +2,14 @@ package app.streaming
 
 import com.fenterio.core.network.annotations.StreamingOkHttp
 import com.google.gson.Gson
-import ib.BackgroundEventSource as e_2
+import ib.BackgroundEventSource
 import okhttp3.OkHttpClient
 
 class StreamingManager(
     @StreamingOkHttp val client: OkHttpClient,
     val gson: Gson
 ) {
-    var call: e_2? = null
+    var call: BackgroundEventSource? = null
 
     fun start() {
         call?.apply {
@@ -18,7 +18,7 @@ class StreamingManager(
                 // one execute.
                 if (closed.get() || started.get()) return
                 started.set(true)
-                executor.execute(e_2.Runner(this))
+                executor.execute(BackgroundEventSource.Runner(this))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.text
 
 import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat as p0_2
+import androidx.core.view.WindowInsetsCompat
 import android.util.Log
 import android.view.View
 import java.util.ArrayList
@@ -10,12 +10,12 @@ import kotlin.math.max
 
 class PropertyUtils : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(view: View, windowInsets: p0_2): p0_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
 		val insets = windowInsets.getInsets(655)
 		// Applies the left, top, right and bottom of the selected insets as padding, replacing any
 		// earlier padding.
 		view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-		return p0_2.CONSUMED
+		return WindowInsetsCompat.CONSUMED
     }
 
 

@@ -3,13 +3,13 @@ package app.alvilor.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import app.censorship.CensorshipEditTextBase
-import dagger.hilt.internal.GeneratedComponentManagerHolder as b
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * With code 0 the fragment must be an EditAlviLorFragment, and with any other code a
  * CensorshipEditTextBase.
  */
-class BindingTextWatcher(val fragment: b?,  val code :Int): TextWatcher {
+class BindingTextWatcher(val fragment: GeneratedComponentManagerHolder?,  val code :Int): TextWatcher {
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         when(code){
             else ->{

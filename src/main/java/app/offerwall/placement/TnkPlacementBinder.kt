@@ -1,7 +1,7 @@
 package app.offerwall.placement
 
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity as p_2
+import androidx.fragment.app.FragmentActivity
 import app.chatbot.callbacks2.UiClickHandler
 import app.ui.callbacks.UiActionHandler
 import com.tnkfactory.ad.TnkAdConfig
@@ -11,7 +11,7 @@ import com.tnkfactory.ad.basic.PlacementScrollViewLayout
 import com.tnkfactory.ad.basic.TnkAdPlacementIconItem
 import com.tnkfactory.ad.PlacementEventListener
 
-class TnkPlacementBinder(private val owner: p_2) : PlacementBinder {
+class TnkPlacementBinder(private val owner: FragmentActivity) : PlacementBinder {
 
     private lateinit var placementView: AdPlacementView
 

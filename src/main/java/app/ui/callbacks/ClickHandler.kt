@@ -4,7 +4,7 @@ import android.view.View
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.main.my.ui.MyFragment
 import persona.adapter.PersonaScreen
-import androidx.appcompat.app.AlertDialog as b
+import androidx.appcompat.app.AlertDialog
 import app.callbacks.GuardedDispatchingFunction0
 import app.chat.message.Gender
 import app.extension.AlertTitle
@@ -33,7 +33,7 @@ class ClickHandler(
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             6 -> {
-                (p1 as b.Builder).setupStatusDialog(
+                (p1 as AlertDialog.Builder).setupStatusDialog(
                     AlertTitle.LEAVE_WITHOUT_SAVING_TITLE,
                     GuardedDispatchingFunction0(target as EditPostFragment, 7)
                 )

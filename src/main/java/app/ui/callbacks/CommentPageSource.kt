@@ -5,7 +5,7 @@ import app.click.CommentItem
 import app.message.MessageItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PostComment
-import androidx.paging.PagingSource as K0_2
+import androidx.paging.PagingSource
 import java.math.BigInteger
 
 /**
@@ -17,7 +17,7 @@ internal class CommentPageSource(
     private val parentComment: MessageItem
 ) : BasePagingSource<PostComment, CommentItem>() {
 
-    override suspend fun fetchPage(params: K0_2.LoadParams<Int>): ListResult<PostComment> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<PostComment> {
         // The count is reported as null before each fetch and set again once the page is mapped.
         onLoaded(null)
         val pageIndex = getPageIndex(params)

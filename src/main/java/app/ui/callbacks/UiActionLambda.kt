@@ -6,7 +6,7 @@ import account.AccountType
 import androidx.core.os.bundleOf
 import com.fenterio.main.my.ui.MyFragment
 import pages.Tab
-import androidx.appcompat.app.AlertDialog.Builder as a_2
+import androidx.appcompat.app.AlertDialog.Builder
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R
 import app.attachment.AttachmentPicker
@@ -56,7 +56,7 @@ public class UiActionLambda(
                 (target as CreateSceneFragment).submitIfValid()
             }
             8 -> {
-                val builder = p1 as a_2
+                val builder = p1 as Builder
                 builder.setMessage(R.string.alert_caution_title)
                 builder.setPositiveButton(R.string.ok, DialogClickListener(target as RecyclerListBinding5, 0))
                 builder.setCancelable(false)
