@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.auth.FirebaseAuth
 import com.mitetix.nstation.ui.control.AdCarouselPagerView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.remoteconfig.RemoteConfigStore
 import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
@@ -23,9 +23,9 @@ import splash.CustomTokenFetch
 import splash2.ForceUpdateDialogCoroutine
 import splash2.ServiceCenterDialogCoroutine
 import app.bundle2.StoreType.Companion.getStoreType
-import io.reactivex.rxjava3.internal.operators.single.SingleToObservable as StreamWrapper
-import io.reactivex.rxjava3.internal.fuseable.FuseToObservable as Convertible
-import io.reactivex.rxjava3.core.Single as Stream
+import io.reactivex.rxjava3.internal.operators.single.SingleToObservable
+import io.reactivex.rxjava3.internal.fuseable.FuseToObservable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each override casts target to the one type it needs, so call only the interface that matches the
@@ -36,8 +36,8 @@ class DelegatingListener (private val target: Any) :
 
     // returns the converted stream when the target supports it, otherwise wraps the target
     fun resolve(p: Any?): Any? {
-        val source = target as Stream<*>
-        return if (source is Convertible<*>) source.fuseToObservable() else StreamWrapper(source)
+        val source = target as Single<*>
+        return if (source is FuseToObservable<*>) source.fuseToObservable() else SingleToObservable(source)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -48,8 +48,8 @@ class DelegatingListener (private val target: Any) :
         // A null slot gives -1, which matches no branch. Cases other than 1 to 3 also leave the
         // tab background unchanged.
         when (style) {
-            1, 2 -> tab.view.setBackground(ColorCompat.getDrawable(carousel.context, 2131231945))
-            3 -> tab.view.setBackground(ColorCompat.getDrawable(carousel.context, 2131231946))
+            1, 2 -> tab.view.setBackground(ContextCompat.getDrawable(carousel.context, 2131231945))
+            3 -> tab.view.setBackground(ContextCompat.getDrawable(carousel.context, 2131231946))
         }
     }
 

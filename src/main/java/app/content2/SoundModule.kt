@@ -2,14 +2,14 @@ package app.content2
 
 import android.content.Context
 import android.media.MediaPlayer
-import androidx.lifecycle.LifecycleCoroutineScope as LifecycleCoroutineScopeImpl
-import com.bumptech.glide.Glide as GlideApp
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 
-internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScopeImpl, capacity: Int, val listener: Listener<S>): MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
+internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScope, capacity: Int, val listener: Listener<S>): MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
     val players = PlayerRegistry<S>(capacity)
     private var currentLoop = 0
 
@@ -41,7 +41,7 @@ internal class SoundModule<S: SoundItem>(val scope: LifecycleCoroutineScopeImpl,
             }
             try {
                 withContext(Dispatchers.IO) {
-                    GlideApp.with(context).asFile().load(item.sourcePath).submit().get()?.absolutePath
+                    Glide.with(context).asFile().load(item.sourcePath).submit().get()?.absolutePath
                 }
             } catch (ex: Exception) {
                 AppLogger.logException(Throwable("audio-ex", ex))

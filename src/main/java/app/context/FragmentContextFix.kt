@@ -4,7 +4,7 @@ import android.content.Context
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import dagger.hilt.internal.Preconditions
-import kotlin.collections.Set as CompactSet
+import kotlin.collections.Set
 
 object FragmentContextFix {
 
@@ -24,6 +24,6 @@ object FragmentContextFix {
     }
 
     interface EntryPoint {
-        fun flags(): CompactSet<Boolean>
+        fun flags(): Set<Boolean>
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.util.ExceptionUtils
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import java.util.Locale
 
 class UserState {
@@ -32,7 +32,7 @@ class UserState {
     var verified: Boolean = false
 
     var extraFlag = false
-    var extraTag: DateTimeValue? = null
+    var extraTag: DateTime? = null
 
     var extraText: String? = null
 

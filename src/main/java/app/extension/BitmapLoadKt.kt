@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import com.fenterio.App
-import androidx.exifinterface.media.ExifInterface as ExifReader
+import androidx.exifinterface.media.ExifInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,8 +47,8 @@ suspend fun decodeScaledBitmap(uri: Uri?, app: App): Bitmap? {
         // EXIF failure means no rotation.
         val exif = app.contentResolver.openInputStream(uri)?.use { stream ->
             try {
-                val exif = ExifReader(stream)
-                exif.getAttributeInt(ExifReader.TAG_ORIENTATION, ExifReader.ORIENTATION_NORMAL)
+                val exif = ExifInterface(stream)
+                exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             } catch (e: Exception) {
                 null
             }

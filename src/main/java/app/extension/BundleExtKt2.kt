@@ -4,12 +4,12 @@ import android.os.Bundle
 import java.io.Serializable
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import kotlin.reflect.KClass as KClassType
+import kotlin.reflect.KClass
 
 /**
  * The key is clazz.name; a stored value of another type yields null instead of throwing.
  */
-fun <S : Serializable> Bundle?.getSerializableArg(clazz: KClassType<S>): S? {
+fun <S : Serializable> Bundle?.getSerializableArg(clazz: KClass<S>): S? {
     return this?.getSerializable(clazz.java.name)?.let { it as? S }
 }
 

@@ -5,7 +5,7 @@ import app.follow.FollowViewModel.FollowAction
 import com.fenterio.R
 import com.fenterio.core.model.common.User as UserModel
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asStateFlow as asObservable
+import kotlinx.coroutines.flow.asStateFlow
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +26,7 @@ class FollowViewModel(
     /**
      * This is the read-only view of followingState; only this class writes the mutable value.
      */
-    val followingFlow: StateFlow<Int> = followingState.asObservable()
+    val followingFlow: StateFlow<Int> = followingState.asStateFlow()
 
     /**
      * This when has no else branch, so adding a FollowInput subclass will not compile until it is

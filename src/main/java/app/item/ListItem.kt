@@ -1,14 +1,14 @@
 package app.item
 
 import com.fenterio.common.model.AdapterItem
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import java.math.BigInteger
 
 sealed class ListItem: AdapterItem {
     data class Chapter(
         override val id: String,
         val name: String?,
-        val dateTime: DateTimeValue?,
+        val dateTime: DateTime?,
         val numStars: Double?,
         val numTaps: BigInteger?,
         val numComments: BigInteger?,

@@ -1,7 +1,7 @@
 package app.jalteza
 
 import app.chatbot.flow.BasePagingSource
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import app.progress.ProgressAdapterItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaTimeSeries
@@ -13,7 +13,7 @@ import com.fenterio.core.model.common.PersonaTimeSeries
 class CharacterPagingSource(
     private val viewModel: JalteZaPageViewModel
 ): BasePagingSource<PersonaTimeSeries, ProgressAdapterItem>() {
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<PersonaTimeSeries> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<PersonaTimeSeries> {
         // Filters are read at each page fetch, so a filter change applies only to pages loaded
         // after it.
         val period = viewModel.intervalFlow.value.text

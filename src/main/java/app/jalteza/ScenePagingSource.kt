@@ -1,7 +1,7 @@
 package app.jalteza
 
 import app.chatbot.flow.BasePagingSource
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import app.progress.ProgressAdapterItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.SceneTimeSeries
@@ -13,7 +13,7 @@ import com.fenterio.core.model.common.SceneTimeSeries
 class ScenePagingSource(
     private val viewModel: JalteZaPageViewModel
 ): BasePagingSource<SceneTimeSeries, ProgressAdapterItem>() {
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<SceneTimeSeries> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<SceneTimeSeries> {
         // Filters are read at each page fetch, so a filter change applies only to pages loaded
         // after it.
         val period = viewModel.intervalFlow.value.text

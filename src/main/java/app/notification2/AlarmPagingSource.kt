@@ -2,7 +2,7 @@ package app.notification2
 
 import alarm.adapter.AlarmItem
 import app.chatbot.flow.BasePagingSource
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 import sorting.SortOrder
 import com.fenterio.core.model.common.AlarmType
 import com.fenterio.core.model.common.ApiResult
@@ -16,7 +16,7 @@ class AlarmPagingSource(
 
     private val refreshState = viewModel.refreshTrigger
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Push> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<Push> {
         val currentPage = getPageIndex(params)
         // Loading the first page clears the total, so observers see null until mapItems publishes
         // the fresh count.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import android.app.Activity as BaseActivity
+import android.app.Activity
 import app.text.BaseWorkerBridge
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -68,7 +68,7 @@ public object NStationUtils {
     }
 
     @JvmStatic
-    public fun finishSdkActivities(context: BaseActivity) {
+    public fun finishSdkActivities(context: Activity) {
         val activities = listOf(
             "com.mitetix.nstation.ui.activity.BenefitsReceivedActivity",
             "com.mitetix.nstation.ui.activity.DetailActivity",

@@ -2,14 +2,14 @@ package app.serialization
 
 import app.annotation.SkipSerialization
 import com.google.gson.ExclusionStrategy
-import com.google.gson.FieldAttributes as DeleteReplyAction
+import com.google.gson.FieldAttributes
 
 class ExposeAnnotationExclusion : ExclusionStrategy {
 
     /**
      * Returns `true` if the given field is annotated with [SkipSerialization] and should be skipped.
      */
-    override fun shouldSkipField(attributes: DeleteReplyAction): Boolean {
+    override fun shouldSkipField(attributes: FieldAttributes): Boolean {
         val hasExposeAnnotation = attributes.getAnnotation(SkipSerialization::class.java) != null
         return hasExposeAnnotation
     }

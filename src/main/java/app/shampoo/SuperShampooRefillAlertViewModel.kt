@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.extension.getOrCreateStateFlow
 import app.extension.parseOrNull
 import app.chatbot.model2.SuperShampooTimerState
-import org.joda.time.Duration as Interval
-import org.joda.time.DateTime as Moment
+import org.joda.time.Duration
+import org.joda.time.DateTime
 import clock.Timer as CountdownTimer
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Shampoo
@@ -34,7 +34,7 @@ class SuperShampooRefillAlertViewModel(
         if (refreshJob?.isActive != true) {
             refreshJob = viewModelScope.launch {
                 // seconds left until the shampoo expires
-                val refreshAt = Interval(Moment(), parseOrNull(shampooFlow.value?.expireAt)).millis / 1000L
+                val refreshAt = Duration(DateTime(), parseOrNull(shampooFlow.value?.expireAt)).millis / 1000L
                 timer.start(
                     refreshAt,
                     { seconds ->

@@ -16,7 +16,7 @@ import app.messaging.AsyncActionRunnable
 import com.fenterio.common.model.AdapterItem
 import listener.PersonaClickListener
 import telemetry.DispatchRunnable
-import androidx.core.view.OneShotPreDrawListener as PreDrawListener
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Creates and binds the three ReviewItem row holders, chosen by view types 0, 1 and 2.
@@ -40,14 +40,14 @@ class BrowseItemAdapterHelper(val clickEvents: ConditionEvaluator<ReviewItem>) :
                         binding.executePendingBindings()
                         // Registered after executePendingBindings so the runnable sees the newly
                         // bound message view on the next pre-draw.
-                        PreDrawListener.add(binding.contentText, AsyncActionRunnable(binding.contentText, holder, this@BrowseItemAdapterHelper))
+                        OneShotPreDrawListener.add(binding.contentText, AsyncActionRunnable(binding.contentText, holder, this@BrowseItemAdapterHelper))
                     }
                     is PersonaViewHolder -> {
                         val pinned = (payload as? ReviewItem.PinnedReview)!!
                         val binding = holder.binding
                         binding.setItem(pinned)
                         binding.executePendingBindings()
-                        PreDrawListener.add(binding.nameView, DispatchRunnable(binding.nameView, holder, this@BrowseItemAdapterHelper))
+                        OneShotPreDrawListener.add(binding.nameView, DispatchRunnable(binding.nameView, holder, this@BrowseItemAdapterHelper))
                     }
                     is SceneViewHolder -> {
                         // Scene rows register no pre-draw runnable, neither in this path nor in
@@ -103,7 +103,7 @@ class BrowseItemAdapterHelper(val clickEvents: ConditionEvaluator<ReviewItem>) :
                     binding.setStatus(it)
                     binding.likeIcon.isSelected = it?.liked ?: false
                     binding.executePendingBindings()
-                    PreDrawListener.add(binding.contentText, AsyncActionRunnable(binding.contentText, this, this@BrowseItemAdapterHelper))
+                    OneShotPreDrawListener.add(binding.contentText, AsyncActionRunnable(binding.contentText, this, this@BrowseItemAdapterHelper))
                 }
             }
     }
@@ -127,7 +127,7 @@ class BrowseItemAdapterHelper(val clickEvents: ConditionEvaluator<ReviewItem>) :
                     binding.setItem(it)
                     binding.avatarView.isSelected = it?.liked ?: false
                     binding.executePendingBindings()
-                    PreDrawListener.add(binding.nameView, DispatchRunnable(binding.nameView, this, this@BrowseItemAdapterHelper))
+                    OneShotPreDrawListener.add(binding.nameView, DispatchRunnable(binding.nameView, this, this@BrowseItemAdapterHelper))
                 }
             }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.bundle.emptyBundle
 import app.extension.isTrue
-import org.json.JSONObject as JsonParams
+import org.json.JSONObject
 import connection.ConnectionHolder
 import com.fenterio.common.model.MainViewType
 import com.fenterio.main.ui.MainActivity
@@ -41,7 +41,7 @@ class HandleIntentCoroutine(
 
         val id = intent?.extras?.getString("pushId")
         if (id != null) {
-            ConnectionHolder.current?.emit("remove-push", JsonParams().apply {
+            ConnectionHolder.current?.emit("remove-push", JSONObject().apply {
                 put("event", "remove-push")
                 put("pushId", id)
             })

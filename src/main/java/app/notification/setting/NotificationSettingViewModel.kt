@@ -6,7 +6,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.PushOption
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.createEventFlow as createEventChannel
-import kotlinx.coroutines.flow.asStateFlow as asObservableValue
+import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.notification.NotificationSettingItem
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 
 @HiltViewModel
 class NotificationSettingViewModel @Inject constructor(
@@ -26,7 +26,7 @@ class NotificationSettingViewModel @Inject constructor(
         class Message(val message: String?) : Event()
         class ResultReceived(val result: ServerErrorInfo.Detail?) : Event()
         class LoadingChanged(val loading: Boolean) : Event()
-        class AdAgreementLoaded(val adAgreedAt: DateTimeValue?, val adAgreement: Boolean) : Event()
+        class AdAgreementLoaded(val adAgreedAt: DateTime?, val adAgreement: Boolean) : Event()
         class PushOptionLoaded(val pushOption: PushOption?) : Event()
     }
 

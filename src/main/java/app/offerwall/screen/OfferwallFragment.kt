@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.ResultDispatcher
 import holder.Wrapper as CampaignCallback
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.dispatch2.BackgroundTask
 import app.dispatch2.CancelDispatcher
 import app.dispatch2.LikeClickListener
@@ -261,7 +261,7 @@ class OfferwallFragment : Fragment() {
         IntentFilter("action_list_change").apply {
             addAction("ACTION_LIST_NOTIFICATION")
         }.let {
-            ColorCompat.registerReceiver(requireContext(), receiver, it, ColorCompat.RECEIVER_NOT_EXPORTED)
+            ContextCompat.registerReceiver(requireContext(), receiver, it, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
         prefs = requireContext().getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)

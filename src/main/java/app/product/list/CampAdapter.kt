@@ -13,7 +13,7 @@ import app.text.BaseWorkerBridge
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.mitetix.nstation.ui.activity.DetailActivity
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import ads.AdCampaign
 import ads.AdInfo
 import ads.Promo
@@ -80,7 +80,7 @@ class CampAdapter(
             // Holders are recycled, so colour, background and enabled state are reset on every
             // bind.
             holder.priceView.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     2131100849
                 )
@@ -89,7 +89,7 @@ class CampAdapter(
             holder.root.setEnabled(true)
             holder.ctaView.setEnabled(true)
             holder.ctaView.background =
-                ColorCompat.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     2131230906
                 )
@@ -144,7 +144,7 @@ class CampAdapter(
             )
         } else {
             holder.thumbnail.setBackgroundColor(
-                ColorCompat.getColor(context, 2131099999)
+                ContextCompat.getColor(context, 2131099999)
             )
             holder.thumbnail.setImageResource(0)
             holder.logoView.visibility = View.GONE

@@ -3,7 +3,7 @@ package app.soundeffect.submit
 import androidx.paging.PagingData
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectFavoriteFragment
 import editchapter.sound.FavoritePagingSource
-import kotlinx.coroutines.flow.collectLatest as collectFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import paging.pagingFlow as execute
 
@@ -15,7 +15,7 @@ class SoundEffectFavoriteSubmit(private val fragment: SoundEffectFavoriteFragmen
         val callback = fragment::handleAction
         viewModel.execute {
             FavoritePagingSource(viewModel, callback)
-        }.collectFlow { data ->
+        }.collectLatest { data ->
             fragment.itemAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, data)
         }
     }

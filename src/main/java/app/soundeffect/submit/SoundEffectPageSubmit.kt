@@ -2,7 +2,7 @@ package app.soundeffect.submit
 
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectPageFragment
 import editchapter.sound.FilteredPagingSource
-import kotlinx.coroutines.flow.collectLatest as collectFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import paging.pagingFlow as execute
 
@@ -15,7 +15,7 @@ class SoundEffectPageSubmit(private val fragment: SoundEffectPageFragment) {
         val callback = fragment::handleAction
         viewModel.execute {
             FilteredPagingSource(categoryId, viewModel, callback)
-        }.collectFlow { data ->
+        }.collectLatest { data ->
             fragment.itemAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, data)
         }
     }

@@ -6,7 +6,7 @@ import app.extension.parseDateTime as parseOrNull
 import app.transaction.ui.ShopHistoryItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.topup.Transaction
-import androidx.paging.PagingSource as PageFlowSource
+import androidx.paging.PagingSource
 
 /**
  * Pages transaction history 25 records at a time and maps each record to the ShopHistoryItem row
@@ -21,7 +21,7 @@ class TransactionPageSource(
      */
     val totalCount = viewModel.totalRecords
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Transaction> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<Transaction> {
         // Page indexes start at 1. Clearing the count on the first page means a reload shows no
         // stale total until a new page has been mapped.
         if (params.getPageIndex() == 1) totalCount.value = null
