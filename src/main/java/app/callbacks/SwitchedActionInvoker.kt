@@ -6,7 +6,7 @@ import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
 import app.chatbot.introduction.ToggleLikeCoroutine
 import app.chatbot.introduction.toggleLike
-import explore.UniversesPagingSource as ChatBotListItemsAdapter
+import explore.UniversesPagingSource
 import explore.ExplorePageViewModel
 import app.extension.runInScope
 import app.main.MainViewModel
@@ -40,7 +40,7 @@ class SwitchedActionInvoker(
 
             2 -> (delegate as BaseInformationFragment).requireParentFragment()
 
-            4 -> ChatBotListItemsAdapter(delegate as ExplorePageViewModel)
+            4 -> UniversesPagingSource(delegate as ExplorePageViewModel)
             5 -> (delegate as AlviLorDetailFragment).runInScope()
             9 -> {
                 val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel

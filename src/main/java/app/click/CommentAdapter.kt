@@ -3,7 +3,7 @@ package app.click
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import com.fenterio.R
-import app.chatbot.flow.ConditionEvaluator as ChapterListUseCase
+import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ChatBotCardBinding
 import app.databinding.DetailPanelBinding
 import app.databinding.PersonaDetailBinding3
@@ -17,7 +17,7 @@ import com.fenterio.common.model.AdapterItem
  * isEnabled is read at click time, so changing it takes effect without rebinding.
  */
 class CommentAdapter(
-    val clickListener: ChapterListUseCase<CommentItem>,
+    val clickListener: ConditionEvaluator<CommentItem>,
     var isEnabled: Boolean
 ) : AdapterItem.Helper<CommentItem>() {
 

@@ -7,7 +7,7 @@ import app.extension.isTrue
 import app.extension.mutableStateIn
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
-import app.chatbot.flow.createEventFlow as createSettings
+import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ class DeleteAccountViewModel (
         data class Content2(val result: ServerErrorInfo.Detail) : DeleteAccountState()
     }
 
-    private val _deleteAccountSuccessEvent = createSettings<Unit>()
+    private val _deleteAccountSuccessEvent = createEventFlow<Unit>()
     private val _password = MutableStateFlow("")
     val _isPasswordNotEmpty = _password.map { it.isNotEmpty() }
         .mutableStateIn(viewModelScope, false)

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 import api.DeviceApi
 import api.FollowRemoteSource
 import api.SettingsRemoteSource as PushRepository
-import api.WalletRepository as ReportRepository
+import api.WalletRepository
 import api2.FingerprintApi
 import api2.MiscApi
 import api2.PushApi
@@ -27,7 +27,7 @@ class FeatureDefinitions(val definitionId: Int) : Function2<Scope, ParametersHol
          1 -> DeviceApi.DeviceApiImpl(p1.get(FingerprintApi::class))
          2 -> PushRepository.Impl(p1.get(PushApi::class))
          3 -> RepositoryBundle(
-            p1.get(ReportRepository::class),
+            p1.get(WalletRepository::class),
             p1.get(FollowRemoteSource::class)
          )
          4 -> {

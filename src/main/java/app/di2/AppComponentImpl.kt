@@ -55,8 +55,7 @@ import app.data.repository.AssetHateRepositoryImpl
 import app.data.repository.AuthRepositoryImpl
 import app.data.repository.BalanceRepositoryImpl
 import app.data.repository.CensorshipRepositoryImpl
-import app.data.repository.ReplyRepositoryImpl as ChatBotSettingsRepositoryImpl
-import app.data.repository.AssetHateRepositoryImpl as ChatbotQueryRepositoryImpl
+import app.data.repository.ReplyRepositoryImpl
 import app.data.repository.CommunityRepositoryImpl
 import app.data.repository.FaqRepositoryImpl
 import app.data.repository.FingerprintRepositoryImpl
@@ -76,7 +75,6 @@ import app.data.repository.ShampooRepositoryImpl
 import app.chatbot.network.RetrofitAuthService
 import app.usecase.AuthUseCaseImpl
 import app.usecase.CensorshipUseCaseImpl
-import app.usecase.AssetHateUseCaseImpl as ChatbotQueryUseCaseImpl
 import app.usecase.CommunityUseCaseImpl
 import app.usecase.EditProfileUseCaseImpl
 import app.usecase.FaqUseCaseImpl
@@ -107,19 +105,18 @@ import app.datastore.DataStoreManager as LocalStore
 
 import logging.HttpLogger
 
-import chatbot.api.ChatbotQueryApiImpl as AssetHateRemoteDataSourceImpl
 import app.chatbot.network.AuthRemoteDataSourceImpl as AuthService
 import app.chatbot.network.AccountRemoteDataSourceImpl as BalanceRemoteDataSourceImpl
 import app.chatbot.network.ChatBotSettingsServiceImpl
 import app.chatbot.network.ChatbotRemoteDataSourceImpl
-import app.chatbot.network.ChatRemoteDataSourceImpl as CommunityRemoteDataSourceImpl
-import app.chatbot.network.MemorySearchDataSourceImpl as FaqRemoteDataSourceImpl
-import app.chatbot.network.ScheduleRemoteDataSourceImpl as FingerprintRemoteDataSourceImpl
+import app.chatbot.network.ChatRemoteDataSourceImpl
+import app.chatbot.network.MemorySearchDataSourceImpl
+import app.chatbot.network.ScheduleRemoteDataSourceImpl
 import app.chatbot.network.LanguageRemoteDataSourceImpl
 import app.chatbot.network.LongTermMemoriesServiceImpl
-import app.chatbot.network.ChatBotQueryServiceImpl as NotificationRemoteDataSourceImpl
+import app.chatbot.network.ChatBotQueryServiceImpl
 import app.chatbot.network.ProfileImageDataSourceImpl
-import app.chatbot.network.ChatBotSearchServiceImpl as PurchaseRemoteDataSourceImpl
+import app.chatbot.network.ChatBotSearchServiceImpl
 import app.chatbot.network.UserHateDataSourceImpl
 import app.chatbot.network.UserRemoteDataSourceImpl
 
@@ -146,11 +143,11 @@ import scope.ScopeHolder
 
 import app.serialization.ExposeAnnotationExclusion
 
-import app.streaming.StreamingManager as ChatApi
+import app.streaming.StreamingManager
 
 import usecase.ChatBotSourceUseCaseImpl
 import app.chatbot.usecase.ChatBotUseCaseImpl
-import app.chatbot.usecase.ChatBotRemoteSource2 as UniverseUseCaseImpl
+import app.chatbot.usecase.ChatBotRemoteSource2
 import app.api2.SceneApi
 import app.chatbot.usecase.ChatBotApiImpl
 import app.api2.UniverseApi
@@ -191,7 +188,7 @@ class AppComponentImpl(
     @JvmField val unauthRetrofitProvider: Provider<Retrofit>
     @JvmField val tokenRepositoryProvider: Provider<ChatBotRemoteDataSource>
     @JvmField val chatOkHttpClientProvider: Provider<OkHttpClient>
-    @JvmField val chatApiProvider: Provider<ChatApi>
+    @JvmField val chatApiProvider: Provider<StreamingManager>
     @JvmField val chatRepositoryProvider: Provider<ChatStreamSourceImpl>
     @JvmField val keyValueStoreProvider: Provider<ChatBotRepositoryImpl>
     @JvmField val chatRoomSettingsStoreProvider: Provider<LocalStore<ChatRoomSettings>>
@@ -201,16 +198,16 @@ class AppComponentImpl(
     @JvmField val userPreferencesProvider: Provider<TagRepositoryImpl>
     @JvmField val createTagsUseCaseProvider: Provider<CreateTagsUseCaseImpl>
     @JvmField val analyticsProvider: Provider<ChatbotQueryApiImpl>
-    @JvmField val deviceInfoProvider: Provider<ChatbotQueryRepositoryImpl>
-    @JvmField val chatbotQueryUseCaseProvider: Provider<ChatbotQueryUseCaseImpl>
+    @JvmField val deviceInfoProvider: Provider<AssetHateRepositoryImpl>
+    @JvmField val chatbotQueryUseCaseProvider: Provider<AssetHateUseCaseImpl>
     @JvmField val notificationProvider: Provider<UserHateDataSourceImpl>
     @JvmField val notificationRepositoryProvider: Provider<UserHateRepositoryImpl>
     @JvmField val userHateUseCaseProvider: Provider<UserHateUseCaseImpl>
     @JvmField val messageCacheProvider: Provider<AlviLorRemoteSource>
     @JvmField val messageRepositoryProvider: Provider<AlviLorRepositoryImpl>
     @JvmField val alviLorUseCaseProvider: Provider<AlviLorUseCaseImpl>
-    @JvmField val universeUseCaseProvider: Provider<UniverseUseCaseImpl>
-    @JvmField val roomServiceProvider: Provider<UniverseUseCaseImpl>
+    @JvmField val universeUseCaseProvider: Provider<ChatBotRemoteSource2>
+    @JvmField val roomServiceProvider: Provider<ChatBotRemoteSource2>
     @JvmField val sceneRemoteSourceProvider: Provider<ChatBotRemoteSourceImpl>
     @JvmField val userRepositoryProvider: Provider<ChatBotSourceRepositoryImpl>
     @JvmField val chatBotSourceUseCaseProvider: Provider<ChatBotSourceUseCaseImpl>
@@ -218,7 +215,7 @@ class AppComponentImpl(
     @JvmField val settingsRepositoryProvider: Provider<UserRepositoryImpl>
     @JvmField val userUseCaseProvider: Provider<UserUseCaseImpl>
     @JvmField val supportProvider: Provider<ChatBotSettingsServiceImpl>
-    @JvmField val supportRepositoryProvider: Provider<ChatBotSettingsRepositoryImpl>
+    @JvmField val supportRepositoryProvider: Provider<ReplyRepositoryImpl>
     @JvmField val chatBotSettingsUseCaseProvider: Provider<ChatBotSettingsUseCaseImpl>
     @JvmField val imageLoaderProvider: Provider<ChatbotRemoteDataSourceImpl>
     @JvmField val mediaRepositoryProvider: Provider<AppRepositoryImpl>
@@ -228,7 +225,7 @@ class AppComponentImpl(
     @JvmField val authUseCaseProvider: Provider<AuthUseCaseImpl>
     @JvmField val locationProvider: Provider<BalanceRemoteDataSourceImpl>
     @JvmField val permissionProvider: Provider<BalanceRepositoryImpl>
-    @JvmField val geoProvider: Provider<FingerprintRemoteDataSourceImpl>
+    @JvmField val geoProvider: Provider<ScheduleRemoteDataSourceImpl>
     @JvmField val localeProvider: Provider<FingerprintRepositoryImpl>
     @JvmField val myUseCaseProvider: Provider<MyUseCaseImpl>
     @JvmField val connectivityProvider: Provider<LanguageRemoteDataSourceImpl>
@@ -247,19 +244,19 @@ class AppComponentImpl(
     @JvmField val dateFormatProvider: Provider<LongTermMemoriesServiceImpl>
     @JvmField val numberFormatProvider: Provider<LongTermMemoriesRepositoryImpl>
     @JvmField val longTermMemoriesUseCaseProvider: Provider<LongTermMemoriesUseCaseImpl>
-    @JvmField val timeZoneProvider: Provider<NotificationRemoteDataSourceImpl>
+    @JvmField val timeZoneProvider: Provider<ChatBotQueryServiceImpl>
     @JvmField val calendarProvider: Provider<NotificationRepositoryImpl>
     @JvmField val notificationUseCaseProvider: Provider<NotificationUseCase>
-    @JvmField val hashProvider: Provider<PurchaseRemoteDataSourceImpl>
+    @JvmField val hashProvider: Provider<ChatBotSearchServiceImpl>
     @JvmField val cryptoProvider: Provider<PurchaseRepositoryImpl>
     @JvmField val purchaseUseCaseProvider: Provider<PurchaseUseCase>
-    @JvmField val jsonProvider: Provider<CommunityRemoteDataSourceImpl>
+    @JvmField val jsonProvider: Provider<ChatRemoteDataSourceImpl>
     @JvmField val xmlProvider: Provider<CommunityRepositoryImpl>
     @JvmField val communityUseCaseProvider: Provider<CommunityUseCaseImpl>
-    @JvmField val zipProvider: Provider<FaqRemoteDataSourceImpl>
+    @JvmField val zipProvider: Provider<MemorySearchDataSourceImpl>
     @JvmField val fileProvider: Provider<FaqRepositoryImpl>
     @JvmField val faqUseCaseProvider: Provider<FaqUseCaseImpl>
-    @JvmField val drawableProvider: Provider<AssetHateRemoteDataSourceImpl>
+    @JvmField val drawableProvider: Provider<ChatbotQueryApiImpl>
     @JvmField val iconProvider: Provider<AssetHateRepositoryImpl>
     @JvmField val assetHateUseCaseProvider: Provider<AssetHateUseCaseImpl>
     // The shampoo use case the view-model factories read as subscriptionProvider (ids 92 to 94).
@@ -497,7 +494,7 @@ class AppComponentImpl(
                 }
 
                 // There is one Gson for the whole graph. The three Retrofit instances (7, 18, 20),
-                // ChatApi (22) and both file stores (14, 25) all use it, so an adapter or
+                // StreamingManager (22) and both file stores (14, 25) all use it, so an adapter or
                 // exclusion added here changes both network parsing and the stored files.
                 13 -> {
                     val builder = GsonBuilder()
@@ -594,14 +591,14 @@ class AppComponentImpl(
                     retrofitBuilder.build() as T
                 }
 
-                // The chat stream source combines the default Retrofit (7) with ChatApi (22),
+                // The chat stream source combines the default Retrofit (7) with StreamingManager (22),
                 // which runs over the separate chat client (23).
                 21 -> ChatStreamSourceImpl(component.retrofitProvider.get(), component.chatApiProvider.get()) as T
 
                 22 -> {
                     val client = component.chatOkHttpClientProvider.get()
                     val gson = component.gsonProvider.get()
-                    ChatApi(client, gson) as T
+                    StreamingManager(client, gson) as T
                 }
 
                 // The chat client adds only the API interceptor and the authenticator. It has no
@@ -643,9 +640,9 @@ class AppComponentImpl(
                 // 43 take the same pair.
                 28 -> TagApiImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
 
-                29 -> ChatbotQueryUseCaseImpl(component.deviceInfoProvider.get()) as T
+                29 -> AssetHateUseCaseImpl(component.deviceInfoProvider.get()) as T
 
-                30 -> ChatbotQueryRepositoryImpl(component.analyticsProvider.get()) as T
+                30 -> AssetHateRepositoryImpl(component.analyticsProvider.get()) as T
 
                 31 -> ChatbotQueryApiImpl(component.retrofitProvider.get()) as T
 
@@ -661,7 +658,7 @@ class AppComponentImpl(
 
                 37 -> AlviLorRemoteSourceImpl(component.retrofitProvider.get()) as T
 
-                38 -> UniverseUseCaseImpl(component.retrofitProvider.get().create(UniverseApi::class.java), component.retrofitProvider.get().create(SceneApi::class.java)) as T
+                38 -> ChatBotRemoteSource2(component.retrofitProvider.get().create(UniverseApi::class.java), component.retrofitProvider.get().create(SceneApi::class.java)) as T
 
                 41 -> ChatBotSourceUseCaseImpl(component.userRepositoryProvider.get()) as T
 
@@ -677,7 +674,7 @@ class AppComponentImpl(
 
                 47 -> ChatBotSettingsUseCaseImpl(component.supportRepositoryProvider.get()) as T
 
-                48 -> ChatBotSettingsRepositoryImpl(component.supportProvider.get()) as T
+                48 -> ReplyRepositoryImpl(component.supportProvider.get()) as T
 
                 49 -> ChatBotSettingsServiceImpl(component.retrofitProvider.get()) as T
 
@@ -703,7 +700,7 @@ class AppComponentImpl(
 
                 59 -> FingerprintRepositoryImpl(component.geoProvider.get()) as T
 
-                60 -> FingerprintRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+                60 -> ScheduleRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
                 61 -> LanguageUseCaseImpl(component.clockProvider.get()) as T
 
@@ -744,31 +741,31 @@ class AppComponentImpl(
 
                 78 -> NotificationRepositoryImpl(component.timeZoneProvider.get()) as T
 
-                79 -> NotificationRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+                79 -> ChatBotQueryServiceImpl(component.retrofitProvider.get()) as T
 
                 80 -> PurchaseUseCase(component.hashProvider.get()) as T
 
                 81 -> PurchaseRepositoryImpl(component.hashProvider.get()) as T
 
-                82 -> PurchaseRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+                82 -> ChatBotSearchServiceImpl(component.retrofitProvider.get()) as T
 
                 83 -> CommunityUseCaseImpl(component.xmlProvider.get()) as T
 
                 84 -> CommunityRepositoryImpl(component.jsonProvider.get()) as T
 
-                85 -> CommunityRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+                85 -> ChatRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
                 86 -> FaqUseCaseImpl(component.fileProvider.get()) as T
 
                 87 -> FaqRepositoryImpl(component.zipProvider.get()) as T
 
-                88 -> FaqRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+                88 -> MemorySearchDataSourceImpl(component.retrofitProvider.get()) as T
 
                 89 -> AssetHateUseCaseImpl(component.iconProvider.get()) as T
 
                 90 -> AssetHateRepositoryImpl(component.drawableProvider.get()) as T
 
-                91 -> AssetHateRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+                91 -> ChatbotQueryApiImpl(component.retrofitProvider.get()) as T
 
                 92 -> ShampooUseCaseImpl(component.shampooRepositoryProvider.get()) as T
 

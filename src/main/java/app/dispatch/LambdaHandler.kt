@@ -17,7 +17,7 @@ import com.fenterio.community.edit_post.ui.EditPostFragment
 import kotlinx.coroutines.launch
 import app.databinding.ScrollSummaryBinding
 import com.fenterio.main.studio.ui.StudioFragment
-import app.dispatch.DialogClickListener as PlacementListener
+import app.dispatch.DialogClickListener
 import com.fenterio.core.model.common.Image
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
@@ -45,7 +45,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 val message = fragment.getString(R.string.chatbot_product_request_no_uid_message)
                 dialog.setTitle(message)
                 dialog.setNegativeButton(R.string.chatbot_product_request_no_uid_button_check, null)
-                dialog.setPositiveButton(R.string.chatbot_product_request_no_uid_button_sent, PlacementListener(fragment, 2))
+                dialog.setPositiveButton(R.string.chatbot_product_request_no_uid_button_sent, DialogClickListener(fragment, 2))
                 dialog.setCancelable(false)
                 result = Unit
             }

@@ -11,7 +11,7 @@ import android.os.Build
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.bundle2.ShareApp as AppBundle
+import app.bundle2.ShareApp
 import app.region.supportEmail
 import com.fenterio.R
 import java.io.File
@@ -37,13 +37,13 @@ fun Context.findFragmentActivity(): FragmentActivity? {
  * onLaunch runs only when the package has a launch intent, and the caller does the launch itself;
  * otherwise the package's Play Store page is opened.
  */
-fun Context.launchAppOrStore(appBundle: AppBundle, onLaunch: (AppBundle) -> Unit) {
+fun Context.launchAppOrStore(shareApp: ShareApp, onLaunch: (ShareApp) -> Unit) {
     val packageManager = this.packageManager
-    val packageName = appBundle.packageName
+    val packageName = shareApp.packageName
     val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
 
     if (launchIntent != null) {
-        onLaunch(appBundle)
+        onLaunch(shareApp)
     } else {
         val playStoreIntent = Intent(
             Intent.ACTION_VIEW,

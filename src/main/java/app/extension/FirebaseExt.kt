@@ -2,8 +2,8 @@ package app.extension
 
 import android.util.Log
 import app.extension.ClickElement as ElementType
-import app.extension.ClickPosition as AuthUseCaseImpl
-import app.extension.ClickSource as AppComponent
+import app.extension.ClickPosition
+import app.extension.ClickSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.auth.FirebaseAuth
@@ -68,9 +68,9 @@ fun FirebaseAnalytics.logScreenView(name: ScreenName, screenClass: String?) {
 
 fun FirebaseAnalytics.logClick(
     screenName: ScreenName,
-    position: AuthUseCaseImpl,
+    position: ClickPosition,
     type: ElementType,
-    key: AppComponent,
+    key: ClickSource,
     value: Any? = null,
 ) {
     logEvent("app_click") {

@@ -4,7 +4,7 @@ import com.fenterio.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bundle2.InputType
-import app.chatbot.flow.EventFlow as AckState
+import app.chatbot.flow.EventFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn
 import app.ui.callbacks.UiActionHandler
@@ -27,7 +27,7 @@ class SignInPasswordViewModel(
     :BaseViewModel(null) {
 
 
-    val store2 = AckState<UiEvent>()
+    val store2 = EventFlow<UiEvent>()
 
     val username = MutableStateFlow<String?>(null)
 

@@ -29,7 +29,7 @@ import chatbot.universe.detail.DependencyModuleSetup
 import pager.HighlighterLayoutListener
 import pager.UnselectedLayoutListener
 import prefs.EditorHolder
-import app.offerwall.net.RequestBuilder as ImpressionReporter
+import app.offerwall.net.RequestBuilder
 import text.TextStyler
 import app.product.list.ModeClickListener as OpenClickListener
 import java.text.DecimalFormat
@@ -149,7 +149,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
   fun logImpression(campaign: AdCampaign) {
     //임프레션 수집
     val requestBuilder =
-        ImpressionReporter(context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE))
+        RequestBuilder(context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE))
     requestBuilder.requestImpression(
         campaign.campId,
         (BaseWorkerBridge.onBindMemberList(campaign.promos, 0) as Promo).promoType,

@@ -5,7 +5,7 @@ import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectFavoriteFragment
 import editchapter.sound.FavoritePagingSource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
-import paging.pagingFlow as execute
+import paging.pagingFlow
 
 class SoundEffectFavoriteSubmit(private val fragment: SoundEffectFavoriteFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -13,7 +13,7 @@ class SoundEffectFavoriteSubmit(private val fragment: SoundEffectFavoriteFragmen
         fragment.itemAdapter.submitData(PagingData.from(emptyList()))
         val viewModel = fragment.viewModel
         val callback = fragment::handleAction
-        viewModel.execute {
+        viewModel.pagingFlow {
             FavoritePagingSource(viewModel, callback)
         }.collectLatest { data ->
             fragment.itemAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, data)

@@ -4,7 +4,7 @@ import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectPageFragment
 import editchapter.sound.FilteredPagingSource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
-import paging.pagingFlow as execute
+import paging.pagingFlow
 
 class SoundEffectPageSubmit(private val fragment: SoundEffectPageFragment) {
 
@@ -13,7 +13,7 @@ class SoundEffectPageSubmit(private val fragment: SoundEffectPageFragment) {
         // When category is null, a null id is passed to the paging source.
         val categoryId = fragment.category?.id
         val callback = fragment::handleAction
-        viewModel.execute {
+        viewModel.pagingFlow {
             FilteredPagingSource(categoryId, viewModel, callback)
         }.collectLatest { data ->
             fragment.itemAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, data)

@@ -1,14 +1,14 @@
 package app.title.detail
 
 import android.text.Editable
-import app.databinding.TitleStatusBinding as FilterBinding2
+import app.databinding.TitleStatusBinding
 import app.extension.isTextOverflowing
 import app.livedata.setLiveValue as updateValue
 import com.fenterio.title.ui.TitleInfoFragment
 import kotlinx.coroutines.delay
 
 internal suspend fun descriptionMatch(
-    binding: FilterBinding2,
+    binding: TitleStatusBinding,
     editable: Editable?,
     fragment: TitleInfoFragment
 ) {

@@ -3,7 +3,7 @@ package app.title.detail
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
-import app.databinding.TitleStatusBinding as FilterBinding2
+import app.databinding.TitleStatusBinding
 import com.fenterio.title.ui.TitleInfoFragment
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class TitleInfoTextWatcher(
     private val fragment: TitleInfoFragment,
-    private val binding: FilterBinding2
+    private val binding: TitleStatusBinding
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

@@ -6,7 +6,7 @@ import app.click.ScreenState
 import app.chatbot.flow.createEventFlow
 import app.extension.getOrCreateStateFlow
 import app.message.MessageItem
-import app.usecase.CommunityUseCaseImpl as ApiService
+import app.usecase.CommunityUseCaseImpl
 import app.usecase.UserHateUseCaseBase
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Attachment
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class CommentListViewModel(
     savedStateHandle: SavedStateHandle,
-    val useCase: ApiService,
+    val useCase: CommunityUseCaseImpl,
     val userHateUseCase: UserHateUseCaseBase
 ) : BaseViewModel(null) {
 

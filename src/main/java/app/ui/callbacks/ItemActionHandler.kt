@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.core.model.common.FileConfiguration
 import create.PersonaImageJob
-import app.capture.PhotoSource as ImagePicker
+import app.capture.PhotoSource
 import upload.uploadImage
 
 /**
@@ -73,7 +73,7 @@ class ItemActionHandler(
                 if (uri != null) {
                     fragment.uploadImage(uri, FileConfiguration.Code.chat, FragmentAction(fragment, 15))
                 } else {
-                    fragment.lifecycleScope.launch(block = PersonaImageJob(payload as ImagePicker, fragment, null))
+                    fragment.lifecycleScope.launch(block = PersonaImageJob(payload as PhotoSource, fragment, null))
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@ import com.fenterio.domain.ServerError
 import com.fenterio.read.ui.CharacterDialog
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import profile.ProfileErrorHandler
-import app.signin.SignInPasswordViewModel as ProfileValidationViewModel
+import app.signin.SignInPasswordViewModel
 import app.extension.navigateBack
 
 /**
@@ -47,7 +47,7 @@ class UiActionHandler(
                     } else {
                         ProfileErrorHandler.Mappings.`$SwitchMap$com$fenterio$core$model$network$ErrorCode`[code.ordinal]
                     }
-                    val viewModel = target as ProfileValidationViewModel
+                    val viewModel = target as SignInPasswordViewModel
                     // A branch value other than 1, 2 or 3, including -1 for a missing code,
                     // changes nothing.
                     when (branch) {
