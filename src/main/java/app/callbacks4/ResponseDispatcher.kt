@@ -18,12 +18,12 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ResponseListe
     SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * When result is false, res is an error code string. When result is true, res is a JSON body.
+     * When success is false, response is an error code string. When success is true, response is a JSON body.
      */
-    override fun onResponse(result: Boolean, res: Any?, msg: String?)  {
+    override fun onResponse(success: Boolean, response: Any?, message: String?)  {
         // a missing response is ignored
         try {
-            res!!.toString()
+            response!!.toString()
         } catch (e: Exception) {
             return
         }
@@ -33,12 +33,12 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ResponseListe
         val keys: Map<*, *>
         val hasNstKey: Boolean
         try {
-            if (!result) {
-                when (res) {
+            if (!success) {
+                when (response) {
                     "509" -> {
-                        // msg must be JSON. If it is null or unparsable, the exception is caught
+                        // message must be JSON. If it is null or unparsable, the exception is caught
                         // below and the method returns with no message.
-                        val pendingReward = JsonParams(msg!!).optString("pendingreward", "")
+                        val pendingReward = JsonParams(message!!).optString("pendingreward", "")
                         val content = String.format(manager.context!!.getString(2131953235), pendingReward)
                         if (manager.context != null && !(manager.context as Activity).isFinishing) {
                             val activity = manager.context as Activity
@@ -56,7 +56,7 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ResponseListe
                         manager.run {
                             // A listed code with no entry in errorMessages throws on the !! and
                             // ends silently in the catch below.
-                            showErrorDialog((errorMessages[res as String]!! as Number).toInt())
+                            showErrorDialog((errorMessages[response as String]!! as Number).toInt())
                         }
 
                         return
@@ -65,8 +65,8 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ResponseListe
                         // Unlisted codes show their mapped message if one exists, otherwise a
                         // generic one.
                         manager.errorMessages.let {
-                            if (it.containsKey(res as String))
-                                Toast.makeText(manager.context, (it[res]!! as Number).toInt(), Toast.LENGTH_LONG).show()
+                            if (it.containsKey(response as String))
+                                Toast.makeText(manager.context, (it[response]!! as Number).toInt(), Toast.LENGTH_LONG).show()
                             else
                                 Toast.makeText(manager.context, 2131953271, Toast.LENGTH_LONG).show()
                         }
@@ -77,7 +77,7 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ResponseListe
             }
 
             // A body that does not parse as JSON returns without any action.
-            obj = JsonParams(res.toString())
+            obj = JsonParams(response.toString())
             keys = obj.values
             hasNstKey = keys.containsKey("nstkey")
         } catch (e: Exception) {

@@ -69,14 +69,13 @@ class CheckSignInViewModel(
                 } catch (e: Exception) {
                 }
 
-                // The country goes in the counter parameter. Both version values must be non-null
-                // here, or the !! throws.
+                // Both version values must be non-null here, or the !! throws.
                 userUseCase.updateFcmTokenAndDeviceInfo(
                     userId = userId,
                     installationId = installationId,
                     token = token,
                     timeZone = timeZone,
-                    counter = country,
+                    country = country,
                     updatedLanguage = updatedLanguage,
                     deviceName = deviceName,
                     androidVersion = androidVersion,

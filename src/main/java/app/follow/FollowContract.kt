@@ -25,8 +25,8 @@ class FollowContract(
     /**
      * Only RESULT_OK counts as success; every other code, including a cancel, maps to false.
      */
-    override fun isResultOk(resultType: Int): Boolean {
-        return resultType == Activity.RESULT_OK
+    override fun isResultOk(resultCode: Int): Boolean {
+        return resultCode == Activity.RESULT_OK
     }
 
     /**
@@ -40,7 +40,7 @@ class FollowContract(
     /**
      * The returned intent is never read; the outcome is the result code alone.
      */
-    override fun parseResult(resultType: Int, intent: Intent?): Boolean {
-        return isResultOk(resultType)
+    override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+        return isResultOk(resultCode)
     }
 }

@@ -242,9 +242,9 @@ class ChatBotRemoteSourceImpl(
     /**
      * The map is sent as the search parameters of getBookmarkedScenes.
      */
-    override suspend fun fetchSceneOptions(fetchScenes: HashMap<String, Any>): BaseResponse<Scene> {
+    override suspend fun fetchSceneOptions(queries: HashMap<String, Any>): BaseResponse<Scene> {
         return api.getBookmarkedScenes(
-            queries = fetchScenes
+            queries = queries
         )
     }
 

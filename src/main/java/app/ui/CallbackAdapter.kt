@@ -34,7 +34,7 @@ class CallbackAdapter (val owner: Any?): TabLayoutMediator.TabConfigurationStrat
         }
     }
 
-    override fun onResponse(z: Boolean, o: Any?, s: String?) {
+    override fun onResponse(success: Boolean, response: Any?, message: String?) {
         (owner as DetailActivity).apply {
             try {
                 val camp: Campaign = this.camp

@@ -8,18 +8,18 @@ class AuthUseCaseImpl(
     internal val authRepository: AuthRepository,
 ) : UserUseCase() {
 
-    override fun fetchPersona(phone: String): Flow<Result<FenterioToken>> {
+    override fun fetchPersona(kakaoToken: String): Flow<Result<FenterioToken>> {
         return requestFlow {
-            AuthKakaoSuspend(this, phone)()
+            AuthKakaoSuspend(this, kakaoToken)()
         }
     }
 
     /**
-     * Both arguments reach the password login unchanged and in this order, userGuid first.
+     * Both arguments reach the password login unchanged and in this order, email first.
      */
-    override fun updatePersona(userGuid: String, nicknameText: String): Flow<Result<FenterioToken>>{
+    override fun updatePersona(email: String, password: String): Flow<Result<FenterioToken>>{
         return requestFlow {
-            AuthPasswordSuspend(this, userGuid, nicknameText)()
+            AuthPasswordSuspend(this, email, password)()
         }
     }
 

@@ -66,10 +66,10 @@ class CensorshipUseCaseImpl(
      *
      * @return 該類別的關鍵詞；取得失敗時為空列表
      */
-    override suspend fun checkCensorship(statCallback: CensorshipCategory): Result<List<String>> {
+    override suspend fun checkCensorship(data: CensorshipCategory): Result<List<String>> {
         // Only the first emission is used. No emission or a failed Result leads to an empty list.
         val result = censorshipKeywordsFlow().firstOrNull()
-        val key = result?.map { CensorshipCategory.matchKeywords(statCallback, it) }?.getOrNull()
+        val key = result?.map { CensorshipCategory.matchKeywords(data, it) }?.getOrNull()
 
         return Result.success(key ?: emptyList())
     }

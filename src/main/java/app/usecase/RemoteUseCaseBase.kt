@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  * statistics, time series and identity verification.
  */
 abstract class RemoteUseCaseBase : FlowUseCase() {
-    abstract fun updateFcmTokenAndDeviceInfo(userId: String, installationId: String, token: String, timeZone: String, counter: String, updatedLanguage: String, deviceName: String, androidVersion: String, appVersionName: String, appVersionCode: Long?): Flow<Result<UserPushToken>>
+    abstract fun updateFcmTokenAndDeviceInfo(userId: String, installationId: String, token: String, timeZone: String, country: String, updatedLanguage: String, deviceName: String, androidVersion: String, appVersionName: String, appVersionCode: Long?): Flow<Result<UserPushToken>>
     abstract fun deleteItem(id: String): Flow<Result<NsfwResponse>>
     abstract fun getAll(): Flow<Result<NsfwResponse>>
     /**

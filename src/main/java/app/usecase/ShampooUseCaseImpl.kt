@@ -22,8 +22,8 @@ class ShampooUseCaseImpl(
         }
     }
 
-    override suspend fun purchaseShampooPlan(assetTotal: String, enabled: Boolean?, plan: ShampooProductPlan?): Result<ApiResult<ShampooProduct>> {
-        return runSuspendCatching { FindShampooProductsSuspend(this, assetTotal, enabled, plan)() }
+    override suspend fun purchaseShampooPlan(orderBy: String, descending: Boolean?, plan: ShampooProductPlan?): Result<ApiResult<ShampooProduct>> {
+        return runSuspendCatching { FindShampooProductsSuspend(this, orderBy, descending, plan)() }
     }
 
     override fun purchaseShampoo(shampooProductId: String?): Flow<Result<Unit>> {

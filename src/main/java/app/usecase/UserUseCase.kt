@@ -7,9 +7,9 @@ abstract class UserUseCase : BaseFlowUseCase() {
     /**
      * Flow<*> leaves the element type to each implementation.
      */
-    abstract fun fetchPersona(personaId: String): Flow<Result<FenterioToken>>
+    abstract fun fetchPersona(kakaoToken: String): Flow<Result<FenterioToken>>
 
-    abstract fun updatePersona(personaId: String, assetHateId: String): Flow<Result<FenterioToken>>
+    abstract fun updatePersona(email: String, password: String): Flow<Result<FenterioToken>>
 
     abstract fun authToken(): Flow<Result<FenterioToken>>
 }

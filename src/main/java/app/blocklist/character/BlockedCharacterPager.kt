@@ -28,7 +28,7 @@ class BlockedCharacterPager(
 		).getOrThrow()
 
 	// Only the first loaded page's size is recorded
-	override suspend fun mapItems(result: ListResult<PersonaBlock>, isLastPage: Boolean) =
+	override suspend fun mapItems(result: ListResult<PersonaBlock>, isFirstPage: Boolean) =
 		result.data.also { viewModel.uiState.compareAndSet(null, it.size) }.map {
 			// number (between writerName and status) is left null for a blocked character.
 			BrowseItem.PersonaItem(

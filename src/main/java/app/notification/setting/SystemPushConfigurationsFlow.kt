@@ -43,7 +43,7 @@ class SystemPushConfigurationsFlow(
      *
      * @param result - 변환하려는 ListResult 객체입니다.
      */
-    override suspend fun mapItems(result: ListResult<SystemPushConfigurations>, flag: Boolean): List<NotificationItem> {
+    override suspend fun mapItems(result: ListResult<SystemPushConfigurations>, isFirstPage: Boolean): List<NotificationItem> {
         totalRecordsState.emit(result.totalRecords)
 
         return result.data.mapIndexed { _, it ->

@@ -36,7 +36,7 @@ class TransactionPageSource(
 
     override suspend fun mapItems(
         result: ListResult<Transaction>,
-        hasMore: Boolean
+        isFirstPage: Boolean
     ): List<ShopHistoryItem> {
         // Each mapped page overwrites the count with that response's totalRecords, so the most
         // recently loaded page decides the value.

@@ -39,7 +39,7 @@ import com.fenterio.core.model.common.Post
     /**
      * The input layout is hidden only for a CONSUMER viewing posts of their own user id.
      */
-    override suspend fun mapItems(result: ListResult<Post>, earlyReturn: Boolean): List<PostListItem> =
+    override suspend fun mapItems(result: ListResult<Post>, isFirstPage: Boolean): List<PostListItem> =
         result.data.map { post ->
             PostListItem.NormalItem(
                 messageItem = PostItem.fromPost(
