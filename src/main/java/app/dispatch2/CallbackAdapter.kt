@@ -25,10 +25,9 @@ class CallbackAdapter(val target: Any, val kind: Int) : ActivityResultCallback<A
         val processor = target as CampaignProcessor
         try {
             if (!success) {
-                // Toast duration 1 is Toast.LENGTH_LONG. On failure the toast shows a fixed
-                // string, and data is never shown. On success the message goes through the
-                // processor.
-                Toast.makeText(processor.context, 2131953317, 1).show()
+                // On failure the toast shows a fixed string, and data is never shown. On success the
+                // message goes through the processor.
+                Toast.makeText(processor.context, 2131953317, Toast.LENGTH_LONG).show()
                 data.toString()
             } else {
                 processor.showErrorDialog(2131953281)

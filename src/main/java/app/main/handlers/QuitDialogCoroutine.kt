@@ -3,6 +3,7 @@ package app.main.handlers
 import com.fenterio.main.ui.NavigationFragment
 import app.extension.showSnackbar
 import app.main.handlers.NavigationSnackbarHandler
+import com.google.android.material.snackbar.Snackbar
 
 internal class QuitDialogCoroutine(private val fragment: NavigationFragment) {
 
@@ -12,7 +13,7 @@ internal class QuitDialogCoroutine(private val fragment: NavigationFragment) {
         fragment.snackbar = fragment.view?.let { view ->
             view.showSnackbar(
                 2131558984,
-                -1,
+                Snackbar.LENGTH_SHORT,
                 snackbarHandler
             )
         }
