@@ -35,8 +35,7 @@ public object NStationUtils {
         } else {
             str = "###,###.##"
         }
-        val result = DecimalFormat(str).format(price)
-        return result
+        return DecimalFormat(str).format(price)
     }
 
     @JvmStatic

@@ -10,8 +10,7 @@ class ExposeAnnotationExclusion : ExclusionStrategy {
      * Returns `true` if the given field is annotated with [SkipSerialization] and should be skipped.
      */
     override fun shouldSkipField(attributes: FieldAttributes): Boolean {
-        val hasExposeAnnotation = attributes.getAnnotation(SkipSerialization::class.java) != null
-        return hasExposeAnnotation
+        return attributes.getAnnotation(SkipSerialization::class.java) != null
     }
 
     override fun shouldSkipClass(clazz: Class<*>): Boolean = false

@@ -148,9 +148,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
 
   fun logImpression(campaign: AdCampaign) {
     //임프레션 수집
-    val requestBuilder =
-        RequestBuilder(context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE))
-    requestBuilder.requestImpression(
+    RequestBuilder(context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)).requestImpression(
         campaign.campId,
         (BaseWorkerBridge.onBindMemberList(campaign.promos, 0) as Promo).promoType,
         ResultCallback(3))
