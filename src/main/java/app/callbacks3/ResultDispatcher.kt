@@ -21,8 +21,7 @@ import app.offerwall.screen.OfferwallFragment
 
 /**
  * One adapter for many callback interfaces. Each override casts target to the type that interface
- * needs, so an instance only works through the interface matching its target. kind is read only by
- * f().
+ * needs, so an instance only works through the interface matching its target. kind is not read.
  */
 class ResultDispatcher(private val target: Any?, private val kind: Int) :
     CampaignLoadListener {
