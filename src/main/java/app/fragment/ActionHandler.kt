@@ -10,7 +10,7 @@ import app.ui.fragments.FunctionDispatcher
 import app.listing.ListItem
 import app.profile2.UserAction
 import picker.PickerSheetLambda
-import app.ui.DialogButtonListener as DialogClickListener
+import app.ui.DialogButtonListener
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel
 import com.fenterio.R
 import app.my.flow.MyFragmentEditProfileListener
@@ -59,7 +59,7 @@ class ActionHandler(val target: Any?, val kind: Int) :
                 arg as AlertDialog.Builder
                 arg.setMessage((target as TitleDetailFragment).resources
                     .getString(R.string.profile_delete_success_msg))
-                arg.setPositiveButton(R.string.label_confirm, DialogClickListener(0))
+                arg.setPositiveButton(R.string.label_confirm, DialogButtonListener(0))
             }
 
             17 -> {

@@ -1,7 +1,7 @@
 package app.messaging
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.chat.message.BrowseItemAdapterHelper as MessageAdapter
+import app.chat.message.BrowseItemAdapterHelper
 import app.extension.isEllipsized
 import app.message.LikeAction as ExpandState
 
@@ -17,17 +17,17 @@ class AsyncActionRunnable(
 	/**
 	 * Always selects action 2. The view argument is not stored.
 	 */
-	constructor(view: AppCompatTextView, holder: MessageAdapter.UniverseViewHolder, adapter: MessageAdapter) :
+	constructor(view: AppCompatTextView, holder: BrowseItemAdapterHelper.UniverseViewHolder, adapter: BrowseItemAdapterHelper) :
 		this(2, holder, adapter)
 
 	override fun run() {
 		when (id) {
 			2 -> {
-				val holder = message as MessageAdapter.UniverseViewHolder
+				val holder = message as BrowseItemAdapterHelper.UniverseViewHolder
 				val messageView = holder.binding.contentText
 				val ellipsized = messageView.isEllipsized()
 				val binding = holder.binding
-				val adapter = target as MessageAdapter
+				val adapter = target as BrowseItemAdapterHelper
 				// Ellipsized text reports VisibleExpended, otherwise InVisibleExpended, for the
 				// same position and item.
 				if (ellipsized) {

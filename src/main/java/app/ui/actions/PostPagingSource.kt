@@ -2,7 +2,7 @@ package app.ui.actions
 
 import androidx.paging.PagingSource
 import app.chatbot.flow.BasePagingSource
-import app.message.MessageItem.Factory as PostItem
+import app.message.MessageItem
 import app.post.PostEnterViewType as ItemState
 import app.post.PostListItem
 import app.extension.prefixNegative
@@ -42,7 +42,7 @@ import com.fenterio.core.model.common.Post
     override suspend fun mapItems(result: ListResult<Post>, isFirstPage: Boolean): List<PostListItem> =
         result.data.map { post ->
             PostListItem.NormalItem(
-                messageItem = PostItem.fromPost(
+                messageItem = MessageItem.Factory.fromPost(
                     post = post,
                     isLiked = post.id in viewModel.postIds,
                 ),
