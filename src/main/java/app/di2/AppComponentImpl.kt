@@ -299,7 +299,7 @@ class AppComponentImpl(
         authOkHttpClientProvider = Providers.create(this, 19)
         authRetrofitProvider = Providers.create(this, 18)
         unauthRetrofitProvider = Providers.create(this, 20)
-        // Ids 17, 37, 55 and 77 go through Wb.a_2.a instead of Providers.create. Keep that
+        // Ids 17, 37, 55 and 77 go through SingleCheck.provider instead of Providers.create. Keep that
         // wrapping if the id or the field changes.
         tokenRepositoryProvider = SingleCheck.provider(SwitchingProvider<ChatBotRemoteDataSource>(this, 17))
         chatOkHttpClientProvider = Providers.create(this, 23)
