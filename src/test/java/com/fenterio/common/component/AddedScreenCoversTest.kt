@@ -33,7 +33,7 @@ class AddedScreenCoversTest {
     }
 
     /**
-     * Issue 40: the profile editor, added over the My tab (its edit-profile button), fills the container it is added to,
+     * The profile editor, added over the My tab (its edit-profile button), fills the container it is added to,
      * so the My page does not show below the editor's content.
      */
     @Test

@@ -65,7 +65,7 @@ class CreateAlviLorCustomScreenTest {
     }
 
     /**
-     * Issue 39.6/40.1: the page's "Add avatar (Optional)" opens the photo picker; the picked image goes through the crop
+     * The page's "Add avatar (Optional)" opens the photo picker; the picked image goes through the crop
      * screen and the upload to the stand-in, the button says so, and the submit stores the uploaded image as the
      * persona's cover image; the remove badge's confirm clears it again.
      */
@@ -95,7 +95,7 @@ class CreateAlviLorCustomScreenTest {
         val image = backend.server.store().get("images", cover.get("imageId").asString)
         assertEquals(image.get("fileName").asString, cover.get("url").asString.substringAfterLast('/'))
 
-        // Issue 40.1: the avatar's remove badge (ActionHandler 11) asks, and its confirm clears the avatar.
+        // The avatar's remove badge (ActionHandler 11) asks, and its confirm clears the avatar.
         page.imageBinding.badgeImage.performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(host.app.getString(com.fenterio.R.string.remove_avatar_confirm), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())

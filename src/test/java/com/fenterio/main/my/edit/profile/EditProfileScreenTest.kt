@@ -36,7 +36,7 @@ class EditProfileScreenTest {
     val backend = BackendRule()
 
     /**
-     * Issue 40.8: a tap on the avatar offers the image options; the gallery's pick goes through the crop screen and the
+     * A tap on the avatar offers the image options; the gallery's pick goes through the crop screen and the
      * upload to the stand-in, which keeps it as the user's avatar, and the screen loads the new avatar.
      */
     @Test
@@ -65,7 +65,7 @@ class EditProfileScreenTest {
     }
 
     /**
-     * Issue 40.1: a tap on the name row opens the writer-name editor; the typed name is saved on the stand-in and the
+     * A tap on the name row opens the writer-name editor; the typed name is saved on the stand-in and the
      * profile editor's name row, which shows the writer name, shows it.
      */
     @Test
