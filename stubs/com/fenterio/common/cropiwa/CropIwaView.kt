@@ -33,18 +33,18 @@ class CropIwaView @JvmOverloads constructor(
 ) : View(context, attrs), ConfigListener {
 
     /** Listener for a saved crop: the uri of the written file. */
-    fun interface c_2 {
+    fun interface CropSaveCompleteListener {
         fun onCroppedRegionSaved(uri: Uri?)
     }
 
     /** Listener for a failed load or crop. */
-    fun interface d_2 {
+    fun interface ErrorListener {
         fun onError(e: Throwable?)
     }
 
     /** The crop frame's config: aspect ratio, crop scale, shape. */
     @JvmField
-    val c: RequestQueue = RequestQueue().apply {
+    val overlayConfig: RequestQueue = RequestQueue().apply {
         listeners = ArrayList<Any>()
         pending = ArrayList<Any>()
         cropScale = 0.8f
@@ -52,14 +52,14 @@ class CropIwaView @JvmOverloads constructor(
 
     /** The image's config: its smallest scale. */
     @JvmField
-    val d: RenderState = RenderState().apply {
+    val imageConfig: RenderState = RenderState().apply {
         listeners = ArrayList<Any>()
         minScale = 0.01f
     }
 
     private var bitmap: Bitmap? = null
-    private var saveListener: c_2? = null
-    private var errorListener: d_2? = null
+    private var saveListener: CropSaveCompleteListener? = null
+    private var errorListener: ErrorListener? = null
     private val imageMatrix = Matrix()
     private val frame = RectF()
     private val imagePaint = Paint(Paint.FILTER_BITMAP_FLAG)
@@ -79,15 +79,15 @@ class CropIwaView @JvmOverloads constructor(
     }
 
     init {
-        c.listeners.add(this)
-        d.listeners.add(this)
+        overlayConfig.listeners.add(this)
+        imageConfig.listeners.add(this)
     }
 
-    fun setCropSaveCompleteListener(listener: c_2?) {
+    fun setCropSaveCompleteListener(listener: CropSaveCompleteListener?) {
         saveListener = listener
     }
 
-    fun setErrorListener(listener: d_2?) {
+    fun setErrorListener(listener: ErrorListener?) {
         errorListener = listener
     }
 
@@ -117,7 +117,7 @@ class CropIwaView @JvmOverloads constructor(
             if (options.width > 0 && options.height > 0) {
                 cropped = Bitmap.createScaledBitmap(cropped, options.width, options.height, true)
             }
-            c.currentTarget?.let { cropped = it.createTransformer().clearOutside(cropped) }
+            overlayConfig.currentTarget?.let { cropped = it.createTransformer().clearOutside(cropped) }
             val target = options.uri ?: Uri.fromFile(File(context.cacheDir, "crop_${System.currentTimeMillis()}.png"))
             val format = options.format ?: Bitmap.CompressFormat.PNG
             val out = if (target.scheme == "file") FileOutputStream(File(target.path!!))
@@ -143,9 +143,9 @@ class CropIwaView @JvmOverloads constructor(
         val w = width.toFloat()
         val h = height.toFloat()
         if (w <= 0f || h <= 0f) return
-        val ratio = c.aspectRatio
+        val ratio = overlayConfig.aspectRatio
         val frameRatio = if (ratio == null || ratio.isFree()) w / h else ratio.width.toFloat() / ratio.height
-        val scale = if (c.cropScale > 0f) min(c.cropScale, 1f) else 1f
+        val scale = if (overlayConfig.cropScale > 0f) min(overlayConfig.cropScale, 1f) else 1f
         var fw = w * scale
         var fh = fw / frameRatio
         if (fh > h * scale) {
@@ -155,7 +155,7 @@ class CropIwaView @JvmOverloads constructor(
         frame.set((w - fw) / 2, (h - fh) / 2, (w + fw) / 2, (h + fh) / 2)
         bitmap?.let { image ->
             // the image covers the frame, as a crop takes nothing from outside the image
-            val fit = max(max(fw / image.width, fh / image.height), d.minScale)
+            val fit = max(max(fw / image.width, fh / image.height), imageConfig.minScale)
             imageMatrix.setScale(fit, fit)
             imageMatrix.postTranslate((w - image.width * fit) / 2, (h - image.height * fit) / 2)
         }
@@ -167,7 +167,7 @@ class CropIwaView @JvmOverloads constructor(
         bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
         val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), dimPaint)
-        val shape = c.currentTarget
+        val shape = overlayConfig.currentTarget
         if (shape != null) shape.drawClippedRegion(canvas, frame, clearPaint) else canvas.drawRect(frame, clearPaint)
         canvas.restoreToCount(layer)
         if (shape != null) {

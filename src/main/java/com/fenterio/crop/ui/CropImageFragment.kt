@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.flow.asStateFlow
 
-class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwaView.d_2 {
+class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.CropSaveCompleteListener, CropIwaView.ErrorListener {
 
     /**
      * The fragment arguments are handed to the view model as Koin parameters, so it sees the same
@@ -78,9 +78,9 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
                 val type = arguments?.getSerializableArg(RatioType::class)
 
                 cropView.apply {
-                    d.minScale = .01f
-                    d.commit()
-                    val requestQueue = c
+                    imageConfig.minScale = .01f
+                    imageConfig.commit()
+                    val requestQueue = overlayConfig
                     when (code) {
                         FileConfiguration.Code.cover -> {
                             val width = requireContext().resources.getInteger(R.integer.cover_width)
