@@ -219,8 +219,8 @@ class OfferwallFragment : Fragment() {
 
         // Stop the header banner's auto-scroll
         if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.itemStyle != null) {
-            adapter!!.headerHolder!!.itemStyle!!.h0 = false
-            adapter!!.headerHolder!!.itemStyle!!.i0.removeCallbacks(adapter!!.headerHolder!!.itemStyle!!.j0)
+            adapter!!.headerHolder!!.itemStyle!!.autoScroll = false
+            adapter!!.headerHolder!!.itemStyle!!.autoScrollHandler.removeCallbacks(adapter!!.headerHolder!!.itemStyle!!.autoScrollStep)
         }
     }
 
@@ -237,8 +237,8 @@ class OfferwallFragment : Fragment() {
 
         // Restart the header banner's auto-scroll
         if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.itemStyle != null) {
-            adapter!!.headerHolder!!.itemStyle!!.h0 = true
-            adapter!!.headerHolder!!.itemStyle!!.i0.postDelayed(adapter!!.headerHolder!!.itemStyle!!.j0, adapter!!.headerHolder!!.itemStyle!!.f0)
+            adapter!!.headerHolder!!.itemStyle!!.autoScroll = true
+            adapter!!.headerHolder!!.itemStyle!!.autoScrollHandler.postDelayed(adapter!!.headerHolder!!.itemStyle!!.autoScrollStep, adapter!!.headerHolder!!.itemStyle!!.autoScrollInterval)
         }
     }
 

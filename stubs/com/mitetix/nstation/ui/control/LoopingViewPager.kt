@@ -1,8 +1,8 @@
 /*
  * Stand-in for the nstation ad SDK's banner pager (the SDK is not served by a registry): a ViewPager
- * that moves to the next banner every f0 ms while h0 is on, wrapping to the first, and reports the
- * scroll (position, offset) to the indicator callback. Only the members the tree calls; the field
- * names are the ones its callers use.
+ * that moves to the next banner every autoScrollInterval ms while autoScroll is on, wrapping to the
+ * first, and reports the scroll (position, offset) to the indicator callback. Only the members the
+ * tree calls.
  */
 package com.mitetix.nstation.ui.control
 
@@ -17,23 +17,23 @@ class LoopingViewPager @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** Auto-scroll on. */
     @JvmField
-    var h0: Boolean = true
+    var autoScroll: Boolean = true
 
     /** Auto-scroll interval in ms. */
     @JvmField
-    var f0: Long = 3000L
+    var autoScrollInterval: Long = 3000L
 
     @JvmField
-    val i0: Handler = Handler(Looper.getMainLooper())
+    val autoScrollHandler: Handler = Handler(Looper.getMainLooper())
 
     /** One auto-scroll step: the next page (the first after the last), then the next step. */
     @JvmField
-    val j0: Runnable = object : Runnable {
+    val autoScrollStep: Runnable = object : Runnable {
         override fun run() {
             val count = indicatorCount
-            if (!h0 || count == 0) return
+            if (!autoScroll || count == 0) return
             setCurrentItem((currentItem + 1) % count, true)
-            i0.postDelayed(this, f0)
+            autoScrollHandler.postDelayed(this, autoScrollInterval)
         }
     }
 
@@ -57,14 +57,14 @@ class LoopingViewPager @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (h0) {
-            i0.removeCallbacks(j0)
-            i0.postDelayed(j0, f0)
+        if (autoScroll) {
+            autoScrollHandler.removeCallbacks(autoScrollStep)
+            autoScrollHandler.postDelayed(autoScrollStep, autoScrollInterval)
         }
     }
 
     override fun onDetachedFromWindow() {
-        i0.removeCallbacks(j0)
+        autoScrollHandler.removeCallbacks(autoScrollStep)
         super.onDetachedFromWindow()
     }
 }
