@@ -27,7 +27,7 @@ class ShampooFetchResultHandler(
         val shampooState = ShampooUiState.Factory.fromShampoo(result)
         viewModel.refillState.value = shampooState
 
-        viewModel.analytics.start(
+        viewModel.chargeTicker.start(
             result.nextCharge, result.fullCharge,
             { next, full ->
                 val currentState = viewModel.shampooFlow.value
@@ -44,8 +44,8 @@ class ShampooFetchResultHandler(
         ).millis
         // Integer division drops the remainder, so 90500 ms becomes 90 seconds.
         val durationSeconds = durationMillis / 1000L
-        // The tracker takes whole seconds, not milliseconds.
-        viewModel.tracker.start(
+        // The expiry timer takes whole seconds, not milliseconds.
+        viewModel.expiryTimer.start(
             durationSeconds, viewModel::onTimerTick, viewModel::onTimerComplete
         )
     }

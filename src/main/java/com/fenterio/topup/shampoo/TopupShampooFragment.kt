@@ -113,12 +113,12 @@ class TopupShampooFragment :
     }
 
     /**
-     * Tracker and analytics are closed on every pause, while onResume refreshes the data.
+     * The expiry timer and the charge ticker are cancelled on every pause, while onResume refreshes the data.
      */
     override fun onPause() {
         super.onPause()
-        viewModel.tracker.cancel()
-        viewModel.analytics.cancel()
+        viewModel.expiryTimer.cancel()
+        viewModel.chargeTicker.cancel()
     }
 
     /**

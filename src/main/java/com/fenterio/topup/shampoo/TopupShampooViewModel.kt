@@ -26,8 +26,8 @@ import app.usecase.ShampooUseCase
 class TopupShampooViewModel(
     savedStateHandle: SavedStateHandle,
     private val shampooUseCase: ShampooUseCase,
-    val analytics: Ticker,
-    val tracker: Timer
+    val chargeTicker: Ticker,
+    val expiryTimer: Timer
 ) : BaseViewModel(null) {
     /**
      * Holds the job launched by refreshShampoo, so repeat calls can tell whether a refresh is
