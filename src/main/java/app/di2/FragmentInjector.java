@@ -102,12 +102,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void inject(MyFragment myFragment) {
-        myFragment.appManager = this.applicationModule.networkStateMonitor.get();
+        myFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
     public void inject(EditProfileFragment editProfileFragment) {
-        editProfileFragment.analytics = this.applicationModule.networkStateMonitor.get();
+        editProfileFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override

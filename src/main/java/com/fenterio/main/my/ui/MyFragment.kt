@@ -81,7 +81,7 @@ import app.event_bus.RefreshEventBus
 class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
 
     @Inject
-    lateinit var appManager: RefreshEventBus
+    lateinit var refreshEventBus: RefreshEventBus
 
     override fun getLayoutResId(): Int = 2131558681
     val viewModel: MyViewModel by viewModels()

@@ -46,7 +46,7 @@ class EditProfileFragment :
     override fun getViewModel2() = viewModel
 
     @Inject
-    lateinit var analytics: RefreshEventBus
+    lateinit var refreshEventBus: RefreshEventBus
 
     var listener: Callback? = null
 
