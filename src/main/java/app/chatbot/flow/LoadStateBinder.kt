@@ -35,9 +35,9 @@ abstract class LoadStateBinder(
 
     abstract fun onRetry()
 
-    override fun onPositionChanged(position: Int?) {
-        // Only a position of exactly 0 shows the empty header; null hides it.
-        val isEmpty = position == 0
+    override fun onPositionChanged(count: Int?) {
+        // Only a count of exactly 0 shows the empty header; null hides it.
+        val isEmpty = count == 0
         val s = binding
         s.headerBinding.root.isVisible = isEmpty
         s.headerBinding.stateText.text = this.getEmptyMessage()

@@ -6,7 +6,7 @@ interface ViewStateListener {
     fun onStateChanged(loadState: LoadState)
 
     /**
-     * A null position may be passed, and implementers must handle it.
+     * A null count may be passed, and implementers must handle it.
      */
-    fun onPositionChanged(position: Int?)
+    fun onPositionChanged(count: Int?)
 }

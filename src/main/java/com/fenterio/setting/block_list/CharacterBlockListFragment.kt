@@ -115,9 +115,9 @@ class CharacterBlockListFragment : Hilt_CharacterBlockListFragment<FragmentBlock
 
     inner class BlockListCallbacks : ViewStateListener {
 
-        override fun onPositionChanged(position: Int?) {
+        override fun onPositionChanged(count: Int?) {
             // Show the empty state when nothing is blocked
-            binding.characterBlockLoadState.layoutEmpty.root.isVisible = position == 0
+            binding.characterBlockLoadState.layoutEmpty.root.isVisible = count == 0
             binding.characterBlockLoadState.layoutEmpty.secondaryText.text = getString(R.string.text_you_have_not_blocked_any_character_yet)
         }
 

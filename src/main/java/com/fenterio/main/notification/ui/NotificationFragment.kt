@@ -139,11 +139,11 @@ class NotificationFragment :
     }
 
     inner class PageObserver(val pageIndex: Int) : ViewStateListener {
-        override fun onPositionChanged(position: Int?) {
+        override fun onPositionChanged(count: Int?) {
             /** 값이 0이면 빈 화면 표시 */
             if (binding!!.pager.currentItem == pageIndex) {
                 // The empty view appears only when the reported value is exactly 0; null hides it.
-                binding!!.toolbarSlot.headerBinding.root.isVisible = position == 0
+                binding!!.toolbarSlot.headerBinding.root.isVisible = count == 0
                 binding!!.toolbarSlot.headerBinding.stateText.text = context?.getString(R.string.title_notification)
             }
         }
