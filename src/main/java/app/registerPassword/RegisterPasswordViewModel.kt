@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
  * in viewModelScope.
  */
 class RegisterPasswordViewModel(val useCase: RegisterPasswordUseCase) : BaseViewModel(null) {
-    val settingRepository: EventFlow<UiEvent> = eventFlow()
+    val events: EventFlow<UiEvent> = eventFlow()
     val password = MutableStateFlow("")
     val passwordNotEmpty = PasswordNotEmptyFlow(password)
         .mutableStateIn(viewModelScope, true)

@@ -30,7 +30,7 @@ class SubmitAction(val viewModel: RegisterPasswordViewModel, val onSuccess: Swit
                         }
                         // Being blocked is sent as a one-off UI event.
                         ErrorCode.BLOCKED -> {
-                            vm.settingRepository.emit(
+                            vm.events.emit(
                                 RegisterPasswordViewModel.UiEvent.ServerErrorEvent(
                                     ServerErrorInfo.Detail(
                                         it

@@ -26,7 +26,7 @@ class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
   override fun bindViewModel(viewLifecycleOwner: LifecycleOwner) {
     observeViewModel(viewLifecycleOwner, viewModel)
     // Server errors are shown as blocking errors for this fragment.
-    viewModel.settingRepository.asEventFlow().collectOnStart(viewLifecycleOwner) { event ->
+    viewModel.events.asEventFlow().collectOnStart(viewLifecycleOwner) { event ->
       when (event) {
           is RegisterPasswordViewModel.UiEvent.ServerErrorEvent -> {
                 showBlockingError(event.event, true)
