@@ -1,13 +1,12 @@
 package com.fenterio.chatbot
 
-import kotlinx.coroutines.flow.Flow as M_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.message.AvatarItem
 import app.chat.message.AvatarItem.ChatBotRoomAvatar
 
 class ChangedItemFlow(
-    private val source: M_2<ChatBotRoomAvatar>,
+    private val source: Flow<ChatBotRoomAvatar>,
     private val fragment: ChatBotFragment,
 ) : Flow<ChatBotRoomAvatar> {
     override suspend fun collect(collector: FlowCollector<ChatBotRoomAvatar>) {

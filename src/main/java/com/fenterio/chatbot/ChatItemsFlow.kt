@@ -1,6 +1,5 @@
 package com.fenterio.chatbot
 
-import kotlinx.coroutines.flow.Flow as n0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.message.ChatMessage
@@ -8,7 +7,7 @@ import app.chat.message.ChatMessage
 /**
  * Drops empty lists, so downstream collectors never receive an empty list.
  */
-class ChatItemsFlow(private val source: n0_2<List<ChatMessage>>) : Flow<List<ChatMessage>> {
+class ChatItemsFlow(private val source: Flow<List<ChatMessage>>) : Flow<List<ChatMessage>> {
 
     override suspend fun collect(collector: FlowCollector<List<ChatMessage>>) {
         source.collect(object : FlowCollector<List<ChatMessage>> {

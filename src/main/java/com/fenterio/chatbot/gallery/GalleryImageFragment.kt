@@ -44,7 +44,7 @@ import app.cyrerel.CyreRelItem
 import app.chatbot.purchase.DoubleTapZoomListener
 import app.chatbot.purchase.ImagePurchase
 import app.chatbot.purchase.ImagePurchaseBottomSheet
-import androidx.paging.LoadState as L_2
+import androidx.paging.LoadState
 import app.result.sendFragmentResult
 
 @AndroidEntryPoint
@@ -214,10 +214,10 @@ class GalleryImageFragment :
 
     inner class GalleryImageObserver : ViewStateListener {
 
-        override fun onStateChanged(state: L_2) {
+        override fun onStateChanged(state: LoadState) {
             binding!!.let {
                 // Each state view is toggled separately, so they can overlap or all be hidden.
-                it.stateLayout.loadingState.root.isVisible = state is L_2.Loading
+                it.stateLayout.loadingState.root.isVisible = state is LoadState.Loading
                 it.stateLayout.noConnectionState.root.isVisible = state.isUnknownHostError()
                 it.stateLayout.errorState.root.isVisible = state.isNetworkError()
             }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
-import androidx.drawerlayout.widget.DrawerLayout as a_2
+import androidx.drawerlayout.widget.DrawerLayout
 
-class BelviViaDrawerLayout(context: Context, attrs: AttributeSet?) : a_2(
+class BelviViaDrawerLayout(context: Context, attrs: AttributeSet?) : DrawerLayout(
     context, attrs
 ) {
     /**
