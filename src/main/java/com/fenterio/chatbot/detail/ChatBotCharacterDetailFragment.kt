@@ -55,7 +55,7 @@ import app.attachment.ActionItem as MenuOption
 import app.attachment.ActionType as OptionType
 import persona.adapter.PersonaItem as UserPersonaItem
 import app.callbacks.SwitchActionProvider
-import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import app.result.publishResult as sendAsResult
 import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
 import app.chatbot.flow.SnackBarType as SnackbarStyle
@@ -310,20 +310,20 @@ class ChatBotCharacterDetailFragment :
 
     // Results from other screens reload the whole detail. The persona create and update keys
     // reload only the persona list.
-    listenFragmentResult("KEY_REVIEW_REFRESH") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_CREATED") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_REVIEW_REFRESH_UNIVERSE_USER_BLOCKED") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_REVIEW_REFRESH_SCENE_USER_BLOCKED") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_CHATBOT_CHARACTER_DETAIL") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_CHAT_BOT_LIKE_UPDATED") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_CHAT_BOT_LIKE_SUB_UPDATED") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("LIKE_CUSTOM_CHAT_ROOM") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("LIKE_DETAIL") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_CREATE_USER_PERSONA") { _, _ -> refreshUserPersonas() }
-    listenFragmentResult("KEY_UPDATE_USER_PERSONA") { _, _ -> refreshUserPersonas() }
-    listenFragmentResult("KEY_REPLY_REFRESH") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_DETAILS_REPLY_REFRESH") { _, _ -> viewModel.refresh() }
-    listenFragmentResult("KEY_MODIFY_REPLY_REFRESH_DETAIL") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_REVIEW_REFRESH") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_CREATED") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_REVIEW_REFRESH_UNIVERSE_USER_BLOCKED") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_REVIEW_REFRESH_SCENE_USER_BLOCKED") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_CHATBOT_CHARACTER_DETAIL") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_CHAT_BOT_LIKE_UPDATED") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_CHAT_BOT_LIKE_SUB_UPDATED") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("LIKE_CUSTOM_CHAT_ROOM") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("LIKE_DETAIL") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_CREATE_USER_PERSONA") { _, _ -> refreshUserPersonas() }
+    setFragmentResultListener("KEY_UPDATE_USER_PERSONA") { _, _ -> refreshUserPersonas() }
+    setFragmentResultListener("KEY_REPLY_REFRESH") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_DETAILS_REPLY_REFRESH") { _, _ -> viewModel.refresh() }
+    setFragmentResultListener("KEY_MODIFY_REPLY_REFRESH_DETAIL") { _, _ -> viewModel.refresh() }
   }
 
   /**

@@ -36,7 +36,7 @@ import app.extension.indexOfItem as positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showAlertDialog
 import app.result.publishResult as sendAsResult
-import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -282,7 +282,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
             "KEY_CREATED", "KEY_REVIEW_UNIVERSE_REFRESH", "KEY_UPDATE_UNIVERSE", "KEY_CHAT_BOT_LIKE_UPDATED",
             "LIKE_CUSTOM_CHAT_ROOM", "KEY_CHAT_BOT_UNIVERSE_DETAIL_UPDATED", "KEY_CREATE_USER_PERSONA",
             "KEY_UPDATE_USER_PERSONA", "KEY_REPLY_REFRESH", "KEY_DETAILS_REPLY_REFRESH", "KEY_MODIFY_REPLY_REFRESH_DETAIL",
-        ).forEach { key -> listenFragmentResult(key) { _, _ -> refreshUniverse() } }
+        ).forEach { key -> setFragmentResultListener(key) { _, _ -> refreshUniverse() } }
     }
 
     /**

@@ -12,7 +12,7 @@ import app.chatbot.tags.AssetsType
 import app.chatbot.tags.AssetsMode as EditMode
 import app.chatbot.universe.CreateUniverseViewModel
 import app.chatbot.universe.CreateUniverseViewModel.UiEvent
-import androidx.lifecycle.lifecycleScope as mainScope
+import androidx.lifecycle.lifecycleScope
 import app.databinding.TabPagerBinding5 as TabPagerBinding
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
@@ -24,7 +24,7 @@ import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import app.extension.showSnackbar
 import app.placeholder.loadUniversePlaceHolders
-import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import app.universe.UniversePlaceHolder
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -108,7 +108,7 @@ class CreateUniverseFragment :
 
         // ============== UI事件消费 ==============
         viewModel.uiEvents.collectOnStart(viewLifecycleOwner) { evt ->
-            mainScope.launch {
+            lifecycleScope.launch {
                 when (evt) {
                     is UiEvent.UniverseCreated -> {
                         val chatUniverseFragment = ChatBotUniverseDetailFragment().apply { setUniverseArgs(evt.id, true) }
@@ -149,7 +149,7 @@ class CreateUniverseFragment :
 
         // Creation itself runs when a fragment result arrives under the "createUniverse" key,
         // as it does from the action button.
-        listenFragmentResult("createUniverse") { _, _ ->
+        setFragmentResultListener("createUniverse") { _, _ ->
             viewModel.createUniverse()
         }
     }
