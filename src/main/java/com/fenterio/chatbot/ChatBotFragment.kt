@@ -89,15 +89,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatBotFragmentBinding
 import app.editmessages.EditMessagesModel
 import app.event_bus.RefreshEventBus
-import app.extension.handleBackPress as addBackPressedCallback
+import app.extension.handleBackPress
 import app.extension.bindViewModel
 import app.extension.finishActivity
 import app.extension.hideKeyboard
-import app.extension.collectOnStart as launchAndCollect
+import app.extension.collectOnStart
 import extensions.launchAndCollectDistinct
-import app.extension.collectLatestOnStart as launchAndCollectLatest
+import app.extension.collectLatestOnStart
 import app.extension.isTrue as orFalse
-import app.extension.setDebouncedClickListener as setOnSingleClickListener
+import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showDialog
 import app.extension.setUnderline as underline
 import fragmentactions.BackPressedAction
@@ -191,19 +191,19 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		pagerSecond.adapter = backgroundAvatarAdapter
 
 		shampooRefillLayout.shampooRefill.apply { underline(0, text.length) }
-		toolbar.backArrow.setOnSingleClickListener(null, BackArrowAction(this@ChatBotFragment, 2))
-		toolbar.titleButton.setOnSingleClickListener(null) {
+		toolbar.backArrow.setDebouncedClickListener(null, BackArrowAction(this@ChatBotFragment, 2))
+		toolbar.titleButton.setDebouncedClickListener(null) {
 			// The title toggles the chat panel between full height and its dragged height.
 			val isMax = !this@ChatBotFragment.viewModel.isFullScreen.value
 			chatLayout.draggableLayout.setMaxHeight(isMax)
 			this@ChatBotFragment.viewModel.isFullScreen.value = isMax
 		}
-		shampooRefillLayout.shampooRefill.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 1))
-		shampooRefillLayout.cancel.setOnSingleClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 1))
+		shampooRefillLayout.shampooRefill.setDebouncedClickListener(null, UserNoteAction(this@ChatBotFragment, 1))
+		shampooRefillLayout.cancel.setDebouncedClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 1))
 
-		inputLayout.inputShampooGuage.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
-		inputLayout.asterisk.setOnSingleClickListener(0L, AsteriskAction(0, this@ChatBotFragment, this))
-		chatInput.chatInputSend.setOnSingleClickListener(null) {
+		inputLayout.inputShampooGuage.setDebouncedClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
+		inputLayout.asterisk.setDebouncedClickListener(0L, AsteriskAction(0, this@ChatBotFragment, this))
+		chatInput.chatInputSend.setDebouncedClickListener(null) {
 			this@ChatBotFragment.viewModel.send(chatInput.chatInput.text.toString())
 			chatInput.chatInput.text?.clear()
 		}
@@ -212,7 +212,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		chatInput.chatInput.addTextChangedListener(watcher)
 		inputTextWatcher = watcher
 
-		layoutGenerating.close.setOnSingleClickListener(null) { layoutGenerating.root.visibility = View.GONE }
+		layoutGenerating.close.setDebouncedClickListener(null) { layoutGenerating.root.visibility = View.GONE }
 		val model = this@ChatBotFragment.viewModel
 		// A null initial text is passed as an empty id. The load runs in the view model scope, not
 		// the view's.
@@ -226,24 +226,24 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			if (personaChatId.isEmpty()) model.showCreateSettingRoom()
 		}
 
-		toolbar.more.setOnSingleClickListener(null, MoreMenuAction(0, this, this@ChatBotFragment))
-		drawerMenu.userNote.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 0))
-		drawerMenu.longTermMemories.setOnSingleClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 0))
-		drawerMenu.purchaseBubble.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 0))
-		drawerMenu.topupFree.setOnSingleClickListener(null) { openTopup(TopupType.FREE) }
+		toolbar.more.setDebouncedClickListener(null, MoreMenuAction(0, this, this@ChatBotFragment))
+		drawerMenu.userNote.setDebouncedClickListener(null, UserNoteAction(this@ChatBotFragment, 0))
+		drawerMenu.longTermMemories.setDebouncedClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 0))
+		drawerMenu.purchaseBubble.setDebouncedClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 0))
+		drawerMenu.topupFree.setDebouncedClickListener(null) { openTopup(TopupType.FREE) }
 		val switchCheck = drawerMenu.switchCheck
 		switchCheck.setOnCheckedChangeListener(SideShampooCheckedListener(this@ChatBotFragment))
-		drawerMenu.gallery.setOnSingleClickListener(null) { openGalleryImage() }
-		drawerMenu.galleryArrow.setOnSingleClickListener(null) { openGalleryImage() }
-		drawerMenu.close.setOnSingleClickListener(null, DrawerCloseAction(this, 0))
-		drawerMenu.refModel.setOnSingleClickListener(null, RefModelAction(this@ChatBotFragment, 0))
-		drawerMenu.introductionItem.root.setOnSingleClickListener(null, IntroductionItemAction(this@ChatBotFragment, 2))
-		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
+		drawerMenu.gallery.setDebouncedClickListener(null) { openGalleryImage() }
+		drawerMenu.galleryArrow.setDebouncedClickListener(null) { openGalleryImage() }
+		drawerMenu.close.setDebouncedClickListener(null, DrawerCloseAction(this, 0))
+		drawerMenu.refModel.setDebouncedClickListener(null, RefModelAction(this@ChatBotFragment, 0))
+		drawerMenu.introductionItem.root.setDebouncedClickListener(null, IntroductionItemAction(this@ChatBotFragment, 2))
+		drawerMenu.sceneItem.root.setDebouncedClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
 
-		chatLayout.preImageButton.setOnSingleClickListener(null) { pager.currentItem = pager.currentItem - 1 }
-		chatLayout.nextImageButton.setOnSingleClickListener(null) { pager.currentItem = pager.currentItem + 1 }
-		drawerMenu.sideShampooButton.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
-		blurLayout.btnBack.setOnSingleClickListener(null) { cyreRelLayout.root.visibility = View.GONE }
+		chatLayout.preImageButton.setDebouncedClickListener(null) { pager.currentItem = pager.currentItem - 1 }
+		chatLayout.nextImageButton.setDebouncedClickListener(null) { pager.currentItem = pager.currentItem + 1 }
+		drawerMenu.sideShampooButton.setDebouncedClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
+		blurLayout.btnBack.setDebouncedClickListener(null) { cyreRelLayout.root.visibility = View.GONE }
 	}
 
 	override fun observeState(owner: LifecycleOwner) {
@@ -251,7 +251,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		// Added here and removed in onDestroyView, so each view adds it only once.
 		binding!!.chatLayout.recycler.addOnScrollListener(scrollListener)
 
-		viewModel.stackFromEnd.launchAndCollect(owner) { stackFromEnd ->
+		viewModel.stackFromEnd.collectOnStart(owner) { stackFromEnd ->
 			(binding!!.chatLayout.recycler.layoutManager as? LinearLayoutManager)?.stackFromEnd = stackFromEnd
 		}
 
@@ -276,7 +276,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 
 		// Same merge and uuid precedence as the plain message stream, applied to the paged stream
 		// with its own submit callbacks.
-		viewModel.pagedRows.launchAndCollectLatest(viewLifecycleOwner) { (messages, scrollToEnd) ->
+		viewModel.pagedRows.collectLatestOnStart(viewLifecycleOwner) { (messages, scrollToEnd) ->
 			val cached = viewModel.cachedPages.toList().flatten()
 			val merged = messages + (viewModel.streamingMessages.toList() + cached)
 			val distinct = merged.distinctBy { it.message.uuid }
@@ -289,7 +289,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		}
 
 		// Restores the saved scroll position once the history has finished loading
-		historyAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.launchAndCollect(owner) { loadStates ->
+		historyAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.collectOnStart(owner) { loadStates ->
 			val refresh = loadStates.refresh
 			// Only NotLoading passes this test, so an Error refresh does not restore the position.
 			// Position 0 is skipped because the list already starts there.
@@ -305,18 +305,18 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			backgroundAvatarAdapter.submitList(avatars)
 		}
 
-		viewModel.inputMessages.map { it.toList() }.filter { isAdded }.launchAndCollectLatest(owner) { messages ->
+		viewModel.inputMessages.map { it.toList() }.filter { isAdded }.collectLatestOnStart(owner) { messages ->
 			chatInputAdapter.submitList(messages)
 			// Launched as its own job, so the 500 ms wait inside applyPendingReroll does not hold
 			// this collector, and a newer emission does not cancel it.
 			viewLifecycleOwner.lifecycleScope.launch { applyPendingReroll() }
 		}
 
-		viewModel.eventFlow.launchAndCollect(owner) { event ->
+		viewModel.eventFlow.collectOnStart(owner) { event ->
 			handleEvent(event)
 		}
 
-		viewModel.uiEventFlow.launchAndCollect(owner) { event ->
+		viewModel.uiEventFlow.collectOnStart(owner) { event ->
 			when (event) {
 				is Event.ShowEndedRefModelDialog -> dialog = showDialog(RefModelAction(this@ChatBotFragment, 1))
 				is Event.ShowEndedRefModelToast -> {
@@ -332,12 +332,12 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			binding!!.loadingLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
 		}
 
-		viewModel.shampooState.launchAndCollect(owner) { state ->
+		viewModel.shampooState.collectOnStart(owner) { state ->
 			val threshold = state.settings.refillPercentageThreshold
 			binding!!.shampooRefillLayout.description.text = getString(2131952059, threshold)
 		}
 
-		viewModel.bubbleCount.filterNotNull().launchAndCollect(owner) { count ->
+		viewModel.bubbleCount.filterNotNull().collectOnStart(owner) { count ->
 			if (count == "-1") {
 				binding!!.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
 			} else {
@@ -679,7 +679,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 	 */
 	override fun onAttach(context: android.content.Context) {
 		super.onAttach(context)
-		addBackPressedCallback(BackPressedAction(this, 3))
+		handleBackPress(BackPressedAction(this, 3))
 	}
 
 	/**

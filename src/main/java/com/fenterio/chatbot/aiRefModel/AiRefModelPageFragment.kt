@@ -15,7 +15,7 @@ import app.extension.collectLatestOnCreated
 import app.extension.collectOnCreated
 import app.extension.indexOfItemInList
 import app.extension.setDebouncedClickListener
-import app.extension.navigateBack as navigateUp
+import app.extension.navigateBack
 import app.aimodel.AiModelItem
 import app.aimodel.AiModelAdapter
 import app.chatbot.callbacks2.SearchItemClickHandler

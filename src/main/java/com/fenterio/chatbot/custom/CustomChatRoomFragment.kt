@@ -17,7 +17,7 @@ import status.ConsumptionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CustomButtonBinding
 import app.extension.collectLatestOnStart
-import app.extension.handleBackPress as handleBackPressed
+import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -160,7 +160,7 @@ class CustomChatRoomFragment : Hilt_CustomChatRoomFragment<CustomButtonBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Back presses pop one entry from the parent fragment manager's back stack.
-        handleBackPressed {
+        handleBackPress {
             parentFragmentManager.popBackStack()
         }
     }

@@ -28,13 +28,13 @@ import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBindi
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.extension.dpToPx
 import app.extension.bindViewModel as bindCommonEvents
-import app.extension.collectLatestOnStart as collectLatestWithLifecycle
-import app.extension.collectOnStart as collectWithLifecycle
+import app.extension.collectLatestOnStart
+import app.extension.collectOnStart
 import androidx.core.view.doOnLayout
-import app.extension.handleBackPress as handleBackPressed
+import app.extension.handleBackPress
 import app.extension.navigateBack
 import app.extension.indexOfItem as positionOf
-import app.extension.setDebouncedClickListener as setOnDebounceClickListener
+import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showAlertDialog
 import app.extension.showSnackbar as showCustomSnackbar
 import app.cyrerel.CyreRelItem as MultiImageItem
@@ -65,7 +65,6 @@ import review.ReviewOptions
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
 import status.ConsumptionType as EntryType
-import app.extension.setDebouncedClickListener
 import androidx.databinding.ViewDataBinding
 import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.chatbot.ChatBotFragment
@@ -103,7 +102,7 @@ class ChatBotCharacterDetailFragment :
     toolbar.primaryButton.icon = null
     val more = toolbar.iconView
     more.visibility = android.view.View.VISIBLE
-    toolbar.chatRoot.setOnDebounceClickListener(null) { navigateBack() }
+    toolbar.chatRoot.setDebouncedClickListener(null) { navigateBack() }
 
     // The padding is 16 dp on the sides, 8 dp on top and 0 at the bottom. Once the header is laid
     // out, the persona list starts hidden.
@@ -134,62 +133,62 @@ class ChatBotCharacterDetailFragment :
     }
 
     // The list toggles against its current visibility.
-    personaView.arrowIcon.setOnDebounceClickListener(null) {
+    personaView.arrowIcon.setDebouncedClickListener(null) {
       showAlviLorList(!personaView.secondList.isVisible)
       // Opening the list loads the user's personas into it.
       if (personaView.secondList.isVisible) refreshUserPersonas()
     }
-    personaView.toggle.rightButton.setOnDebounceClickListener(null) {
+    personaView.toggle.rightButton.setDebouncedClickListener(null) {
       // The like, bookmark, enter and custom actions require login. The header and floating-bar
       // buttons share the same actions.
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleLike() }
     }
-    personaView.secondaryButton.setOnDebounceClickListener(null) {
+    personaView.secondaryButton.setDebouncedClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleLike() }
     }
-    personaView.toggle.leftButton.setOnDebounceClickListener(null) {
+    personaView.toggle.leftButton.setDebouncedClickListener(null) {
       runIfLoggedIn { ThunkDispatcher(this@ChatBotCharacterDetailFragment, 16)() }
     }
-    personaView.tertiaryButton.setOnDebounceClickListener(null) {
+    personaView.tertiaryButton.setDebouncedClickListener(null) {
       runIfLoggedIn { ThunkDispatcher(this@ChatBotCharacterDetailFragment, 16)() }
     }
-    personaView.buttonPair.buttonStart.setOnDebounceClickListener(null) {
+    personaView.buttonPair.buttonStart.setDebouncedClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.enterChat() }
     }
     // More uses an explicit 1000 ms debounce window, while the other buttons pass null.
-    more.setOnDebounceClickListener(1000L) { showPersonaMenu() }
-    toolbar.primaryButton.setOnDebounceClickListener(null) {
+    more.setDebouncedClickListener(1000L) { showPersonaMenu() }
+    toolbar.primaryButton.setDebouncedClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.onClickAction()
     }
-    listState.secondLabel.setOnDebounceClickListener(null) {
+    listState.secondLabel.setDebouncedClickListener(null) {
       openReviews()
     }
-    sceneItem.avatar.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    sceneItem.thumbnail.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    universe.iconView.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    universe.avatarImage.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    personaView.subtitleText.setOnDebounceClickListener(null) {
+    sceneItem.avatar.setDebouncedClickListener(null) { openSceneIntroduction() }
+    sceneItem.thumbnail.setDebouncedClickListener(null) { openSceneIntroduction() }
+    universe.iconView.setDebouncedClickListener(null) { openUniverseIntroduction() }
+    universe.avatarImage.setDebouncedClickListener(null) { openUniverseIntroduction() }
+    personaView.subtitleText.setDebouncedClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.personaFlow.value?.user?.id?.let(::goToProfile)
     }
     // The listeners below replace the ones set just above on the same views
-    sceneItem.avatar.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    sceneItem.thumbnail.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    universe.iconView.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    universe.avatarImage.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    personaView.subtitleText.setOnDebounceClickListener(null) {
+    sceneItem.avatar.setDebouncedClickListener(null) { openSceneIntroduction() }
+    sceneItem.thumbnail.setDebouncedClickListener(null) { openSceneIntroduction() }
+    universe.iconView.setDebouncedClickListener(null) { openUniverseIntroduction() }
+    universe.avatarImage.setDebouncedClickListener(null) { openUniverseIntroduction() }
+    personaView.subtitleText.setDebouncedClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.personaFlow.value?.user?.id?.let(::goToProfile)
     }
-    personaView.buttonPair.buttonEnd.setOnDebounceClickListener(null) {
+    personaView.buttonPair.buttonEnd.setDebouncedClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.onClickCustom() }
     }
-    personaView.iconView.setOnDebounceClickListener(null, LambdaDispatcher(this@ChatBotCharacterDetailFragment, 18))
-    personaView.headerText.setOnDebounceClickListener(null, UiEventHandler(this@ChatBotCharacterDetailFragment, 14))
+    personaView.iconView.setDebouncedClickListener(null, LambdaDispatcher(this@ChatBotCharacterDetailFragment, 18))
+    personaView.headerText.setDebouncedClickListener(null, UiEventHandler(this@ChatBotCharacterDetailFragment, 14))
     personaView.headerText.doAfterTextChanged {
       // See-more shows only past 3 lines, the same limit used for the collapsed state at 204.
       personaView.iconView.isVisible = personaView.headerText.lineCount > 3
     }
     // Taps on the surrounding areas close the persona list.
-    rootLayout.setOnDebounceClickListener(null) { showAlviLorList(false) }
+    rootLayout.setDebouncedClickListener(null) { showAlviLorList(false) }
     footer.root.setDebouncedClickListener(null) { showAlviLorList(false) }
     personaView.root.setDebouncedClickListener(null) { showAlviLorList(false) }
     personaInfo.root.setDebouncedClickListener(null) { showAlviLorList(false) }
@@ -204,15 +203,15 @@ class ChatBotCharacterDetailFragment :
     viewModel.coverImagesFlow
       .map { images -> listOf(images.getOrNull(1) ?: images.firstOrNull()) }
       .filter { it.getOrNull(0) != null }
-      .collectWithLifecycle(owner) { imageAdapter.submitList(it) }
+      .collectOnStart(owner) { imageAdapter.submitList(it) }
 
     // Empty tag lists are dropped, so the adapter keeps the previous tags instead of being
     // cleared.
     viewModel.tagsFlow
       .filter { !it.isNullOrEmpty() }
-      .collectWithLifecycle(owner) { tagAdapter.submitList(it) }
+      .collectOnStart(owner) { tagAdapter.submitList(it) }
 
-    viewModel.eventFlow.collectWithLifecycle(owner) { event ->
+    viewModel.eventFlow.collectOnStart(owner) { event ->
       when (event) {
         is Event.LoadFailure -> {
           // NOT_EXIST_PERSONA gets its own message. In both cases OK leaves the screen.
@@ -299,11 +298,11 @@ class ChatBotCharacterDetailFragment :
         // persona value at the moment each review list arrives.
         toReviewItems(reviews, creatorId == viewModel.userState.userId)
       }
-      .collectWithLifecycle(owner) { reviewAdapter.submitList(it) }
+      .collectOnStart(owner) { reviewAdapter.submitList(it) }
 
     // collectLatest cancels a pending update when a new name arrives within 50 ms, so only the
     // latest name sets the floating bar. The bar stays hidden while the name is empty.
-    viewModel.alviLorNameFlow.collectLatestWithLifecycle(owner) { name ->
+    viewModel.alviLorNameFlow.collectLatestOnStart(owner) { name ->
       delay(50L)
       binding!!.personaView.titleLayout.root.isVisible = name.isNotEmpty()
     }
@@ -441,7 +440,7 @@ class ChatBotCharacterDetailFragment :
     super.onAttach(context)
     // The back handler is registered once on attach and routes back presses through
     // goBackWithResult.
-    handleBackPressed { goBackWithResult() }
+    handleBackPress { goBackWithResult() }
   }
 
   override fun onDestroyView() {

@@ -15,7 +15,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
 import app.extension.handleBackPress
-import app.extension.navigateBack as navigateUp
+import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import chatbot.ui.handlers.SwitchableFragmentTextWatcher
 import chatbot.ui.handlers.SwitchableTextWatcher
@@ -39,7 +39,7 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
     override fun onAttach(context: Context) {
         super.onAttach(context)
         handleBackPress {
-            navigateUp()
+            navigateBack()
         }
     }
 
@@ -55,7 +55,7 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
             viewModelScope.launch { init() }
         }
         binding.saveButton.setDebouncedClickListener { this@ChatBotEditMessagesFragment.viewModel.save() }
-        binding.deleteButton.setDebouncedClickListener { navigateUp() }
+        binding.deleteButton.setDebouncedClickListener { navigateBack() }
 
 
         binding.apply {
@@ -84,11 +84,11 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
                 is UiEvent.ValidateAllInputs -> validateAllInputs()
 
                 is UiEvent.RefreshChatRoom -> {
-                    // The result is set before navigateUp() so the caller listening on
+                    // The result is set before navigateBack() so the caller listening on
                     // "KEY_REFRESH_MESSAGES" receives lastChatMessage and historyIndex.
                     setFragmentResult("KEY_REFRESH_MESSAGES", bundleOf("KEY_REFRESH" to true,
                         "KEY_LAST_MESSAGE" to it.lastChatMessage, "KEY_HISTORY_INDEX" to it.historyIndex))
-                    navigateUp()
+                    navigateBack()
                 }
 
                 is UiEvent.FailedUpdateMessage -> {
@@ -97,7 +97,7 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
                     // KEY_FAILED_MESSAGE is null when the fragment has no context.
                     setFragmentResult("KEY_REFRESH_MESSAGES", bundleOf("KEY_REFRESH" to true, "KEY_FAILED_UPDATE_MESSAGE" to true,
                         "KEY_FAILED_MESSAGE" to context?.getString(it.stringRes)))
-                    navigateUp()
+                    navigateBack()
                 }
             }
         }

@@ -26,12 +26,12 @@ import app.chatbot.introduction.toggleLike
 import app.chatbot.introduction.toggleBookmark
 import app.chatbot.introduction.toggleIsOpenSeeMore
 import kotlinx.coroutines.flow.filterNotNull
-import app.extension.setDebouncedClickListener as click
-import app.extension.collectOnStart as collectWith
+import app.extension.setDebouncedClickListener
+import app.extension.collectOnStart
 import extension.dismissBottomSheet
 import app.extension.showSnackbar as makeCustomSnackbar
 import app.extension.bindViewModel as observeCommonEvent
-import app.extension.handleBackPress as onBackPressed
+import app.extension.handleBackPress
 import app.extension.createDialog as showAlertDialog
 import status.ConsumptionType as IntroductionInputType
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
@@ -79,25 +79,25 @@ class ChatBotCharacterIntroductionFragment :
             tagRecyclerView.adapter = tagAdapter
             tagRecyclerView.layoutManager = FlexboxLayoutManager(requireContext())
             tagRecyclerView.itemAnimator = null
-            shareButtonLayout.chatRoot.click { parentFragmentManager.popBackStack() }
-            shareButtonLayout.iconView.click { showPersonaMenu() }
-            contentBinding.iconView.click { openUniverseIntroduction() }
-            contentBinding.avatarImage.click { openUniverseIntroduction() }
-            searchBinding.avatar.click { openSceneIntroduction() }
-            searchBinding.thumbnail.click { openSceneIntroduction() }
-            info.subtitleText.click(null, CharacterPersonaClickHandler(this@ChatBotCharacterIntroductionFragment, 0))
-            shareButtonLayout.primaryButton.click { viewModel.onClickAction() }
-            info.toggle.rightButton.click { seeMore { SwitchedActionInvoker(this@ChatBotCharacterIntroductionFragment, 9)() } }
-            info.toggle.leftButton.click { seeMore { SwitchedTaskInvoker(this@ChatBotCharacterIntroductionFragment, 13)() } }
-            info.iconView.click(null, FunctionDispatcher(this@ChatBotCharacterIntroductionFragment, 24))
-            info.headerText.click(null, FunctionDispatcher(this@ChatBotCharacterIntroductionFragment, 24))
+            shareButtonLayout.chatRoot.setDebouncedClickListener { parentFragmentManager.popBackStack() }
+            shareButtonLayout.iconView.setDebouncedClickListener { showPersonaMenu() }
+            contentBinding.iconView.setDebouncedClickListener { openUniverseIntroduction() }
+            contentBinding.avatarImage.setDebouncedClickListener { openUniverseIntroduction() }
+            searchBinding.avatar.setDebouncedClickListener { openSceneIntroduction() }
+            searchBinding.thumbnail.setDebouncedClickListener { openSceneIntroduction() }
+            info.subtitleText.setDebouncedClickListener(null, CharacterPersonaClickHandler(this@ChatBotCharacterIntroductionFragment, 0))
+            shareButtonLayout.primaryButton.setDebouncedClickListener { viewModel.onClickAction() }
+            info.toggle.rightButton.setDebouncedClickListener { seeMore { SwitchedActionInvoker(this@ChatBotCharacterIntroductionFragment, 9)() } }
+            info.toggle.leftButton.setDebouncedClickListener { seeMore { SwitchedTaskInvoker(this@ChatBotCharacterIntroductionFragment, 13)() } }
+            info.iconView.setDebouncedClickListener(null, FunctionDispatcher(this@ChatBotCharacterIntroductionFragment, 24))
+            info.headerText.setDebouncedClickListener(null, FunctionDispatcher(this@ChatBotCharacterIntroductionFragment, 24))
             info.headerText.doAfterTextChanged {
                 // Runs on every text change, so a new introduction re-evaluates whether the toggle
                 // is needed.
                 viewModel.updateSeeMoreVisible(headerBinding.headerText.lineCount > INTRODUCTION_MAX_LINES)
             }
-            info.buttonPair.buttonStart.click { seeMore { viewModel.enterChat() } }
-            info.buttonPair.buttonEnd.click { seeMore { viewModel.createCustomChat() } }
+            info.buttonPair.buttonStart.setDebouncedClickListener { seeMore { viewModel.enterChat() } }
+            info.buttonPair.buttonEnd.setDebouncedClickListener { seeMore { viewModel.createCustomChat() } }
         }
     }
 
@@ -107,7 +107,7 @@ class ChatBotCharacterIntroductionFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // System back behaves like the toolbar back arrow.
-        onBackPressed { parentFragmentManager.popBackStack() }
+        handleBackPress { parentFragmentManager.popBackStack() }
     }
 
     override fun onDestroyView() {
@@ -128,18 +128,18 @@ class ChatBotCharacterIntroductionFragment :
         viewModel.coverImages.filterNotNull()
             .map { images -> listOfNotNull(images.getOrNull(1) ?: images.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
-            .collectWith(owner) {
+            .collectOnStart(owner) {
                 // The filter above drops empty results, so this adapter keeps its previous list
                 // instead of being cleared.
                 imageAdapter.submitList(it)
             }
         viewModel.tagsFlow.filterNotNull()
             .filter { it.isNotEmpty() }
-            .collectWith(owner) {
+            .collectOnStart(owner) {
                 // The filter drops an empty tag list, so the adapter keeps its previous tags.
                 tagAdapter.submitList(it)
             }
-        viewModel.eventFlow.collectWith(owner) { event ->
+        viewModel.eventFlow.collectOnStart(owner) { event ->
             when (event) {
                 ViewEvent.LoadSuccess -> lifecycleScope.launch { viewModel.loadRelatedContents() }
                 is ViewEvent.LoadFailure -> {

@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PagerBinding2 as ChatBotUniverseIntroductionFragmentBinding
 import app.chat.message.ReviewItem
 import app.event_bus.RefreshEventBus
-import app.extension.handleBackPress as addOnBackPressedCallback
-import app.extension.collectOnStart as collectOn
+import app.extension.handleBackPress
+import app.extension.collectOnStart
 import app.extension.bindViewModel as observeCommon
-import app.extension.setDebouncedClickListener as setOnSingleClickListener
+import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showAlertDialog
 import status.ConsumptionType as IntroductionInputType
 import app.message.LikeAction
@@ -58,7 +58,7 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
         // setting
         val universeSummary = this.header
         universeSummary.primaryButton.icon = null
-        universeSummary.chatRoot.setOnSingleClickListener(null) {
+        universeSummary.chatRoot.setDebouncedClickListener(null) {
             // Goes through the dispatcher so the callback added in onAttach handles the back arrow
             // too.
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -78,29 +78,29 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
 
         // bind
         val likeBookmark = universeDetailSummary.rightToggle
-        likeBookmark.rightButton.setOnSingleClickListener(null) {
+        likeBookmark.rightButton.setDebouncedClickListener(null) {
             runIfLoggedIn {
                 SwitchedActionInvoker(this@ChatBotUniverseIntroductionFragment, 10)()
             }
         }
-        likeBookmark.leftButton.setOnSingleClickListener(null) {
+        likeBookmark.leftButton.setDebouncedClickListener(null) {
             runIfLoggedIn {
                 SwitchedTaskInvoker(this@ChatBotUniverseIntroductionFragment, 14)()
             }
         }
-        universeDetailSummary.leftHeaderView.setOnSingleClickListener(null) {
+        universeDetailSummary.leftHeaderView.setDebouncedClickListener(null) {
             profileLauncher.launch(ProfileInput(viewModel.universeState.value?.creatorId), launchOptions)
         }
-        universeSummary.primaryButton.setOnSingleClickListener(null) {
+        universeSummary.primaryButton.setDebouncedClickListener(null) {
             viewModel.startChat()
         }
-        universeSummary.iconView.setOnSingleClickListener(null) {
+        universeSummary.iconView.setDebouncedClickListener(null) {
             // The toolbar's more: report this universe (ReportTarget.Universe, which nothing else builds).
             reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
         }
-        universeDetailSummary.iconView.setOnSingleClickListener(null, UiActionLambda(this@ChatBotUniverseIntroductionFragment, 20))
+        universeDetailSummary.iconView.setDebouncedClickListener(null, UiActionLambda(this@ChatBotUniverseIntroductionFragment, 20))
         val introduction = universeDetailSummary.headerView
-        introduction.setOnSingleClickListener(null, UiActionLambda(this@ChatBotUniverseIntroductionFragment, 20))
+        introduction.setDebouncedClickListener(null, UiActionLambda(this@ChatBotUniverseIntroductionFragment, 20))
         introduction.doAfterTextChanged {
             // Uses the same 3-line limit as the collapsed introduction; "see more" appears only
             // when the text needs more than that.
@@ -112,7 +112,7 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
         super.observeState(owner)
 
         // Observe message
-        viewModel.eventFlow.collectOn(owner) { event ->
+        viewModel.eventFlow.collectOnStart(owner) { event ->
             when (event) {
                 is Event.LoadFailure -> {
                     // A missing universe gets its own message; every other error code shares one
@@ -155,14 +155,14 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
         viewModel.coverImagesState.filterNotNull()
             .map { list -> listOf(list.getOrNull(1) ?: list.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
-            .collectOn(owner) { list ->
+            .collectOnStart(owner) { list ->
                 imageAdapter.submitList(list)
             }
 
         // Empty emissions are dropped, so the adapter keeps the last non-empty tag list.
         viewModel.tagsFlow.filterNotNull()
             .filter { it.isNotEmpty() }
-            .collectOn(owner) { list ->
+            .collectOnStart(owner) { list ->
                 tagAdapter.submitList(list)
             }
     }
@@ -207,7 +207,7 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
         super.onAttach(context)
         // Back presses pop the parent fragment manager's back stack instead of using the
         // activity's default handling.
-        addOnBackPressedCallback {
+        handleBackPress {
             parentFragmentManager.popBackStack()
         }
     }

@@ -22,7 +22,7 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import app.extension.handleBackPress
 import app.extension.repeatOnResumed
 import app.extension.setDebouncedClickListener
-import paging.pagingFlow as createPagingFlow
+import paging.pagingFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
@@ -126,9 +126,9 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
             // retry goes through pagingCallback.
             val loader = LambdaHandler(this@ChatBotListFragment, 24)
             val pagingFlow = when (listViewModel.category) {
-                ChatBotCategory.Universes -> createPagingFlow(listViewModel) { listViewModel.loadCoverPage(loader) }
-                ChatBotCategory.Scenes -> createPagingFlow(listViewModel) { listViewModel.loadNextPage(loader) }
-                ChatBotCategory.Characters -> createPagingFlow(listViewModel) { listViewModel.loadChatBotPage(loader) }
+                ChatBotCategory.Universes -> pagingFlow(listViewModel) { listViewModel.loadCoverPage(loader) }
+                ChatBotCategory.Scenes -> pagingFlow(listViewModel) { listViewModel.loadNextPage(loader) }
+                ChatBotCategory.Characters -> pagingFlow(listViewModel) { listViewModel.loadChatBotPage(loader) }
                 else -> null
             }
             // collectLatest drops an unfinished submit when newer paging data arrives.

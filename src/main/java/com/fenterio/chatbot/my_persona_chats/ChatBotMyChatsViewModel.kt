@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import com.fenterio.common.component.BaseViewModel
 import app.chatbot.flow.asEventFlow
-import app.chatbot.flow.createEventFlow as newEventChannel
+import app.chatbot.flow.createEventFlow
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -126,7 +126,7 @@ class ChatBotMyChatsViewModel(
         }
     }
 
-    private val _event = newEventChannel<Event>()
+    private val _event = createEventFlow<Event>()
     val event = _event.asEventFlow()
 
     fun sendEvent(event: Event) {

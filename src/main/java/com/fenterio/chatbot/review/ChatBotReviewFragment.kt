@@ -51,11 +51,11 @@ import app.chat.message.ReviewItem.PinnedReview as PinnedReviewItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReviewPanelBinding as ChatBotReviewFragmentBinding
 import app.extension.bindViewModel
-import app.extension.navigateBack as closeScreen
-import app.extension.collectOnStart as collect
+import app.extension.navigateBack
+import app.extension.collectOnStart
 import app.extension.repeatOnResumed as launchOnResumed
 import app.extension.repeatOnStarted as launchOnStarted
-import app.extension.handleBackPress as setOnBackPressedListener
+import app.extension.handleBackPress
 import app.extension.createDialog as showAlertDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -206,7 +206,7 @@ class ChatBotReviewFragment :
         super.onAttach(context)
         // Back navigation always goes through publishReviewsResult, which sends the result and
         // closes the screen itself.
-        setOnBackPressedListener { publishReviewsResult() }
+        handleBackPress { publishReviewsResult() }
     }
 
     override fun ChatBotReviewFragmentBinding.onBindingCreated() {
@@ -247,7 +247,7 @@ class ChatBotReviewFragment :
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
-        viewModel.events.collect(lifecycleOwner) { event ->
+        viewModel.events.collectOnStart(lifecycleOwner) { event ->
             when (event) {
                 is Event.ReviewLike -> {
                     updateLikeState(true, event.item)
@@ -294,17 +294,17 @@ class ChatBotReviewFragment :
         // The pinned list is cleared before each new list is submitted
         viewModel.reviewItems
             .onEach { pinnedReviewAdapter.submitList(emptyList()) }
-            .collect(lifecycleOwner) {
+            .collectOnStart(lifecycleOwner) {
                 pinnedReviewAdapter.submitList(it)
             }
-        viewModel.showEmptyView.collect(lifecycleOwner) {
+        viewModel.showEmptyView.collectOnStart(lifecycleOwner) {
             binding!!.inputBar.headerBinding.run {
                 root.isVisible = it
                 stateText.text = resources.getString(R.string.review_write_title)
             }
         }
         // Each refresh of the paged list scrolls back to the top.
-        reviewAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.filter { it.refresh is LoadState.NotLoading }.collect(lifecycleOwner) { _ ->
+        reviewAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.filter { it.refresh is LoadState.NotLoading }.collectOnStart(lifecycleOwner) { _ ->
             binding!!.messageList.smoothScrollToPosition(0)
         }
 
@@ -367,6 +367,6 @@ class ChatBotReviewFragment :
         }
         // The result is set before the screen closes, so the listener receives it on return.
         setFragmentResult(key, extras)
-        closeScreen()
+        navigateBack()
     }
 }

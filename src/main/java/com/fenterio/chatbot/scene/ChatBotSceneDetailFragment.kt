@@ -25,13 +25,12 @@ import android.content.ClipboardManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainPagerBinding as FragmentChatBotSceneDetailBinding
 import picker.PickerSheetLambda
-import app.extension.handleBackPress as addOnBackPressed
+import app.extension.handleBackPress
 import app.extension.bindViewModel
-import app.extension.collectOnStart as collectEvent
-import app.extension.collectOnStart as collectState
+import app.extension.collectOnStart
 import app.extension.navigateBack
 import app.extension.indexOfItem as positionOf
-import app.extension.setDebouncedClickListener as setOnSingleClickListener
+import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showAlertDialog
 import app.chat.message.ReviewItem
 import javax.inject.Inject
@@ -52,7 +51,7 @@ import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import chatbot.scene.detail.DeleteAlviLorContinuation
 import chatbot.scene.detail.AlviLorPagingSource
 import androidx.paging.PagingData
-import paging.pagingFlow as toFlow
+import paging.pagingFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import app.di2.status.ChatReplyState as TargetType
@@ -70,7 +69,6 @@ import chatbot.scene.detail.reviewDelete
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import app.extension.dpToPx
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
-import app.extension.setDebouncedClickListener
 import app.dialog.ClickActionLambda
 import app.dispatch2.ActionDispatcher
 import app.ui.callbacks.FragmentActionHandler
@@ -125,7 +123,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
 
         val toolbarBinding = footer
         toolbarBinding.primaryButton.icon = null
-        toolbarBinding.chatRoot.setOnSingleClickListener(null) {
+        toolbarBinding.chatRoot.setDebouncedClickListener(null) {
             navigateBack()
         }
 
@@ -156,39 +154,39 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         // collapses it again.
         setAlviLorVisible(false)
 
-        sixthItem.secondLabel.setOnSingleClickListener(null) {
+        sixthItem.secondLabel.setDebouncedClickListener(null) {
             openReviews()
         }
-        nearbyLayout.coverView.root.setOnSingleClickListener(null) {
+        nearbyLayout.coverView.root.setDebouncedClickListener(null) {
             setAlviLorVisible(!nearbyLayout.secondaryList.isVisible)
             // Opening the list loads the user's personas into it.
             if (nearbyLayout.secondaryList.isVisible) refreshUserPersonas()
         }
         // Like and bookmark are the description's own buttons (the first commit's info.like and info.bookmark): the
         // binding shows them, and hides the chip selector, on this screen (CONSUMPTION).
-        nearbyLayout.actionButton.setOnSingleClickListener(null) {
+        nearbyLayout.actionButton.setDebouncedClickListener(null) {
             viewModel.toggleLike()
         }
-        nearbyLayout.primaryButton.setOnSingleClickListener(null) {
+        nearbyLayout.primaryButton.setDebouncedClickListener(null) {
             ActionDispatcher(this@ChatBotSceneDetailFragment, 2)()
         }
-        nearbyLayout.subtitleText.setOnSingleClickListener(null) {
+        nearbyLayout.subtitleText.setDebouncedClickListener(null) {
             openCreatorProfile()
         }
-        toolbarBinding.iconView.setOnSingleClickListener(null) { showSceneMenu() }
-        nearbyLayout.subtitleText.setOnSingleClickListener(null) {
+        toolbarBinding.iconView.setDebouncedClickListener(null) { showSceneMenu() }
+        nearbyLayout.subtitleText.setDebouncedClickListener(null) {
             openCreatorProfile()
         }
-        nearbyLayout.subtitleText.setOnSingleClickListener(null) {
+        nearbyLayout.subtitleText.setDebouncedClickListener(null) {
             openCreatorProfile()
         }
-        nearbyLayout.secondaryButton.setOnSingleClickListener(null) {
+        nearbyLayout.secondaryButton.setDebouncedClickListener(null) {
             runIfLoggedIn { openCustomChatRoom() }
         }
-        rootLayout.setOnSingleClickListener(null) {
+        rootLayout.setDebouncedClickListener(null) {
             runIfLoggedIn { viewModel.sendEvent(Event.StartChat) }
         }
-        viewPager.setOnSingleClickListener(null, FragmentActionHandler(this@ChatBotSceneDetailFragment, 3))
+        viewPager.setDebouncedClickListener(null, FragmentActionHandler(this@ChatBotSceneDetailFragment, 3))
         // Taps on the surrounding areas close the persona list.
         nearbyLayout.root.setDebouncedClickListener(null, FunctionDispatcher(this@ChatBotSceneDetailFragment, 5))
         firstItem.root.setDebouncedClickListener(null) { setAlviLorVisible(false) }
@@ -200,7 +198,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        viewModel.eventFlow.collectEvent(owner) { event ->
+        viewModel.eventFlow.collectOnStart(owner) { event ->
             when (event) {
                 is Event.LoadFailure -> {
                     // A missing scene gets its own message, and every other error code shares one.
@@ -269,12 +267,12 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         viewModel.coverImagesFlow
             .map { images -> listOf(images?.getOrNull(1) ?: images?.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
-            .collectState(owner) { imageAdapter.submitList(it) }
+            .collectOnStart(owner) { imageAdapter.submitList(it) }
 
         // Empty tag lists are dropped, so the adapter keeps whatever tags it showed last.
         viewModel.tagsFlow
             .filter { !it.isNullOrEmpty() }
-            .collectState(owner) { tagAdapter.submitList(it) }
+            .collectOnStart(owner) { tagAdapter.submitList(it) }
 
         // onStart clears the previews each time collection starts, so items from an earlier
         // collection are not shown. Bottom padding is 16dp when there are no previews and 8dp when
@@ -294,11 +292,11 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                 // id. The creator id is null until the scene has loaded.
                 toReviewItems(previews, creatorId == viewModel.userState.userId)
             }
-            .collectState(owner) { previewAdapter.submitList(it) }
+            .collectOnStart(owner) { previewAdapter.submitList(it) }
 
         viewModel.reviews
             .onStart { reviewAdapter.submitList(emptyList()) }
-            .collectState(owner) { reviewAdapter.submitList(it) }
+            .collectOnStart(owner) { reviewAdapter.submitList(it) }
 
         // Each result key below triggers one reload: the scene, the reviews, or the user personas.
         setFragmentResultListener("KEY_CREATED") { _, _ ->
@@ -480,7 +478,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         personaPagesJob?.cancel()
         personaPagesJob = viewLifecycleOwner.lifecycleScope.launch {
             alviLorAdapter.submitData(PagingData.empty())
-            viewModel.toFlow { AlviLorPagingSource(viewModel) }
+            viewModel.pagingFlow { AlviLorPagingSource(viewModel) }
                 .collectLatest { alviLorAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         }
     }
@@ -531,7 +529,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Hardware back behaves like the toolbar back arrow.
-        addOnBackPressed {
+        handleBackPress {
             navigateBack()
         }
     }

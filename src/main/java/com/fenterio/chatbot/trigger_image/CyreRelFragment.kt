@@ -11,7 +11,7 @@ import app.extension.collectOnStart
 import app.extension.fitImageToRatio
 import app.extension.getDisplayMetrics
 import app.extension.handleBackPress
-import app.extension.navigateBack as onBackPressed
+import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import chatbot.cyrerel.CyreRelViewModel
 import com.fenterio.common.component.Base2Fragment
@@ -69,7 +69,7 @@ class CyreRelFragment : Base2Fragment<BaseTriggerBinding>() {
         super.onAttach(context)
         // System back takes the same path as the close button.
         handleBackPress {
-            onBackPressed()
+            navigateBack()
         }
     }
 }

@@ -28,12 +28,12 @@ import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.extension.dpToPx
-import app.extension.handleBackPress as addBackPressedCallback
-import app.extension.collectOnStart as collectWithLifecycle
+import app.extension.handleBackPress
+import app.extension.collectOnStart
 import app.extension.navigateBack
 import app.extension.bindViewModel as observeCommonEvents
 import app.extension.indexOfItem as positionOf
-import app.extension.setDebouncedClickListener as setOnSingleClickListener
+import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showAlertDialog
 import app.result.publishResult as sendAsResult
 import androidx.fragment.app.setFragmentResultListener
@@ -67,7 +67,7 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import paging.pagingFlow as toFlow
+import paging.pagingFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import app.dispatch.CallbackDispatcher
@@ -97,7 +97,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         observeCommonEvents(viewModel)
 
         banner.primaryButton.icon = null
-        banner.chatRoot.setOnSingleClickListener(null) { closeWithResult() }
+        banner.chatRoot.setDebouncedClickListener(null) { closeWithResult() }
 
         // Both loads run in viewModelScope, so they keep going if the view is recreated. They are
         // launched separately and have no order, so the persona may arrive before the universe.
@@ -124,7 +124,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         }
         // The persona row (the header's title bar, which shows the persona name) toggles the list;
         // opening it loads the user's personas.
-        header.titleBar.root.setOnSingleClickListener(null) {
+        header.titleBar.root.setDebouncedClickListener(null) {
             showAlviLorList(!header.usersListView.isVisible)
             if (header.usersListView.isVisible) refreshUserPersonas()
         }
@@ -135,36 +135,36 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
 
         // Like is the description's own button (the first commit's content.like), which the binding shows, and hides the
         // toggle, on this screen (CONSUMPTION).
-        header.actionButton.setOnSingleClickListener(null) { runIfLoggedIn { ActionDispatcher(this@ChatBotUniverseDetailFragment, 6)() } }
-        header.rightToggle.leftButton.setOnSingleClickListener(null) {
+        header.actionButton.setDebouncedClickListener(null) { runIfLoggedIn { ActionDispatcher(this@ChatBotUniverseDetailFragment, 6)() } }
+        header.rightToggle.leftButton.setDebouncedClickListener(null) {
             runIfLoggedIn { viewModel.viewModelScope.launch { ToggleBookmarkAction(viewModel)() } }
         }
-        header.leftHeaderView.setOnSingleClickListener(null) {
+        header.leftHeaderView.setDebouncedClickListener(null) {
             profileLauncher.launch(ProfileInput(viewModel.universe.value?.creatorId), launchOptions)
             showAlviLorList(false)
         }
-        banner.iconView.setOnSingleClickListener(1000L) { showUniverseMenu() }
-        header.primaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.StartChat) } }
-        header.secondaryButton.setOnSingleClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.GoCustomRoom) } }
-        header.iconView.setOnSingleClickListener(null, FragmentActionHandler(this@ChatBotUniverseDetailFragment, 8))
-        header.headerView.setOnSingleClickListener(null, FragmentActionHandler(this@ChatBotUniverseDetailFragment, 8))
+        banner.iconView.setDebouncedClickListener(1000L) { showUniverseMenu() }
+        header.primaryButton.setDebouncedClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.StartChat) } }
+        header.secondaryButton.setDebouncedClickListener(null) { runIfLoggedIn { viewModel.sendEvent(Event.GoCustomRoom) } }
+        header.iconView.setDebouncedClickListener(null, FragmentActionHandler(this@ChatBotUniverseDetailFragment, 8))
+        header.headerView.setDebouncedClickListener(null, FragmentActionHandler(this@ChatBotUniverseDetailFragment, 8))
         header.headerView.doAfterTextChanged {
             // See-more shows only past 3 lines, the collapsed limit.
             header.iconView.isVisible = header.headerView.lineCount > 3
         }
-        rootLayout.setOnSingleClickListener(null) { showAlviLorList(false) }
-        viewPager.setOnSingleClickListener(null) { showAlviLorList(false) }
+        rootLayout.setDebouncedClickListener(null) { showAlviLorList(false) }
+        viewPager.setDebouncedClickListener(null) { showAlviLorList(false) }
 
-        header.root.setOnSingleClickListener(null) { showAlviLorList(false) }
-        rightPanel.root.setOnSingleClickListener(null) { showAlviLorList(false) }
-        leftPanel.root.setOnSingleClickListener(null) { showAlviLorList(false) }
-        footer.root.setOnSingleClickListener(null) { showAlviLorList(false) }
+        header.root.setDebouncedClickListener(null) { showAlviLorList(false) }
+        rightPanel.root.setDebouncedClickListener(null) { showAlviLorList(false) }
+        leftPanel.root.setDebouncedClickListener(null) { showAlviLorList(false) }
+        footer.root.setDebouncedClickListener(null) { showAlviLorList(false) }
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        viewModel.eventFlow.collectWithLifecycle(owner) { event ->
+        viewModel.eventFlow.collectOnStart(owner) { event ->
             when (event) {
                 is Event.LoadFailure -> {
                     // Only NOT_EXIST_UNIVERSE gets its own message. Every other error code shows
@@ -260,7 +260,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         viewModel.coverImages.filterNotNull()
             .map { list -> listOfNotNull(list.getOrNull(1) ?: list.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
-            .collectWithLifecycle(owner) {
+            .collectOnStart(owner) {
                 // Only non-empty lists get here. [a, b, c] submits [b] and [a] submits [a]. An
                 // empty list is dropped, so the pager keeps its previous thumbnail.
                 imageAdapter.submitList(it)
@@ -268,14 +268,14 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
 
         viewModel.tagsFlow.filterNotNull()
             .filter { it.isNotEmpty() }
-            .collectWithLifecycle(owner) {
+            .collectOnStart(owner) {
                 // Empty tag lists are filtered out, so the tags shown before stay in place.
                 tagAdapter.submitList(it)
             }
 
         // The review list (footer): the pinned review, then the first others review() loaded.
         combine(viewModel.reviews, viewModel.reviewsSource) { pinned, others -> pinned + others }
-            .collectWithLifecycle(owner) { reviewAdapter.submitList(it) }
+            .collectOnStart(owner) { reviewAdapter.submitList(it) }
 
         // Results from other screens reload the universe.
         listOf(
@@ -386,7 +386,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         personaPagesJob?.cancel()
         personaPagesJob = viewLifecycleOwner.lifecycleScope.launch {
             alviLorAdapter.submitData(PagingData.empty())
-            viewModel.toFlow { PersonaPageLoader(viewModel) }
+            viewModel.pagingFlow { PersonaPageLoader(viewModel) }
                 .collectLatest { alviLorAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         }
     }
@@ -450,7 +450,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The back callback is added in onAttach, once per attach rather than per view.
-        addBackPressedCallback { closeWithResult() }
+        handleBackPress { closeWithResult() }
     }
 
     override fun onDestroyView() {

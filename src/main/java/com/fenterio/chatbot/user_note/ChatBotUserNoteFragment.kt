@@ -12,7 +12,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
-import app.extension.navigateBack as onBackPressed
+import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import app.extension.showKeyboard
 import app.extension.showToast
@@ -49,10 +49,10 @@ class ChatBotUserNoteFragment : Hilt_ChatBotUserNoteFragment<UserNoteBinding>() 
                 UiEvent.FailLoadUserNotes -> {
                     showToast(message = getString(R.string.chat_bot_bubble_failed_load_note), )
                     // A failed load closes the modal rather than leaving it open with no note.
-                    onBackPressed()
+                    navigateBack()
                 }
 
-                UiEvent.SuccessWriteUserNote -> onBackPressed()
+                UiEvent.SuccessWriteUserNote -> navigateBack()
 
                 UiEvent.FailWriteUserNote -> {
                     // A failed write leaves the modal open with the typed text still in place.
@@ -62,7 +62,7 @@ class ChatBotUserNoteFragment : Hilt_ChatBotUserNoteFragment<UserNoteBinding>() 
                 UiEvent.ValidateAllInputs -> showLoading(false)
 
                 ConnectionErrorEvent.ConnectionErrorLoadUserNotes -> showLoadingDialog(
-                    callback = { onBackPressed() },
+                    callback = { navigateBack() },
                 )
 
                 // Unlike the load error, exiting this dialog does not close the screen.
@@ -117,11 +117,11 @@ class ChatBotUserNoteFragment : Hilt_ChatBotUserNoteFragment<UserNoteBinding>() 
             createDialog {
                 setTitle(R.string.confirm_confirmation)
                 setMessage(R.string.data_update_exit)
-                setPositiveButton(getString(R.string.exit)) { _, _ -> onBackPressed() }
+                setPositiveButton(getString(R.string.exit)) { _, _ -> navigateBack() }
                 setNegativeButton(getString(R.string.continue_get), null)
             }
         } else {
-            onBackPressed()
+            navigateBack()
         }
     }
 

@@ -15,7 +15,7 @@ import app.databinding.AlviLorDetailBinding
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
-import app.extension.navigateBack as result
+import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import app.ui.callbacks.UiActionHandler
 import app.dispatch.CallbackDispatcher
@@ -56,13 +56,13 @@ class AlviLorDetailFragment : Hilt_AlviLorDetailFragment<AlviLorDetailBinding>()
         viewModel.eventFlow.collectOnStart(viewLifecycleOwner) { event ->
             when (event) {
                 AlviLorDetailViewModel.UiEvent.AlviLorSaved -> {
-                    // The refresh result is set before result() is called, so the listener for
+                    // The refresh result is set before navigateBack() is called, so the listener for
                     // this key is told to reload.
                     setFragmentResult(
                         "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT",
                         bundleOf("KEY_REFRESH" to true)
                     )
-                    result()
+                    navigateBack()
                 }
 
                 AlviLorDetailViewModel.UiEvent.FailDelete -> {
@@ -77,11 +77,11 @@ class AlviLorDetailFragment : Hilt_AlviLorDetailFragment<AlviLorDetailBinding>()
         viewModel.viewModelScope.launch { DeleteAlviLorCoroutine(viewModel)() }
     }
 
-    // The system back press is routed to result(), the same as the back arrow.
+    // The system back press is routed to navigateBack(), the same as the back arrow.
     override fun onAttach(context: Context) {
         super.onAttach(context)
         handleBackPress {
-            result()
+            navigateBack()
         }
     }
 

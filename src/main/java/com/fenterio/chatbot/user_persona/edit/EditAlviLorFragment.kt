@@ -20,7 +20,7 @@ import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
 import app.extension.finishActivity
 import app.extension.textWithStars
-import app.extension.handleBackPress as onBackPressed
+import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showDialog
 import app.dispatch2.ActionDispatcher
@@ -180,7 +180,7 @@ class EditAlviLorFragment : Hilt_EditAlviLorFragment<UserPersonaEditBinding>() {
         super.onAttach(context)
         // Registered in onAttach, so system back goes through handleBackPress as soon as the
         // fragment is attached.
-        onBackPressed { handleBackPress() }
+        addBackPressedCallback { handleBackPress() }
     }
 
     override fun onDestroyView() {

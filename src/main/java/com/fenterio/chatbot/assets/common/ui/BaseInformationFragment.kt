@@ -29,10 +29,9 @@ import app.databinding.FourLayoutBinding
 import app.databinding.ProfileCardBinding6
 import app.databinding.TextWithToolbarBinding
 import app.extension.bindViewModel
-import app.extension.collectOnStart as collectEvent
-import app.extension.collectOnStart as collectState
+import app.extension.collectOnStart
 import app.extension.hideKeyboard
-import app.extension.setDebouncedClickListener as onClick
+import app.extension.setDebouncedClickListener
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel
 import com.fenterio.common.autoCleared
@@ -296,7 +295,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             itemAnimator = null
         }
 
-        binding.layoutCoverImage.add.onClick { viewModel.onAddCoverImageClick() }
+        binding.layoutCoverImage.add.setDebouncedClickListener { viewModel.onAddCoverImageClick() }
 
         val nameInput = binding.layoutName.input
         // Kept in a field so onDestroyView can remove it.
@@ -311,9 +310,9 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         }
 
         val genderLayout = binding.layoutGender
-        genderLayout.male.onClick { viewModel.setGender(Gender.MALE) }
-        genderLayout.female.onClick(null, FunctionDispatcher(this@BaseInformationFragment, 7))
-        genderLayout.unknown.onClick(null, ClickHandler(this@BaseInformationFragment, 8))
+        genderLayout.male.setDebouncedClickListener { viewModel.setGender(Gender.MALE) }
+        genderLayout.female.setDebouncedClickListener(null, FunctionDispatcher(this@BaseInformationFragment, 7))
+        genderLayout.unknown.setDebouncedClickListener(null, ClickHandler(this@BaseInformationFragment, 8))
 
         val ageLayout = binding.layoutAge
         this@BaseInformationFragment.ageTextWatcher = ageLayout.age.doAfterTextChanged {
@@ -321,7 +320,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             // range. For example, "25" gives 25 and "abc" gives null.
             viewModel.setAge(it?.toString()?.toIntOrNull())
         }
-        ageLayout.clear.onClick { binding.layoutAge.age.setText(null) }
+        ageLayout.clear.setDebouncedClickListener { binding.layoutAge.age.setText(null) }
 
         val introductionInput = binding.layoutIntroduction.input
         this@BaseInformationFragment.introductionTextWatcher = introductionInput.titleContainer.editText.doAfterTextChanged {
@@ -345,8 +344,8 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         tagInput.setOnClearClickListener { onClearTags() }
 
         val publishLayout = binding.layoutPublish
-        publishLayout.unpublish.onClick { onUnpublish() }
-        publishLayout.publish.onClick {
+        publishLayout.unpublish.setDebouncedClickListener { onUnpublish() }
+        publishLayout.publish.setDebouncedClickListener {
             viewModel.setPublishStatus(PublishStatus.PUBLISHED)
             updatePublishView(true)
         }
@@ -377,23 +376,23 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
                 // The create host (CreatePersonaFragment, CreateUniverseFragment, CreateSceneFragment) opens
                 // the new asset's detail page on its created event, so create mode keeps the activity.
                 Mode.CREATE -> Unit
-                Mode.UPDATE -> updatePersonaViewModel.updateResult.collectEvent(owner) { activity?.finish() }
+                Mode.UPDATE -> updatePersonaViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
             }
 
             AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                 null -> Unit
                 Mode.CREATE -> Unit
-                Mode.UPDATE -> updateUniverseViewModel.updateResult.collectEvent(owner) { activity?.finish() }
+                Mode.UPDATE -> updateUniverseViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
             }
 
             AssetsType.SCENE -> when (viewModel.mode.value) {
                 null -> Unit
                 Mode.CREATE -> Unit
-                Mode.UPDATE -> updateSceneViewModel.updateResult.collectEvent(owner) { activity?.finish() }
+                Mode.UPDATE -> updateSceneViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
             }
         }
 
-        viewModel.events.collectEvent(owner) { event ->
+        viewModel.events.collectOnStart(owner) { event ->
             lifecycleScope.launch {
                 when (event) {
                     is BaseInfoViewModel.Event.TagsChanged -> tagAdapter.submitList(toTagItems(event.tags))
@@ -404,10 +403,10 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             }
         }
 
-        viewModel.searchTags.collectState(owner) { searchTagAdapter.submitData(owner.lifecycle, it) }
+        viewModel.searchTags.collectOnStart(owner) { searchTagAdapter.submitData(owner.lifecycle, it) }
 
         // Forwards the picked cover images to the view model of the current asset type and mode.
-        viewModel.coverImages.collectState(owner) { images ->
+        viewModel.coverImages.collectOnStart(owner) { images ->
             when (viewModel.layoutState.value) {
                 null -> Unit
 
@@ -439,7 +438,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             }
         }
 
-        viewModel.name.collectState(owner) { name ->
+        viewModel.name.collectOnStart(owner) { name ->
             when (viewModel.layoutState.value) {
                 null -> Unit
 
@@ -477,7 +476,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
         // Gender and age only exist for characters.
         if (viewModel.layoutState.value == AssetsType.CHARACTER) {
-            viewModel.gender.collectState(owner) { gender ->
+            viewModel.gender.collectOnStart(owner) { gender ->
                 when (viewModel.mode.value) {
                     null -> Unit
                     Mode.CREATE -> {
@@ -489,7 +488,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
                     }
                 }
             }
-            viewModel.age.collectState(owner) { age ->
+            viewModel.age.collectOnStart(owner) { age ->
                 when (viewModel.mode.value) {
                     null -> Unit
                     Mode.CREATE -> {
@@ -504,7 +503,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
         // Scenes have no introduction.
         if (viewModel.layoutState.value != AssetsType.SCENE) {
-            viewModel.introduction.collectState(owner) { introduction ->
+            viewModel.introduction.collectOnStart(owner) { introduction ->
                 when (viewModel.layoutState.value) {
                     null -> Unit
 
@@ -533,7 +532,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             }
         }
 
-        viewModel.tags.collectState(owner) { tags ->
+        viewModel.tags.collectOnStart(owner) { tags ->
             val tagList = tags ?: emptyList()
             when (viewModel.layoutState.value) {
                 null -> Unit
@@ -570,7 +569,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             }
         }
 
-        viewModel.publishStatus.collectState(owner) { publishStatus ->
+        viewModel.publishStatus.collectOnStart(owner) { publishStatus ->
             when (viewModel.layoutState.value) {
                 null -> Unit
 
@@ -610,7 +609,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
         // This always goes to the update view model, in create mode too, so it creates that view
         // model even when creating.
-        viewModel.isPublishStatusLoaded.collectState(owner) { loaded ->
+        viewModel.isPublishStatusLoaded.collectOnStart(owner) { loaded ->
             when (viewModel.layoutState.value) {
                 null -> Unit
                 AssetsType.CHARACTER -> {
