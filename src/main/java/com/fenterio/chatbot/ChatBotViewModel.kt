@@ -1,7 +1,7 @@
 package com.fenterio.chatbot
 
 import com.fenterio.R
-import com.fenterio.chatbot.ChatGateway as ChatBotTextHelper
+import com.fenterio.chatbot.ChatGateway
 import fenterio.dialog.BelviViaAlertDialogModel as AlertDialogModel
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
@@ -110,8 +110,8 @@ import app.bundle2.LoadStatus as SubscriptionType
 import app.chatbot.flow.SnackBarType
 import sorting.SortOrder
 import streamaction.StreamingCallback
-import clock.Ticker as ChargeTimer
-import clock.Timer as ExpireTimer
+import clock.Ticker
+import clock.Timer
 import app.usecase.CensorshipUseCase
 import app.usecase.BaseUserUseCase as MyUseCase
 import app.usecase.ShampooUseCase
@@ -126,9 +126,9 @@ class ChatBotViewModel(
     val shampooUseCase: ShampooUseCase,
     val myUseCase: MyUseCase,
     val censorshipUseCase: CensorshipUseCase,
-    val chatBotTextHelper: ChatBotTextHelper,
-    val chargeTimer: ChargeTimer,
-    val expireTimer: ExpireTimer,
+    val chatGateway: ChatGateway,
+    val chargeTimer: Ticker,
+    val expireTimer: Timer,
     val chatBotHistory: ChatBotHistory,
 ) : BaseViewModel(censorshipUseCase) {
 

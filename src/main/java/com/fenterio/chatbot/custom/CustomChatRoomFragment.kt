@@ -107,7 +107,7 @@ class CustomChatRoomFragment : Hilt_CustomChatRoomFragment<CustomButtonBinding>(
                     introductionFragment.putArguments(
                         universeId = universeId,
                         type = ConsumptionType.INFORMATION,
-                        useCase = introductionOptions,
+                        introductionOptions = introductionOptions,
                     )
                     replaceFragment(toFragment = introductionFragment, addToBackStack = true)
                 }

@@ -51,20 +51,20 @@ import picker.PickerSheetLambda
 import app.chatbot.detail2.ReviewDeleteJob
 import app.profile.AssetSource
 import app.profile2.ProfileInput
-import app.attachment.ActionItem as MenuOption
-import app.attachment.ActionType as OptionType
+import app.attachment.ActionItem
+import app.attachment.ActionType
 import persona.adapter.PersonaItem as UserPersonaItem
 import app.callbacks.SwitchActionProvider
 import androidx.fragment.app.setFragmentResultListener
 import app.result.publishResult as sendAsResult
 import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
 import app.chatbot.flow.SnackBarType as SnackbarStyle
-import app.di2.status.ChatReplyState as ContentType
+import app.di2.status.ChatReplyState
 import app.report2.ReportTarget
 import review.ReviewOptions
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
-import status.ConsumptionType as EntryType
+import status.ConsumptionType
 import androidx.databinding.ViewDataBinding
 import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.chatbot.ChatBotFragment
@@ -331,20 +331,20 @@ class ChatBotCharacterDetailFragment :
    */
   override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
     when (action) {
-      ReviewAction.Comment -> openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item)
+      ReviewAction.Comment -> openReplies(viewModel.personaFlow.value?.user?.id, ChatReplyState.PERSONA, item)
       ReviewAction.More -> PickerSheetLambda(
         if (item.isMy) {
-          listOf(MenuOption.ChatBotReviewItem(OptionType.Modify, item), MenuOption.ChatBotReviewItem(OptionType.Delete, item))
+          listOf(ActionItem.ChatBotReviewItem(ActionType.Modify, item), ActionItem.ChatBotReviewItem(ActionType.Delete, item))
         } else {
-          listOf(MenuOption.ChatBotReviewItem(OptionType.Report, item), MenuOption.ChatBotReviewItem(OptionType.Block, item))
+          listOf(ActionItem.ChatBotReviewItem(ActionType.Report, item), ActionItem.ChatBotReviewItem(ActionType.Block, item))
         },
         true, this
       ) { option -> onOptionSelected(option.resource, item) }.show()
       ReviewAction.GoProfile -> goToProfile(item.reviewUserId)
       ReviewAction.Like -> runIfLoggedIn { viewModel.like(item) }
       ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlike(item) }
-      ReviewAction.Add -> runIfLoggedIn { openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item) }
-      ReviewAction.Edit -> runIfLoggedIn { openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item) }
+      ReviewAction.Add -> runIfLoggedIn { openReplies(viewModel.personaFlow.value?.user?.id, ChatReplyState.PERSONA, item) }
+      ReviewAction.Edit -> runIfLoggedIn { openReplies(viewModel.personaFlow.value?.user?.id, ChatReplyState.PERSONA, item) }
       else -> Unit
     }
   }
@@ -359,7 +359,7 @@ class ChatBotCharacterDetailFragment :
   }
 
   /** The replies of [item]: the reply screen reads its ReviewOptions under the class's simple name. */
-  fun openReplies(ownerId: String?, type: ContentType, item: ReviewItem) {
+  fun openReplies(ownerId: String?, type: ChatReplyState, item: ReviewItem) {
     val fragment = ChatBotReplyFragment()
     fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.personaId, type, ownerId, item))
     replaceFragment(fragment, true)
@@ -369,18 +369,18 @@ class ChatBotCharacterDetailFragment :
   /** The whole review list of this persona. */
   fun openReviews() {
     val fragment = ChatBotReviewFragment()
-    fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.personaId, ContentType.PERSONA, viewModel.personaFlow.value?.user?.id))
+    fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.personaId, ChatReplyState.PERSONA, viewModel.personaFlow.value?.user?.id))
     replaceFragment(fragment, true)
     showAlviLorList(false)
   }
 
   /** A review row's option: delete, report and block act here; modify has no screen in this tree. */
-  fun onOptionSelected(option: OptionType, item: ReviewItem) {
+  fun onOptionSelected(option: ActionType, item: ReviewItem) {
     when (option) {
-      OptionType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.CHARACTER, item)) })
-      OptionType.Delete -> lifecycleScope.launch { ReviewDeleteJob(viewModel, item).run() }
-      OptionType.Report -> runIfLoggedIn { reportLauncher.launch(app.report2.ReportTarget.Review(item), null) }
-      OptionType.Block -> runIfLoggedIn { viewModel.blockReviewer(item) }
+      ActionType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.CHARACTER, item)) })
+      ActionType.Delete -> lifecycleScope.launch { ReviewDeleteJob(viewModel, item).run() }
+      ActionType.Report -> runIfLoggedIn { reportLauncher.launch(app.report2.ReportTarget.Review(item), null) }
+      ActionType.Block -> runIfLoggedIn { viewModel.blockReviewer(item) }
       else -> Unit
     }
   }
@@ -422,7 +422,7 @@ class ChatBotCharacterDetailFragment :
     // This returns without navigating while no scene is loaded.
     val id = viewModel.sceneFlow.value?.id ?: return
     val fragment = ChatBotSceneIntroductionFragment()
-    fragment.setupArguments(id, EntryType.INFORMATION, viewModel.isMyTab.value)
+    fragment.setupArguments(id, ConsumptionType.INFORMATION, viewModel.isMyTab.value)
     replaceFragment(fragment, true)
     showAlviLorList(false)
   }
@@ -431,7 +431,7 @@ class ChatBotCharacterDetailFragment :
     // This returns without navigating while no universe is loaded.
     val id = viewModel.universeFlow.value?.id ?: return
     val fragment = ChatBotUniverseIntroductionFragment()
-    fragment.putArguments(id, EntryType.INFORMATION, viewModel.isMyTab.value)
+    fragment.putArguments(id, ConsumptionType.INFORMATION, viewModel.isMyTab.value)
     replaceFragment(fragment, true)
     showAlviLorList(false)
   }
@@ -458,7 +458,7 @@ class ChatBotCharacterDetailFragment :
     personaId.toIntOrNull()?.let { id ->
       val bundle = Bundle()
       bundle.putString("KEY_PERSONA_ID", id.toString())
-      bundle.putInt("KEY_PERSONA_DETAIL_INPUT_TYPE", EntryType.CONSUMPTION.ordinal)
+      bundle.putInt("KEY_PERSONA_DETAIL_INPUT_TYPE", ConsumptionType.CONSUMPTION.ordinal)
       bundle.putBoolean("KEY_MY_TAB", isMyTab)
       arguments = bundle
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
 import app.usecase.CensorshipUseCase
-import com.fenterio.chatbot.ChatGateway as ChatBotTextHelper
+import com.fenterio.chatbot.ChatGateway
 import com.fenterio.core.model.common.Body
 import com.fenterio.core.model.common.Content
 import app.editmessages.EditMessagesModel
@@ -26,7 +26,7 @@ import java.util.regex.Pattern
 
 class ChatBotEditMessagesViewModel(
   val savedStateHandle: SavedStateHandle,
-  private val chatBotTextHelper: ChatBotTextHelper,
+  private val chatGateway: ChatGateway,
   val chatBotUseCase: ChatBotUseCase,
   censorshipUseCase: CensorshipUseCase
 ) : CensorshipViewModel(censorshipUseCase) {

@@ -19,7 +19,7 @@ import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatBotFragmentBinding8 as FragmentChatBotCharacterIntroductionBinding
-import introduction.IntroductionOptions as EntryInfo
+import introduction.IntroductionOptions
 import app.profile2.ProfileInput
 import app.chatbot.introduction.CharacterPersonaClickHandler
 import app.chatbot.introduction.toggleLike
@@ -33,7 +33,7 @@ import app.extension.showSnackbar as makeCustomSnackbar
 import app.extension.bindViewModel as observeCommonEvent
 import app.extension.handleBackPress
 import app.extension.createDialog as showAlertDialog
-import status.ConsumptionType as IntroductionInputType
+import status.ConsumptionType
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.chatbot.model2.ChatBotDetailUpdate as LikeResult
 import app.message.LikeAction
-import app.event_bus.RefreshEventBus as AppPreferences
+import app.event_bus.RefreshEventBus
 import app.report2.ReportTarget
 import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
 import app.chatbot.flow.SnackBarType as SnackbarStyle
@@ -59,7 +59,7 @@ class ChatBotCharacterIntroductionFragment :
     Hilt_ChatBotCharacterIntroductionFragment<FragmentChatBotCharacterIntroductionBinding>() {
 
     @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var appPreferences: RefreshEventBus
 
 
     val viewModel: ChatBotCharacterIntroductionViewModel by viewModels()
@@ -261,7 +261,7 @@ class ChatBotCharacterIntroductionFragment :
         // With no scene or no id, the tap does nothing.
         viewModel.sceneFlow.value?.id?.let { id ->
             val fragment = ChatBotSceneIntroductionFragment()
-            fragment.setupArguments(id, IntroductionInputType.INFORMATION)
+            fragment.setupArguments(id, ConsumptionType.INFORMATION)
             replaceFragment(fragment, true)
         }
     }
@@ -270,7 +270,7 @@ class ChatBotCharacterIntroductionFragment :
         // With no universe or no id, the tap does nothing.
         viewModel.universeFlow.value?.id?.let { id ->
             val fragment = ChatBotUniverseIntroductionFragment()
-            fragment.putArguments(id, IntroductionInputType.INFORMATION)
+            fragment.putArguments(id, ConsumptionType.INFORMATION)
             replaceFragment(fragment, true)
         }
     }
@@ -279,8 +279,8 @@ class ChatBotCharacterIntroductionFragment :
         personaId: String?,
         universeId: String?,
         sceneId: String?,
-        inputType: IntroductionInputType?,
-        entryInfo: EntryInfo?
+        inputType: ConsumptionType?,
+        entryInfo: IntroductionOptions?
     ) {
         val bundle = Bundle()
         // Each id may be null, and a null id is stored as null.
@@ -288,8 +288,8 @@ class ChatBotCharacterIntroductionFragment :
         bundle.putString("KEY_UNIVERSE_ID", universeId)
         bundle.putString("KEY_SCENE_ID", sceneId)
         bundle.putSerializable("KEY_PERSONA_INTRODUCTION_INPUT_TYPE", inputType)
-        // EntryInfo is keyed by its qualified class name, so a reader must use the same key.
-        bundle.putSerializable(EntryInfo::class.java.simpleName, entryInfo)
+        // IntroductionOptions is keyed by its simple class name, so a reader must use the same key.
+        bundle.putSerializable(IntroductionOptions::class.java.simpleName, entryInfo)
         arguments = bundle
     }
 

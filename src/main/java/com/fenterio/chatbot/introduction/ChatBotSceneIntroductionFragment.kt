@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import app.message.LikeAction
 import app.chatbot.model2.ChatBotDetailUpdate
 import app.chatbot.introduction.IntroductionViewModel
-import status.ConsumptionType as SceneIntroductionType
+import status.ConsumptionType
 import app.callbacks.GuardedDispatchingFunction0
 
 @AndroidEntryPoint
@@ -221,7 +221,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
 
     fun setupArguments(
         sceneId: String?,
-        type: SceneIntroductionType?,
+        type: ConsumptionType?,
         isCreatorEnabled: Boolean = true,
         introductionOptions: IntroductionOptions? = null
     ) {

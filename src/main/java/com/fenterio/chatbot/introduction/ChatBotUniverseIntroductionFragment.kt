@@ -21,7 +21,7 @@ import app.extension.collectOnStart
 import app.extension.bindViewModel as observeCommon
 import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showAlertDialog
-import status.ConsumptionType as IntroductionInputType
+import status.ConsumptionType
 import app.message.LikeAction
 import java.math.BigInteger
 import app.profile2.ProfileInput
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import app.chatbot.model2.ChatBotDetailUpdate as UniverseLikeResult
 import app.chatbot.introduction.UniverseIntroductionViewModel as ChatBotUniverseIntroductionViewModel
-import introduction.IntroductionOptions as IntroductionUseCase
+import introduction.IntroductionOptions
 import kotlinx.coroutines.flow.filterNotNull
 import app.callbacks.SwitchedActionInvoker
 import app.callbacks.SwitchedTaskInvoker
@@ -185,21 +185,21 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
      * @param universeId 作品ID
      * @param type 紹介の入力タイプ
      * @param isCreatorEnabled クリエイター表示が有効かどうか
-     * @param useCase ユースケース
+     * @param introductionOptions 紹介のオプション
      */
     fun putArguments(
         universeId: String?,
-        type: IntroductionInputType?,
+        type: ConsumptionType?,
         isCreatorEnabled: Boolean = true,
-        useCase: IntroductionUseCase? = null
+        introductionOptions: IntroductionOptions? = null
     ) {
-        // Replaces any existing arguments. The use case is keyed by its class simple name, and
+        // Replaces any existing arguments. The options are keyed by their class simple name, and
         // null values are stored as null.
         arguments = bundleOf(
             "KEY_UNIVERSE_ID" to universeId,
             "KEY_UNIVERSE_INTRODUCTION_INPUT_TYPE" to type,
             "KEY_UNIVERSE_CREATOR_ENABLED" to isCreatorEnabled,
-            IntroductionUseCase::class.java.simpleName to useCase
+            IntroductionOptions::class.java.simpleName to introductionOptions
         )
     }
 

@@ -23,7 +23,7 @@ import app.report2.ReportContract
 import app.report2.ReportTarget
 import app.chat.message.BrowseItemAdapterHelper
 import app.chatbot.flow.ConditionEvaluator
-import app.di2.status.ChatReplyState as ChatType
+import app.di2.status.ChatReplyState
 import app.chat.message.ChatBotReviewModifyInput
 import app.chatbot.tags.AssetsType
 import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
@@ -127,8 +127,8 @@ class ChatBotReviewFragment :
     /** The report screen (ReportActivity through ReportContract) with the review as its target, by the review's kind. */
     private fun openReport(item: ReviewItem) {
         val target = when (viewModel.reviewType.value) {
-            ChatType.SCENE -> ReportTarget.ReviewScene(item)
-            ChatType.UNIVERSE -> ReportTarget.ReviewUniverse(item)
+            ChatReplyState.SCENE -> ReportTarget.ReviewScene(item)
+            ChatReplyState.UNIVERSE -> ReportTarget.ReviewUniverse(item)
             else -> ReportTarget.Review(item)
         }
         startActivity(ReportContract().createIntent(requireContext(), target))
@@ -137,8 +137,8 @@ class ChatBotReviewFragment :
     /** The edit screen of the review, by the review's kind (ChatBotReviewModifyInput under its simple name). */
     private fun openModify(item: ReviewItem) {
         val type = when (viewModel.reviewType.value) {
-            ChatType.SCENE -> AssetsType.SCENE
-            ChatType.UNIVERSE -> AssetsType.UNIVERSE
+            ChatReplyState.SCENE -> AssetsType.SCENE
+            ChatReplyState.UNIVERSE -> AssetsType.UNIVERSE
             else -> AssetsType.CHARACTER
         }
         replaceFragment(ChatBotReviewModifyFragment().apply { setReviewArguments(ChatBotReviewModifyInput(ModifyResultType.REVIEW, type, item)) })
@@ -344,9 +344,9 @@ class ChatBotReviewFragment :
 
         // The result key depends on the chat type; any other type publishes under an empty key.
         val key = when (viewModel.reviewType.value) {
-            ChatType.PERSONA -> "KEY_REVIEW_REFRESH"
-            ChatType.SCENE -> "KEY_REVIEW_SCENE_REFRESH"
-            ChatType.UNIVERSE -> "KEY_REVIEW_UNIVERSE_REFRESH"
+            ChatReplyState.PERSONA -> "KEY_REVIEW_REFRESH"
+            ChatReplyState.SCENE -> "KEY_REVIEW_SCENE_REFRESH"
+            ChatReplyState.UNIVERSE -> "KEY_REVIEW_UNIVERSE_REFRESH"
             else -> ""
         }
 

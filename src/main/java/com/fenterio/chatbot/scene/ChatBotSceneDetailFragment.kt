@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.attachment.ActionItem as MenuItem
-import app.attachment.ActionType as MenuOption
-import app.event_bus.RefreshEventBus as SceneNavigator
+import app.attachment.ActionItem
+import app.attachment.ActionType
+import app.event_bus.RefreshEventBus
 import persona.adapter.PersonaItem as UserPersonaItem
 import persona.adapter.PersonaAdapter
 import persona.adapter.PersonaScreen
@@ -54,7 +54,7 @@ import androidx.paging.PagingData
 import paging.pagingFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import app.di2.status.ChatReplyState as TargetType
+import app.di2.status.ChatReplyState
 import app.report2.ReportTarget
 import app.profile2.ProfileInput
 import review.ReviewOptions
@@ -80,7 +80,7 @@ import scene.UpdateSceneArgument
 class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatBotSceneDetailBinding>() {
 
     @Inject
-    lateinit var sceneNavigator: SceneNavigator
+    lateinit var sceneNavigator: RefreshEventBus
 
     val viewModel: ChatBotSceneDetailViewModel by viewModels()
 
@@ -96,11 +96,11 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
      */
     private fun showSceneMenu() {
         val scene = viewModel.sceneState.value ?: return
-        val items: List<MenuItem> = listOf(MenuItem.ChatBotSceneItem(scene))
-        val menu = if (scene.user?.id == viewModel.userState.userId && viewModel.isMyTab) listOf(MenuItem.ChatBotSceneEditItem(scene)) + items else items
+        val items: List<ActionItem> = listOf(ActionItem.ChatBotSceneItem(scene))
+        val menu = if (scene.user?.id == viewModel.userState.userId && viewModel.isMyTab) listOf(ActionItem.ChatBotSceneEditItem(scene)) + items else items
         PickerSheetLambda(menu, true, this) { item ->
             when (item) {
-                is MenuItem.ChatBotSceneEditItem -> replaceFragment(UpdateSceneFragment().apply { arguments = bundleOf(UpdateSceneArgument::class.java.simpleName to UpdateSceneArgument(scene.id)) })
+                is ActionItem.ChatBotSceneEditItem -> replaceFragment(UpdateSceneFragment().apply { arguments = bundleOf(UpdateSceneArgument::class.java.simpleName to UpdateSceneArgument(scene.id)) })
                 else -> reportLauncher.launch(ReportTarget.Scene(scene.id), null)
             }
         }.show()
@@ -344,7 +344,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         when (action) {
             ReviewAction.Comment -> {
                 val creatorId = viewModel.sceneState.value?.user?.id
-                openReplies(creatorId, TargetType.SCENE, item)
+                openReplies(creatorId, ChatReplyState.SCENE, item)
             }
             ReviewAction.More -> {
                 viewModel
@@ -352,9 +352,9 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                     if (item.isMy) {
                         // Own reviews offer modify and delete, and other users' reviews offer
                         // report and block.
-                        listOf(MenuItem.ChatBotReviewItem(MenuOption.Modify, item), MenuItem.ChatBotReviewItem(MenuOption.Delete, item))
+                        listOf(ActionItem.ChatBotReviewItem(ActionType.Modify, item), ActionItem.ChatBotReviewItem(ActionType.Delete, item))
                     } else {
-                        listOf(MenuItem.ChatBotReviewItem(MenuOption.Report, item), MenuItem.ChatBotReviewItem(MenuOption.Block, item))
+                        listOf(ActionItem.ChatBotReviewItem(ActionType.Report, item), ActionItem.ChatBotReviewItem(ActionType.Block, item))
                     },
                     true, this
                 ) { option -> onReviewMenuSelected(option.resource, item) }.show()
@@ -366,7 +366,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
             }
             ReviewAction.Like -> runIfLoggedIn { lifecycleScope.launch { viewModel.reviewLike(item.id.orEmpty(), item) } }
             ReviewAction.Unlike -> runIfLoggedIn { lifecycleScope.launch { viewModel.reviewUnLike(item.id.orEmpty(), item) } }
-            ReviewAction.Add -> runIfLoggedIn { openReplies(viewModel.sceneState.value?.user?.id, TargetType.SCENE, item) }
+            ReviewAction.Add -> runIfLoggedIn { openReplies(viewModel.sceneState.value?.user?.id, ChatReplyState.SCENE, item) }
             ReviewAction.Profile -> runIfLoggedIn { profileLauncher.launch(ProfileInput(item.reviewUserId), launchOptions) }
             else -> Unit
         }
@@ -402,18 +402,18 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     }
 
     /** A review row's option: modify opens the edit screen, delete runs the tree's delete routine, report goes to the report screen, block hides the writer. */
-    fun onReviewMenuSelected(option: MenuOption, item: ReviewItem) {
+    fun onReviewMenuSelected(option: ActionType, item: ReviewItem) {
         when (option) {
-            MenuOption.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.SCENE, item)) })
-            MenuOption.Delete -> lifecycleScope.launch { viewModel.reviewDelete(item) }
-            MenuOption.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewScene(item), null) }
-            MenuOption.Block -> runIfLoggedIn { viewModel.blockReviewer(item) }
+            ActionType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.SCENE, item)) })
+            ActionType.Delete -> lifecycleScope.launch { viewModel.reviewDelete(item) }
+            ActionType.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewScene(item), null) }
+            ActionType.Block -> runIfLoggedIn { viewModel.blockReviewer(item) }
             else -> Unit
         }
     }
 
     /** The replies of [item]: the reply screen reads its ReviewOptions under the class's simple name. */
-    fun openReplies(ownerId: String?, type: TargetType, item: ReviewItem) {
+    fun openReplies(ownerId: String?, type: ChatReplyState, item: ReviewItem) {
         val fragment = ChatBotReplyFragment()
         fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.sceneIdState.value, type, ownerId, item))
         replaceFragment(fragment, true)
@@ -423,7 +423,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     /** The whole review list of this scene. */
     fun openReviews() {
         val fragment = ChatBotReviewFragment()
-        fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.sceneIdState.value, TargetType.SCENE, viewModel.sceneState.value?.user?.id))
+        fragment.arguments = bundleOf(ReviewOptions::class.java.simpleName to ReviewOptions(viewModel.sceneIdState.value, ChatReplyState.SCENE, viewModel.sceneState.value?.user?.id))
         replaceFragment(fragment, true)
         setAlviLorVisible(false)
     }

@@ -6,8 +6,8 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.RefillThreshold
 import app.transaction.ui.ShopHistoryItem as TopupItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import clock.Ticker as BubbleRepository
-import clock.Timer as Settings
+import clock.Ticker
+import clock.Timer
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -34,8 +34,8 @@ import app.usecase.ShampooUseCase
 class ChatBotShampooProductViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val shampooUseCase: ShampooUseCase,
-    val bubbleRepository: BubbleRepository,
-    val settings: Settings,
+    val bubbleRepository: Ticker,
+    val settings: Timer,
 ) : BaseViewModel(null) {
 
     private val _products = MutableStateFlow(ShampooProductUiState())

@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.databinding.ViewDataBinding
 import app.databinding.ChatBotBaseBinding as ChatBotUniverseDetailBinding
-import app.event_bus.RefreshEventBus as ChatBotHelper
+import app.event_bus.RefreshEventBus
 import app.attachment.ActionItem
-import app.attachment.ActionType as MenuType
+import app.attachment.ActionType
 import app.chat.message.ReviewItem as ReplyItem
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.chatbot.model2.ChatBotInputModel
@@ -80,7 +80,7 @@ import app.ui.callbacks.FragmentActionHandler
  */
 @AndroidEntryPoint
 class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBotUniverseDetailBinding>() {
-    var chatBotHelper: ChatBotHelper? = null
+    var chatBotHelper: RefreshEventBus? = null
 
     val viewModel: ChatBotUniverseDetailViewModel by viewModels()
 
@@ -298,9 +298,9 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
             // Your own replies offer Modify and Delete. Replies by others offer Report and Block.
             ItemAction.More -> PickerSheetLambda(
                 if (item.isMy) {
-                    listOf(ActionItem.ChatBotReviewItem(MenuType.Modify, item), ActionItem.ChatBotReviewItem(MenuType.Delete, item))
+                    listOf(ActionItem.ChatBotReviewItem(ActionType.Modify, item), ActionItem.ChatBotReviewItem(ActionType.Delete, item))
                 } else {
-                    listOf(ActionItem.ChatBotReviewItem(MenuType.Report, item), ActionItem.ChatBotReviewItem(MenuType.Block, item))
+                    listOf(ActionItem.ChatBotReviewItem(ActionType.Report, item), ActionItem.ChatBotReviewItem(ActionType.Block, item))
                 },
                 true,
                 this
@@ -315,12 +315,12 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         }
     }
 
-    fun onReviewMenuSelected(type: MenuType, item: ReplyItem) {
+    fun onReviewMenuSelected(type: ActionType, item: ReplyItem) {
         when (type) {
-            MenuType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.UNIVERSE, item)) })
-            MenuType.Delete -> viewModel.viewModelScope.launch { viewModel.reviewDelete(item) }
-            MenuType.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewUniverse(item), null) }
-            MenuType.Block -> runIfLoggedIn { viewModel.viewModelScope.launch { viewModel.blockCoroutine(item) } }
+            ActionType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.UNIVERSE, item)) })
+            ActionType.Delete -> viewModel.viewModelScope.launch { viewModel.reviewDelete(item) }
+            ActionType.Report -> runIfLoggedIn { reportLauncher.launch(ReportTarget.ReviewUniverse(item), null) }
+            ActionType.Block -> runIfLoggedIn { viewModel.viewModelScope.launch { viewModel.blockCoroutine(item) } }
             else -> Unit
         }
     }

@@ -10,7 +10,7 @@ import app.chatbot.tags.ChatListHelper
 import app.chatbot.tags.ChoiceItemHelper
 import app.chatbot.tags.TagItemHelper
 import app.chatbot.flow.ConditionEvaluator
-import app.chatbot.tags.AssetsMode as Mode
+import app.chatbot.tags.AssetsMode
 import app.chatbot.tags.PublishStatus
 import app.chatbot.tags.ChatItem as SearchTagItem
 import J2.CreatePersonaViewModel
@@ -129,7 +129,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
         @JvmStatic
         fun applyArguments(
-            fragment: Fragment, assetsType: AssetsType, mode: Mode?,
+            fragment: Fragment, assetsType: AssetsType, mode: AssetsMode?,
             updatable: PersonaUpdatable? = null,
             universe: Universe? = null,
             scene: Scene? = null,
@@ -139,7 +139,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             // as null.
             val bundle = bundleOf().apply {
                 putSerializable(AssetsType::class.qualifiedName, assetsType)
-                putSerializable(Mode::class.qualifiedName, mode)
+                putSerializable(AssetsMode::class.qualifiedName, mode)
                 when (assetsType) {
                     AssetsType.CHARACTER -> {
                         updatable?.let {
@@ -375,20 +375,20 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
                 null -> Unit
                 // The create host (CreatePersonaFragment, CreateUniverseFragment, CreateSceneFragment) opens
                 // the new asset's detail page on its created event, so create mode keeps the activity.
-                Mode.CREATE -> Unit
-                Mode.UPDATE -> updatePersonaViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
+                AssetsMode.CREATE -> Unit
+                AssetsMode.UPDATE -> updatePersonaViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
             }
 
             AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> Unit
-                Mode.UPDATE -> updateUniverseViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
+                AssetsMode.CREATE -> Unit
+                AssetsMode.UPDATE -> updateUniverseViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
             }
 
             AssetsType.SCENE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> Unit
-                Mode.UPDATE -> updateSceneViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
+                AssetsMode.CREATE -> Unit
+                AssetsMode.UPDATE -> updateSceneViewModel.updateResult.collectOnStart(owner) { activity?.finish() }
             }
         }
 
@@ -412,8 +412,8 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
                 AssetsType.CHARACTER -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> createPersonaViewModel.setCoverImages(images)
-                    Mode.UPDATE -> {
+                    AssetsMode.CREATE -> createPersonaViewModel.setCoverImages(images)
+                    AssetsMode.UPDATE -> {
                         updatePersonaViewModel.coverImages.value = images?.toList()
                     }
                 }
@@ -422,16 +422,16 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
                     null -> Unit
                     // Universe creation takes one cover image: the first, or null when the list is
                     // empty or null.
-                    Mode.CREATE -> createUniverseViewModel.setCoverImage(images?.getOrNull(0))
-                    Mode.UPDATE -> {
+                    AssetsMode.CREATE -> createUniverseViewModel.setCoverImage(images?.getOrNull(0))
+                    AssetsMode.UPDATE -> {
                         updateUniverseViewModel.coverImages.value = images?.toList()
                     }
                 }
 
                 AssetsType.SCENE -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> createSceneViewModel.setCoverImages(images)
-                    Mode.UPDATE -> {
+                    AssetsMode.CREATE -> createSceneViewModel.setCoverImages(images)
+                    AssetsMode.UPDATE -> {
                         updateSceneViewModel.coverImages.value = images?.toList()
                     }
                 }
@@ -444,30 +444,30 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
                 AssetsType.CHARACTER -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createPersonaViewModel.name.value = name
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updatePersonaViewModel.name.value = name
                     }
                 }
 
                 AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createUniverseViewModel.name.value = name
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updateUniverseViewModel.name.value = name
                     }
                 }
 
                 AssetsType.SCENE -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createSceneViewModel.name.value = name
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updateSceneViewModel.name.value = name
                     }
                 }
@@ -479,11 +479,11 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             viewModel.gender.collectOnStart(owner) { gender ->
                 when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         // The gender is sent as its label string, and a null gender sends null.
                         createPersonaViewModel.gender.value = gender?.label
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updatePersonaViewModel.gender.value = gender?.label
                     }
                 }
@@ -491,10 +491,10 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             viewModel.age.collectOnStart(owner) { age ->
                 when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createPersonaViewModel.age.value = age
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updatePersonaViewModel.age.value = age
                     }
                 }
@@ -509,20 +509,20 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
                     AssetsType.CHARACTER -> when (viewModel.mode.value) {
                         null -> Unit
-                        Mode.CREATE -> {
+                        AssetsMode.CREATE -> {
                             createPersonaViewModel.introduction.value = introduction
                         }
-                        Mode.UPDATE -> {
+                        AssetsMode.UPDATE -> {
                             updatePersonaViewModel.introduction.value = introduction
                         }
                     }
 
                     AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                         null -> Unit
-                        Mode.CREATE -> {
+                        AssetsMode.CREATE -> {
                             createUniverseViewModel.introduction.value = introduction
                         }
-                        Mode.UPDATE -> {
+                        AssetsMode.UPDATE -> {
                             updateUniverseViewModel.introduction.value = introduction
                         }
                     }
@@ -539,30 +539,30 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
                 AssetsType.CHARACTER -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createPersonaViewModel.tags.value = tagList
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updatePersonaViewModel.tags.value = tagList
                     }
                 }
 
                 AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createUniverseViewModel.tags.value = tagList
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updateUniverseViewModel.tags.value = tagList
                     }
                 }
 
                 AssetsType.SCENE -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createSceneViewModel.tags.value = tagList
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updateSceneViewModel.tags.value = tagList
                     }
                 }
@@ -575,32 +575,32 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
                 AssetsType.CHARACTER -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         // The request status is built from the publish status name, for example
                         // PUBLISHED becomes StatusRequest("PUBLISHED").
                         createPersonaViewModel.status.value = StatusRequest(publishStatus.name)
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updatePersonaViewModel.status.value = StatusRequest(publishStatus.name)
                     }
                 }
 
                 AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createUniverseViewModel.status.value = StatusRequest(publishStatus.name)
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updateUniverseViewModel.status.value = StatusRequest(publishStatus.name)
                     }
                 }
 
                 AssetsType.SCENE -> when (viewModel.mode.value) {
                     null -> Unit
-                    Mode.CREATE -> {
+                    AssetsMode.CREATE -> {
                         createSceneViewModel.status.value = StatusRequest(publishStatus.name)
                     }
-                    Mode.UPDATE -> {
+                    AssetsMode.UPDATE -> {
                         updateSceneViewModel.status.value = StatusRequest(publishStatus.name)
                     }
                 }
@@ -683,20 +683,20 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
             AssetsType.CHARACTER -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createPersonaViewModel.setCensored(s, isMainStatus)
-                Mode.UPDATE -> updatePersonaViewModel.setCensored(s, isMainStatus)
+                AssetsMode.CREATE -> createPersonaViewModel.setCensored(s, isMainStatus)
+                AssetsMode.UPDATE -> updatePersonaViewModel.setCensored(s, isMainStatus)
             }
 
             AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createUniverseViewModel.setCensored(s, isMainStatus)
-                Mode.UPDATE -> updateUniverseViewModel.setCensored(s, isMainStatus)
+                AssetsMode.CREATE -> createUniverseViewModel.setCensored(s, isMainStatus)
+                AssetsMode.UPDATE -> updateUniverseViewModel.setCensored(s, isMainStatus)
             }
 
             AssetsType.SCENE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createSceneViewModel.setCensored(s, isMainStatus)
-                Mode.UPDATE -> updateSceneViewModel.setCensored(s, isMainStatus)
+                AssetsMode.CREATE -> createSceneViewModel.setCensored(s, isMainStatus)
+                AssetsMode.UPDATE -> updateSceneViewModel.setCensored(s, isMainStatus)
             }
         }
     }

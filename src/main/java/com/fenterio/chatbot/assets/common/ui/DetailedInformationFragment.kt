@@ -8,7 +8,7 @@ import J2.CreatePersonaViewModel
 import app.chatbot.scene.CreateSceneViewModel
 import app.callbacks.GuardedDispatchingFunction0
 import app.chatbot.DetailInformationViewModel
-import app.chatbot.tags.AssetsMode as Mode
+import app.chatbot.tags.AssetsMode
 import app.chatbot.tags.AssetsType
 import app.databinding.CreateChatbotBinding
 import app.extension.getSerializableArg
@@ -56,8 +56,8 @@ class DetailedInformationFragment : Hilt_DetailedInformationFragment<CreateChatb
     }
 
     override fun CreateChatbotBinding.onBindingCreated() {
-        val mode = arguments.getSerializableArg(Mode::class)
-        if (mode == Mode.CREATE && arguments.getSerializableArg(AssetsType::class) == AssetsType.CHARACTER) {
+        val mode = arguments.getSerializableArg(AssetsMode::class)
+        if (mode == AssetsMode.CREATE && arguments.getSerializableArg(AssetsType::class) == AssetsType.CHARACTER) {
             with(createPersonaViewModel) {
                 bindInput(layoutJob.editor.editText.editText, jobState.value, jobState)
                 bindInput(layoutPersonality.containerView.editText.editText, personalityState.value, personalityState)
@@ -69,7 +69,7 @@ class DetailedInformationFragment : Hilt_DetailedInformationFragment<CreateChatb
         val privateOtherDetails = layoutOtherDetails.rightOption.editText.editText
         // A new scene's place, time and details go to the create screen's inputs, in FetchCreateScene's order
         // (description = place, style = timeFrame, mood = otherDetails, prompt = privateOtherDetails).
-        if (mode == Mode.CREATE && arguments.getSerializableArg(AssetsType::class) == AssetsType.SCENE) {
+        if (mode == AssetsMode.CREATE && arguments.getSerializableArg(AssetsType::class) == AssetsType.SCENE) {
             with(createSceneViewModel) {
                 bindInput(layoutTimeFrame.header.editText.editText, styleInput.value, styleInput)
                 bindInput(layoutPlace.toolbarBinding.editText.editText, descriptionInput.value, descriptionInput)
@@ -77,7 +77,7 @@ class DetailedInformationFragment : Hilt_DetailedInformationFragment<CreateChatb
                 bindInput(privateOtherDetails, promptInput.value, promptInput)
             }
         }
-        if (mode != Mode.UPDATE) return
+        if (mode != AssetsMode.UPDATE) return
         when (arguments.getSerializableArg(AssetsType::class)) {
             AssetsType.UNIVERSE -> with(updateUniverseViewModel) {
                 val universe = arguments.getSerializableArg(Universe::class)

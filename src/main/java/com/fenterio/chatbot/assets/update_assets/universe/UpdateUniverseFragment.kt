@@ -16,7 +16,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chatbot.flow.SnackbarMessageBinder
 import app.chatbot.flow.SnackBarType as SnackbarType
 import app.chatbot.tags.AssetsType
-import app.chatbot.tags.AssetsMode as TagMode
+import app.chatbot.tags.AssetsMode
 import app.util.ExceptionUtils
 import app.databinding.TabPagerBinding2
 import app.extension.bindViewModel
@@ -66,7 +66,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
                 BaseInformationFragment.applyArguments(
                     it,
                     AssetsType.UNIVERSE,
-                    TagMode.UPDATE,
+                    AssetsMode.UPDATE,
                     universe = viewModel.universeFlow.value
                 )
             }
@@ -74,7 +74,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
                 BaseInformationFragment.applyArguments(
                     it,
                     AssetsType.UNIVERSE,
-                    TagMode.UPDATE,
+                    AssetsMode.UPDATE,
                     universe = viewModel.universeFlow.value
                 )
             }

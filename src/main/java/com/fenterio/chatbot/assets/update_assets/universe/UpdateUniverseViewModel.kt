@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.chatbot.flow.CensorshipViewModel
-import app.chatbot.usecase.UniverseUseCase as SceneUseCase
+import app.chatbot.usecase.UniverseUseCase
 import app.usecase.CensorshipUseCase
 import app.extension.getOrCreateStateFlow
 import com.fenterio.core.model.common.Universe
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 class UpdateUniverseViewModel(
     savedStateHandle: SavedStateHandle, // current SavedStateHandle
-    universeUseCase: SceneUseCase,  // UseCase for world information
+    universeUseCase: UniverseUseCase,  // UseCase for world information
     censorshipUseCase: CensorshipUseCase  // UseCase passed to the censorship base ViewModel
 ): CensorshipViewModel(censorshipUseCase) {
     sealed interface UniverseEvent {

@@ -9,7 +9,7 @@ import app.chatbot.flow.SnackbarMessageBinder
 import app.chatbot.flow.SnackBarType as SnackbarType
 import app.ui.TabSelectedListener
 import app.chatbot.tags.AssetsType
-import app.chatbot.tags.AssetsMode as EditMode
+import app.chatbot.tags.AssetsMode
 import app.chatbot.universe.CreateUniverseViewModel
 import app.chatbot.universe.CreateUniverseViewModel.UiEvent
 import androidx.lifecycle.lifecycleScope
@@ -221,11 +221,11 @@ class CreateUniverseFragment :
                     BaseInformationFragment.applyArguments(
                         this,
                         AssetsType.UNIVERSE,
-                        EditMode.CREATE,
+                        AssetsMode.CREATE,
                     )
                 }
                 1 -> DetailedInformationFragment().apply {
-                    BaseInformationFragment.applyArguments(this, AssetsType.UNIVERSE, EditMode.CREATE)
+                    BaseInformationFragment.applyArguments(this, AssetsType.UNIVERSE, AssetsMode.CREATE)
                 }
                 else -> Fragment()
             }
