@@ -37,12 +37,12 @@ import chatbotui.RefModelAction
 import app.chatbot.callbacks2.ProfileResultHandler as GalleryImageResultListener
 import app.chatbot.callbacks2.FragmentBundleHandler as IdentityVerificationResultListener
 import app.chatbot.callbacks2.ChatInputWatcher as InputTextWatcher
-import app.chatbot.callbacks2.LongTermMemoriesClickHandler as LongTermMemoriesAction
+import app.chatbot.callbacks2.LongTermMemoriesClickHandler
 import app.chatbot.callbacks2.GenericRunnable as MessagesRefreshAction
 import app.chatbot.callbacks2.ChatListRefreshRunnable as MessagesSubmitAction
 import app.chatbot.callbacks2.UiActionHandler as MoreMenuAction
 import app.chatbot.callbacks2.ChatListRefreshTask as PagedMessagesSubmitAction
-import app.chatbot.callbacks2.ChatBotTopupClickHandler as PurchaseBubbleAction
+import app.chatbot.callbacks2.ChatBotTopupClickHandler
 import app.chatbot.callbacks2.FragmentResultHandler2 as EvvaDorResultListener
 import app.chatbot.callbacks2.FragmentResultHandler as CreateRoomResultListener
 import app.chatbot.model.ChatBotCreateSettingRoomModel
@@ -58,16 +58,16 @@ import app.chatbot.callbacks2.ChatBotUiHandler as IntroductionItemAction
 import app.chat.message.ItemAdapter
 import functions.NullaryFunction
 import androidx.fragment.app.Fragment
-import app.chatbot.callbacks2.ChatBotClickHandler as UserNoteAction
+import app.chatbot.callbacks2.ChatBotClickHandler
 import status.ChatMode
-import status.ConsumptionType as IntroductionTab
+import status.ConsumptionType
 import app.chatbot.model2.ChatBotInputModel
 import app.chatbot.model2.RerollPageState as PageInfo
 import com.fenterio.chatbot.ChatBotViewModel.Event
 import com.fenterio.chatbot.ChatBotViewModel.Event.ScrollToBottom
 import com.fenterio.chatbot.ChatBotViewModel.Event.ScrollToPosition
 import app.chat.message.AvatarItem
-import adapter.DiffListAdapter as ChatBotAvatarListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import chatitem.ChatItem
 import app.chat.message.SpacingDecoration as ChatItemDecoration
 import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
@@ -80,7 +80,6 @@ import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.common.model.ShampooRefillAlert
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import adapter.DiffListAdapter as BaseListAdapter
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.model.TopupType
 import com.fenterio.topup.main.TopupFragment
@@ -112,7 +111,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navactions.BackArrowAction
-import app.chatbot.callbacks2.GenericRunnable as PagedMessagesRefreshAction
 
 @AndroidEntryPoint
 class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLayout.DrawerListener {
@@ -137,7 +135,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 	val chatAdapter: ConcatAdapter by autoCleared(ChatAdapterProvider(this, 1))
 	val avatarAdapter: ItemAdapter<AvatarItem> by autoCleared(ChatListAdapterProvider(this, 1))
 	val scrollListener = ChatScrollListener()
-	val backgroundAvatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(BackgroundAvatarAdapterProvider(0))
+	val backgroundAvatarAdapter: BaseListAdapter<AvatarItem> by autoCleared(BackgroundAvatarAdapterProvider(0))
 	val layoutChangeListener = ChatLayoutChangeListener(this)
 	// The adapters as the tree's dispatchers (ChatBotRecyclerFactory, GenericRunnable, ChatListRefresh*) name them.
 	val historyAdapter2 get() = historyAdapter
@@ -198,10 +196,10 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			chatLayout.draggableLayout.setMaxHeight(isMax)
 			this@ChatBotFragment.viewModel.isFullScreen.value = isMax
 		}
-		shampooRefillLayout.shampooRefill.setDebouncedClickListener(null, UserNoteAction(this@ChatBotFragment, 1))
-		shampooRefillLayout.cancel.setDebouncedClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 1))
+		shampooRefillLayout.shampooRefill.setDebouncedClickListener(null, ChatBotClickHandler(this@ChatBotFragment, 1))
+		shampooRefillLayout.cancel.setDebouncedClickListener(null, LongTermMemoriesClickHandler(this@ChatBotFragment, 1))
 
-		inputLayout.inputShampooGuage.setDebouncedClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
+		inputLayout.inputShampooGuage.setDebouncedClickListener(null, ChatBotTopupClickHandler(this@ChatBotFragment, 1))
 		inputLayout.asterisk.setDebouncedClickListener(0L, AsteriskAction(0, this@ChatBotFragment, this))
 		chatInput.chatInputSend.setDebouncedClickListener(null) {
 			this@ChatBotFragment.viewModel.send(chatInput.chatInput.text.toString())
@@ -227,9 +225,9 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		}
 
 		toolbar.more.setDebouncedClickListener(null, MoreMenuAction(0, this, this@ChatBotFragment))
-		drawerMenu.userNote.setDebouncedClickListener(null, UserNoteAction(this@ChatBotFragment, 0))
-		drawerMenu.longTermMemories.setDebouncedClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 0))
-		drawerMenu.purchaseBubble.setDebouncedClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 0))
+		drawerMenu.userNote.setDebouncedClickListener(null, ChatBotClickHandler(this@ChatBotFragment, 0))
+		drawerMenu.longTermMemories.setDebouncedClickListener(null, LongTermMemoriesClickHandler(this@ChatBotFragment, 0))
+		drawerMenu.purchaseBubble.setDebouncedClickListener(null, ChatBotTopupClickHandler(this@ChatBotFragment, 0))
 		drawerMenu.topupFree.setDebouncedClickListener(null) { openTopup(TopupType.FREE) }
 		val switchCheck = drawerMenu.switchCheck
 		switchCheck.setOnCheckedChangeListener(SideShampooCheckedListener(this@ChatBotFragment))
@@ -242,7 +240,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 
 		chatLayout.preImageButton.setDebouncedClickListener(null) { pager.currentItem = pager.currentItem - 1 }
 		chatLayout.nextImageButton.setDebouncedClickListener(null) { pager.currentItem = pager.currentItem + 1 }
-		drawerMenu.sideShampooButton.setDebouncedClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
+		drawerMenu.sideShampooButton.setDebouncedClickListener(null, ChatBotTopupClickHandler(this@ChatBotFragment, 1))
 		blurLayout.btnBack.setDebouncedClickListener(null) { cyreRelLayout.root.visibility = View.GONE }
 	}
 
@@ -283,7 +281,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 			if (!viewModel.isResponding.value) {
 				chatInputAdapter.submitList(distinct, PagedMessagesSubmitAction(scrollToEnd, this))
 			} else if (scrollToEnd) {
-				chatInputAdapter.submitList(distinct, PagedMessagesRefreshAction(this, 0))
+				chatInputAdapter.submitList(distinct, MessagesRefreshAction(this, 0))
 			}
 			resetAfterReroll(scrollToEnd)
 		}
@@ -561,7 +559,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 				viewModel.persona.value?.id,
 				viewModel.universe.value?.id,
 				viewModel.scene.value?.id,
-				IntroductionTab.INFORMATION,
+				ConsumptionType.INFORMATION,
 				IntroductionOptions(viewModel.alviLor.value, true)
 			)
 			binding!!.root.hideKeyboard()
