@@ -223,16 +223,16 @@ class GalleryImageFragment :
             }
         }
 
-        override fun onPositionChanged(it: Int?) {
+        override fun onPositionChanged(position: Int?) {
             // A null position is ignored. Zero (no images) opens UiClickHandler 26's dialog, whose OK goes back
-            // from the gallery. Any other value shows the list only when it is positive.
-            if (it == null) return
-            if (it == 0) {
+            // from the gallery. Any other value shows the list only when position is positive.
+            if (position == null) return
+            if (position == 0) {
                 createDialog {
                     UiClickHandler(this@GalleryImageFragment, 26)(this)
                 }
             } else {
-                binding!!.recyclerView.isVisible = it > 0
+                binding!!.recyclerView.isVisible = position > 0
             }
         }
     }

@@ -73,14 +73,14 @@ class LongTermMemoriesFragment : Hilt_LongTermMemoriesFragment<MemoryToggleBase>
         }
     }
 
-    override fun onCensorshipResult(value: String?, hasCensorship: Boolean, words: List<String>) {
+    override fun onCensorshipResult(text: String?, hasCensorship: Boolean, words: List<String>) {
         // content longer than 1500 characters is shown as an error
         val tooLong = (binding!!.includedBar.editText.text?.length ?: 0) > 1500
         // The field is flagged when censorship hits or the text passes 1500 characters; null text
         // counts as 0. The view model gets the censorship result either way.
         val error = hasCensorship || tooLong
         binding!!.includedBar.editText.setError(error)
-        viewModel.setCensored(value, hasCensorship)
+        viewModel.setCensored(text, hasCensorship)
     }
 
     override fun observeState(owner: LifecycleOwner) {

@@ -286,10 +286,10 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
     }
 
     /**
-     * A null menuCase does nothing.
+     * A null action does nothing.
      */
-    override fun onItemMenuClick(item: ReplyItem, menuCase: ItemAction?) {
-        when (menuCase) {
+    override fun onItemMenuClick(item: ReplyItem, action: ItemAction?) {
+        when (action) {
             ItemAction.GoProfile -> {
                 profileLauncher.launch(ProfileInput(item.reviewUserId), launchOptions)
                 showAlviLorList(false)

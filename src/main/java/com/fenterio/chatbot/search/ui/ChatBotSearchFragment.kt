@@ -324,12 +324,12 @@ class ChatBotSearchFragment : Hilt_ChatBotSearchFragment<TabPagerBinding>() {
             }
         }
 
-        override fun onPositionChanged(integer: Int?) {
+        override fun onPositionChanged(position: Int?) {
             // A null position is ignored. The footer is shown only when the reported position is
             // 0.
-            if (binding!!.pager.currentItem != pagerId || integer == null) return
+            if (binding!!.pager.currentItem != pagerId || position == null) return
             binding!!.content.headerBinding.root.visibility =
-                if (integer == 0) View.VISIBLE else View.GONE
+                if (position == 0) View.VISIBLE else View.GONE
         }
     }
 

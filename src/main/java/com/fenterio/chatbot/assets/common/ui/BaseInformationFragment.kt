@@ -358,10 +358,10 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
     }
 
     /**
-     * The detected words are not used; only the text and the main flag are forwarded.
+     * The detected words are not used; only the text and the censored flag are forwarded.
      */
-    override fun onCensorshipResult(s: String?, isMainStatus: Boolean, words: List<String>) {
-        applyCensorship(s, isMainStatus)
+    override fun onCensorshipResult(text: String?, isCensored: Boolean, words: List<String>) {
+        applyCensorship(text, isCensored)
     }
 
     override fun observeState(owner: LifecycleOwner) {
