@@ -67,7 +67,7 @@ class UpdateSceneFragment: Hilt_UpdateSceneFragment<ChatbotTabsBinding>(){
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
-        viewModel.scope.collectOnStart(lifecycleOwner) {
+        viewModel.eventFlow.collectOnStart(lifecycleOwner) {
             lifecycleScope.launch{
                 when (it) {
                     // The scene loaded (the VM's EmptySignal, as NoOpEvent on the universe edit screen).

@@ -48,7 +48,7 @@ class UpdateSceneViewModel(
     }
 
     private val eventChannel = createEventFlow<UpdateSceneEvent>()
-    val scope = eventChannel.toFlowWrapper()
+    val eventFlow = eventChannel.toFlowWrapper()
     fun sendEvent(event: UpdateSceneEvent) {
         eventChannel.launchWithInput(event)
     }
