@@ -105,8 +105,8 @@ import requesttype.RequestType
 import sendaction.ViewModelCallback
 import shampooaction.ShampooServerErrorHandler
 import app.bundle2.ShampooUiState as ShampooStatus
-import app.bundle2.DisplayOrderType as ShampooType
-import app.bundle2.LoadStatus as SubscriptionType
+import app.bundle2.DisplayOrderType
+import app.bundle2.LoadStatus
 import app.chatbot.flow.SnackBarType
 import sorting.SortOrder
 import streamaction.StreamingCallback
@@ -448,7 +448,7 @@ class ChatBotViewModel(
      */
     val loadStatus = MutableStateFlow(
         ShampooStatus(
-            ShampooType.LOADING, SubscriptionType.LOADING, 999, 999, "", RefillThreshold(
+            DisplayOrderType.LOADING, LoadStatus.LOADING, 999, 999, "", RefillThreshold(
                 0, ""
             )
         )
@@ -466,7 +466,7 @@ class ChatBotViewModel(
     // Shows the shampoo shortage guide that matches the current shampoo type.
     fun checkShampooShortage(shouldCheck: Boolean, isNewbie: Boolean) {
         if (shouldCheck.isTrue()) {
-            // Branching is on the enum's ordinal, so reordering ShampooType changes which guide
+            // Branching is on the enum's ordinal, so reordering DisplayOrderType changes which guide
             // appears. Ordinals 0 and 1 show nothing, and anything above 3 throws.
             when (loadStatusFlow.value.shampooType.ordinal) {
                 0, 1 -> Unit
@@ -1046,7 +1046,7 @@ class ChatBotViewModel(
      * refreshes chats, while "50" does not.
      */
     fun onRefillStateChanged(status: ShampooStatus) {
-        if (status.shampooType == ShampooType.NEWBIE && (status.percentage.toIntOrNull()
+        if (status.shampooType == DisplayOrderType.NEWBIE && (status.percentage.toIntOrNull()
                 ?: 0) > status.refillThresHold.refillPercentageThreshold
         ) {
             refreshChats(false)

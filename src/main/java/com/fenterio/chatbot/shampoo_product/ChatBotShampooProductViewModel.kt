@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.chatbot.model2.ShampooTimerState as ShampooProductUiState
 import app.chatbot.model2.SuperShampooTimerState
-import app.bundle2.LoadStatus as RefillStatus
-import app.bundle2.DisplayOrderType as ShampooStatus
+import app.bundle2.LoadStatus
+import app.bundle2.DisplayOrderType
 import app.bundle2.ShampooUiState
 import app.usecase.ShampooUseCase
 
@@ -49,8 +49,8 @@ class ChatBotShampooProductViewModel @Inject constructor(
      */
     private val _uiStateFlow = MutableStateFlow(
         ShampooUiState(
-            ShampooStatus.LOADING,
-            RefillStatus.LOADING,
+            DisplayOrderType.LOADING,
+            LoadStatus.LOADING,
             999,
             999,
             "",
