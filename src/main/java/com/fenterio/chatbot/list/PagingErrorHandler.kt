@@ -2,7 +2,7 @@ package com.fenterio.chatbot.list
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fenterio.R
-import app.databinding.TopupFragmentBinding as ListEmptyView
+import app.databinding.TopupFragmentBinding
 import app.chatbot.flow.LoadStateBinder
 
 /**
@@ -11,7 +11,7 @@ import app.chatbot.flow.LoadStateBinder
 internal class PagingErrorHandler(
     private val fragment: ChatBotListFragment,
     lifecycleScope: LifecycleCoroutineScope,
-    footerBinding: ListEmptyView
+    footerBinding: TopupFragmentBinding
 ): LoadStateBinder(lifecycleScope, footerBinding) {
 
     override fun onRetry() {

@@ -15,7 +15,7 @@ import app.databinding.ChatBotBaseBinding as ChatBotUniverseDetailBinding
 import app.event_bus.RefreshEventBus
 import app.attachment.ActionItem
 import app.attachment.ActionType
-import app.chat.message.ReviewItem as ReplyItem
+import app.chat.message.ReviewItem
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.chatbot.model2.ChatBotInputModel
 import app.message.LikeAction as ItemAction
@@ -288,7 +288,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
     /**
      * A null action does nothing.
      */
-    override fun onItemMenuClick(item: ReplyItem, action: ItemAction?) {
+    override fun onItemMenuClick(item: ReviewItem, action: ItemAction?) {
         when (action) {
             ItemAction.GoProfile -> {
                 profileLauncher.launch(ProfileInput(item.reviewUserId), launchOptions)
@@ -315,7 +315,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
         }
     }
 
-    fun onReviewMenuSelected(type: ActionType, item: ReplyItem) {
+    fun onReviewMenuSelected(type: ActionType, item: ReviewItem) {
         when (type) {
             ActionType.Modify -> replaceFragment(com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment().apply { setReviewArguments(app.chat.message.ChatBotReviewModifyInput(review.ModifyResultType.REVIEW, app.chatbot.tags.AssetsType.UNIVERSE, item)) })
             ActionType.Delete -> viewModel.viewModelScope.launch { viewModel.reviewDelete(item) }
@@ -426,7 +426,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
     }
 
     // Updates the like state and count of the matching item in the review list
-    fun updateItemStatus(liked: Boolean, adapterItem: ReplyItem) {
+    fun updateItemStatus(liked: Boolean, adapterItem: ReviewItem) {
         val normalAdapter = reviewAdapter
         val normalTarget = if (normalAdapter.currentList.isNotEmpty()) {
             val found = normalAdapter.currentList.firstOrNull { it.id == adapterItem.id }
@@ -439,7 +439,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBot
             val (position, found) = normalTarget
             // If the found item is not a review entry, nothing is changed and the row is notified
             // with a null payload.
-            val normal = (found as? ReplyItem.ReviewEntry)?.apply {
+            val normal = (found as? ReviewItem.ReviewEntry)?.apply {
                 this.liked = liked
                 numLikes = if (liked) incrementLikes() else decrementLikes()
             }
