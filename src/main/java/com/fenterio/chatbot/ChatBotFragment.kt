@@ -162,8 +162,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		loadingLayout.root.isFocusable = true
 		loadingLayout.root.isClickable = true
 		toolbar.root.background = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
-		val drawable = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
-		toolbar.titleButton.background = drawable
+		toolbar.titleButton.background = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
 		binding!!.drawerLayout.addDrawerListener(this@ChatBotFragment)
 		binding!!.chatLayout.recycler.apply {
 			adapter = chatAdapter

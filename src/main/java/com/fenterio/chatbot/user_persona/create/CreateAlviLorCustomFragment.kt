@@ -82,8 +82,7 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
         // Only the name label gets the asterisk suffix, while the avatar button carries the
         // optional marker instead.
         val label = resources.getString(R.string.custom) + "*"
-        val builder = label.textWithStars(requireContext())
-        binding!!.nameLayout.title.text = builder
+        binding!!.nameLayout.title.text = label.textWithStars(requireContext())
 
         with(avatarLayout) {
             add.setDebouncedClickListener(null, FragmentActionHandler(this@CreateAlviLorCustomFragment, 10))

@@ -51,8 +51,7 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 		toolbarIncludeBinding.subtitleView.setDebouncedClickListener(
 			1000L
 		) { LambdaHandler(this@CreateAlviLorFragment, 13)(it) }
-		val adapter = this@CreateAlviLorFragment.adapter
-		viewPager.adapter = adapter
+		viewPager.adapter = this@CreateAlviLorFragment.adapter
 		// With only two pages, a limit of 2 keeps both pages created, so input on one survives
 		// switching to the other.
 		viewPager.offscreenPageLimit = 2

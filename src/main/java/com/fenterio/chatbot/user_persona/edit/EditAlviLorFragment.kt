@@ -56,8 +56,7 @@ class EditAlviLorFragment : Hilt_EditAlviLorFragment<UserPersonaEditBinding>() {
         }
         // Only the name field gets the "*" marker, so it is the one shown as required.
         val label = resources.getString(R.string.user_persona_name) + "*"
-        val star = label.textWithStars(requireContext())
-        binding.birthdayField.labelView.text = star
+        binding.birthdayField.labelView.text = label.textWithStars(requireContext())
 
         binding.saveButton.titleView.setDebouncedClickListener(null) { ActionDispatcher(this@EditAlviLorFragment, 10)() }
         // Save alone uses a 1000 ms debounce, so repeated taps within a second start only one
