@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.extension.setDebouncedClickListener
 import app.extension.collectOnStart
 import extension.dismissBottomSheet
-import app.extension.showSnackbar as makeCustomSnackbar
+import app.extension.showSnackbar
 import app.extension.bindViewModel as observeCommonEvent
 import app.extension.handleBackPress
 import app.extension.createDialog as showAlertDialog
@@ -317,7 +317,7 @@ class ChatBotCharacterIntroductionFragment :
     }
 
     fun replaceToastMessageForBlock(message: String) {
-        val snackbar = binding!!.root.makeCustomSnackbar(
+        val snackbar = binding!!.root.showSnackbar(
             2131558570,
             1000,
             SnackbarContent(SnackbarStyle.COMMON, message)
