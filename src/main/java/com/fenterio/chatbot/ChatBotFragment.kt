@@ -4,6 +4,7 @@ import com.fenterio.R
 import app.attachment.ActionType
 import app.report2.ReportTarget
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -147,14 +148,14 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 	override fun ChatBotFragmentBinding.onBindingCreated() {
 		binding!!.viewModel = this@ChatBotFragment.viewModel
 		bindViewModel(this@ChatBotFragment.viewModel)
-		// ColorDrawable(0) is fully transparent, so areas outside the blurred frame stay clear.
+		// The frame is cleared to transparent, so areas outside the blurred frame stay clear.
 		binding!!.blurView.setupWith(binding!!.contentLayout)
-			.setFrameClearDrawable(ColorDrawable(0))
+			.setFrameClearDrawable(ColorDrawable(Color.TRANSPARENT))
 			.setBlurRadius(3f)
 		// The trigger-image blur is set up only if the activity holds this view group.
 		activity?.findViewById<ViewGroup>(2131362366)?.let { group ->
 			binding!!.blurLayout.blurView.setupWith(group)
-				.setFrameClearDrawable(ColorDrawable(0))
+				.setFrameClearDrawable(ColorDrawable(Color.TRANSPARENT))
 				.setBlurRadius(5f)
 		}
 		// A clickable overlay takes the touches, so views under the loading layout get none while
