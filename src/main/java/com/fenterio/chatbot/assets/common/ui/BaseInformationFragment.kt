@@ -677,26 +677,26 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         tags.map { CreateChatBotTagItem.Tag(id.toString(), it.name) }
 
     // Hands the censorship check result to the view model of the current asset type and mode.
-    fun applyCensorship(s: String?, isMainStatus: Boolean) {
+    fun applyCensorship(text: String?, isCensored: Boolean) {
         when (viewModel.layoutState.value) {
             null -> Unit
 
             AssetsType.CHARACTER -> when (viewModel.mode.value) {
                 null -> Unit
-                AssetsMode.CREATE -> createPersonaViewModel.setCensored(s, isMainStatus)
-                AssetsMode.UPDATE -> updatePersonaViewModel.setCensored(s, isMainStatus)
+                AssetsMode.CREATE -> createPersonaViewModel.setCensored(text, isCensored)
+                AssetsMode.UPDATE -> updatePersonaViewModel.setCensored(text, isCensored)
             }
 
             AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                 null -> Unit
-                AssetsMode.CREATE -> createUniverseViewModel.setCensored(s, isMainStatus)
-                AssetsMode.UPDATE -> updateUniverseViewModel.setCensored(s, isMainStatus)
+                AssetsMode.CREATE -> createUniverseViewModel.setCensored(text, isCensored)
+                AssetsMode.UPDATE -> updateUniverseViewModel.setCensored(text, isCensored)
             }
 
             AssetsType.SCENE -> when (viewModel.mode.value) {
                 null -> Unit
-                AssetsMode.CREATE -> createSceneViewModel.setCensored(s, isMainStatus)
-                AssetsMode.UPDATE -> updateSceneViewModel.setCensored(s, isMainStatus)
+                AssetsMode.CREATE -> createSceneViewModel.setCensored(text, isCensored)
+                AssetsMode.UPDATE -> updateSceneViewModel.setCensored(text, isCensored)
             }
         }
     }
