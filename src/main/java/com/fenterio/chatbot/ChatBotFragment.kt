@@ -229,8 +229,7 @@ class ChatBotFragment : Hilt_ChatBotFragment<ChatBotFragmentBinding>(), DrawerLa
 		drawerMenu.longTermMemories.setDebouncedClickListener(null, LongTermMemoriesClickHandler(this@ChatBotFragment, 0))
 		drawerMenu.purchaseBubble.setDebouncedClickListener(null, ChatBotTopupClickHandler(this@ChatBotFragment, 0))
 		drawerMenu.topupFree.setDebouncedClickListener(null) { openTopup(TopupType.FREE) }
-		val switchCheck = drawerMenu.switchCheck
-		switchCheck.setOnCheckedChangeListener(SideShampooCheckedListener(this@ChatBotFragment))
+		drawerMenu.switchCheck.setOnCheckedChangeListener(SideShampooCheckedListener(this@ChatBotFragment))
 		drawerMenu.gallery.setDebouncedClickListener(null) { openGalleryImage() }
 		drawerMenu.galleryArrow.setDebouncedClickListener(null) { openGalleryImage() }
 		drawerMenu.close.setDebouncedClickListener(null, DrawerCloseAction(this, 0))
