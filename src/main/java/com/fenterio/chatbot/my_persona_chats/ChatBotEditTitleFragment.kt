@@ -33,8 +33,7 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
     override fun getViewModel2(): ChatBotEditTitleViewModel = editTitleViewModel
 
     override fun PersonaChatInputBinding.onBindingCreated() {
-        val dataBinding = this
-        with(dataBinding) {
+        with(this) {
             viewModel = getViewModel2()
             bindViewModel(getViewModel2())
 

@@ -78,8 +78,7 @@ class ChatBotSearchFragment : Hilt_ChatBotSearchFragment<TabPagerBinding>() {
         viewPager.registerOnPageChangeCallback(PageChangeCallback())
 
         // Attach the ViewPager to the TabLayout; tab texts are set by the title flows
-        val tabLayout = tabs
-        TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
+        TabLayoutMediator(tabs, viewPager) { _, _ -> }.attach()
 
         observeKeyboardVisibility { visible, height -> FragmentBundleLambda(this@ChatBotSearchFragment, 1)(visible, height) }
 
