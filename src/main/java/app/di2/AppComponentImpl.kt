@@ -155,9 +155,7 @@ import app.chatbot.usecase.AlviLorUseCaseImpl
 
 /**
  * Dependency graph for the app. Each binding has one provider field and an integer id, and
- * SwitchingProvider.get builds the object for that id. The field names do not follow the bound
- * types (for example, permissionProvider holds a BalanceRepositoryImpl), so rely on the type
- * argument and the id.
+ * SwitchingProvider.get builds the object for that id.
  */
 class AppComponentImpl(
     @JvmField val createActivityRetainedBuilder: ApplicationHolder,
@@ -179,94 +177,95 @@ class AppComponentImpl(
     @JvmField val defaultOkHttpClientProvider: Provider<OkHttpClient>
     @JvmField val gsonProvider: Provider<Gson>
     @JvmField val retrofitProvider: Provider<Retrofit>
-    @JvmField val contentApiServiceProvider: Provider<ProfileImageDataSourceImpl>
+    @JvmField val profileImageDataSourceProvider: Provider<ProfileImageDataSourceImpl>
     @JvmField val censorshipKeywordStoreProvider: Provider<LocalStore<CensorshipKeyword>>
-    @JvmField val localFileStoreProvider: Provider<CensorshipRepositoryImpl>
+    @JvmField val censorshipRepositoryProvider: Provider<CensorshipRepositoryImpl>
     @JvmField val censorshipUseCaseProvider: Provider<CensorshipUseCaseImpl>
     @JvmField val authOkHttpClientProvider: Provider<OkHttpClient>
     @JvmField val authRetrofitProvider: Provider<Retrofit>
-    @JvmField val unauthRetrofitProvider: Provider<Retrofit>
-    @JvmField val tokenRepositoryProvider: Provider<ChatBotRemoteDataSource>
+    @JvmField val searchRetrofitProvider: Provider<Retrofit>
+    @JvmField val chatBotRemoteDataSourceProvider: Provider<ChatBotRemoteDataSource>
     @JvmField val chatOkHttpClientProvider: Provider<OkHttpClient>
-    @JvmField val chatApiProvider: Provider<StreamingManager>
-    @JvmField val chatRepositoryProvider: Provider<ChatStreamSourceImpl>
-    @JvmField val keyValueStoreProvider: Provider<ChatBotRepositoryImpl>
+    @JvmField val streamingManagerProvider: Provider<StreamingManager>
+    @JvmField val chatStreamSourceProvider: Provider<ChatStreamSourceImpl>
+    @JvmField val chatBotRepositoryProvider: Provider<ChatBotRepositoryImpl>
     @JvmField val chatRoomSettingsStoreProvider: Provider<LocalStore<ChatRoomSettings>>
     @JvmField val chatRoomSettingsRepositoryProvider: Provider<ChatRoomSettingsRepositoryImpl>
     @JvmField val chatBotUseCaseProvider: Provider<ChatBotUseCaseImpl>
-    @JvmField val userStateProvider: Provider<TagApiImpl>
-    @JvmField val userPreferencesProvider: Provider<TagRepositoryImpl>
+    @JvmField val tagApiProvider: Provider<TagApiImpl>
+    @JvmField val tagRepositoryProvider: Provider<TagRepositoryImpl>
     @JvmField val createTagsUseCaseProvider: Provider<CreateTagsUseCaseImpl>
-    @JvmField val analyticsProvider: Provider<ChatbotQueryApiImpl>
-    @JvmField val deviceInfoProvider: Provider<AssetHateRepositoryImpl>
-    @JvmField val chatbotQueryUseCaseProvider: Provider<AssetHateUseCaseImpl>
-    @JvmField val notificationProvider: Provider<UserHateDataSourceImpl>
-    @JvmField val notificationRepositoryProvider: Provider<UserHateRepositoryImpl>
+    // Ids 29 to 31 build the same AssetHate chain as 89 to 91; nothing reads these three.
+    @JvmField val unusedChatbotQueryApiProvider: Provider<ChatbotQueryApiImpl>
+    @JvmField val unusedAssetHateRepositoryProvider: Provider<AssetHateRepositoryImpl>
+    @JvmField val unusedAssetHateUseCaseProvider: Provider<AssetHateUseCaseImpl>
+    @JvmField val userHateDataSourceProvider: Provider<UserHateDataSourceImpl>
+    @JvmField val userHateRepositoryProvider: Provider<UserHateRepositoryImpl>
     @JvmField val userHateUseCaseProvider: Provider<UserHateUseCaseImpl>
-    @JvmField val messageCacheProvider: Provider<AlviLorRemoteSource>
-    @JvmField val messageRepositoryProvider: Provider<AlviLorRepositoryImpl>
+    @JvmField val alviLorRemoteSourceProvider: Provider<AlviLorRemoteSource>
+    @JvmField val alviLorRepositoryProvider: Provider<AlviLorRepositoryImpl>
     @JvmField val alviLorUseCaseProvider: Provider<AlviLorUseCaseImpl>
     @JvmField val universeUseCaseProvider: Provider<ChatBotRemoteSource2>
     @JvmField val roomServiceProvider: Provider<ChatBotRemoteSource2>
     @JvmField val sceneRemoteSourceProvider: Provider<ChatBotRemoteSourceImpl>
-    @JvmField val userRepositoryProvider: Provider<ChatBotSourceRepositoryImpl>
+    @JvmField val chatBotSourceRepositoryProvider: Provider<ChatBotSourceRepositoryImpl>
     @JvmField val chatBotSourceUseCaseProvider: Provider<ChatBotSourceUseCaseImpl>
-    @JvmField val settingsProvider: Provider<UserRemoteDataSourceImpl>
-    @JvmField val settingsRepositoryProvider: Provider<UserRepositoryImpl>
+    @JvmField val userRemoteDataSourceProvider: Provider<UserRemoteDataSourceImpl>
+    @JvmField val userRepositoryProvider: Provider<UserRepositoryImpl>
     @JvmField val userUseCaseProvider: Provider<UserUseCaseImpl>
-    @JvmField val supportProvider: Provider<ChatBotSettingsServiceImpl>
-    @JvmField val supportRepositoryProvider: Provider<ReplyRepositoryImpl>
+    @JvmField val chatBotSettingsServiceProvider: Provider<ChatBotSettingsServiceImpl>
+    @JvmField val replyRepositoryProvider: Provider<ReplyRepositoryImpl>
     @JvmField val chatBotSettingsUseCaseProvider: Provider<ChatBotSettingsUseCaseImpl>
-    @JvmField val imageLoaderProvider: Provider<ChatbotRemoteDataSourceImpl>
-    @JvmField val mediaRepositoryProvider: Provider<AppRepositoryImpl>
+    @JvmField val appRemoteDataSourceProvider: Provider<ChatbotRemoteDataSourceImpl>
+    @JvmField val appRepositoryProvider: Provider<AppRepositoryImpl>
     @JvmField val appDataUseCaseProvider: Provider<AppDataUseCaseImpl>
-    @JvmField val paymentClientProvider: Provider<AuthService>
-    @JvmField val paymentRepositoryProvider: Provider<AuthRepositoryImpl>
+    @JvmField val authRemoteDataSourceProvider: Provider<AuthService>
+    @JvmField val authRepositoryProvider: Provider<AuthRepositoryImpl>
     @JvmField val authUseCaseProvider: Provider<AuthUseCaseImpl>
-    @JvmField val locationProvider: Provider<BalanceRemoteDataSourceImpl>
-    @JvmField val permissionProvider: Provider<BalanceRepositoryImpl>
-    @JvmField val geoProvider: Provider<ScheduleRemoteDataSourceImpl>
-    @JvmField val localeProvider: Provider<FingerprintRepositoryImpl>
+    @JvmField val balanceRemoteDataSourceProvider: Provider<BalanceRemoteDataSourceImpl>
+    @JvmField val balanceRepositoryProvider: Provider<BalanceRepositoryImpl>
+    @JvmField val scheduleRemoteDataSourceProvider: Provider<ScheduleRemoteDataSourceImpl>
+    @JvmField val fingerprintRepositoryProvider: Provider<FingerprintRepositoryImpl>
     @JvmField val myUseCaseProvider: Provider<MyUseCaseImpl>
-    @JvmField val connectivityProvider: Provider<LanguageRemoteDataSourceImpl>
-    @JvmField val clockProvider: Provider<LanguageRepositoryImpl>
+    @JvmField val languageRemoteDataSourceProvider: Provider<LanguageRemoteDataSourceImpl>
+    @JvmField val languageRepositoryProvider: Provider<LanguageRepositoryImpl>
     @JvmField val languageUseCaseProvider: Provider<LanguageUseCaseImpl>
-    @JvmField val logProvider: Provider<CreatePersonaApiImpl>
-    @JvmField val crashReporterProvider: Provider<CreatePersonaRepositoryImpl>
+    @JvmField val createPersonaApiProvider: Provider<CreatePersonaApiImpl>
+    @JvmField val createPersonaRepositoryProvider: Provider<CreatePersonaRepositoryImpl>
     @JvmField val createPersonaUseCaseProvider: Provider<CreatePersonaUseCaseImpl>
-    @JvmField val themeProvider: Provider<CreateSceneApiImpl>
-    @JvmField val fontProvider: Provider<CreateSceneRepositoryImpl>
+    @JvmField val createSceneApiProvider: Provider<CreateSceneApiImpl>
+    @JvmField val createSceneRepositoryProvider: Provider<CreateSceneRepositoryImpl>
     @JvmField val createSceneUseCaseProvider: Provider<CreateSceneUseCaseImpl>
-    @JvmField val soundProvider: Provider<CreateUniverseApiImpl>
-    @JvmField val vibrationProvider: Provider<CreateUniverseRepositoryImpl>
+    @JvmField val createUniverseApiProvider: Provider<CreateUniverseApiImpl>
+    @JvmField val createUniverseRepositoryProvider: Provider<CreateUniverseRepositoryImpl>
     @JvmField val createUniverseUseCaseProvider: Provider<CreateUniverseUseCaseImpl>
     @JvmField val editProfileUseCaseProvider: Provider<EditProfileUseCaseImpl>
-    @JvmField val dateFormatProvider: Provider<LongTermMemoriesServiceImpl>
-    @JvmField val numberFormatProvider: Provider<LongTermMemoriesRepositoryImpl>
+    @JvmField val longTermMemoriesServiceProvider: Provider<LongTermMemoriesServiceImpl>
+    @JvmField val longTermMemoriesRepositoryProvider: Provider<LongTermMemoriesRepositoryImpl>
     @JvmField val longTermMemoriesUseCaseProvider: Provider<LongTermMemoriesUseCaseImpl>
-    @JvmField val timeZoneProvider: Provider<ChatBotQueryServiceImpl>
-    @JvmField val calendarProvider: Provider<NotificationRepositoryImpl>
+    @JvmField val chatBotQueryServiceProvider: Provider<ChatBotQueryServiceImpl>
+    @JvmField val notificationRepositoryProvider: Provider<NotificationRepositoryImpl>
     @JvmField val notificationUseCaseProvider: Provider<NotificationUseCase>
-    @JvmField val hashProvider: Provider<ChatBotSearchServiceImpl>
-    @JvmField val cryptoProvider: Provider<PurchaseRepositoryImpl>
+    @JvmField val chatBotSearchServiceProvider: Provider<ChatBotSearchServiceImpl>
+    @JvmField val purchaseRepositoryProvider: Provider<PurchaseRepositoryImpl>
     @JvmField val purchaseUseCaseProvider: Provider<PurchaseUseCase>
-    @JvmField val jsonProvider: Provider<ChatRemoteDataSourceImpl>
-    @JvmField val xmlProvider: Provider<CommunityRepositoryImpl>
+    @JvmField val chatRemoteDataSourceProvider: Provider<ChatRemoteDataSourceImpl>
+    @JvmField val communityRepositoryProvider: Provider<CommunityRepositoryImpl>
     @JvmField val communityUseCaseProvider: Provider<CommunityUseCaseImpl>
-    @JvmField val zipProvider: Provider<MemorySearchDataSourceImpl>
-    @JvmField val fileProvider: Provider<FaqRepositoryImpl>
+    @JvmField val memorySearchDataSourceProvider: Provider<MemorySearchDataSourceImpl>
+    @JvmField val faqRepositoryProvider: Provider<FaqRepositoryImpl>
     @JvmField val faqUseCaseProvider: Provider<FaqUseCaseImpl>
-    @JvmField val drawableProvider: Provider<ChatbotQueryApiImpl>
-    @JvmField val iconProvider: Provider<AssetHateRepositoryImpl>
+    @JvmField val chatbotQueryApiProvider: Provider<ChatbotQueryApiImpl>
+    @JvmField val assetHateRepositoryProvider: Provider<AssetHateRepositoryImpl>
     @JvmField val assetHateUseCaseProvider: Provider<AssetHateUseCaseImpl>
-    // The shampoo use case the view-model factories read as subscriptionProvider (ids 92 to 94).
+    // The shampoo use case the view-model factories read (ids 92 to 94).
     @JvmField val shampooServiceProvider: Provider<RetrofitAuthService>
     @JvmField val shampooRepositoryProvider: Provider<ShampooRepositoryImpl>
-    @JvmField val subscriptionProvider: Provider<ShampooUseCaseImpl>
-    // The scene use case the view-model factories read as userServiceProvider (id 95; they take it as ChatBotApi).
-    @JvmField val userServiceProvider: Provider<ChatBotApiImpl>
+    @JvmField val shampooUseCaseProvider: Provider<ShampooUseCaseImpl>
+    // The scene use case the view-model factories read (id 95; they take it as ChatBotApi).
+    @JvmField val sceneUseCaseProvider: Provider<ChatBotApiImpl>
     // Read by FragmentInjector: the navigation screen's router and the screens' refresh bus (id 0's one instance).
-    @JvmField val appDispatchers: Provider<Router>
+    @JvmField val routerProvider: Provider<Router>
     @JvmField val networkStateMonitor: Provider<RefreshEventBusImpl>
 
     /**
@@ -292,95 +291,95 @@ class AppComponentImpl(
         gsonProvider = Providers.create(this, 13)
         // Id 7 reads the client (8) and Gson (13) assigned just above.
         retrofitProvider = Providers.create(this, 7)
-        contentApiServiceProvider = Providers.create(this, 6)
+        profileImageDataSourceProvider = Providers.create(this, 6)
         censorshipKeywordStoreProvider = Providers.create(this, 14)
-        localFileStoreProvider = Providers.create(this, 5)
+        censorshipRepositoryProvider = Providers.create(this, 5)
         censorshipUseCaseProvider = Providers.create(this, 4)
         authOkHttpClientProvider = Providers.create(this, 19)
         authRetrofitProvider = Providers.create(this, 18)
-        unauthRetrofitProvider = Providers.create(this, 20)
+        searchRetrofitProvider = Providers.create(this, 20)
         // Ids 17, 37, 55 and 77 go through SingleCheck.provider instead of Providers.create. Keep that
         // wrapping if the id or the field changes.
-        tokenRepositoryProvider = SingleCheck.provider(SwitchingProvider<ChatBotRemoteDataSource>(this, 17))
+        chatBotRemoteDataSourceProvider = SingleCheck.provider(SwitchingProvider<ChatBotRemoteDataSource>(this, 17))
         chatOkHttpClientProvider = Providers.create(this, 23)
-        chatApiProvider = Providers.create(this, 22)
-        chatRepositoryProvider = Providers.create(this, 21)
+        streamingManagerProvider = Providers.create(this, 22)
+        chatStreamSourceProvider = Providers.create(this, 21)
         // Id 16 reads 17 and 21, so both are assigned above it.
-        keyValueStoreProvider = Providers.create(this, 16)
+        chatBotRepositoryProvider = Providers.create(this, 16)
         chatRoomSettingsStoreProvider = Providers.create(this, 25)
         chatRoomSettingsRepositoryProvider = Providers.create(this, 24)
         chatBotUseCaseProvider = Providers.create(this, 15)
-        userStateProvider = Providers.create(this, 28)
-        userPreferencesProvider = Providers.create(this, 27)
+        tagApiProvider = Providers.create(this, 28)
+        tagRepositoryProvider = Providers.create(this, 27)
         createTagsUseCaseProvider = Providers.create(this, 26)
-        analyticsProvider = Providers.create(this, 31)
-        deviceInfoProvider = Providers.create(this, 30)
-        chatbotQueryUseCaseProvider = Providers.create(this, 29)
-        notificationProvider = Providers.create(this, 34)
-        notificationRepositoryProvider = Providers.create(this, 33)
+        unusedChatbotQueryApiProvider = Providers.create(this, 31)
+        unusedAssetHateRepositoryProvider = Providers.create(this, 30)
+        unusedAssetHateUseCaseProvider = Providers.create(this, 29)
+        userHateDataSourceProvider = Providers.create(this, 34)
+        userHateRepositoryProvider = Providers.create(this, 33)
         userHateUseCaseProvider = Providers.create(this, 32)
-        messageCacheProvider = SingleCheck.provider(SwitchingProvider<AlviLorRemoteSource>(this, 37))
-        messageRepositoryProvider = Providers.create(this, 36)
+        alviLorRemoteSourceProvider = SingleCheck.provider(SwitchingProvider<AlviLorRemoteSource>(this, 37))
+        alviLorRepositoryProvider = Providers.create(this, 36)
         alviLorUseCaseProvider = Providers.create(this, 35)
         universeUseCaseProvider = Providers.create(this, 38)
         roomServiceProvider = universeUseCaseProvider
         sceneRemoteSourceProvider = Providers.create(this, 43)
-        userRepositoryProvider = Providers.create(this, 42)
+        chatBotSourceRepositoryProvider = Providers.create(this, 42)
         chatBotSourceUseCaseProvider = Providers.create(this, 41)
-        settingsProvider = Providers.create(this, 46)
-        settingsRepositoryProvider = Providers.create(this, 45)
+        userRemoteDataSourceProvider = Providers.create(this, 46)
+        userRepositoryProvider = Providers.create(this, 45)
         userUseCaseProvider = Providers.create(this, 44)
-        supportProvider = Providers.create(this, 49)
-        supportRepositoryProvider = Providers.create(this, 48)
+        chatBotSettingsServiceProvider = Providers.create(this, 49)
+        replyRepositoryProvider = Providers.create(this, 48)
         chatBotSettingsUseCaseProvider = Providers.create(this, 47)
-        imageLoaderProvider = Providers.create(this, 52)
-        mediaRepositoryProvider = Providers.create(this, 51)
+        appRemoteDataSourceProvider = Providers.create(this, 52)
+        appRepositoryProvider = Providers.create(this, 51)
         appDataUseCaseProvider = Providers.create(this, 50)
-        paymentClientProvider = SingleCheck.provider(SwitchingProvider<AuthService>(this, 55))
-        paymentRepositoryProvider = Providers.create(this, 54)
+        authRemoteDataSourceProvider = SingleCheck.provider(SwitchingProvider<AuthService>(this, 55))
+        authRepositoryProvider = Providers.create(this, 54)
         authUseCaseProvider = Providers.create(this, 53)
-        locationProvider = Providers.create(this, 58)
-        permissionProvider = Providers.create(this, 57)
-        geoProvider = Providers.create(this, 60)
-        localeProvider = Providers.create(this, 59)
+        balanceRemoteDataSourceProvider = Providers.create(this, 58)
+        balanceRepositoryProvider = Providers.create(this, 57)
+        scheduleRemoteDataSourceProvider = Providers.create(this, 60)
+        fingerprintRepositoryProvider = Providers.create(this, 59)
         // Id 56 reads 45, 57 and 59, so all three must already be assigned.
         myUseCaseProvider = Providers.create(this, 56)
-        connectivityProvider = Providers.create(this, 63)
-        clockProvider = Providers.create(this, 62)
+        languageRemoteDataSourceProvider = Providers.create(this, 63)
+        languageRepositoryProvider = Providers.create(this, 62)
         languageUseCaseProvider = Providers.create(this, 61)
-        logProvider = Providers.create(this, 66)
-        crashReporterProvider = Providers.create(this, 65)
+        createPersonaApiProvider = Providers.create(this, 66)
+        createPersonaRepositoryProvider = Providers.create(this, 65)
         createPersonaUseCaseProvider = Providers.create(this, 64)
-        themeProvider = Providers.create(this, 69)
-        fontProvider = Providers.create(this, 68)
+        createSceneApiProvider = Providers.create(this, 69)
+        createSceneRepositoryProvider = Providers.create(this, 68)
         createSceneUseCaseProvider = Providers.create(this, 67)
-        soundProvider = Providers.create(this, 72)
-        vibrationProvider = Providers.create(this, 71)
+        createUniverseApiProvider = Providers.create(this, 72)
+        createUniverseRepositoryProvider = Providers.create(this, 71)
         createUniverseUseCaseProvider = Providers.create(this, 70)
         editProfileUseCaseProvider = Providers.create(this, 73)
-        dateFormatProvider = Providers.create(this, 76)
-        numberFormatProvider = Providers.create(this, 75)
+        longTermMemoriesServiceProvider = Providers.create(this, 76)
+        longTermMemoriesRepositoryProvider = Providers.create(this, 75)
         longTermMemoriesUseCaseProvider = Providers.create(this, 74)
-        timeZoneProvider = Providers.create(this, 79)
-        calendarProvider = Providers.create(this, 78)
+        chatBotQueryServiceProvider = Providers.create(this, 79)
+        notificationRepositoryProvider = Providers.create(this, 78)
         notificationUseCaseProvider = SingleCheck.provider(SwitchingProvider<NotificationUseCase>(this, 77))
-        hashProvider = Providers.create(this, 82)
-        cryptoProvider = Providers.create(this, 81)
+        chatBotSearchServiceProvider = Providers.create(this, 82)
+        purchaseRepositoryProvider = Providers.create(this, 81)
         purchaseUseCaseProvider = Providers.create(this, 80)
-        jsonProvider = Providers.create(this, 85)
-        xmlProvider = Providers.create(this, 84)
+        chatRemoteDataSourceProvider = Providers.create(this, 85)
+        communityRepositoryProvider = Providers.create(this, 84)
         communityUseCaseProvider = Providers.create(this, 83)
-        zipProvider = Providers.create(this, 88)
-        fileProvider = Providers.create(this, 87)
+        memorySearchDataSourceProvider = Providers.create(this, 88)
+        faqRepositoryProvider = Providers.create(this, 87)
         faqUseCaseProvider = Providers.create(this, 86)
-        drawableProvider = Providers.create(this, 91)
-        iconProvider = Providers.create(this, 90)
+        chatbotQueryApiProvider = Providers.create(this, 91)
+        assetHateRepositoryProvider = Providers.create(this, 90)
         assetHateUseCaseProvider = Providers.create(this, 89)
         shampooServiceProvider = Providers.create(this, 94)
         shampooRepositoryProvider = Providers.create(this, 93)
-        subscriptionProvider = Providers.create(this, 92)
-        userServiceProvider = Providers.create(this, 95)
-        appDispatchers = DoubleCheck.provider(Provider { Router() })
+        shampooUseCaseProvider = Providers.create(this, 92)
+        sceneUseCaseProvider = Providers.create(this, 95)
+        routerProvider = DoubleCheck.provider(Provider { Router() })
         networkStateMonitor = refreshEventBusProvider
     }
 
@@ -428,9 +427,9 @@ class AppComponentImpl(
 
                 3 -> LoginEventBusImpl(component.applicationScope.get()) as T
 
-                4 -> CensorshipUseCaseImpl(component.localFileStoreProvider.get()) as T
+                4 -> CensorshipUseCaseImpl(component.censorshipRepositoryProvider.get()) as T
 
-                5 -> CensorshipRepositoryImpl(component.contentApiServiceProvider.get(), component.censorshipKeywordStoreProvider.get()) as T
+                5 -> CensorshipRepositoryImpl(component.profileImageDataSourceProvider.get(), component.censorshipKeywordStoreProvider.get()) as T
 
                 6 -> ProfileImageDataSourceImpl(component.retrofitProvider.get()) as T
 
@@ -521,13 +520,13 @@ class AppComponentImpl(
                         gson) as T
                 }
 
-                15 -> ChatBotUseCaseImpl(component.keyValueStoreProvider.get(), component.chatRoomSettingsRepositoryProvider.get()) as T
+                15 -> ChatBotUseCaseImpl(component.chatBotRepositoryProvider.get(), component.chatRoomSettingsRepositoryProvider.get()) as T
 
-                16 -> ChatBotRepositoryImpl(component.tokenRepositoryProvider.get(), component.chatRepositoryProvider.get()) as T
+                16 -> ChatBotRepositoryImpl(component.chatBotRemoteDataSourceProvider.get(), component.chatStreamSourceProvider.get()) as T
 
                 // This is the only binding that takes all three Retrofit instances: default (7),
                 // auth (18) and the one built in 20.
-                17 -> ChatBotRemoteDataSourceImpl(component.retrofitProvider.get(), component.authRetrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+                17 -> ChatBotRemoteDataSourceImpl(component.retrofitProvider.get(), component.authRetrofitProvider.get(), component.searchRetrofitProvider.get()) as T
 
                 // This is the same setup as 7, except that it runs over client 19 instead of 8.
                 18 -> {
@@ -593,7 +592,7 @@ class AppComponentImpl(
 
                 // The chat stream source combines the default Retrofit (7) with StreamingManager (22),
                 // which runs over the separate chat client (23).
-                21 -> ChatStreamSourceImpl(component.retrofitProvider.get(), component.chatApiProvider.get()) as T
+                21 -> ChatStreamSourceImpl(component.retrofitProvider.get(), component.streamingManagerProvider.get()) as T
 
                 22 -> {
                     val client = component.chatOkHttpClientProvider.get()
@@ -632,138 +631,138 @@ class AppComponentImpl(
                         gson) as T
                 }
 
-                26 -> CreateTagsUseCaseImpl(component.userPreferencesProvider.get()) as T
+                26 -> CreateTagsUseCaseImpl(component.tagRepositoryProvider.get()) as T
 
-                27 -> TagRepositoryImpl(component.userStateProvider.get()) as T
+                27 -> TagRepositoryImpl(component.tagApiProvider.get()) as T
 
                 // The tag API takes the default Retrofit (7) and the one built in 20. Ids 40 and
                 // 43 take the same pair.
-                28 -> TagApiImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+                28 -> TagApiImpl(component.retrofitProvider.get(), component.searchRetrofitProvider.get()) as T
 
-                29 -> AssetHateUseCaseImpl(component.deviceInfoProvider.get()) as T
+                29 -> AssetHateUseCaseImpl(component.unusedAssetHateRepositoryProvider.get()) as T
 
-                30 -> AssetHateRepositoryImpl(component.analyticsProvider.get()) as T
+                30 -> AssetHateRepositoryImpl(component.unusedChatbotQueryApiProvider.get()) as T
 
                 31 -> ChatbotQueryApiImpl(component.retrofitProvider.get()) as T
 
-                32 -> UserHateUseCaseImpl(component.notificationRepositoryProvider.get()) as T
+                32 -> UserHateUseCaseImpl(component.userHateRepositoryProvider.get()) as T
 
-                33 -> UserHateRepositoryImpl(component.notificationProvider.get()) as T
+                33 -> UserHateRepositoryImpl(component.userHateDataSourceProvider.get()) as T
 
                 34 -> UserHateDataSourceImpl(component.retrofitProvider.get()) as T
 
-                35 -> AlviLorUseCaseImpl(component.messageRepositoryProvider.get()) as T
+                35 -> AlviLorUseCaseImpl(component.alviLorRepositoryProvider.get()) as T
 
-                36 -> AlviLorRepositoryImpl(component.messageCacheProvider.get()) as T
+                36 -> AlviLorRepositoryImpl(component.alviLorRemoteSourceProvider.get()) as T
 
                 37 -> AlviLorRemoteSourceImpl(component.retrofitProvider.get()) as T
 
                 38 -> ChatBotRemoteSource2(component.retrofitProvider.get().create(UniverseApi::class.java), component.retrofitProvider.get().create(SceneApi::class.java)) as T
 
-                41 -> ChatBotSourceUseCaseImpl(component.userRepositoryProvider.get()) as T
+                41 -> ChatBotSourceUseCaseImpl(component.chatBotSourceRepositoryProvider.get()) as T
 
                 42 -> ChatBotSourceRepositoryImpl(component.sceneRemoteSourceProvider.get()) as T
 
-                43 -> ChatBotRemoteSourceImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+                43 -> ChatBotRemoteSourceImpl(component.retrofitProvider.get(), component.searchRetrofitProvider.get()) as T
 
-                44 -> UserUseCaseImpl(component.settingsRepositoryProvider.get()) as T
+                44 -> UserUseCaseImpl(component.userRepositoryProvider.get()) as T
 
-                45 -> UserRepositoryImpl(component.settingsProvider.get()) as T
+                45 -> UserRepositoryImpl(component.userRemoteDataSourceProvider.get()) as T
 
                 46 -> UserRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
-                47 -> ChatBotSettingsUseCaseImpl(component.supportRepositoryProvider.get()) as T
+                47 -> ChatBotSettingsUseCaseImpl(component.replyRepositoryProvider.get()) as T
 
-                48 -> ReplyRepositoryImpl(component.supportProvider.get()) as T
+                48 -> ReplyRepositoryImpl(component.chatBotSettingsServiceProvider.get()) as T
 
                 49 -> ChatBotSettingsServiceImpl(component.retrofitProvider.get()) as T
 
-                50 -> AppDataUseCaseImpl(component.mediaRepositoryProvider.get()) as T
+                50 -> AppDataUseCaseImpl(component.appRepositoryProvider.get()) as T
 
-                51 -> AppRepositoryImpl(component.imageLoaderProvider.get()) as T
+                51 -> AppRepositoryImpl(component.appRemoteDataSourceProvider.get()) as T
 
                 52 -> ChatbotRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
-                53 -> AuthUseCaseImpl(component.paymentRepositoryProvider.get()) as T
+                53 -> AuthUseCaseImpl(component.authRepositoryProvider.get()) as T
 
-                54 -> AuthRepositoryImpl(component.paymentClientProvider.get()) as T
+                54 -> AuthRepositoryImpl(component.authRemoteDataSourceProvider.get()) as T
 
                 55 -> AuthService(component.retrofitProvider.get()) as T
 
                 // This takes the user repository (45), the balance repository (57) and the
                 // fingerprint repository (59). Id 45 is shared with 44 and 73.
-                56 -> MyUseCaseImpl(component.settingsRepositoryProvider.get(), component.permissionProvider.get(), component.localeProvider.get()) as T
+                56 -> MyUseCaseImpl(component.userRepositoryProvider.get(), component.balanceRepositoryProvider.get(), component.fingerprintRepositoryProvider.get()) as T
 
-                57 -> BalanceRepositoryImpl(component.locationProvider.get()) as T
+                57 -> BalanceRepositoryImpl(component.balanceRemoteDataSourceProvider.get()) as T
 
                 58 -> BalanceRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
-                59 -> FingerprintRepositoryImpl(component.geoProvider.get()) as T
+                59 -> FingerprintRepositoryImpl(component.scheduleRemoteDataSourceProvider.get()) as T
 
                 60 -> ScheduleRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
-                61 -> LanguageUseCaseImpl(component.clockProvider.get()) as T
+                61 -> LanguageUseCaseImpl(component.languageRepositoryProvider.get()) as T
 
-                62 -> LanguageRepositoryImpl(component.connectivityProvider.get()) as T
+                62 -> LanguageRepositoryImpl(component.languageRemoteDataSourceProvider.get()) as T
 
                 63 -> LanguageRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
-                64 -> CreatePersonaUseCaseImpl(component.crashReporterProvider.get()) as T
+                64 -> CreatePersonaUseCaseImpl(component.createPersonaRepositoryProvider.get()) as T
 
-                65 -> CreatePersonaRepositoryImpl(component.logProvider.get()) as T
+                65 -> CreatePersonaRepositoryImpl(component.createPersonaApiProvider.get()) as T
 
                 66 -> CreatePersonaApiImpl(component.retrofitProvider.get()) as T
 
-                67 -> CreateSceneUseCaseImpl(component.fontProvider.get()) as T
+                67 -> CreateSceneUseCaseImpl(component.createSceneRepositoryProvider.get()) as T
 
-                68 -> CreateSceneRepositoryImpl(component.themeProvider.get()) as T
+                68 -> CreateSceneRepositoryImpl(component.createSceneApiProvider.get()) as T
 
                 69 -> CreateSceneApiImpl(component.retrofitProvider.get()) as T
 
-                70 -> CreateUniverseUseCaseImpl(component.vibrationProvider.get()) as T
+                70 -> CreateUniverseUseCaseImpl(component.createUniverseRepositoryProvider.get()) as T
 
-                71 -> CreateUniverseRepositoryImpl(component.soundProvider.get()) as T
+                71 -> CreateUniverseRepositoryImpl(component.createUniverseApiProvider.get()) as T
 
                 72 -> CreateUniverseApiImpl(component.retrofitProvider.get()) as T
 
                 // This reuses the user repository binding (45) that 44 and 56 also read.
-                73 -> EditProfileUseCaseImpl(component.settingsRepositoryProvider.get()) as T
+                73 -> EditProfileUseCaseImpl(component.userRepositoryProvider.get()) as T
 
-                74 -> LongTermMemoriesUseCaseImpl(component.numberFormatProvider.get()) as T
+                74 -> LongTermMemoriesUseCaseImpl(component.longTermMemoriesRepositoryProvider.get()) as T
 
-                75 -> LongTermMemoriesRepositoryImpl(component.dateFormatProvider.get()) as T
+                75 -> LongTermMemoriesRepositoryImpl(component.longTermMemoriesServiceProvider.get()) as T
 
                 76 -> LongTermMemoriesServiceImpl(component.retrofitProvider.get()) as T
 
                 // This is returned as the NotificationUseCase interface rather than the Impl type,
                 // matching the field's type argument.
-                77 -> NotificationUseCaseImpl(component.calendarProvider.get()) as T
+                77 -> NotificationUseCaseImpl(component.notificationRepositoryProvider.get()) as T
 
-                78 -> NotificationRepositoryImpl(component.timeZoneProvider.get()) as T
+                78 -> NotificationRepositoryImpl(component.chatBotQueryServiceProvider.get()) as T
 
                 79 -> ChatBotQueryServiceImpl(component.retrofitProvider.get()) as T
 
-                80 -> PurchaseUseCase(component.hashProvider.get()) as T
+                80 -> PurchaseUseCase(component.chatBotSearchServiceProvider.get()) as T
 
-                81 -> PurchaseRepositoryImpl(component.hashProvider.get()) as T
+                81 -> PurchaseRepositoryImpl(component.chatBotSearchServiceProvider.get()) as T
 
                 82 -> ChatBotSearchServiceImpl(component.retrofitProvider.get()) as T
 
-                83 -> CommunityUseCaseImpl(component.xmlProvider.get()) as T
+                83 -> CommunityUseCaseImpl(component.communityRepositoryProvider.get()) as T
 
-                84 -> CommunityRepositoryImpl(component.jsonProvider.get()) as T
+                84 -> CommunityRepositoryImpl(component.chatRemoteDataSourceProvider.get()) as T
 
                 85 -> ChatRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
-                86 -> FaqUseCaseImpl(component.fileProvider.get()) as T
+                86 -> FaqUseCaseImpl(component.faqRepositoryProvider.get()) as T
 
-                87 -> FaqRepositoryImpl(component.zipProvider.get()) as T
+                87 -> FaqRepositoryImpl(component.memorySearchDataSourceProvider.get()) as T
 
                 88 -> MemorySearchDataSourceImpl(component.retrofitProvider.get()) as T
 
-                89 -> AssetHateUseCaseImpl(component.iconProvider.get()) as T
+                89 -> AssetHateUseCaseImpl(component.assetHateRepositoryProvider.get()) as T
 
-                90 -> AssetHateRepositoryImpl(component.drawableProvider.get()) as T
+                90 -> AssetHateRepositoryImpl(component.chatbotQueryApiProvider.get()) as T
 
                 91 -> ChatbotQueryApiImpl(component.retrofitProvider.get()) as T
 

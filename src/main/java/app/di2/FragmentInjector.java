@@ -96,7 +96,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void onFragmentReady(NavigationFragment navigationFragment) {
-        navigationFragment.router = this.applicationModule.appDispatchers.get();
+        navigationFragment.router = this.applicationModule.routerProvider.get();
         navigationFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 

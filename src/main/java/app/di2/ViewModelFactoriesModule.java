@@ -619,7 +619,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 9:
                 return (T) new ChatBotEditTitleViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 10:
-                return (T) new ChatBotListViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.universeUseCaseProvider.get());
+                return (T) new ChatBotListViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get());
             case 11:
                 return (T) new ChatBotMyChatsViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 12:
@@ -628,7 +628,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 // Unlike most cases here, this constructor does not take the lifecycle owner.
                 return (T) new RecentMyChatsViewModel(component.chatBotUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 14:
-                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
+                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
             case 15: {
                 // Room service is fetched before user service, as in the original call order
                 ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
@@ -636,19 +636,19 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             case 16:
-                return (T) new ChatBotReviewViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get());
+                return (T) new ChatBotReviewViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 17:
-                return (T) new ChatBotSceneDetailViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
+                return (T) new ChatBotSceneDetailViewModel(module.lifecycleOwner, component.sceneUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
             case 18:
-                return (T) new IntroductionViewModel(module.lifecycleOwner, component.userServiceProvider.get());
+                return (T) new IntroductionViewModel(module.lifecycleOwner, component.sceneUseCaseProvider.get());
             case 19:
-                return (T) new ChatBotSearchViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.universeUseCaseProvider.get());
+                return (T) new ChatBotSearchViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get());
             case 20:
                 return (T) new ChatBotSearchViewModel2(module.lifecycleOwner, component.appDataUseCaseProvider.get());
             case 21:
                 // Ticker and Timer are created fresh for each view model and are not shared with
                 // other view models. The same holds in cases 27, 77 and 81.
-                return (T) new ChatBotShampooProductViewModel(module.lifecycleOwner, component.subscriptionProvider.get(), new Ticker(), new Timer());
+                return (T) new ChatBotShampooProductViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get(), new Ticker(), new Timer());
             case 22:
                 return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), module.chatbotConfigProvider.get());
             case 23:
@@ -662,7 +662,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 27:
                 // This case has the longest argument list; its order must match the constructor's
                 // parameters. ChatRoomHelper is also a new instance per view model.
-                return (T) new ChatBotViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.subscriptionProvider.get(), component.myUseCaseProvider.get(), component.censorshipUseCaseProvider.get(), module.chatbotConfigProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
+                return (T) new ChatBotViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.shampooUseCaseProvider.get(), component.myUseCaseProvider.get(), component.censorshipUseCaseProvider.get(), module.chatbotConfigProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
             case 28:
                 // Takes only the settings service and no lifecycle owner.
                 return (T) new CheckSignInViewModel(component.userUseCaseProvider.get());
@@ -704,7 +704,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 44: {
                 ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
-                return (T) new ExplorePageViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+                return (T) new ExplorePageViewModel(module.lifecycleOwner, sessionManager, component.sceneUseCaseProvider.get(), roomService);
             }
             case 45:
                 return (T) new ExploreSettingViewModel(module.lifecycleOwner);
@@ -741,7 +741,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 58:
                 return (T) new MyAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
             case 59:
-                return (T) new MyViewModel(component.myUseCaseProvider.get(), component.subscriptionProvider.get(), component.userUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new MyViewModel(component.myUseCaseProvider.get(), component.shampooUseCaseProvider.get(), component.userUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 60:
                 return (T) new AlarmPageViewModel(module.lifecycleOwner, component.notificationUseCaseProvider.get());
             case 61:
@@ -757,9 +757,9 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 66:
                 return (T) new ServiceCenterViewModel(component.faqUseCaseProvider.get());
             case 67:
-                return (T) new ShampooPurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.subscriptionProvider.get());
+                return (T) new ShampooPurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.shampooUseCaseProvider.get());
             case 68:
-                return (T) new ShampooRefillAlertViewModel(module.lifecycleOwner, component.subscriptionProvider.get());
+                return (T) new ShampooRefillAlertViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get());
             case 69:
                 return (T) new SignInPasswordViewModel(module.lifecycleOwner, component.authUseCaseProvider.get());
             case 70:
@@ -782,15 +782,15 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 79:
                 return (T) new TopupPageViewModel(module.lifecycleOwner, component.purchaseUseCaseProvider.get());
             case 80:
-                return (T) new TopupShampooProductViewModel(module.lifecycleOwner, component.subscriptionProvider.get());
+                return (T) new TopupShampooProductViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get());
             case 81:
-                return (T) new TopupShampooViewModel(module.lifecycleOwner, component.subscriptionProvider.get(), new Ticker(), new Timer());
+                return (T) new TopupShampooViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get(), new Ticker(), new Timer());
             case 82:
                 return (T) new TopupViewModel(component.editProfileUseCaseProvider.get());
             case 83:
                 return (T) new UpdatePersonaViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 84:
-                return (T) new UpdateSceneViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new UpdateSceneViewModel(module.lifecycleOwner, component.sceneUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 85:
                 return (T) new UpdateUniverseViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 86:

@@ -16,7 +16,7 @@ import com.fenterio.data.request.update_chatbot_assets.UpdateScene
 import sorting.SortOrder
 
 /**
- * The scene use case the view models take as sceneUseCase (the graph's userServiceProvider): each
+ * The scene use case the view models take as sceneUseCase (the graph's sceneUseCaseProvider): each
  * operation one request on app.api2.SceneApi, the way ChatBotRemoteSource2 serves universes.
  * Operations no file calls and no scene endpoint serves throw with their name.
  */
