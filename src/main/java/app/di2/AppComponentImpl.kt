@@ -206,7 +206,6 @@ class AppComponentImpl(
     @JvmField val alviLorRepositoryProvider: Provider<AlviLorRepositoryImpl>
     @JvmField val alviLorUseCaseProvider: Provider<AlviLorUseCaseImpl>
     @JvmField val universeUseCaseProvider: Provider<ChatBotRemoteSource2>
-    @JvmField val roomServiceProvider: Provider<ChatBotRemoteSource2>
     @JvmField val sceneRemoteSourceProvider: Provider<ChatBotRemoteSourceImpl>
     @JvmField val chatBotSourceRepositoryProvider: Provider<ChatBotSourceRepositoryImpl>
     @JvmField val chatBotSourceUseCaseProvider: Provider<ChatBotSourceUseCaseImpl>
@@ -264,9 +263,8 @@ class AppComponentImpl(
     @JvmField val shampooUseCaseProvider: Provider<ShampooUseCaseImpl>
     // The scene use case the view-model factories read (id 95; they take it as ChatBotApi).
     @JvmField val sceneUseCaseProvider: Provider<ChatBotApiImpl>
-    // Read by FragmentInjector: the navigation screen's router and the screens' refresh bus (id 0's one instance).
+    // Read by FragmentInjector: the navigation screen's router.
     @JvmField val routerProvider: Provider<Router>
-    @JvmField val networkStateMonitor: Provider<RefreshEventBusImpl>
 
     /**
      * Every id passed here needs a matching branch in SwitchingProvider.get. An id with no branch
@@ -322,7 +320,6 @@ class AppComponentImpl(
         alviLorRepositoryProvider = Providers.create(this, 36)
         alviLorUseCaseProvider = Providers.create(this, 35)
         universeUseCaseProvider = Providers.create(this, 38)
-        roomServiceProvider = universeUseCaseProvider
         sceneRemoteSourceProvider = Providers.create(this, 43)
         chatBotSourceRepositoryProvider = Providers.create(this, 42)
         chatBotSourceUseCaseProvider = Providers.create(this, 41)
@@ -380,7 +377,6 @@ class AppComponentImpl(
         shampooUseCaseProvider = Providers.create(this, 92)
         sceneUseCaseProvider = Providers.create(this, 95)
         routerProvider = DoubleCheck.provider(Provider { Router() })
-        networkStateMonitor = refreshEventBusProvider
     }
 
     /**

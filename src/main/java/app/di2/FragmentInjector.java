@@ -45,37 +45,37 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void bind(ChatBotFragment chatBotFragment) {
-        chatBotFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        chatBotFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotSceneDetailFragment(ChatBotSceneDetailFragment chatBotSceneDetailFragment) {
-        chatBotSceneDetailFragment.sceneNavigator = this.applicationModule.networkStateMonitor.get();
+        chatBotSceneDetailFragment.sceneNavigator = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(ChatBotCharacterDetailFragment chatBotCharacterDetailFragment) {
-        chatBotCharacterDetailFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        chatBotCharacterDetailFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotCharacterIntroductionFragment(ChatBotCharacterIntroductionFragment chatBotCharacterIntroductionFragment) {
-        chatBotCharacterIntroductionFragment.appPreferences = this.applicationModule.networkStateMonitor.get();
+        chatBotCharacterIntroductionFragment.appPreferences = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotUniverseDetailFragment(ChatBotUniverseDetailFragment chatBotUniverseDetailFragment) {
-        chatBotUniverseDetailFragment.setChatBotHelper(this.applicationModule.networkStateMonitor.get());
+        chatBotUniverseDetailFragment.setChatBotHelper(this.applicationModule.refreshEventBusProvider.get());
     }
 
     @Override
     public void injectChatBotUniverseIntroductionFragment(ChatBotUniverseIntroductionFragment chatBotUniverseIntroductionFragment) {
-        chatBotUniverseIntroductionFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        chatBotUniverseIntroductionFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotSceneIntroductionFragment(ChatBotSceneIntroductionFragment chatBotSceneIntroductionFragment) {
-        chatBotSceneIntroductionFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        chatBotSceneIntroductionFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectSettingFragment(SettingFragment settingFragment) {
         settingFragment.loginEventBus = this.applicationModule.loginEventBusProvider.get();
-        settingFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        settingFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
@@ -97,47 +97,47 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void onFragmentReady(NavigationFragment navigationFragment) {
         navigationFragment.router = this.applicationModule.routerProvider.get();
-        navigationFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        navigationFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(MyFragment myFragment) {
-        myFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        myFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(EditProfileFragment editProfileFragment) {
-        editProfileFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        editProfileFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(BelviViaFragment belviViaFragment) {
-        belviViaFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        belviViaFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(ExploreFragment exploreFragment) {
-        exploreFragment.repository = this.applicationModule.networkStateMonitor.get();
+        exploreFragment.repository = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(ExplorePageFragment explorePageFragment) {
-        explorePageFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        explorePageFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectTopupPaidFragment(TopupPaidFragment topupPaidFragment) {
-        topupPaidFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+        topupPaidFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectWebView(WebViewFragment webViewFragment) {
-        webViewFragment.appSession = this.applicationModule.networkStateMonitor.get();
+        webViewFragment.appSession = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(CheckSignInFragment checkSignInFragment) {
-        checkSignInFragment.authNavigator = this.applicationModule.networkStateMonitor.get();
+        checkSignInFragment.authNavigator = this.applicationModule.refreshEventBusProvider.get();
     }
 
     /**

@@ -602,7 +602,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 3:
                 return (T) new ChatBotCharacterDetailViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
             case 4:
-                return (T) new ChatBotCharacterIntroductionViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.roomServiceProvider.get(), component.universeUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
+                return (T) new ChatBotCharacterIntroductionViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
             case 5:
                 return (T) new ChatBotCreateSettingRoomViewModel(module.lifecycleOwner);
             case 6:
@@ -628,12 +628,12 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 // Unlike most cases here, this constructor does not take the lifecycle owner.
                 return (T) new RecentMyChatsViewModel(component.chatBotUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 14:
-                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
+                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
             case 15: {
-                // Room service is fetched before user service, as in the original call order
-                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
-                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
-                return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
+                // Universe use case is fetched before scene use case, as in the original call order
+                ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
+                ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
+                return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
             }
             case 16:
                 return (T) new ChatBotReviewViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get());
@@ -652,9 +652,9 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 22:
                 return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), module.chatbotConfigProvider.get());
             case 23:
-                return (T) new ChatBotUniverseDetailViewModel(module.lifecycleOwner, component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
+                return (T) new ChatBotUniverseDetailViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
             case 24:
-                return (T) new UniverseIntroductionViewModel(module.lifecycleOwner, component.roomServiceProvider.get());
+                return (T) new UniverseIntroductionViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get());
             case 25:
                 return (T) new ChatBotUserNoteViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 26:
@@ -697,14 +697,14 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new EditProfileViewModel(component.editProfileUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 43:
                 return (T) new EditAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
-            // Session manager and room service are read into locals before the constructor call so
-            // that the room service is fetched before the user service. Java evaluates arguments
+            // Chat bot use case and universe use case are read into locals before the constructor call so
+            // that the universe use case is fetched before the scene use case. Java evaluates arguments
             // left to right, so inlining them would reverse that order. Cases 56 and 57 do the
             // same.
             case 44: {
-                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
-                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
-                return (T) new ExplorePageViewModel(module.lifecycleOwner, sessionManager, component.sceneUseCaseProvider.get(), roomService);
+                ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
+                ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
+                return (T) new ExplorePageViewModel(module.lifecycleOwner, chatBotUseCase, component.sceneUseCaseProvider.get(), universeUseCase);
             }
             case 45:
                 return (T) new ExploreSettingViewModel(module.lifecycleOwner);
@@ -726,17 +726,17 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new LongTermMemoriesHistoriesViewModel(module.lifecycleOwner, component.longTermMemoriesUseCaseProvider.get());
             case 55:
                 return (T) new LongTermMemoriesViewModel(module.lifecycleOwner, component.censorshipUseCaseProvider.get(), component.longTermMemoriesUseCaseProvider.get());
-            // Same fetch order as case 15: room service before user service.
+            // Same fetch order as case 15: universe use case before scene use case.
             case 56: {
-                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
-                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
-                return (T) new MyAssetsViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
+                ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
+                ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
+                return (T) new MyAssetsViewModel(module.lifecycleOwner, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
             }
-            // Same fetch order as case 15: room service before user service.
+            // Same fetch order as case 15: universe use case before scene use case.
             case 57: {
-                ChatBotUseCaseImpl sessionManager = component.chatBotUseCaseProvider.get();
-                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
-                return (T) new MyBookmarksViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
+                ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
+                ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
+                return (T) new MyBookmarksViewModel(module.lifecycleOwner, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
             }
             case 58:
                 return (T) new MyAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
