@@ -50,7 +50,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void injectChatBotSceneDetailFragment(ChatBotSceneDetailFragment chatBotSceneDetailFragment) {
-        chatBotSceneDetailFragment.sceneNavigator = this.applicationModule.refreshEventBusProvider.get();
+        chatBotSceneDetailFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void injectChatBotCharacterIntroductionFragment(ChatBotCharacterIntroductionFragment chatBotCharacterIntroductionFragment) {
-        chatBotCharacterIntroductionFragment.appPreferences = this.applicationModule.refreshEventBusProvider.get();
+        chatBotCharacterIntroductionFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotUniverseDetailFragment(ChatBotUniverseDetailFragment chatBotUniverseDetailFragment) {
-        chatBotUniverseDetailFragment.setChatBotHelper(this.applicationModule.refreshEventBusProvider.get());
+        chatBotUniverseDetailFragment.setRefreshEventBus(this.applicationModule.refreshEventBusProvider.get());
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void inject(ExploreFragment exploreFragment) {
-        exploreFragment.repository = this.applicationModule.refreshEventBusProvider.get();
+        exploreFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
@@ -132,12 +132,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void injectWebView(WebViewFragment webViewFragment) {
-        webViewFragment.appSession = this.applicationModule.refreshEventBusProvider.get();
+        webViewFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(CheckSignInFragment checkSignInFragment) {
-        checkSignInFragment.authNavigator = this.applicationModule.refreshEventBusProvider.get();
+        checkSignInFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
     }
 
     /**

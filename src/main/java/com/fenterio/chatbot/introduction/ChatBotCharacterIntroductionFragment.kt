@@ -59,7 +59,7 @@ class ChatBotCharacterIntroductionFragment :
     Hilt_ChatBotCharacterIntroductionFragment<FragmentChatBotCharacterIntroductionBinding>() {
 
     @Inject
-    lateinit var appPreferences: RefreshEventBus
+    lateinit var refreshEventBus: RefreshEventBus
 
 
     val viewModel: ChatBotCharacterIntroductionViewModel by viewModels()

@@ -80,7 +80,7 @@ import scene.UpdateSceneArgument
 class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatBotSceneDetailBinding>() {
 
     @Inject
-    lateinit var sceneNavigator: RefreshEventBus
+    lateinit var refreshEventBus: RefreshEventBus
 
     val viewModel: ChatBotSceneDetailViewModel by viewModels()
 

@@ -80,7 +80,7 @@ import app.ui.callbacks.FragmentActionHandler
  */
 @AndroidEntryPoint
 class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBotUniverseDetailBinding>() {
-    var chatBotHelper: RefreshEventBus? = null
+    var refreshEventBus: RefreshEventBus? = null
 
     val viewModel: ChatBotUniverseDetailViewModel by viewModels()
 

@@ -33,7 +33,7 @@ class CheckSignInFragment :
     Hilt_CheckSignInFragment<PlaceholderBinding>() {
 
     @Inject
-    lateinit var authNavigator: RefreshEventBus
+    lateinit var refreshEventBus: RefreshEventBus
     private val viewModel: CheckSignInViewModel by viewModels()
     var resultCallback: ResultCallback? = null
     override fun getLayoutResId(): Int {

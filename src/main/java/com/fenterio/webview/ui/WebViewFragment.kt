@@ -56,7 +56,7 @@ import com.fenterio.R
 @AndroidEntryPoint
 class WebViewFragment : BaseFragment<WebPageBase>() {
     @Inject
-    lateinit var appSession: RefreshEventBus
+    lateinit var refreshEventBus: RefreshEventBus
 
     override val viewModel: WebviewViewModel by viewModels()
     var mUploadMessage: ValueCallback<Array<Uri>>? = null
@@ -333,7 +333,7 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
 
         @JavascriptInterface
         fun refreshBalance(json: String?) {
-            parseBridgeParam(json) { appSession.emitEvent(RefreshEventBus.RefreshEvent.RefreshTopupPaidBalance) }
+            parseBridgeParam(json) { refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.RefreshTopupPaidBalance) }
         }
 
         /**

@@ -34,7 +34,7 @@ import tabs.TabTitleStrategy
 @AndroidEntryPoint
 class ExploreFragment : Hilt_ExploreFragment<TabsMainBinding>() {
     @Inject
-    lateinit var repository: RefreshEventBus
+    lateinit var refreshEventBus: RefreshEventBus
 
     override fun getLayoutResId(): Int = R.layout.fragment_explore
 
@@ -49,7 +49,7 @@ class ExploreFragment : Hilt_ExploreFragment<TabsMainBinding>() {
         binding!!.includedBinding.headerBinding.root.isVisible = true
 
         repeatOnStarted {
-            repository.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh)
+            refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh)
         }
 
         // Pages restored after recreation are not built through createFragment, so they get
@@ -83,7 +83,7 @@ class ExploreFragment : Hilt_ExploreFragment<TabsMainBinding>() {
             openExploreSetting()
         }
 
-        includedBinding.listBinding.actionButton.setDebouncedClickListener { repository.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh) }
+        includedBinding.listBinding.actionButton.setDebouncedClickListener { refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh) }
         getViewModel2().reviewStatus(resources.getString(R.string.na))
     }
 
