@@ -33,7 +33,7 @@ class FetchShampooResultContinuation(
         val nextCharge = shampoo.nextCharge
         // ShampooQuotaLambda kind 0 expects two Strings and writes the resulting timer state into
         // productsState.
-        viewModel.bubbleRepository.start(
+        viewModel.chargeTicker.start(
             nextCharge,
             shampoo.fullCharge,
             ShampooQuotaLambda(viewModel, shampoo, 0),
@@ -45,7 +45,7 @@ class FetchShampooResultContinuation(
             DateTime(),
             SpanTextKt.parseOrNull(shampoo.expireAt)
         ).millis / 1000L
-        viewModel.settings.start(
+        viewModel.expiryTimer.start(
             diff,
             ClickHandler(viewModel, 11),
             SwitchSupplier(viewModel, 5)

@@ -196,12 +196,12 @@ class ChatBotShampooProductFragment :
 
 
     /**
-     * The repository and settings are closed on every pause, and onResume reloads the list.
+     * The charge ticker and expiry timer are cancelled on every pause, and onResume reloads the list.
      */
     override fun onPause() {
         super.onPause()
-        viewModel.bubbleRepository.cancel()
-        viewModel.settings.cancel()
+        viewModel.chargeTicker.cancel()
+        viewModel.expiryTimer.cancel()
     }
 
     override fun onResume() {

@@ -34,8 +34,8 @@ import app.usecase.ShampooUseCase
 class ChatBotShampooProductViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val shampooUseCase: ShampooUseCase,
-    val bubbleRepository: Ticker,
-    val settings: Timer,
+    val chargeTicker: Ticker,
+    val expiryTimer: Timer,
 ) : BaseViewModel(null) {
 
     private val _products = MutableStateFlow(ShampooProductUiState())
