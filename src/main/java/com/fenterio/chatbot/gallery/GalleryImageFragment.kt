@@ -223,16 +223,16 @@ class GalleryImageFragment :
             }
         }
 
-        override fun onPositionChanged(position: Int?) {
-            // A null position is ignored. Zero (no images) opens UiClickHandler 26's dialog, whose OK goes back
-            // from the gallery. Any other value shows the list only when position is positive.
-            if (position == null) return
-            if (position == 0) {
+        override fun onPositionChanged(count: Int?) {
+            // A null count is ignored. Zero (no images) opens UiClickHandler 26's dialog, whose OK goes back
+            // from the gallery. Any other value shows the list only when count is positive.
+            if (count == null) return
+            if (count == 0) {
                 createDialog {
                     UiClickHandler(this@GalleryImageFragment, 26)(this)
                 }
             } else {
-                binding!!.recyclerView.isVisible = position > 0
+                binding!!.recyclerView.isVisible = count > 0
             }
         }
     }

@@ -323,12 +323,12 @@ class ChatBotSearchFragment : Hilt_ChatBotSearchFragment<TabPagerBinding>() {
             }
         }
 
-        override fun onPositionChanged(position: Int?) {
-            // A null position is ignored. The footer is shown only when the reported position is
+        override fun onPositionChanged(count: Int?) {
+            // A null count is ignored. The footer is shown only when the reported count is
             // 0.
-            if (binding!!.pager.currentItem != pagerId || position == null) return
+            if (binding!!.pager.currentItem != pagerId || count == null) return
             binding!!.content.headerBinding.root.visibility =
-                if (position == 0) View.VISIBLE else View.GONE
+                if (count == 0) View.VISIBLE else View.GONE
         }
     }
 
