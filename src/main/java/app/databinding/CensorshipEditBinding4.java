@@ -20,14 +20,14 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
     /**
      * Root slot 0 includes one layout, whose binding sits at index 1 of the two mapped views.
      */
-    public static final ViewDataBinding.IncludedLayouts DIRTY_ENTRY_DEFINITION;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
     // The base's included editor (SettingsContentBinding2.editor) under the name this binding reads.
     private final CensorshipEditTextBinding7 censorshipEdit;
 
     static {
-        DIRTY_ENTRY_DEFINITION = new ViewDataBinding.IncludedLayouts(2);
-        DIRTY_ENTRY_DEFINITION.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
     }
 
     public CensorshipEditBinding4(DataBindingComponent bindingComponent, final View view, final CensorshipEditTextBinding7 censorshipEditBinding) {

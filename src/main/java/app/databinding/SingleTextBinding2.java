@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/dialog_email_verify, built by DataBinderMapperImpl: the mapper maps the four
- * slots with {@link #x}, hands in slot 3 (the OK text) and sets {@link #w} before invalidateAll.
+ * slots with {@link #sViewsWithIds}, hands in slot 3 (the OK text) and sets {@link #dirtyFlags} before invalidateAll.
  * The layout has no variables, so only the dirty-flag bookkeeping is kept.
  */
 public final class SingleTextBinding2 extends ViewDataBinding {
 
     /** Slots of the views found by id: 1 title, 2 message, 3 the OK text. */
-    public static final SparseIntArray x;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        x = new SparseIntArray();
-        x.put(com.fenterio.R.id.emailVerifyTitle, 1);
-        x.put(com.fenterio.R.id.emailVerifyMessage, 2);
-        x.put(com.fenterio.R.id.imageOk, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.fenterio.R.id.emailVerifyTitle, 1);
+        sViewsWithIds.put(com.fenterio.R.id.emailVerifyMessage, 2);
+        sViewsWithIds.put(com.fenterio.R.id.imageOk, 3);
     }
 
     /** Dirty flags. */
-    public long w = -1L;
+    public long dirtyFlags = -1L;
 
     public final AppCompatTextView imageOk;
 
@@ -36,7 +36,7 @@ public final class SingleTextBinding2 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            w = 1L;
+            dirtyFlags = 1L;
         }
         requestRebind();
     }
@@ -44,7 +44,7 @@ public final class SingleTextBinding2 extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return w != 0;
+            return dirtyFlags != 0;
         }
     }
 
@@ -56,7 +56,7 @@ public final class SingleTextBinding2 extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            w = 0L;
+            dirtyFlags = 0L;
         }
     }
 

@@ -1276,14 +1276,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 26: {
                 if ("layout/dialog_email_verify_0".equals(tag)) {
-                    // Four slots cover indices 0 to 3. The fourth argument, SingleTextBinding2.x,
+                    // Four slots cover indices 0 to 3. The fourth argument, SingleTextBinding2.sViewsWithIds,
                     // comes from the binding class, so slot numbers here must agree with that
                     // class. Only slot 3 reaches the constructor.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, SingleTextBinding2.x);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, SingleTextBinding2.sViewsWithIds);
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     SingleTextBinding2 binding = new SingleTextBinding2(applicationComponent, view, (AppCompatTextView) bindings[3]);
-                    binding.w = -1;
+                    binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -5107,9 +5107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTJOB: {
           if ("layout/layout_create_chatbot_job_0".equals(tag)) {
-            Object includes = CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION;
             // Two slots, as in the favorites case: the root and one included input section.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding4.sIncludes, null);
             CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipEditBinding4 binding = new CensorshipEditBinding4(component, view, inputSection);
             binding.dirtyFlags = -1L;
