@@ -108,8 +108,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         requestRebind();
     }
 
-    public final boolean onFloatingVisibilityChanged(final int n) {
-        if (n != 0) {
+    public final boolean onFloatingVisibilityChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -118,8 +118,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         }
     }
 
-    public final boolean onAvatarChanged(final int n) {
-        if (n != 0) {
+    public final boolean onAvatarChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -128,8 +128,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         }
     }
 
-    public final boolean onEnabledChanged(final int n) {
-        if (n != 0) {
+    public final boolean onEnabledChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -138,8 +138,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         }
     }
 
-    public final boolean onBadgeChanged(final int n) {
-        if (n != 0) {
+    public final boolean onBadgeChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -148,8 +148,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         }
     }
 
-    public final boolean onTitleChanged(final int n) {
-        if (n != 0) {
+    public final boolean onTitleChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -158,8 +158,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         }
     }
 
-    public final boolean onSubtitleChanged(final int n) {
-        if (n != 0) {
+    public final boolean onSubtitleChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -168,8 +168,8 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         }
     }
 
-    public final boolean onCountChanged(final int n) {
-        if (n != 0) {
+    public final boolean onCountChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

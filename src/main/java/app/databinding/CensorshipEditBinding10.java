@@ -123,8 +123,8 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     /**
      * Listener 3 is the id passed with worldBooksDirectInputHasError in executeBindings().
      */
-    public final boolean onChangeEnabled(int i) {
-        if (i != 0) {
+    public final boolean onChangeEnabled(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -136,8 +136,8 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     /**
      * Listener 2 is the id passed with worldBooksTitleState in executeBindings().
      */
-    public final boolean onChangeHint(int i) {
-        if (i != 0) {
+    public final boolean onChangeHint(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -149,8 +149,8 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     /**
      * Listener 4 is the id passed with worldBooksDescriptionState in executeBindings().
      */
-    public final boolean onChangeTitle(int i) {
-        if (i != 0) {
+    public final boolean onChangeTitle(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -162,8 +162,8 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     /**
      * Listener 0 is the id passed with worldBooksTitleHasError in executeBindings(), despite this method's name.
      */
-    public final boolean onChangeActive(int i) {
-        if (i != 0) {
+    public final boolean onChangeActive(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -172,8 +172,8 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         return true;
     }
 
-    public final boolean onChangeModel(int i) {
-        if (i != 0) {
+    public final boolean onChangeModel(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

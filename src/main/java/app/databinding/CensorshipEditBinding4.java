@@ -103,8 +103,8 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
         requestRebind();
     }
 
-    public final boolean onChangeTitleField(int i) {
-        if (i != 0) {
+    public final boolean onChangeTitleField(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -113,8 +113,8 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
         return true;
     }
 
-    public final boolean onChangeHintField(int i) {
-        if (i != 0) {
+    public final boolean onChangeHintField(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

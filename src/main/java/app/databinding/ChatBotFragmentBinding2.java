@@ -240,8 +240,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
      * Sets bit 25 when object 25 changes as a whole. The other onChange methods below follow the
      * same rule, each for the bit it sets.
      */
-    public final boolean onChangeViewModelStatistics(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelStatistics(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 33554432;
             }
@@ -250,8 +250,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelCharacterImage(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelCharacterImage(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -260,8 +260,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelUniverse(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelUniverse(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1048576;
             }
@@ -270,8 +270,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelChatCount(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelChatCount(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16384;
             }
@@ -280,8 +280,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelLikeCount(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelLikeCount(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
@@ -290,8 +290,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelFavorite(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelFavorite(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -300,8 +300,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelCreator(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelCreator(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4194304;
             }
@@ -310,8 +310,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelScene(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelScene(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8388608;
             }
@@ -320,8 +320,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelSceneTitle(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelSceneTitle(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2097152;
             }
@@ -330,8 +330,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelReviews(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelReviews(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 524288;
             }
@@ -340,8 +340,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelTags(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelTags(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 67108864;
             }
@@ -350,8 +350,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelCharacterName(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelCharacterName(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 262144;
             }
@@ -360,8 +360,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelDescription(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelDescription(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4096;
             }
@@ -370,8 +370,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelGreeting(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelGreeting(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8192;
             }
@@ -380,8 +380,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelPublished(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelPublished(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16777216;
             }
@@ -390,8 +390,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelLiked(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelLiked(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -400,8 +400,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelTitle(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelTitle(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -410,8 +410,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelSubtitle(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelSubtitle(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
@@ -420,8 +420,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelLoading(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelLoading(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32768;
             }
@@ -430,8 +430,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelError(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelError(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 65536;
             }
@@ -440,8 +440,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelName(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelName(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -450,8 +450,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelVisible(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelVisible(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 134217728;
             }
@@ -460,8 +460,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelEnabled(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelEnabled(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
@@ -470,8 +470,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelSelected(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelSelected(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
@@ -480,8 +480,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelPrice(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelPrice(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 131072;
             }
@@ -490,8 +490,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelImage(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelImage(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -500,8 +500,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelTheme(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelTheme(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 268435456;
             }
@@ -513,8 +513,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
     /**
      * Sets bit 0. The method name does not decide the bit; the case number in onFieldChange does.
      */
-    public final boolean onChangeViewModelId(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelId(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -523,8 +523,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelAuthor(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelAuthor(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }

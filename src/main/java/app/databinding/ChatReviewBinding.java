@@ -78,7 +78,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        boolean z = false;
+        boolean changed = false;
         if (localFieldId != 0)
         {
             return false;
@@ -91,9 +91,9 @@ public final class ChatReviewBinding extends ReplyChatBinding
             {
                 dirtyFlags |= 1L;
             }
-            z = true;
+            changed = true;
         }
-        return z;
+        return changed;
     }
 
     @Override

@@ -149,8 +149,8 @@ public final class CreatePersonaBinding extends ToolbarBinding3
     /**
      * Each onChange helper ORs one bit under the lock and returns true only for fieldId 0.
      */
-    public final boolean onChangeFavoritesBinding(final int n) {
-        if (n != 0) {
+    public final boolean onChangeFavoritesBinding(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -159,8 +159,8 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         }
     }
     
-    public final boolean onChangeGenderBinding(final int n) {
-        if (n != 0) {
+    public final boolean onChangeGenderBinding(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -169,8 +169,8 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         }
     }
     
-    public final boolean onChangeImageBinding(final int n) {
-        if (n != 0) {
+    public final boolean onChangeImageBinding(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -179,8 +179,8 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         }
     }
     
-    public final boolean onChangeJobBinding(final int n) {
-        if (n != 0) {
+    public final boolean onChangeJobBinding(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -189,8 +189,8 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         }
     }
     
-    public final boolean onChangeNameBinding(final int n) {
-        if (n != 0) {
+    public final boolean onChangeNameBinding(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -199,8 +199,8 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         }
     }
     
-    public final boolean onChangePersonalityBinding(final int n) {
-        if (n != 0) {
+    public final boolean onChangePersonalityBinding(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

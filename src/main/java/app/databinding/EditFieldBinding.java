@@ -138,9 +138,9 @@ public final class EditFieldBinding extends InputFormBinding
     /**
      * Change id 0 sets bit 1. Any other id returns false and schedules nothing.
      */
-    public final boolean onChangeEnabled(int n)
+    public final boolean onChangeEnabled(int fieldId)
     {
-        if (n == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -157,9 +157,9 @@ public final class EditFieldBinding extends InputFormBinding
     /**
      * Change id 0 sets bit 4, which shares the helper/error refresh with bit 2.
      */
-    public final boolean onChangeError(int n)
+    public final boolean onChangeError(int fieldId)
     {
-        if (n == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -176,9 +176,9 @@ public final class EditFieldBinding extends InputFormBinding
     /**
      * Change id 0 sets bit 2.
      */
-    public final boolean onChangeHelper(int n)
+    public final boolean onChangeHelper(int fieldId)
     {
-        if (n == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {

@@ -109,8 +109,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
      * other id returns false. Bit 0x2 marks slot 1, which executeBindings reads from
      * viewModel.label.
      */
-    public final boolean onAvatarChanged(final int n) {
-        if (n == 0) {
+    public final boolean onAvatarChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -122,8 +122,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     /**
      * Bit 0x40 marks slot 6, read as viewModel.user.
      */
-    public final boolean onBirthdayChanged(final int n) {
-        if (n == 0) {
+    public final boolean onBirthdayChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
                 return true;
@@ -135,8 +135,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     /**
      * Bit 0x20 marks slot 5, read as viewModel.detail.
      */
-    public final boolean onEmailChanged(final int n) {
-        if (n == 0) {
+    public final boolean onEmailChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;
@@ -148,8 +148,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     /**
      * Bit 0x10 marks slot 4, read as viewModel.formValue.
      */
-    public final boolean onGenderChanged(final int n) {
-        if (n == 0) {
+    public final boolean onGenderChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -161,8 +161,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     /**
      * Bit 0x4 marks slot 2, read as viewModel.avatarUrl.
      */
-    public final boolean onNicknameChanged(final int n) {
-        if (n == 0) {
+    public final boolean onNicknameChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -174,8 +174,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     /**
      * Bit 0x1 marks slot 0, read as viewModel.iconSelected.
      */
-    public final boolean onPasswordChanged(final int n) {
-        if (n == 0) {
+    public final boolean onPasswordChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -187,8 +187,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     /**
      * Bit 0x8 marks slot 3, read as viewModel.statusVisible.
      */
-    public final boolean onPhoneChanged(final int n) {
-        if (n == 0) {
+    public final boolean onPhoneChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -201,8 +201,8 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
      * Bit 0x80 marks slot 7, the included layout. No block in executeBindings tests this bit, so
      * it only triggers a pass.
      */
-    public final boolean onPropertyFormChanged(final int n) {
-        if (n == 0) {
+    public final boolean onPropertyFormChanged(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
                 return true;

@@ -76,8 +76,8 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         return false;
     }
 
-    public final boolean updateTextState(int i) {
-        if (i == 0) {
+    public final boolean updateTextState(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -86,8 +86,8 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         return false;
     }
 
-    public final boolean updateMaxLengthState(int i) {
-        if (i == 0) {
+    public final boolean updateMaxLengthState(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -96,8 +96,8 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         requestRebind();
     }
 
-    public final boolean onChangeTitleFlow(int i) {
-        if (i == 0) {
+    public final boolean onChangeTitleFlow(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -106,8 +106,8 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         return false;
     }
 
-    public final boolean onChangeOccupationLengthFlow(int i) {
-        if (i == 0) {
+    public final boolean onChangeOccupationLengthFlow(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

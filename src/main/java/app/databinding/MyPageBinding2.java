@@ -123,8 +123,8 @@ public final class MyPageBinding2 extends MyFragmentBinding {
         requestRebind();
     }
 
-    public final boolean onNavigationTypeChanged(final int n) {
-        if (n != 0) {
+    public final boolean onNavigationTypeChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -134,8 +134,8 @@ public final class MyPageBinding2 extends MyFragmentBinding {
     }
 
     //msg
-    public final boolean onToastMessageChanged(final int n) {
-        if (n != 0) {
+    public final boolean onToastMessageChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -144,8 +144,8 @@ public final class MyPageBinding2 extends MyFragmentBinding {
         }
     }
 
-    public final boolean onSettingsChanged(final int n) {
-        if (n != 0) {
+    public final boolean onSettingsChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized(this) {

@@ -93,8 +93,8 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         requestRebind();
     }
 
-    public final boolean onChangeHintField(final int i) {
-        if (i == 0) {
+    public final boolean onChangeHintField(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -104,8 +104,8 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         }
     }
 
-    public final boolean onChangeTitleField(final int i) {
-        if (i == 0) {
+    public final boolean onChangeTitleField(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

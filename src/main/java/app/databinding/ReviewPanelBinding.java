@@ -90,8 +90,8 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
         this.requestRebind();
     }
 
-    public final boolean onChangeViewModel(final int n) {
-        if (n == 0) {
+    public final boolean onChangeViewModel(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -100,8 +100,8 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
         return false;
     }
 
-    public final boolean onChangeImage(final int n) {
-        if (n == 0) {
+    public final boolean onChangeImage(final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;

@@ -86,8 +86,8 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
         return z2;
     }
 
-    public final boolean onChangeProductOpen(int i) {
-        if (i != 0) {
+    public final boolean onChangeProductOpen(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -50,7 +50,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        boolean z = false;
+        boolean changed = false;
         // Only local field 0 is watched. Any other field id is reported as no change.
         if (localFieldId != 0)
         {
@@ -65,9 +65,9 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
             {
                 dirtyFlags |= 1L;
             }
-            z = true;
+            changed = true;
         }
-        return z;
+        return changed;
     }
 
     @Override

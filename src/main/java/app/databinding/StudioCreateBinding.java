@@ -140,8 +140,8 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
         this.requestRebind();
     }
 
-    public final boolean onSceneChanged(final int n) {
-        if (n != 0) {
+    public final boolean onSceneChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -150,8 +150,8 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
         }
     }
 
-    public final boolean onCharacterChanged(final int n) {
-        if (n != 0) {
+    public final boolean onCharacterChanged(final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -153,8 +153,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         requestRebind();
     }
 
-    public final boolean onChangeEmptyBinding(int i) {
-        if (i == 0) {
+    public final boolean onChangeEmptyBinding(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64;
             }
@@ -163,8 +163,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         return false;
     }
 
-    public final boolean onChangeItemBinding(int i) {
-        if (i == 0) {
+    public final boolean onChangeItemBinding(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32;
             }
@@ -173,8 +173,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         return false;
     }
 
-    public final boolean onChangeFlagBinding(int i) {
-        if (i == 0) {
+    public final boolean onChangeFlagBinding(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16;
             }
@@ -183,8 +183,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         return false;
     }
 
-    public final boolean onChangeOrderCountFlow(int i) {
-        if (i == 0) {
+    public final boolean onChangeOrderCountFlow(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -193,8 +193,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         return false;
     }
 
-    public final boolean onChangeSelectedLive(int i) {
-        if (i == 0) {
+    public final boolean onChangeSelectedLive(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -203,8 +203,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         return false;
     }
 
-    public final boolean onChangeChapterSaleType(int i) {
-        if (i == 0) {
+    public final boolean onChangeChapterSaleType(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -213,8 +213,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         return false;
     }
 
-    public final boolean onChangeArtistLive(int i) {
-        if (i == 0) {
+    public final boolean onChangeArtistLive(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }

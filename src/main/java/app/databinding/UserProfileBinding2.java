@@ -151,8 +151,8 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
      * Each onChange helper ORs one bit under the lock and returns true only for fieldId 0. Any
      * other fieldId is ignored.
      */
-    public final boolean onChangeStatsFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeStatsFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -161,8 +161,8 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         return false;
     }
 
-    public final boolean onChangeAvatarFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeAvatarFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -171,8 +171,8 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         return false;
     }
 
-    public final boolean onChangeFollowersFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeFollowersFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -181,8 +181,8 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         return false;
     }
 
-    public final boolean onChangeDescriptionFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeDescriptionFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -191,8 +191,8 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         return false;
     }
 
-    public final boolean onChangeNameFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeNameFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -201,8 +201,8 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         return false;
     }
 
-    public final boolean onChangeCountFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeCountFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -211,8 +211,8 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         return false;
     }
 
-    public final boolean onChangeBadgeFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeBadgeFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
