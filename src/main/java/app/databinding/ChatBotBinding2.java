@@ -82,7 +82,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             CardItemBinding4 rerollBinding = (CardItemBinding4) obj;
-            return setOptionsVisible(fieldId);
+            return onChangeRerollLayout(fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -97,8 +97,8 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         return false;
     }
 
-    public final boolean setOptionsVisible(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeRerollLayout(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -128,7 +128,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
     public final void executeBindings() {
         long flags;
         RerollPageState rerollPageState;
-        boolean lastChat4;
+        boolean lastChat;
         synchronized (this) {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -136,20 +136,20 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         ChatMessage.NarrativeNovelMarkdown narrativeNovelMarkdownMessage = this.mOptionsState;
         // Mask 12 is bits 4 and 8. Bits 1 and 2 set by onFieldChange fall outside it, so an include change
         // alone skips this step, while executeBindingsOn() on both includes below still runs.
-        long j2 = flags & 12;
+        long stateDirty = flags & 12;
         // A null state hides both includes and passes a null reroll state.
-        if (j2 == 0 || narrativeNovelMarkdownMessage == null) {
+        if (stateDirty == 0 || narrativeNovelMarkdownMessage == null) {
             rerollPageState = null;
-            lastChat4 = false;
+            lastChat = false;
         } else {
             rerollPageState = narrativeNovelMarkdownMessage.getRerollState();
-            lastChat4 = narrativeNovelMarkdownMessage.isLastChat();
+            lastChat = narrativeNovelMarkdownMessage.isLastChat();
         }
-        if (j2 != 0) {
-            // Options and reroll share the same visibility flag, isLastChat4.
-            app.extension.ViewExtKt.setVisible(this.optionsLayout.getRoot(), lastChat4);
+        if (stateDirty != 0) {
+            // Options and reroll share the same visibility flag, lastChat.
+            app.extension.ViewExtKt.setVisible(this.optionsLayout.getRoot(), lastChat);
             this.rerollLayout.setItem(rerollPageState);
-            app.extension.ViewExtKt.setVisible(this.rerollLayout.getRoot(), lastChat4);
+            app.extension.ViewExtKt.setVisible(this.rerollLayout.getRoot(), lastChat);
         }
         executeBindingsOn(this.optionsLayout);
         executeBindingsOn(this.rerollLayout);
