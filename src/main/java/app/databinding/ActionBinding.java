@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionBinding extends ViewDataBinding {
     public abstract void requestUpdate();
 
-    public ActionBinding(Object context, View root, int numProvidersRequirement) {
-        super(context, root, numProvidersRequirement);
+    public ActionBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -11,8 +11,8 @@ public abstract class BaseBinding4 extends ViewDataBinding
 {
     public static final int ROOT_ID = 0;
 
-    public BaseBinding4(Object n, View view, int n2)
+    public BaseBinding4(Object bindingComponent, View view, int localFieldCount)
     {
-        super(n, view, n2);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -16,8 +16,8 @@ public abstract class CardBinding5 extends ViewDataBinding {
 
     public abstract void setViewModel(CharacterItem.Character character);
 
-    public CardBinding5(Object object, View view, int i) {
-        super(object, view, i);
+    public CardBinding5(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */

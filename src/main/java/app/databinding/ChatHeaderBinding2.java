@@ -18,8 +18,8 @@ public final class ChatHeaderBinding2 extends BaseBinding {
         VIEW_IDS.put(2131363215, 3);
     }
 
-    public ChatHeaderBinding2(final Object o, final View view, final int n) {
-       super(o, view, n);
+    public ChatHeaderBinding2(final Object bindingComponent, final View view, final int localFieldCount) {
+       super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class CreditsBinding extends TwoTextBinding2 {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
     }
 
-    private CreditsBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] os) {
-        super(component, root, (AppCompatTextView) os[2], (AppCompatTextView) os[1]);
-        AppCompatTextView extraView = (AppCompatTextView) os[4];
+    private CreditsBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
+        super(component, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        AppCompatTextView extraView = (AppCompatTextView) bindings[4];
         this.titleView.setTag(null);
-        ((ConstraintLayout) os[0]).setTag(null);
-        this.amountView = (AppCompatTextView) os[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.amountView = (AppCompatTextView) bindings[3];
         this.amountView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);

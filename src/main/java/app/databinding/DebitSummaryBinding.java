@@ -35,12 +35,12 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
     }
 
-    private DebitSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
-        super(component, root, (AppCompatTextView) os[1]);
-        AppCompatTextView captionView = (AppCompatTextView) os[1];
-        AppCompatTextView layoutView = (AppCompatTextView) os[3];
-        ((ConstraintLayout) os[0]).setTag(null);
-        this.amountText = (AppCompatTextView) os[2];
+    private DebitSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (AppCompatTextView) bindings[1]);
+        AppCompatTextView captionView = (AppCompatTextView) bindings[1];
+        AppCompatTextView layoutView = (AppCompatTextView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.amountText = (AppCompatTextView) bindings[2];
         this.amountText.setTag(null);
         this.labelView.setTag(null);
         setRootTag(root);

@@ -11,8 +11,8 @@ public final class EmptyStateBinding extends ScreenBindingBase {
      */
     public long dirtyFlags;
 
-    public EmptyStateBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public EmptyStateBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 public final class EmptyStateBinding6 extends BaseBinding3 {
     public long dirtyFlags;
 
-    public EmptyStateBinding6(Object component, View view, int i) {
-        super(component, view, i);
+    public EmptyStateBinding6(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
     @Override

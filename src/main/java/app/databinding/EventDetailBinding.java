@@ -31,16 +31,16 @@ public final class EventDetailBinding extends ReplyBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
     }
 
-    private EventDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private EventDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The super constructor takes views out of index order (4, 6, 3, 5, then 1). Index 2 stays
         // here as iconView, and 0 is the root.
-        super(view, (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[5], bindingComponent, (ShapeableImageView) objArr[1]);
+        super(view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], bindingComponent, (ShapeableImageView) bindings[1]);
         // All bits stay set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1;
         this.thumbnail.setTag(null);
         this.timeText.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
         this.iconView = appCompatImageView;
         appCompatImageView.setTag(null);
         this.titleText.setTag(null);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FooterBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
-    public FooterBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public FooterBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     static {

@@ -69,11 +69,11 @@ public final class IconBinding extends HeaderTextBinding {
         }
     }
 
-    private IconBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (AppCompatTextView) objArr[2]);
+    private IconBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
-        ((LinearLayoutCompat) objArr[0]).setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[1];
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         this.iconView = appCompatImageView;
         appCompatImageView.setTag(null);
         setRootTag(view);

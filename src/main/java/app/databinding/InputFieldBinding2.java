@@ -25,11 +25,11 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
     }
 
-    private InputFieldBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
-        super(component, root, (AppCompatEditText) os[2]);
-        AppCompatTextView labelView = (AppCompatTextView) os[3];
-        ((ConstraintLayout) os[0]).setTag(null);
-        this.labelText = (AppCompatTextView) os[1];
+    private InputFieldBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (AppCompatEditText) bindings[2]);
+        AppCompatTextView labelView = (AppCompatTextView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelText = (AppCompatTextView) bindings[1];
         this.labelText.setTag(null);
         this.editText.setTag(null);
         setRootTag(root);

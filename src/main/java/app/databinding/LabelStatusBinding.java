@@ -18,14 +18,14 @@ public final class LabelStatusBinding extends TitleToggleBinding {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
-    private LabelStatusBinding(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
-        super(root, (AppCompatImageView) os[2], (AppCompatTextView) os[1], component);
+    private LabelStatusBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], component);
 
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.labelView.setTag(null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

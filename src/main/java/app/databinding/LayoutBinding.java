@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Adds nothing to ViewDataBinding. Subclasses supply all binding logic.
  */
 public abstract class LayoutBinding extends ViewDataBinding {
-    public LayoutBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public LayoutBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -157,10 +157,10 @@ public final class MaterialCardBinding extends OptionListBinding {
         }
     }
 
-    private MaterialCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private MaterialCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots used: 0 root card, 1 to 4 and 6 to 8 passed to the parent, 5 titleView, 9
         // badgeIcon.
-        super(dataBindingComponent, view, (AppCompatTextView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[8]);
+        super(dataBindingComponent, view, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[8]);
         this.primaryCountText = super.titleView;
         this.thumbnailImage = iconView;
         this.nameText = subtitleView;
@@ -174,11 +174,11 @@ public final class MaterialCardBinding extends OptionListBinding {
         this.thumbnailImage.setTag(null);
         this.nameText.setTag(null);
         this.secondaryCountText.setTag(null);
-        ((MaterialCardView) objArr[0]).setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[5];
+        ((MaterialCardView) bindings[0]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[5];
         this.titleView = appCompatTextView;
         appCompatTextView.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[9];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[9];
         this.badgeIcon = appCompatImageView;
         appCompatImageView.setTag(null);
         this.descriptionText.setTag(null);

@@ -52,35 +52,35 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, viewIds));
     }
 
-    private PersonaDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (AppCompatTextView) objArr[3], (BlurView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[11], (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], objArr[6] != null ? TopupFragmentBinding.bind((View) objArr[6]) : null, (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2], (CommonRecyclerView) objArr[14], (CommonRecyclerView) objArr[16], (AppCompatTextView) objArr[17]);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
-        BlurView blurView = (BlurView) objArr[7];
-        MaterialCardView materialCardView = (MaterialCardView) objArr[13];
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[4];
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) objArr[11];
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[10];
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[15];
-        ShapeableImageView shapeableImageView = (ShapeableImageView) objArr[1];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[8];
-        Object topupView = objArr[6];
+    private PersonaDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[3], (BlurView) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11], (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[8], bindings[6] != null ? TopupFragmentBinding.bind((View) bindings[6]) : null, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[2], (CommonRecyclerView) bindings[14], (CommonRecyclerView) bindings[16], (AppCompatTextView) bindings[17]);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[3];
+        BlurView blurView = (BlurView) bindings[7];
+        MaterialCardView materialCardView = (MaterialCardView) bindings[13];
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[4];
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) bindings[11];
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[10];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[15];
+        ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[8];
+        Object topupView = bindings[6];
         // Slot 6 may be absent from the layout. In that case the top-up binding is null, and the
         // super class receives null.
         TopupFragmentBinding topupFragmentBinding = topupView != null ? TopupFragmentBinding.bind((View) topupView) : null;
-        AppCompatTextView appCompatTextView4 = (AppCompatTextView) objArr[12];
-        AppCompatTextView appCompatTextView5 = (AppCompatTextView) objArr[2];
-        CommonRecyclerView commonRecyclerView = (CommonRecyclerView) objArr[14];
-        CommonRecyclerView commonRecyclerView2 = (CommonRecyclerView) objArr[16];
-        AppCompatTextView appCompatTextView6 = (AppCompatTextView) objArr[17];
-        AppCompatTextView appCompatTextView7 = (AppCompatTextView) objArr[9];
+        AppCompatTextView appCompatTextView4 = (AppCompatTextView) bindings[12];
+        AppCompatTextView appCompatTextView5 = (AppCompatTextView) bindings[2];
+        CommonRecyclerView commonRecyclerView = (CommonRecyclerView) bindings[14];
+        CommonRecyclerView commonRecyclerView2 = (CommonRecyclerView) bindings[16];
+        AppCompatTextView appCompatTextView6 = (AppCompatTextView) bindings[17];
+        AppCompatTextView appCompatTextView7 = (AppCompatTextView) bindings[9];
         // invalidateAll replaces this straight away and leaves only bit 4.
         this.dirtyFlags = -1;
         this.subtitleText.setTag(null);
         this.actionLabel.setTag(null);
         this.coverImage.setTag(null);
         this.contentLayout.setTag(null);
-        ((ConstraintLayout) objArr[5]).setTag(null);
+        ((ConstraintLayout) bindings[5]).setTag(null);
         this.bodyText.setTag(null);
         setRootTag(view);
         invalidateAll();

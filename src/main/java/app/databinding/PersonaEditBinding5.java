@@ -27,15 +27,15 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private PersonaEditBinding5(DataBindingComponent bindingComponent, final View view, final Object[] objArr) {
-        super(view, (AppCompatEditText) objArr[3], (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[1], bindingComponent);
+    private PersonaEditBinding5(DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(view, (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1], bindingComponent);
         // All bits stay set until invalidateAll narrows them to 16 below.
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
         this.editText.setTag(null);
         this.counterText.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
         this.titleView = appCompatTextView2;
         appCompatTextView2.setTag(null);
         // Ties this binding to the root view. The view tags are cleared just before, once the

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlaceholderBinding2 extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
-    public PlaceholderBinding2(Object obj, View view, int i) {
-        super(obj, view, i);
+    public PlaceholderBinding2(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     static {

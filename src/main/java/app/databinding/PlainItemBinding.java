@@ -12,8 +12,8 @@ public final class PlainItemBinding extends PlaceholderBinding {
      */
     public long dirtyFlags;
 
-    public PlainItemBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public PlainItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

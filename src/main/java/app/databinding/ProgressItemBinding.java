@@ -20,8 +20,8 @@ public final class ProgressItemBinding extends ScreenBindingBase {
         viewIds.put(2131363215, 1);
     }
 
-    public ProgressItemBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ProgressItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -53,17 +53,17 @@ public final class RecyclerBinding extends RecyclerBinding15 {
         }
     }
 
-    private RecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (CommonRecyclerView) objArr[2]);
+    private RecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (CommonRecyclerView) bindings[2]);
         // All bits are set so nothing reads as clean before invalidateAll below narrows the flags
         // to 1.
         this.dirtyFlags = -1L;
         // The progressLayout slot can be null when that view is not in the inflated layout. The
         // bound result is not kept.
-        if (objArr[1] != null) {
-            TopupFragmentBinding.bind((View) objArr[1]);
+        if (bindings[1] != null) {
+            TopupFragmentBinding.bind((View) bindings[1]);
         }
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScreenBindingBase
         extends ViewDataBinding {
 
-    public ScreenBindingBase(final Object bindingComponent, final View root, final int n) {
-        super(bindingComponent, root, n);
+    public ScreenBindingBase(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -15,8 +15,8 @@ public abstract class SelectionBinding extends ViewDataBinding {
 
     public abstract void setSelection(CursorRight cursorRightItem);
 
-    public SelectionBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public SelectionBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     static {

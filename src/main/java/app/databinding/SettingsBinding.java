@@ -23,8 +23,8 @@ public final class SettingsBinding
 
     public long dirtyFlags;
 
-    public SettingsBinding(final Object bindingComponent, final View root, final int n) {
-        super(bindingComponent, root, n);
+    public SettingsBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override

@@ -31,17 +31,17 @@ public final class SettingsScreenBinding extends LayoutBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
-    private SettingsScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[2];
-        FrameLayout frameLayout = (FrameLayout) objArr[4];
-        FrameLayout frameLayout2 = (FrameLayout) objArr[3];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
-        AppCompatButton appCompatButton = (AppCompatButton) objArr[5];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
+        FrameLayout frameLayout = (FrameLayout) bindings[4];
+        FrameLayout frameLayout2 = (FrameLayout) bindings[3];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        AppCompatButton appCompatButton = (AppCompatButton) bindings[5];
         // Passing 0 tracks no observable fields.
         // invalidateAll replaces this at once and sets only bit 2.
         this.dirtyFlags = -1;
-        ((LinearLayoutCompat) objArr[0]).setTag(null);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

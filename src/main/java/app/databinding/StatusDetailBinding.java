@@ -37,17 +37,17 @@ public final class StatusDetailBinding extends TitleStatusBinding {
         this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, VIEW_IDS));
     }
 
-    private StatusDetailBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] os) {
-        super(component, root, (AppCompatTextView) os[7], (ChipGroup) os[13], (RatioImageView) os[1], (AppCompatTextView) os[2], (ConstraintLayout) os[14], (AppCompatImageView) os[9], (ConstraintLayout) os[12], (AppCompatTextView) os[4], (ConstraintLayout) os[0], (AppCompatTextView) os[3], (AppCompatTextView) os[5], (AppCompatTextView) os[6]);
-        View firstView = (View) os[10];
-        View secondView = (View) os[11];
+    private StatusDetailBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
+        super(component, root, (AppCompatTextView) bindings[7], (ChipGroup) bindings[13], (RatioImageView) bindings[1], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[14], (AppCompatImageView) bindings[9], (ConstraintLayout) bindings[12], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
+        View firstView = (View) bindings[10];
+        View secondView = (View) bindings[11];
         // Binding tags were only needed by mapBindings to locate the views, so they are cleared
         // once mapped.
         this.titleText.setTag(null);
         this.thumbnail.setTag(null);
         this.subtitleText.setTag(null);
         this.iconView.setTag(null);
-        this.dateView = (AppCompatTextView) os[8];
+        this.dateView = (AppCompatTextView) bindings[8];
         this.dateView.setTag(null);
         this.footerText.setTag(null);
         this.actionLayout.setTag(null);

@@ -22,13 +22,13 @@ public final class SubtitleTextBinding extends LabelBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private SubtitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private SubtitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The third argument 0 means no observable fields are tracked. Only setLabel or
         // invalidateAll schedule a rebind.
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
         this.mboundView1 = appCompatTextView;
         appCompatTextView.setTag(null);
         setRootTag(view);

@@ -183,14 +183,14 @@ public final class TabPagerBinding extends TabsBinding3 {
         }
     }
 
-    private TabPagerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private TabPagerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 5 (progressLayout) may be null, while the other casts assume their views exist.
         // Twelve slots cover indices 0 to 11.
-        super(dataBindingComponent, view, (TabLayout) objArr[7], objArr[5] != null ? TopupFragmentBinding.bind((View) objArr[5]) : null, (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[3], (ViewPager2) objArr[11]);
+        super(dataBindingComponent, view, (TabLayout) bindings[7], bindings[5] != null ? TopupFragmentBinding.bind((View) bindings[5]) : null, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3], (ViewPager2) bindings[11]);
         this.dirtyFlags = -1L;
-        ((CoordinatorLayout) objArr[0]).setTag(null);
-        ((ConstraintLayout) objArr[2]).setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[4];
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[4];
         this.badgeText = appCompatTextView;
         appCompatTextView.setTag(null);
         this.titleText.setTag(null);

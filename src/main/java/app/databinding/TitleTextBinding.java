@@ -30,13 +30,13 @@ public final class TitleTextBinding extends TitleBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    private TitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, ((ConstraintLayout) objArr[3]));
+    private TitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((ConstraintLayout) bindings[3]));
 
         // invalidateAll overwrites this at once and leaves only bit 2 set.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
         this.mboundView1 = appCompatTextView;
         appCompatTextView.setTag(null);
         setRootTag(view);
