@@ -100,9 +100,9 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
             this.mDirtyFlags = 0L;
         }
         final PostListItem.NormalItem item = this.mSummary;
-        // n is computed once and gates both reading the item and writing the views. A pass with
+        // itemDirty is computed once and gates both reading the item and writing the views. A pass with
         // neither 0x1 nor 0x2 touches nothing.
-        final long n = mDirtyFlags & 0x3L;
+        final long itemDirty = mDirtyFlags & 0x3L;
         boolean badgeVisible = false;
         String fileName = null;
         org.joda.time.DateTime startTime = null;
@@ -114,7 +114,7 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
         BigInteger secondaryAmount = null;
         com.bumptech.glide.request.RequestOptions centerCroppedImage = null;
         boolean selected = false;
-        if (n != 0L) {
+        if (itemDirty != 0L) {
             Attachment attachment = null;
             MessageItem detail = null;
             // A null item, attachment or detail leaves its values null or false. The card is then
@@ -143,7 +143,7 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
                 subtitle = detail.getContent();
             }
         }
-        if (n != 0L) {
+        if (itemDirty != 0L) {
             TextViewExtensionsKt.setRelativeTimeText(this.titleText, startTime, endTime, true, false);
             // The photo is loaded from the attachment's file name with no image options.
             app.image.ImageBindings.loadImage(this.thumbnailPhoto, fileName, null, null, false);

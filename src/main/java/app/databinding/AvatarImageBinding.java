@@ -55,20 +55,20 @@ public final class AvatarImageBinding extends ImageBinding3 {
     @Override
     public final void executeBindings() {
         String animatedCoverImage;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         AvatarItem avatar = this.photoItem;
         // Mask 3 covers both bits. A null avatar yields a null URL, which is still passed to
         // loadImage along with the placeholder.
-        if ((j & 3) == 0 || avatar == null) {
+        if ((dirtyFlags & 3) == 0 || avatar == null) {
             animatedCoverImage = null;
         } else {
             animatedCoverImage = ((AvatarItem.Avatar) avatar).getAnimatedCoverImage();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             app.image.ImageBindings.loadImage(this.imageView, animatedCoverImage, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
         }
     }

@@ -90,9 +90,9 @@ public final class BalanceBinding extends PaidPlanBinding {
             this.dirtyFlags = 0L;
         }
         final TopupPaidViewModel planState = this.planState;
-        final long n = 7L & dirtyFlags;
+        final long planDirty = 7L & dirtyFlags;
         int total = 0;
-        if (n != 0x0L) {
+        if (planDirty != 0x0L) {
             Balance balance = null;
             kotlinx.coroutines.flow.StateFlow balanceFlow;
             if (planState != null) {
@@ -116,7 +116,7 @@ public final class BalanceBinding extends PaidPlanBinding {
             // Bound only on a full rebind, always with a fixed quantity of 2.
             TextViewExtensionsKt.setQuantityText(this.valueView, 2131820580, 2);
         }
-        if (n != 0x0L) {
+        if (planDirty != 0x0L) {
             TextViewExtensionsKt.setFormattedInteger(this.titleView, total);
         }
     }

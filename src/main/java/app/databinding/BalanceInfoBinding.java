@@ -78,16 +78,16 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
         int colorRes;
         String dateFormat;
         String text;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ShampooPurchaseItem item = this.textItem;
-        int i = 0;
+        int signedAmount = 0;
         // Bit 1 means setItem was called and bit 2 means invalidateAll ran. A null item binds null
         // text, colour 0, no date and no name.
-        if ((j & 3) == 0 || item == null) {
+        if ((dirtyFlags & 3) == 0 || item == null) {
             dateTime = null;
             colorRes = 0;
             text = null;
@@ -103,17 +103,17 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
             dateFormat = item.getDateFormat();
             Integer amount2 = item.getAmount();
             if (amount2 != null) {
-                i = amount2.intValue();
+                signedAmount = amount2.intValue();
             }
             // Zero takes the "+ " branch. The sign is written separately from the formatted
             // magnitude, so -1500 gives "- " followed by formatNumber(1500).
-            if (i >= 0) {
-                text = "+ ".concat(formatting.TextViewAdapters.formatNumber(Math.abs(i)));
+            if (signedAmount >= 0) {
+                text = "+ ".concat(formatting.TextViewAdapters.formatNumber(Math.abs(signedAmount)));
             } else {
-                text = "- ".concat(formatting.TextViewAdapters.formatNumber(Math.abs(i)));
+                text = "- ".concat(formatting.TextViewAdapters.formatNumber(Math.abs(signedAmount)));
             }
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, text);
             app.extension.TextViewExtensionsKt.setColorRes(this.valueText, colorRes);
             app.extension.TextViewExtensionsKt.setFormattedDate(this.titleView, dateTime, dateFormat);

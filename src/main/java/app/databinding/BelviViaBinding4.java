@@ -180,35 +180,35 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
 
     @Override
     public final void executeBindings() {
-        final long dirtyFlags1;
+        final long dirtyFlags;
         synchronized (this) {
-            dirtyFlags1 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         final ChatBotViewModel viewModel = this.viewModel;
-        Boolean value = null;
+        Boolean arrowNextEnabled = null;
         Boolean value2 = null;
-        Boolean value3 = null;
-        Boolean value4 = null;
-        int n = 0;
-        int n2 = 0;
+        Boolean arrowPreEnabled = null;
+        Boolean headerVisible = null;
+        int attachVisibility = 0;
+        int backVisibility = 0;
         boolean subtitleVisible = false;
         // 0x3DF is the union of the group masks below: 0x301 through 0x380.
-        if ((dirtyFlags1 & 0x3DFL) != 0x0L) {
+        if ((dirtyFlags & 0x3DFL) != 0x0L) {
             // 0x301 = 512|256|1. Each group below pairs a single flow bit with 0x300 in the same
             // way.
-            if ((dirtyFlags1 & 0x301L) != 0x0L) {
-                kotlinx.coroutines.flow.StateFlow countFlow = null;
+            if ((dirtyFlags & 0x301L) != 0x0L) {
+                kotlinx.coroutines.flow.StateFlow arrowPreFlow = null;
                 if (viewModel != null) {
-                    countFlow = viewModel.getArrowPre();
+                    arrowPreFlow = viewModel.getArrowPre();
                 }
                 // Registering on every pass moves the observer onto the current view model's flow.
                 // A null flow drops the old observation.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countFlow);
-                // A null count unboxes to 0, which as a visibility value is View.VISIBLE.
-                n = ViewDataBinding.safeUnbox(countFlow != null ? (Integer) countFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, arrowPreFlow);
+                // A null arrowPre value unboxes to 0, which as a visibility value is View.VISIBLE.
+                attachVisibility = ViewDataBinding.safeUnbox(arrowPreFlow != null ? (Integer) arrowPreFlow.getValue() : null);
             }
-            if ((dirtyFlags1 & 0x302L) != 0x0L) {
+            if ((dirtyFlags & 0x302L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow subtitleFlow = null;
                 if (viewModel != null) {
                 }
@@ -216,36 +216,36 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
                 // A null value unboxes to false, which hides the send button.
                 subtitleVisible = ViewDataBinding.safeUnbox(subtitleFlow != null ? (Boolean) subtitleFlow.getValue() : null);
             }
-            if ((dirtyFlags1 & 0x304L) != 0x0L) {
-                kotlinx.coroutines.flow.StateFlow enabledFlow = null;
+            if ((dirtyFlags & 0x304L) != 0x0L) {
+                kotlinx.coroutines.flow.StateFlow arrowPreEnabledFlow = null;
                 if (viewModel != null) {
-                    enabledFlow = viewModel.getArrowPreEnabled();
+                    arrowPreEnabledFlow = viewModel.getArrowPreEnabled();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, enabledFlow);
-                if (enabledFlow != null) {
-                    value3 = (Boolean) enabledFlow.getValue();
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, arrowPreEnabledFlow);
+                if (arrowPreEnabledFlow != null) {
+                    arrowPreEnabled = (Boolean) arrowPreEnabledFlow.getValue();
                 }
             }
-            if ((dirtyFlags1 & 0x308L) != 0x0L) {
-                kotlinx.coroutines.flow.StateFlow titleFlow = null;
+            if ((dirtyFlags & 0x308L) != 0x0L) {
+                kotlinx.coroutines.flow.StateFlow arrowNextFlow = null;
                 if (viewModel != null) {
-                    titleFlow = viewModel.getArrowNext();
+                    arrowNextFlow = viewModel.getArrowNext();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow);
-                // A null title value also unboxes to 0, which leaves the back button visible.
-                n2 = ViewDataBinding.safeUnbox(titleFlow != null ? (Integer) titleFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, arrowNextFlow);
+                // A null arrowNext value also unboxes to 0, which leaves the back button visible.
+                backVisibility = ViewDataBinding.safeUnbox(arrowNextFlow != null ? (Integer) arrowNextFlow.getValue() : null);
             }
-            if ((dirtyFlags1 & 0x310L) != 0x0L) {
-                kotlinx.coroutines.flow.StateFlow avatarFlow = null;
+            if ((dirtyFlags & 0x310L) != 0x0L) {
+                kotlinx.coroutines.flow.StateFlow arrowNextEnabledFlow = null;
                 if (viewModel != null) {
-                    avatarFlow = viewModel.getArrowNextEnabled();
+                    arrowNextEnabledFlow = viewModel.getArrowNextEnabled();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, avatarFlow);
-                if (avatarFlow != null) {
-                    value = (Boolean) avatarFlow.getValue();
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, arrowNextEnabledFlow);
+                if (arrowNextEnabledFlow != null) {
+                    arrowNextEnabled = (Boolean) arrowNextEnabledFlow.getValue();
                 }
             }
-            if ((dirtyFlags1 & 0x340L) != 0x0L) {
+            if ((dirtyFlags & 0x340L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow badgeFlow = null;
                 if (viewModel != null) {
                 }
@@ -254,40 +254,40 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
                     value2 = (Boolean) badgeFlow.getValue();
                 }
             }
-            if ((dirtyFlags1 & 0x380L) != 0x0L) {
+            if ((dirtyFlags & 0x380L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow chatBotNavigatorFlow = null;
                 if (viewModel != null) {
                     chatBotNavigatorFlow = viewModel.isHeaderVisibleFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, chatBotNavigatorFlow);
                 if (chatBotNavigatorFlow != null) {
-                    value4 = (Boolean) chatBotNavigatorFlow.getValue();
+                    headerVisible = (Boolean) chatBotNavigatorFlow.getValue();
                 }
             }
         }
-        if ((dirtyFlags1 & 0x380L) != 0x0L) {
+        if ((dirtyFlags & 0x380L) != 0x0L) {
             // The header receives its value here, before its executePendingBindings call at the
             // end of this pass.
-            headerView.setValue(value4);
+            headerView.setValue(headerVisible);
         }
-        if ((dirtyFlags1 & 0x308L) != 0x0L) {
-            // The title flow's integer is passed straight through as a View visibility constant.
-            backButton.setVisibility(n2);
+        if ((dirtyFlags & 0x308L) != 0x0L) {
+            // The arrowNext flow's integer is passed straight through as a View visibility constant.
+            backButton.setVisibility(backVisibility);
         }
-        if ((dirtyFlags1 & 0x310L) != 0x0L) {
-            app.extension.ViewExtKt.setSelectedIfPresent(backButton, value);
+        if ((dirtyFlags & 0x310L) != 0x0L) {
+            app.extension.ViewExtKt.setSelectedIfPresent(backButton, arrowNextEnabled);
         }
-        if ((dirtyFlags1 & 0x340L) != 0x0L) {
+        if ((dirtyFlags & 0x340L) != 0x0L) {
             app.extension.ViewExtKt.setSelectedIfPresent(sendButton, value2);
         }
-        if ((dirtyFlags1 & 0x302L) != 0x0L) {
+        if ((dirtyFlags & 0x302L) != 0x0L) {
             app.extension.ViewExtKt.setVisible(sendButton, subtitleVisible);
         }
-        if ((dirtyFlags1 & 0x301L) != 0x0L) {
-            attachButton.setVisibility(n);
+        if ((dirtyFlags & 0x301L) != 0x0L) {
+            attachButton.setVisibility(attachVisibility);
         }
-        if ((dirtyFlags1 & 0x304L) != 0x0L) {
-            app.extension.ViewExtKt.setSelectedIfPresent(attachButton, value3);
+        if ((dirtyFlags & 0x304L) != 0x0L) {
+            app.extension.ViewExtKt.setSelectedIfPresent(attachButton, arrowPreEnabled);
         }
         executeBindingsOn(headerView);
     }

@@ -200,116 +200,116 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
-        int i;
-        Boolean bool;
-        kotlinx.coroutines.flow.StateFlow chatBotObservable;
-        String str;
-        kotlinx.coroutines.flow.StateFlow chatBotObservable2;
-        kotlinx.coroutines.flow.StateFlow chatBotObservable3;
-        int i2;
-        Boolean bool2;
-        kotlinx.coroutines.flow.StateFlow chatBotObservable4;
-        String str3;
+        long dirtyFlags;
+        int titleLength;
+        Boolean titleHasError;
+        kotlinx.coroutines.flow.StateFlow descriptionFlow;
+        String description;
+        kotlinx.coroutines.flow.StateFlow directInputHasErrorFlow;
+        kotlinx.coroutines.flow.StateFlow titleFlow;
+        int descriptionLength;
+        Boolean directInputHasError;
+        kotlinx.coroutines.flow.StateFlow titleHasErrorFlow;
+        String title;
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets a new bit instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         DetailInformationViewModel cardViewModel = this.data;
         // 221 = 128|64|16|8|4|1. When none of these bits is set, all observable reads are skipped
         // and the values stay null or 0.
-        if ((j & 221) != 0) {
+        if ((dirtyFlags & 221) != 0) {
             // 193 = 128|64|1. The title error flag is read again on its own change, a new model or
             // a full rebind. A null model gives a null flag.
-            if ((j & 193) != 0) {
+            if ((dirtyFlags & 193) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable4 = cardViewModel.getWorldBooksTitleHasError();
+                    titleHasErrorFlow = cardViewModel.getWorldBooksTitleHasError();
                 } else {
-                    chatBotObservable4 = null;
+                    titleHasErrorFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chatBotObservable4);
-                if (chatBotObservable4 != null) {
-                    bool = (Boolean) chatBotObservable4.getValue();
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleHasErrorFlow);
+                if (titleHasErrorFlow != null) {
+                    titleHasError = (Boolean) titleHasErrorFlow.getValue();
                 } else {
-                    bool = null;
+                    titleHasError = null;
                 }
             } else {
-                bool = null;
+                titleHasError = null;
             }
             // 196 = 128|64|4. Null title text counts as length 0; for example "abc" gives 3.
-            if ((j & 196) != 0) {
+            if ((dirtyFlags & 196) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable3 = cardViewModel.getWorldBooksTitleState();
+                    titleFlow = cardViewModel.getWorldBooksTitleState();
                 } else {
-                    chatBotObservable3 = null;
+                    titleFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, chatBotObservable3);
-                if (chatBotObservable3 != null) {
-                    str3 = (String) chatBotObservable3.getValue();
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleFlow);
+                if (titleFlow != null) {
+                    title = (String) titleFlow.getValue();
                 } else {
-                    str3 = null;
+                    title = null;
                 }
-                if (str3 != null) {
-                    i = str3.length();
+                if (title != null) {
+                    titleLength = title.length();
                 } else {
-                    i = 0;
+                    titleLength = 0;
                 }
             } else {
-                str3 = null;
-                i = 0;
+                title = null;
+                titleLength = 0;
             }
             // 200 = 128|64|8, so the direct-input error is read on its own bit, a new model or a
             // full rebind.
-            if ((j & 200) != 0) {
+            if ((dirtyFlags & 200) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable2 = cardViewModel.getWorldBooksDirectInputHasError();
+                    directInputHasErrorFlow = cardViewModel.getWorldBooksDirectInputHasError();
                 } else {
-                    chatBotObservable2 = null;
+                    directInputHasErrorFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, chatBotObservable2);
-                if (chatBotObservable2 != null) {
-                    bool2 = (Boolean) chatBotObservable2.getValue();
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, directInputHasErrorFlow);
+                if (directInputHasErrorFlow != null) {
+                    directInputHasError = (Boolean) directInputHasErrorFlow.getValue();
                 } else {
-                    bool2 = null;
+                    directInputHasError = null;
                 }
             } else {
-                bool2 = null;
+                directInputHasError = null;
             }
             // 208 = 128|64|16. A null description also gives length 0.
-            if ((j & 208) != 0) {
+            if ((dirtyFlags & 208) != 0) {
                 if (cardViewModel != null) {
-                    chatBotObservable = cardViewModel.getWorldBooksDescriptionState();
+                    descriptionFlow = cardViewModel.getWorldBooksDescriptionState();
                 } else {
-                    chatBotObservable = null;
+                    descriptionFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatBotObservable);
-                if (chatBotObservable != null) {
-                    str = (String) chatBotObservable.getValue();
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, descriptionFlow);
+                if (descriptionFlow != null) {
+                    description = (String) descriptionFlow.getValue();
                 } else {
-                    str = null;
+                    description = null;
                 }
-                if (str != null) {
-                    i2 = str.length();
+                if (description != null) {
+                    descriptionLength = description.length();
                 } else {
-                    i2 = 0;
+                    descriptionLength = 0;
                 }
             } else {
-                str = null;
-                i2 = 0;
+                description = null;
+                descriptionLength = 0;
             }
         } else {
-            bool2 = null;
-            str = null;
-            bool = null;
-            str3 = null;
-            i = 0;
-            i2 = 0;
+            directInputHasError = null;
+            description = null;
+            titleHasError = null;
+            title = null;
+            titleLength = 0;
+            descriptionLength = 0;
         }
         // Fixed texts, limits and themes are applied only on a full rebind, never on a plain data
         // change.
-        if ((j & 128) != 0) {
+        if ((dirtyFlags & 128) != 0) {
             this.card.setStrokeWidth(DimensionExtKt.dpToPx(1));
             TextViewBindingAdapter.setText(this.titleText, getRoot().getContext().getString(2131952200));
             TextViewBindingAdapter.setText(this.subtitleText, getRoot().getContext().getString(2131952201));
@@ -330,19 +330,19 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
             this.slotB.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
             this.slotB.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
-        if ((j & 200) != 0) {
-            this.slotA.setEnabled(bool2);
+        if ((dirtyFlags & 200) != 0) {
+            this.slotA.setEnabled(directInputHasError);
         }
-        if ((j & 208) != 0) {
-            this.slotA.setPlaceholder(str);
-            this.slotA.setGravity(i2);
+        if ((dirtyFlags & 208) != 0) {
+            this.slotA.setPlaceholder(description);
+            this.slotA.setGravity(descriptionLength);
         }
-        if ((193 & j) != 0) {
-            this.slotB.setEnabledValue(bool);
+        if ((193 & dirtyFlags) != 0) {
+            this.slotB.setEnabledValue(titleHasError);
         }
-        if ((j & 196) != 0) {
-            this.slotB.setTextValue(str3);
-            this.slotB.setColorValue(i);
+        if ((dirtyFlags & 196) != 0) {
+            this.slotB.setTextValue(title);
+            this.slotB.setColorValue(titleLength);
         }
         // Both included bindings run their own pass on every call, even when this binding had no
         // bits set.

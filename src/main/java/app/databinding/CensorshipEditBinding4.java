@@ -125,53 +125,53 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         int length = 0;
-        String str2;
+        String itemText;
         synchronized (this) {
             // Snapshot, then clear under the lock: a change that arrives during binding sets fresh
             // bits and gets another pass.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         CardViewModel cardViewModel = this.viewModel;
-        String str3 = null;
+        String job = null;
         // 30 is bits 2, 4, 8 and 16. Bit 1 alone skips both lookups, and no setter below tests it.
-        if ((j & 30) != 0) {
-            if ((j & 26) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar = cardViewModel != null ? cardViewModel.itemState : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar);
-                str2 = bVar != null ? (String) bVar.getValue() : null;
-                if (str2 != null) {
+        if ((dirtyFlags & 30) != 0) {
+            if ((dirtyFlags & 26) != 0) {
+                kotlinx.coroutines.flow.StateFlow itemStateFlow = cardViewModel != null ? cardViewModel.itemState : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemStateFlow);
+                itemText = itemStateFlow != null ? (String) itemStateFlow.getValue() : null;
+                if (itemText != null) {
                     // The length feeds the color value: "abc" gives 3, and null text leaves 0.
-                    length = str2.length();
+                    length = itemText.length();
                 }
             } else {
-                str2 = null;
+                itemText = null;
             }
-            if ((j & 28) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar2 = cardViewModel != null ? cardViewModel.characterState : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar2);
-                if (bVar2 != null) {
-                    CharacterPlaceHolder discountResponse = (CharacterPlaceHolder) bVar2.getValue();
+            if ((dirtyFlags & 28) != 0) {
+                kotlinx.coroutines.flow.StateFlow characterStateFlow = cardViewModel != null ? cardViewModel.characterState : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, characterStateFlow);
+                if (characterStateFlow != null) {
+                    CharacterPlaceHolder placeHolder = (CharacterPlaceHolder) characterStateFlow.getValue();
                     // A null state or a null value leaves the hint null, which clears it.
-                    if (discountResponse != null) {
-                        str3 = discountResponse.getJob();
+                    if (placeHolder != null) {
+                        job = placeHolder.getJob();
                     }
                 }
             }
         } else {
-            str2 = null;
+            itemText = null;
         }
-        if ((28 & j) != 0) {
-            this.censorshipEdit.setHintValue(str3);
+        if ((28 & dirtyFlags) != 0) {
+            this.censorshipEdit.setHintValue(job);
         }
-        if ((j & 26) != 0) {
-            this.censorshipEdit.setTextValue(str2);
+        if ((dirtyFlags & 26) != 0) {
+            this.censorshipEdit.setTextValue(itemText);
             this.censorshipEdit.setColorValue(length);
         }
         // Bit 16 is only set by invalidateAll: apply the fixed settings once.
-        if ((16 & j) != 0) {
+        if ((16 & dirtyFlags) != 0) {
             this.censorshipEdit.setReadOnlyValue(Boolean.TRUE);
             this.censorshipEdit.setErrorValue(getRoot().getContext().getString(2131952240));
             this.censorshipEdit.setMaxLengthValue(20);
