@@ -29,5 +29,5 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     
-    public abstract void setTitle(final String p0);
+    public abstract void setTitle(final String title);
 }

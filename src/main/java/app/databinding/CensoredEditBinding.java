@@ -31,9 +31,9 @@ public abstract class CensoredEditBinding extends ViewDataBinding {
 
     public abstract void setCensorshipData(CensorshipEditTextData censorshipEditTextData);
 
-    public abstract void setCensored(Boolean bool);
+    public abstract void setCensored(Boolean censored);
 
-    public abstract void setHint(String str);
+    public abstract void setHint(String hint);
 
     /**
      * Here the binding component comes first, unlike in EmptyListBinding. No observable local

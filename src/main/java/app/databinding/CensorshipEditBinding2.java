@@ -50,7 +50,7 @@ public abstract class CensorshipEditBinding2 extends ViewDataBinding {
         this.rightInclude = rightInclude;
     }
 
-    public abstract void setState(ConversationEnvViewModel p0);
+    public abstract void setState(ConversationEnvViewModel state);
 
     
 }

@@ -37,15 +37,15 @@ public abstract class CensorshipEditTextBinding extends ViewDataBinding {
         this.editText = censorshipLargeEditText;
     }
 
-    public abstract void setEnabled(Boolean bool);
+    public abstract void setEnabled(Boolean enabled);
 
-    public abstract void setHint(String str);
+    public abstract void setHint(String hint);
 
-    public abstract void setPlaceholder(String str);
+    public abstract void setPlaceholder(String placeholder);
 
-    public abstract void setMultiline(Boolean bool);
+    public abstract void setMultiline(Boolean multiline);
 
-    public abstract void setText(String str);
+    public abstract void setText(String text);
 
     public abstract void setGravity(Integer num);
 
@@ -57,5 +57,5 @@ public abstract class CensorshipEditTextBinding extends ViewDataBinding {
 
     public abstract void setTheme(CensorshipEditTextTheme censorshipEditTextTheme);
 
-    public abstract void setSingleLine(Boolean bool);
+    public abstract void setSingleLine(Boolean singleLine);
 }

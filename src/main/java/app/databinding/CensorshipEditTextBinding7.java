@@ -40,7 +40,7 @@ public abstract class CensorshipEditTextBinding7 extends ViewDataBinding {
         this.editText = editText;
     }
 
-    public abstract void setEnabledValue(Boolean bool);
+    public abstract void setEnabledValue(Boolean enabledValue);
 
     public abstract void setHintValue(String hint);
 

@@ -62,8 +62,8 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
     }
 
     @Override
-    public final void setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public final void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -72,8 +72,8 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
     }
 
     @Override
-    public final void setLabel(String str) {
-        this.label = str;
+    public final void setLabel(String label) {
+        this.label = label;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

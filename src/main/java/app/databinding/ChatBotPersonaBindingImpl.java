@@ -472,8 +472,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setName(String s) {
-        this.name = s;
+    public final void setName(String name) {
+        this.name = name;
         synchronized (this) {
             this.dirtyFlags |= 65536L;
         }
@@ -492,8 +492,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setLoading(boolean z) {
-        this.loading = z;
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
         synchronized (this) {
             this.dirtyFlags |= 8192L;
         }
@@ -513,8 +513,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setSelectedOne(boolean z) {
-        this.selectedOne = z;
+    public final void setSelectedOne(boolean selectedOne) {
+        this.selectedOne = selectedOne;
         synchronized (this) {
             this.dirtyFlags |= 1024L;
         }
@@ -523,8 +523,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setExpanded(boolean z) {
-        this.expanded = z;
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
@@ -543,8 +543,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setEnabledState(boolean z) {
-        this.enabledState = z;
+    public final void setEnabledState(boolean enabledState) {
+        this.enabledState = enabledState;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -553,7 +553,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setVisibleFlag(boolean z) {
+    public final void setVisibleFlag(boolean visibleFlag) {
         // Marks bit 0x800, which recomputes the premium-dependent and control visibilities.
         synchronized (this) {
             this.dirtyFlags |= 2048L;
@@ -563,8 +563,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setPremium(Boolean bool) {
-        this.premium = bool;
+    public final void setPremium(Boolean premium) {
+        this.premium = premium;
         synchronized (this) {
             this.dirtyFlags |= 4096L;
         }
@@ -573,8 +573,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setMuted(boolean z) {
-        this.muted = z;
+    public final void setMuted(boolean muted) {
+        this.muted = muted;
         synchronized (this) {
             this.dirtyFlags |= 16384L;
         }
@@ -593,8 +593,8 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final void setSubtitle(String s) {
-        this.subtitle = s;
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }

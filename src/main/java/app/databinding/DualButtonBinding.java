@@ -41,8 +41,8 @@ public final class DualButtonBinding extends DualToggleBinding {
     }
 
     @Override // app.databinding.DualToggleBinding
-    public final void setRightSelected(boolean z) {
-        this.rightSelected = z;
+    public final void setRightSelected(boolean rightSelected) {
+        this.rightSelected = rightSelected;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -51,8 +51,8 @@ public final class DualButtonBinding extends DualToggleBinding {
     }
 
     @Override // app.databinding.DualToggleBinding
-    public final void setLeftSelected(boolean z) {
-        this.leftSelected = z;
+    public final void setLeftSelected(boolean leftSelected) {
+        this.leftSelected = leftSelected;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -25,9 +25,9 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public abstract void setEnabled(Boolean bool);
+    public abstract void setEnabled(Boolean enabled);
 
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
     /**
      * The root comes first and the binding component fourth. 0 observable local fields are passed

@@ -53,5 +53,5 @@ public abstract class FilterBinding2 extends ViewDataBinding {
         this.dateText = dateText;
     }
     
-    public abstract void setFilterState(final TitleViewModel p0);
+    public abstract void setFilterState(final TitleViewModel filterState);
 }

@@ -26,7 +26,7 @@ public abstract class FlagTextBinding extends ViewDataBinding {
         this.textView = appCompatTextView;
     }
 
-    public abstract void setFlag(Boolean bool);
+    public abstract void setFlag(Boolean flag);
 
     public abstract void setModel(TitleViewModel titleViewModel);
 }

@@ -25,5 +25,5 @@ public abstract class ImagePairBinding2 extends ViewDataBinding
         this.rightImage = rightImage;
     }
     
-    public abstract void setItem(final BackgroundMusic p0);
+    public abstract void setItem(final BackgroundMusic item);
 }

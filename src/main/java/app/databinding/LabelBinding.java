@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LabelBinding extends ViewDataBinding {
     public String label;
 
-    public abstract void setLabel(String str);
+    public abstract void setLabel(String label);
 
     public LabelBinding(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);

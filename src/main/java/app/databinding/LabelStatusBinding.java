@@ -51,8 +51,8 @@ public final class LabelStatusBinding extends TitleToggleBinding {
     }
 
     @Override // app.databinding.TitleToggleBinding
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -61,8 +61,8 @@ public final class LabelStatusBinding extends TitleToggleBinding {
     }
 
     @Override // app.databinding.TitleToggleBinding
-    public final void setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public final void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -29,5 +29,5 @@ public abstract class LinearContainerBinding2 extends ViewDataBinding {
         this.container = linearLayoutCompat;
     }
 
-    public abstract void setItem(ButtonItem p0);
+    public abstract void setItem(ButtonItem item);
 }

@@ -19,7 +19,7 @@ public abstract class ListStateBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView secondLabel;
 
-    public abstract void setActive(Boolean bool);
+    public abstract void setActive(Boolean active);
 
     public abstract void setCount(Integer num);
 

@@ -42,9 +42,9 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
-    public abstract void setViewModel(MyViewModel p0);
+    public abstract void setViewModel(MyViewModel viewModel);
 
-    public abstract void setViewState(MainViewModel p0);
+    public abstract void setViewState(MainViewModel viewState);
 
     public MyFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ToastBinding toastBinding, AppCompatImageView closeButton, TabLayout tabLayout, AppCompatImageView shareButton, AppCompatImageView searchButton, AppCompatImageView settingsButton, AppCompatTextView title, ConstraintLayout container, AppCompatImageView avatarImage, ViewPager2 viewPager) {
         // 4 is the localFieldCount given to ViewDataBinding.

@@ -156,8 +156,8 @@ public final class MyProfileBinding2 extends MyPageBinding {
     }
 
     @Override
-    public final void setLoading(Boolean bool) {
-        this.loading = bool;
+    public final void setLoading(Boolean loading) {
+        this.loading = loading;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

@@ -41,5 +41,5 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.volumeLayout = volumeLayout;
     }
     
-    public abstract void setPlayerState(final CustomPersonaViewModel p0);
+    public abstract void setPlayerState(final CustomPersonaViewModel playerState);
 }

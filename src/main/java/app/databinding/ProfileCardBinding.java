@@ -33,13 +33,13 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.introductionView = avatarView;
     }
 
-    public abstract void setAnimatedCoverImage(String str);
+    public abstract void setAnimatedCoverImage(String animatedCoverImage);
 
-    public abstract void setIntroduction(String str);
+    public abstract void setIntroduction(String introduction);
 
-    public abstract void setName(String str);
+    public abstract void setName(String name);
 
-    public abstract void setVerified(Boolean bool);
+    public abstract void setVerified(Boolean verified);
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static ProfileCardBinding bind(View view) {

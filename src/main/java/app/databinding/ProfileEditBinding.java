@@ -59,24 +59,24 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.promoteView = promoteView;
     }
 
-    public abstract void setEmptySlotText(String str);
+    public abstract void setEmptySlotText(String emptySlotText);
 
-    public abstract void setHint(String str);
+    public abstract void setHint(String hint);
 
-    public abstract void setSecondaryText(String str);
+    public abstract void setSecondaryText(String secondaryText);
 
-    public abstract void setSelected(Boolean bool);
+    public abstract void setSelected(Boolean selected);
 
-    public abstract void setExpanded(Boolean bool);
+    public abstract void setExpanded(Boolean expanded);
 
     /**
      * Takes no value, unlike the setters around it.
      */
     public abstract void refreshActions();
 
-    public abstract void setCaption(String str);
+    public abstract void setCaption(String caption);
 
     public abstract void setAction(ChatBotCommonSlotModel slotModel);
 
-    public abstract void setFootnote(String str);
+    public abstract void setFootnote(String footnote);
 }

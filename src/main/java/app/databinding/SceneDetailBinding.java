@@ -65,23 +65,23 @@ public abstract class SceneDetailBinding extends ViewDataBinding {
         this.coverView = coverView;
     }
     
-    public abstract void setSceneText(final String p0);
+    public abstract void setSceneText(final String sceneText);
     
-    public abstract void setSceneType(final ConsumptionType p0);
+    public abstract void setSceneType(final ConsumptionType sceneType);
     
-    public abstract void setEnabled(final boolean p0);
+    public abstract void setEnabled(final boolean enabled);
     
-    public abstract void setSelected(final boolean p0);
+    public abstract void setSelected(final boolean selected);
     
     public abstract void clearSelection();
     
-    public abstract void setChecked(final boolean p0);
+    public abstract void setChecked(final boolean checked);
     
-    public abstract void setFlagValue(final Boolean p0);
+    public abstract void setFlagValue(final Boolean flagValue);
     
-    public abstract void setVisible(final boolean p0);
+    public abstract void setVisible(final boolean visible);
     
-    public abstract void setScene(final Scene p0);
+    public abstract void setScene(final Scene scene);
     
-    public abstract void setLabel(final String p0);
+    public abstract void setLabel(final String label);
 }

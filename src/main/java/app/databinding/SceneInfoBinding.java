@@ -96,8 +96,8 @@ public final class SceneInfoBinding extends SceneItemBinding {
      * Bit 1 affects only the avatar's visibility.
      */
     @Override
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

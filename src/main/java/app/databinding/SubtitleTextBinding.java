@@ -59,8 +59,8 @@ public final class SubtitleTextBinding extends LabelBinding {
     }
 
     @Override
-    public final void setLabel(String str) {
-        this.label = str;
+    public final void setLabel(String label) {
+        this.label = label;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -24,7 +24,7 @@ public abstract class TextBinding extends ViewDataBinding {
         this.label = rootView;
     }
 
-    public abstract void setText(String str);
+    public abstract void setText(String text);
 
     public static TextBinding inflate(android.view.LayoutInflater inflater) {
         return inflateInternal(inflater, com.fenterio.R.layout.view_title_info_category, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -40,8 +40,8 @@ public final class TextBinding2 extends TextBinding {
     }
 
     @Override
-    public final void setText(String str) {
-        this.text = str;
+    public final void setText(String text) {
+        this.text = text;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

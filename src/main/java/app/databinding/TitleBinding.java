@@ -18,7 +18,7 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
     }
 
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static TitleBinding bind(View view) {

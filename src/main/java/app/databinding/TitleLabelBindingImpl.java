@@ -94,8 +94,8 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
     }
 
     @Override
-    public final void setText(String s) {
-        this.text = s;
+    public final void setText(String text) {
+        this.text = text;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -27,9 +27,9 @@ public abstract class TitleListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setEnabled(Boolean bool);
+    public abstract void setEnabled(Boolean enabled);
 
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
     /** Inflates the row layout the mapper binds to this binding. */
     public static TitleListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

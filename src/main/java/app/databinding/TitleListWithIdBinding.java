@@ -49,8 +49,8 @@ public final class TitleListWithIdBinding extends TitleListBinding {
     }
 
     @Override
-    public final void setEnabled(Boolean bool) {
-        this.mEnabled = bool;
+    public final void setEnabled(Boolean enabled) {
+        this.mEnabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -59,8 +59,8 @@ public final class TitleListWithIdBinding extends TitleListBinding {
     }
 
     @Override
-    public final void setTitle(String str) {
-        this.mTitle = str;
+    public final void setTitle(String title) {
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

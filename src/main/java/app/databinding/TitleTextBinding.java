@@ -67,8 +67,8 @@ public final class TitleTextBinding extends TitleBinding {
     }
 
     @Override
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

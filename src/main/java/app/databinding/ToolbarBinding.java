@@ -31,9 +31,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.subtitleView = subtitle;
     }
 
-    public abstract void setCollapsed(final boolean z);
+    public abstract void setCollapsed(final boolean collapsed);
 
-    public abstract void setTitle(final String str);
+    public abstract void setTitle(final String title);
 
     public abstract void setToolbarType(final ToolbarType toolbarType);
 }

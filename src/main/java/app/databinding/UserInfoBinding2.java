@@ -63,7 +63,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
 
     public abstract void refreshSelected();
 
-    public abstract void setListener(ReviewItem.ReplyItem p0);
+    public abstract void setListener(ReviewItem.ReplyItem listener);
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static UserInfoBinding2 bind(View view) {
