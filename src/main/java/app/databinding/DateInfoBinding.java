@@ -63,16 +63,16 @@ public final class DateInfoBinding extends TextImageBinding {
         int i;
         boolean z;
         Double d;
-        long j;
+        long dirtyFlags;
         String str3;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ListItem.Chapter chapterItem = this.details;
         // 3 = 1|2. With a null item every value becomes null, false or 0, so all six views are
         // reset and keep no stale data.
-        if ((j & 3) != 0 && chapterItem != null) {
+        if ((dirtyFlags & 3) != 0 && chapterItem != null) {
             d = chapterItem.getNumStars();
             bigInteger2 = chapterItem.getNumComments();
             str3 = "yyyy.MM.dd";
@@ -94,7 +94,7 @@ public final class DateInfoBinding extends TextImageBinding {
             i = 0;
         }
         // This runs whenever either bit is set, so a null item still clears every view.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             app.extension.TextViewExtensionsKt.setTextOrResource(this.title, i, str2);
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.subtitle, bigInteger2, null, null, null, null);
             // Only the rating gets the "0.00" pattern; both counts pass null for every format

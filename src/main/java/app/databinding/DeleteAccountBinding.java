@@ -83,14 +83,14 @@ public final class DeleteAccountBinding extends ListItemBinding3 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         DeleteAccountViewModel deleteAccountViewModel = this.viewModel;
         // 6 = 4|2. The panel gets the model only when it is replaced or on a full rebind.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             this.panel.setViewModel(deleteAccountViewModel);
         }
         // The panel runs its own pass on every call, whatever this binding's flags are.

@@ -65,14 +65,14 @@ public final class DetailBinding3 extends TextItemBinding3 {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ChatMessage.PersonaTail message = this.item;
         // 3 = bit 1 | bit 2, so the text is refreshed on a new item or a full rebind.
-        long j2 = 3 & j;
+        long j2 = 3 & dirtyFlags;
         String name;
         String callName;
         String bodyText;
@@ -106,7 +106,7 @@ public final class DetailBinding3 extends TextItemBinding3 {
         }
         // The end margin is applied only on a full rebind, with fixed null/0/0 arguments. setItem
         // never reapplies it.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             TextViewExtensionsKt.setEndMarginByFlag(this.textView, null, 0, 0);
         }
     }

@@ -83,7 +83,7 @@ public final class EventDetailBinding extends ReplyBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean z;
         boolean z2;
         DateTime sVar;
@@ -93,11 +93,11 @@ public final class EventDetailBinding extends ReplyBinding {
         String str3;
         String subtitle;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         PurchasedItem.Title eventItem = this.viewModel;
-        long j2 = j & 3;
+        long j2 = dirtyFlags & 3;
 
         if (j2 != 0) {
             TitleItem titleItem;

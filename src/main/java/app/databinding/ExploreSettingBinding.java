@@ -178,11 +178,11 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 
 	@Override
 	public final void executeBindings() {
-		long l;
+		long dirtyFlags;
 		synchronized (this) {
 			// Flags are read and cleared in one locked step, so changes during the bind mark the
 			// next pass.
-			l = this.dirtyFlags;
+			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
 
@@ -198,9 +198,9 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 		boolean isTabCharacter = false;
 		boolean isSortButtonEnabled = false;
 		// 123 is every bit except 4, so a header-only change reads no live data.
-		if((123L & l) != 0L) {
+		if((123L & dirtyFlags) != 0L) {
 
-			if((97L & l) != 0) {
+			if((97L & dirtyFlags) != 0) {
 				kotlinx.coroutines.flow.StateFlow sortModeLiveData;
 				if(viewModel != null) {
 					sortModeLiveData = viewModel.getSortModeFlow();
@@ -222,7 +222,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				isSortModeLiked = (sortMode == ExploreOrder.LIKED);
 			}
 
-			if((l & 98L) != 0L) {
+			if((dirtyFlags & 98L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow sortEnableLiveData;
 				if(viewModel != null) {
 					sortEnableLiveData = viewModel.isEnabled();
@@ -240,7 +240,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				isSortButtonEnabled = ViewDataBinding.safeUnbox(sortEnabled);
 			}
 
-			if((l & 104L) != 0L) {
+			if((dirtyFlags & 104L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow filterModeLiveData;
 				if(viewModel != null) {
 					filterModeLiveData = viewModel.getFilterModeFlow();
@@ -260,7 +260,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				isFilterNone = (filterMode == CharacterFilter.NONE);
 			}
 
-			if((l & 112L) != 0L) {
+			if((dirtyFlags & 112L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow tabStateLiveData;
 				if(viewModel != null) {
 					tabStateLiveData = viewModel.getTabState();
@@ -280,24 +280,24 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			}
 		}
 
-		if((l & 98L) != 0L){
+		if((dirtyFlags & 98L) != 0L){
 			this.confirmButton.setEnabled(isSortButtonEnabled);
 		}
 
-		if((l & 112L) != 0L) {
+		if((dirtyFlags & 112L) != 0L) {
 			ViewExtKt.setVisible(this.titleText, isTabCharacter);
 			ViewExtKt.setVisible(this.header.getRoot(), isTabCharacter);
 			ViewExtKt.setVisible(this.subtitleText, isTabCharacter);
 			ViewExtKt.setVisible(this.optionGrid, isTabCharacter);
 		}
 
-		if((96L & l) != 0L) {
+		if((96L & dirtyFlags) != 0L) {
 			// 96 is bits 32 and 64 only. The header gets the view model on a new model or a full
 			// rebind, not on data changes.
 			this.header.setViewModel(viewModel);
 		}
 
-		if((104L & l) != 0L) {
+		if((104L & dirtyFlags) != 0L) {
 			// Options 1 to 4 map to ALL, ASC, DESC and NONE, in that order.
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option1, isFilterAll);
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option2, isFilterAsc);
@@ -305,7 +305,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option4, isFilterNone);
 		}
 
-		if((97L & l) != 0L) {
+		if((97L & dirtyFlags) != 0L) {
 			// Options 5 to 8 map to REVIEWS, LIKED, NONE and PLAYED, with NONE before PLAYED.
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option5, isSortModeReviews);
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option6, isSortModeLiked);

@@ -68,21 +68,21 @@ public final class HashtagChipBinding extends ChipBinding2 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         String str;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         TagItem.Tag tagItem = this.viewModel;
         // 3 = 1|2. A null item clears the chip text. For example, tagName "cats" shows "#cats",
         // and a null tagName shows "#null" through string concatenation.
-        if ((j & 3) == 0 || tagItem == null) {
+        if ((dirtyFlags & 3) == 0 || tagItem == null) {
             str = null;
         } else {
             str = "#" + tagItem.getTagName();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, str);
         }
     }

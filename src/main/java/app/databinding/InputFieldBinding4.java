@@ -118,27 +118,27 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         String str;
         String str2;
         boolean z;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CustomPersonaViewModel customPersonaViewModel = this.viewModel;
         // This stays null when occupationFlow is missing, so the input text is cleared below.
         String str4 = null;
         // 31 covers every bit. Masks 25, 26 and 28 each add one flow bit to 16 + 8.
-        if ((31 & j) != 0) {
-            if ((25 & j) != 0) {
+        if ((31 & dirtyFlags) != 0) {
+            if ((25 & dirtyFlags) != 0) {
                 kotlinx.coroutines.flow.StateFlow occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.getOccupationLengthFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, occupationLengthFlow);
                 str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.getValue() : null;
             } else {
                 str2 = null;
             }
-            if ((26 & j) != 0) {
+            if ((26 & dirtyFlags) != 0) {
                 kotlinx.coroutines.flow.StateFlow titleFlow = customPersonaViewModel != null ? customPersonaViewModel.getTitleFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleFlow);
                 CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.getValue() : null;
@@ -152,7 +152,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
             } else {
                 str = null;
             }
-            if ((j & 28) != 0) {
+            if ((dirtyFlags & 28) != 0) {
                 kotlinx.coroutines.flow.StateFlow occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.getOccupationFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, occupationFlow);
                 if (occupationFlow != null) {
@@ -168,20 +168,20 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
             str2 = null;
             z = false;
         }
-        if ((j & 28) != 0) {
+        if ((dirtyFlags & 28) != 0) {
             ViewExtKt.setVisible(this.clearButton, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, str4);
         }
-        if ((j & 26) != 0) {
+        if ((dirtyFlags & 26) != 0) {
             this.input.setHint(str);
         }
         // This runs on bit 16 only, so the 100-character limit and the parenthesized label hint
         // are applied once per full rebind, not on later model changes.
-        if ((j & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.input, 100);
             TextViewExtensionsKt.appendParenthesizedHint(this.label);
         }
-        if ((j & 25) != 0) {
+        if ((dirtyFlags & 25) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
         }
     }

@@ -73,9 +73,9 @@ public final class ListItemBinding extends RecyclerBinding4 {
 
 	@Override
 	public final void executeBindings() {
-		long l;
+		long dirtyFlags;
 		synchronized(this) {
-			l = this.dirtyFlags;
+			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
 
@@ -83,8 +83,8 @@ public final class ListItemBinding extends RecyclerBinding4 {
 		Boolean visible = this.enabled;
 		boolean isShow = false;
 		// 5 is title or full rebind, and 6 is visible or full rebind, so bit 4 alone redoes both.
-		long titleDirty = l & 5L;
-		long visibleDirty = l & 6L;
+		long titleDirty = dirtyFlags & 5L;
+		long visibleDirty = dirtyFlags & 6L;
 		if(visibleDirty != 0L) {
 			// A null visible unboxes to false, which hides the icon.
 			isShow = ViewDataBinding.safeUnbox(visible);

@@ -139,7 +139,7 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         Integer num;
         String str;
         String str2;
@@ -148,13 +148,13 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         CommonItem commonItem;
         Persona persona;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Cleared under the lock, so a change arriving during this pass sets its bit again for
             // the next one.
             this.dirtyFlags = 0;
         }
         ChatBotTutorialViewModel chatBotTutorialViewModel = this.mViewModel;
-        long j2 = j & 7;
+        long j2 = dirtyFlags & 7;
         String str4 = null;
         if (j2 != 0) {
             if (chatBotTutorialViewModel != null) {

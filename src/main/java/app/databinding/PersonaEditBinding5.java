@@ -117,20 +117,20 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean z = false;
         String str;
         String str2;
         String str3;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Snapshot, then clear under the lock, so a change during binding schedules another
             // pass.
             this.dirtyFlags = 0L;
         }
         EditAlviLorViewModel editAlviLorViewModel = this.viewModel;
-        if ((31 & j) != 0) {
-            if ((25 & j) != 0) {
+        if ((31 & dirtyFlags) != 0) {
+            if ((25 & dirtyFlags) != 0) {
                 kotlinx.coroutines.flow.StateFlow bVar = editAlviLorViewModel != null ? editAlviLorViewModel.getJob() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bVar);
                 str3 = bVar != null ? (String) bVar.getValue() : null;
@@ -141,7 +141,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             } else {
                 str3 = null;
             }
-            if ((j & 26) != 0) {
+            if ((dirtyFlags & 26) != 0) {
                 kotlinx.coroutines.flow.StateFlow bVar2 = editAlviLorViewModel != null ? editAlviLorViewModel.placeHolder : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar2);
                 CharacterPlaceHolder discountResponse = bVar2 != null ? (CharacterPlaceHolder) bVar2.getValue() : null;
@@ -150,7 +150,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             } else {
                 str2 = null;
             }
-            if ((j & 28) != 0) {
+            if ((dirtyFlags & 28) != 0) {
                 kotlinx.coroutines.flow.StateFlow bVar3 = editAlviLorViewModel != null ? editAlviLorViewModel.getJobLength() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar3);
                 str = bVar3 != null ? (String) bVar3.getValue() : null;
@@ -162,19 +162,19 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             str = null;
             str3 = null;
         }
-        if ((25 & j) != 0) {
+        if ((25 & dirtyFlags) != 0) {
             app.extension.ViewExtKt.setVisible(this.imageView, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, str3);
         }
-        if ((26 & j) != 0) {
+        if ((26 & dirtyFlags) != 0) {
             this.editText.setHint(str2);
         }
         // Bit 16 is only set by invalidateAll: apply the fixed settings once.
-        if ((j & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             // Max length 20 is set once; later value changes never reset it.
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
         }
-        if ((j & 28) != 0) {
+        if ((dirtyFlags & 28) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }

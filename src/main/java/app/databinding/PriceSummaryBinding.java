@@ -79,14 +79,14 @@ public final class PriceSummaryBinding extends PlainViewBinding {
         String summaryText3;
         String summaryText4;
         String summaryText1;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Bit 1 is the only bit used. Each line becomes character 183, a space, then the resource
         // string.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             Resources resources = getRoot().getContext().getResources();
             if (resources != null) {
                 summaryText1 = resources.getString(R.string.summary_text_1);
@@ -110,7 +110,7 @@ public final class PriceSummaryBinding extends PlainViewBinding {
             summaryText1 = null;
             summaryText2 = null;
         }
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, summaryText1);
             app.extension.TextViewExtensionsKt.setSuperscript(this.firstText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, summaryText2);

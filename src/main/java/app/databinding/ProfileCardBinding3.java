@@ -55,7 +55,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         String avatar;
         boolean z;
         org.joda.time.DateTime t;
@@ -64,11 +64,11 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         String writername;
         org.joda.time.DateTime sVar2;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         MessageItem messageItem = this.viewModel;
-        long j3 = j & 3;
+        long j3 = dirtyFlags & 3;
 
         // A null item sends null texts, a null image and options, and a hidden badge, clearing
         // whatever was shown.

@@ -117,7 +117,7 @@ public final class SceneInfoBinding extends SceneItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         Statistics statistics;
         BigInteger bigInteger;
         boolean z;
@@ -127,14 +127,14 @@ public final class SceneInfoBinding extends SceneItemBinding {
         String str3;
         String str4;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         boolean z2 = this.selected;
         Scene scene = this.scene;
         // Mask 5 means selected or full rebind, and mask 6 means scene or full rebind.
-        long j2 = 5 & j;
-        long j3 = 6 & j;
+        long j2 = 5 & dirtyFlags;
+        long j3 = 6 & dirtyFlags;
         if (j3 != 0) {
             // A null scene leaves every text and image value null and hides both private icons.
             if (scene != null) {

@@ -50,14 +50,14 @@ public final class SelectableItemBinding extends ContainerBinding2 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Every rebind forces the root back to unselected, overriding any setSelected made
         // elsewhere since the last pass.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             this.rootLayout.setSelected(false);
         }
     }

@@ -130,17 +130,17 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean z;
         StateFlow chatBotObservable;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ChatBotShampooProductViewModel chatBotShampooProductViewModel = this.viewModel;
         // 13 = 8|4|1. The loading state is read again on its own change, a new model or a full
         // rebind. A null model gives a null value.
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             if (chatBotShampooProductViewModel != null) {
                 chatBotObservable = chatBotShampooProductViewModel.loadingStateFlow;
             } else {
@@ -153,10 +153,10 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
         }
         // 12 = 8|4. The header receives the model only when it is replaced or on a full rebind,
         // not on every loading update.
-        if ((12 & j) != 0) {
+        if ((12 & dirtyFlags) != 0) {
             ((RecyclerBinding12) this).header.setViewModel(chatBotShampooProductViewModel);
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             // The root is hidden while the products load (the loading value read above) and shown once they are in.
             app.extension.ViewExtKt.setVisible(this.rootLayout, !z);
         }

@@ -57,14 +57,14 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // 3 = 1|2. The load call always passes the same null arguments, whichever bit triggered
         // it.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             app.image.ImageBindings.loadImage(this.imageView, null, null, null, false);
         }
     }

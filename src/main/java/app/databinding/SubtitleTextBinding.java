@@ -70,14 +70,14 @@ public final class SubtitleTextBinding extends LabelBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Cleared under the lock, so a setLabel racing a rebind is picked up by the next pass.
             this.dirtyFlags = 0;
         }
         String str = this.label;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }

@@ -225,7 +225,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean z;
         boolean z2;
         boolean z3;
@@ -233,37 +233,37 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         Boolean bool;
         String str;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         TitleViewModel titleViewModel = this.model;
         // 911 is every bit except 16, 32 and 64. A change inside an include needs no value read
         // here.
-        if ((911 & j) != 0) {
+        if ((911 & dirtyFlags) != 0) {
             // 769 = 512 + 256 + 1: a full rebind, a new model, or a selectedLive change. Each mask
             // below adds its own bit to 768 in the same way.
-            if ((j & 769) != 0) {
+            if ((dirtyFlags & 769) != 0) {
                 androidx.lifecycle.LiveData selectedLive = titleViewModel != null ? titleViewModel.selectedLive : null;
                 updateLiveDataRegistration(0, selectedLive);
                 bool = selectedLive != null ? (Boolean) selectedLive.getValue() : null;
             } else {
                 bool = null;
             }
-            if ((j & 770) != 0) {
+            if ((dirtyFlags & 770) != 0) {
                 kotlinx.coroutines.flow.StateFlow orderCountFlow = titleViewModel != null ? titleViewModel.getOrderCountFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderCountFlow);
                 z = ViewDataBinding.safeUnbox(orderCountFlow != null ? (Boolean) orderCountFlow.getValue() : null);
             } else {
                 z = false;
             }
-            if ((j & 772) != 0) {
+            if ((dirtyFlags & 772) != 0) {
                 androidx.lifecycle.LiveData artistLive = titleViewModel != null ? titleViewModel.artistLive : null;
                 updateLiveDataRegistration(2, artistLive);
                 str = artistLive != null ? (String) artistLive.getValue() : null;
             } else {
                 str = null;
             }
-            if ((j & 776) != 0) {
+            if ((dirtyFlags & 776) != 0) {
                 // chapterSaleType and liked are wrapped with StateConversions before being
                 // observed under ids 3 and 7.
                 kotlinx.coroutines.flow.StateFlow chapterSaleType = titleViewModel != null ? kotlinx.coroutines.flow.FlowKt.asStateFlow(titleViewModel.getChapterSaleType()) : null;
@@ -284,7 +284,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 z2 = false;
                 z3 = false;
             }
-            if ((j & 896) != 0) {
+            if ((dirtyFlags & 896) != 0) {
                 kotlinx.coroutines.flow.StateFlow liked = titleViewModel != null ? kotlinx.coroutines.flow.FlowKt.asStateFlow(titleViewModel.isLiked()) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, liked);
                 z4 = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.getValue() : null);
@@ -299,25 +299,25 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             z4 = false;
             str = null;
         }
-        if ((j & 776) != 0) {
+        if ((dirtyFlags & 776) != 0) {
             ViewExtKt.setVisible(this.title, z3);
             ViewExtKt.setVisible(this.emptyText, z2);
         }
-        if ((j & 770) != 0) {
+        if ((dirtyFlags & 770) != 0) {
             ViewExtKt.setVisible(this.header.getRoot(), z);
         }
         // The includes receive the model only when it changes or on a full rebind.
-        if ((j & 768) != 0) {
+        if ((dirtyFlags & 768) != 0) {
             this.sideBar.setModel(titleViewModel);
             this.navBar.setModel(titleViewModel);
         }
-        if ((j & 896) != 0) {
+        if ((dirtyFlags & 896) != 0) {
             ViewExtKt.setVisible(this.navBar.getRoot(), z4);
         }
-        if ((j & 772) != 0) {
+        if ((dirtyFlags & 772) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), str);
         }
-        if ((j & 769) != 0) {
+        if ((dirtyFlags & 769) != 0) {
             ViewExtKt.setSelectedIfPresent(this.icon1, bool);
         }
         // The includes execute after their model is set above, in the same pass.

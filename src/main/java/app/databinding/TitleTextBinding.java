@@ -78,16 +78,16 @@ public final class TitleTextBinding extends TitleBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Read and cleared under the lock, so a setTitle arriving during a rebind sets its bit
             // again for the next pass instead of being lost.
             this.dirtyFlags = 0;
         }
         String str = this.title;
         // A null title is still passed to the adapter.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }

@@ -70,18 +70,18 @@ public final class TwoTextBinding3 extends StringNumberBinding {
 
     @Override
     public final void executeBindings() {
-        long p;
+        long dirtyFlags;
         synchronized (this) {
-            p = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String label = this.text;
         Number number = this.number;
         // 5 is text or full rebind; 6 is number or full rebind. Example: only setNumber since the
         // last pass gives 2, so the number is reformatted and the label is left as is.
-        long product2 = p & 5;
+        long product2 = dirtyFlags & 5;
 
-        if ((p & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             TextViewExtensionsKt.setShortenedNumber(this.numberText, number, null, null, null, null);
         }
         if (product2 != 0) {

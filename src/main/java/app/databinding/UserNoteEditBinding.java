@@ -182,11 +182,11 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 
 	@Override
 	public final void executeBindings() {
-		long l;
+		long dirtyFlags;
 		synchronized (this) {
 			// Flags are read and cleared in one locked step, so a change that arrives mid-bind
 			// sets new bits for the next pass.
-			l = this.dirtyFlags;
+			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
 
@@ -197,8 +197,8 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		boolean isSaveEnabled;
 		// 62 covers bits 2, 4, 8, 16 and 32, so a change to bit 1 alone skips every view model
 		// read.
-		if((62L & l) != 0L) {
-			if((l & 50L) != 0L) {
+		if((62L & dirtyFlags) != 0L) {
+			if((dirtyFlags & 50L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow saveEnabledData;
 				if(viewModel != null) {
 					saveEnabledData = viewModel.isSaveEnabled();
@@ -215,7 +215,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 				isSaveEnabled = false;
 			}
 
-			if((52L & l) != 0L) {
+			if((52L & dirtyFlags) != 0L) {
 				kotlinx.coroutines.flow.StateFlow activeData;
 				if(viewModel != null) {
 					activeData = viewModel.isActiveFlow();
@@ -229,7 +229,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 				isActive = false;
 			}
 
-			if((l & 56L) != 0L) {
+			if((dirtyFlags & 56L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow noteData;
 				if(viewModel != null) {
 					noteData = viewModel.getNoteFlow();
@@ -257,16 +257,16 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 			noteLength = 0;
 		}
 
-		if((50L & l) != 0L) {
+		if((50L & dirtyFlags) != 0L) {
 			this.saveButton.setEnabled(isSaveEnabled);
 		}
 
-		if((l & 52L) != 0L) {
+		if((dirtyFlags & 52L) != 0L) {
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, isActive);
 		}
 
 		// Fixed attributes of the included editor, applied on the first bind
-		if((32L & l) != 0L) {
+		if((32L & dirtyFlags) != 0L) {
 			// This also reruns after any later invalidateAll, because that call resets bit 32.
 			this.noteInput.setMaxLength(130);
 			this.noteInput.setText(getRoot().getContext().getString(2131952396));
@@ -277,7 +277,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 			this.noteInput.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
 		}
 
-		if((l & 56L) != 0L) {
+		if((dirtyFlags & 56L) != 0L) {
 			// Bit 8 alone, from new note text, updates these without reapplying the fixed
 			// attributes.
 			this.noteInput.setPlaceholder(note);
