@@ -77,16 +77,16 @@ public final class LabelStatusBinding extends TitleToggleBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean bool = this.enabled;
-        String str = this.title;
+        Boolean enabled = this.enabled;
+        String title = this.title;
         // Mask 5 covers enabled or a full refresh, and mask 6 covers title or a full refresh. So a
         // new title leaves the icon untouched.
         if ((flags & 5) != 0) {
             // enabled is a Boolean and may be null; it is passed on as is.
-            app.extension.ViewExtKt.setSelectedIfPresent(this.iconView, bool);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.iconView, enabled);
         }
         if ((flags & 6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, title);
         }
     }
 

@@ -182,7 +182,7 @@ public final class MyProfileBinding2 extends MyPageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean bool = this.loading;
+        Boolean loading = this.loading;
         MyViewModel myVar = this.viewModel;
         // Mask 0x14 is bits 4 and 16. For example, setLoading(true) gives 4, which hides the
         // content and shows the coordinator without touching the view model.
@@ -191,7 +191,7 @@ public final class MyProfileBinding2 extends MyPageBinding {
         boolean notLoading;
         if (loadingFlags != 0L) {
             // A null loading unboxes to false, so the content is shown.
-            isLoading = ViewDataBinding.safeUnbox(bool);
+            isLoading = ViewDataBinding.safeUnbox(loading);
             notLoading = !isLoading;
         } else {
             isLoading = false;

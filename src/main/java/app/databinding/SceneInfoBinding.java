@@ -130,7 +130,7 @@ public final class SceneInfoBinding extends SceneItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean z2 = this.selected;
+        boolean selected = this.selected;
         Scene scene = this.scene;
         // Mask 5 means selected or full rebind, and mask 6 means scene or full rebind.
         long j2 = 5 & dirtyFlags;
@@ -172,7 +172,7 @@ public final class SceneInfoBinding extends SceneItemBinding {
             str4 = null;
         }
         if (j2 != 0) {
-            ViewExtKt.setVisible(this.avatar, z2);
+            ViewExtKt.setVisible(this.avatar, selected);
         }
         if (j3 != 0) {
             // Views take values by constructor slot, not by name. name shows the bubble count,

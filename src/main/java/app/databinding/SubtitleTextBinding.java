@@ -76,9 +76,9 @@ public final class SubtitleTextBinding extends LabelBinding {
             // Cleared under the lock, so a setLabel racing a rebind is picked up by the next pass.
             this.dirtyFlags = 0;
         }
-        String str = this.label;
+        String label = this.label;
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, label);
         }
     }
 

@@ -56,10 +56,10 @@ public final class TextBinding2 extends TextBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.text;
+        String text = this.text;
         // A null text is passed through to TextBindingAdapter.setText as null rather than skipped.
         if ((flags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

@@ -56,16 +56,16 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.text;
+        String text = this.text;
         long changed = dirtyFlags & 3L;
         boolean labelVisibility = false;
         // Null and length 0 both keep the label hidden. For example, "Hi" has length 2 and shows
         // it.
-        if (changed != 0L && (str != null ? str.length() : 0) > 0) {
+        if (changed != 0L && (text != null ? text.length() : 0) > 0) {
             labelVisibility = true;
         }
         if (changed != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, text);
             ViewExtKt.setVisible(label, labelVisibility);
         }
     }

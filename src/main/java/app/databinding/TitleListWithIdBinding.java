@@ -77,17 +77,17 @@ public final class TitleListWithIdBinding extends TitleListBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str2 = this.mTitle;
+        String title = this.mTitle;
         Boolean bool = this.mEnabled;
         // Mask 5 is title or full, and mask 6 is enabled or full. For example, after only setTitle
         // the flags are 1, so 1 & 5 redraws the title and 1 & 6 leaves the icon alone.
         long j2 = flags & 5;
         long j3 = flags & 6;
         if (j3 != 0) {
-            str = str2;
+            str = title;
             enabled = ViewDataBinding.safeUnbox(bool);
         } else {
-            str = str2;
+            str = title;
             // This false is never applied, because the icon update below has the same guard.
             enabled = false;
         }

@@ -85,10 +85,10 @@ public final class TitleTextBinding extends TitleBinding {
             // again for the next pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        String str = this.title;
+        String title = this.title;
         // A null title is still passed to the adapter.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 
