@@ -119,9 +119,9 @@ public final class ChatReviewBinding extends ReplyChatBinding
         }
         ChatBotReplyViewModel viewModel = replyItem;
         // Mask 0x7 covers all three bits, so any one of them rebuilds the whole title.
-        long n3 = longValue & 0x7L;
+        long remainingDirty = longValue & 0x7L;
         String remaining = null;
-        if (n3 != 0L)
+        if (remainingDirty != 0L)
         {
             if (viewModel != null)
             {
@@ -142,7 +142,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
             // and value "3" give "Replies 3".
             remaining = getRoot().getContext().getString(2131952288) + " " + remaining;
         }
-        if (n3 != 0L)
+        if (remainingDirty != 0L)
         {
             toolbar.getTitle().setText(remaining);
         }

@@ -70,20 +70,20 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
     @Override
     public final void executeBindings() {
         String newText;
-        int k = 0;
-        boolean flag1 = false;
+        int underlineEnd = 0;
+        boolean isEnabled = false;
         long dirtyFlag = 0L;
         synchronized (this) {
             dirtyFlag = dirtyFlags;
             dirtyFlags = 0L;
         }
         newText = text;
-        Boolean bool = enabled;
-        long l2 = dirtyFlag & 7L;
-        if (l2 != 0) {
-            flag1 = safeUnbox(bool);
-            if (l2 != 0) {
-                if (flag1) {
+        Boolean enabledValue = enabled;
+        long flagDirty = dirtyFlag & 7L;
+        if (flagDirty != 0) {
+            isEnabled = safeUnbox(enabledValue);
+            if (flagDirty != 0) {
+                if (isEnabled) {
                     dirtyFlag |= 0x10L;
                 } else {
                     dirtyFlag |= 0x8L;
@@ -94,17 +94,17 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
         if ((dirtyFlag & 0x10L) != 0L) {
             String string = newText != null ? newText.toString() : null;
             if (string != null) {
-                k = string.length();
+                underlineEnd = string.length();
             }
         }
 
 
-        // k is the text length when enabled is true, otherwise 0. For "hello", enabled underlines
+        // underlineEnd is the text length when enabled is true, otherwise 0. For "hello", enabled underlines
         // 0 to 5 and disabled underlines 0 to 0.
         if ((7L & dirtyFlag) == 0L) {
-            k = 0;
-        } else if (!flag1){
-            k=0;
+            underlineEnd = 0;
+        } else if (!isEnabled){
+            underlineEnd=0;
         }
 
         // Text is reapplied only when it changed or on full invalidation. An enabled change alone
@@ -113,7 +113,7 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, newText);
         }
         if ((7L & dirtyFlag) != 0L) {
-            TextViewExtensionsKt.setUnderline(this.labelView, 0, k);
+            TextViewExtensionsKt.setUnderline(this.labelView, 0, underlineEnd);
         }
     }
 

@@ -78,23 +78,23 @@ public final class TitleListWithIdBinding extends TitleListBinding {
             this.mDirtyFlags = 0;
         }
         String title = this.mTitle;
-        Boolean bool = this.mEnabled;
+        Boolean enabledValue = this.mEnabled;
         // Mask 5 is title or full, and mask 6 is enabled or full. For example, after only setTitle
         // the flags are 1, so 1 & 5 redraws the title and 1 & 6 leaves the icon alone.
-        long j2 = flags & 5;
-        long j3 = flags & 6;
-        if (j3 != 0) {
+        long titleDirty = flags & 5;
+        long enabledDirty = flags & 6;
+        if (enabledDirty != 0) {
             str = title;
-            enabled = ViewDataBinding.safeUnbox(bool);
+            enabled = ViewDataBinding.safeUnbox(enabledValue);
         } else {
             str = title;
             // This false is never applied, because the icon update below has the same guard.
             enabled = false;
         }
-        if (j2 != 0) {
+        if (titleDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
-        if (j3 != 0) {
+        if (enabledDirty != 0) {
             app.extension.ViewExtKt.setVisible(this.iconView, enabled);
         }
     }
