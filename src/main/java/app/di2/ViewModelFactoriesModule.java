@@ -159,7 +159,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
      * Backed by id 7. Ids 6, 22 and 27 read it through the module, so those three view models
      * receive the same object rather than a fresh one each.
      */
-    public final Provider<ChatGateway> chatbotConfigProvider;
+    public final Provider<ChatGateway> chatGatewayProvider;
 
     public final SavedStateHandle lifecycleOwner;
 
@@ -173,7 +173,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     public final SwitchingProvider<ChatBotCharacterIntroductionViewModel> providerImpl_ChatBotCharacterIntroductionViewModelProvider;
 
-    public final SwitchingProvider<ChatBotUniverseDetailViewModel> providerImpl_ChatBotCharacterUniverseDetailViewModelProvider;
+    public final SwitchingProvider<ChatBotUniverseDetailViewModel> providerImpl_ChatBotUniverseDetailViewModelProvider;
 
     public final SwitchingProvider<ChatBotViewModel> providerImpl_ChatBotViewModelProvider;
 
@@ -213,7 +213,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     public final SwitchingProvider<CommentListViewModel> providerImpl_CommentListViewModelProvider;
 
-    public final SwitchingProvider<CongratulateSuperShampooViewModel> providerImpl_CongratulateViewModelProvider;
+    public final SwitchingProvider<CongratulateSuperShampooViewModel> providerImpl_CongratulateSuperShampooViewModelProvider;
 
     public final SwitchingProvider<ConversationEnvViewModel> providerImpl_ConversationEnvViewModelProvider;
 
@@ -274,7 +274,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     public final SwitchingProvider<MyViewModel> providerImpl_MyViewModelProvider;
 
-    public final SwitchingProvider<AlarmPageViewModel> providerImpl_NotificationPageViewModelProvider;
+    public final SwitchingProvider<AlarmPageViewModel> providerImpl_AlarmPageViewModelProvider;
 
     public final SwitchingProvider<NotificationViewModel> providerImpl_NotificationViewModelProvider;
 
@@ -303,9 +303,9 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     public final SwitchingProvider<SplashViewModel> providerImpl_SplashViewModelProvider;
 
-    public final SwitchingProvider<ChatBotTutorialSavedStateViewModel> providerImpl_SplitDetailViewModelProvider;
+    public final SwitchingProvider<ChatBotTutorialSavedStateViewModel> providerImpl_ChatBotTutorialSavedStateViewModelProvider;
 
-    public final SwitchingProvider<ShampooRefillAlertStubViewModel> providerImpl_StubViewModelProvider;
+    public final SwitchingProvider<ShampooRefillAlertStubViewModel> providerImpl_ShampooRefillAlertStubViewModelProvider;
 
     public final SwitchingProvider<SuperShampooRefillAlertViewModel> providerImpl_SuperShampooRefillAlertViewModelProvider;
 
@@ -332,11 +332,11 @@ public final class ViewModelFactoriesModule extends ServiceBase {
     public final SwitchingProvider<WebviewViewModel> providerImpl_WebviewViewModelProvider;
 
     /**
-     * Backed by id 8 and read only by id 7, the source of chatbotConfigProvider.
+     * Backed by id 8 and read only by id 7, the source of chatGatewayProvider.
      */
     public final Provider<BubbleParser> bubbleParserProvider;
 
-    public final SwitchingProvider<RecentMyChatsViewModel> viewModelProvider;
+    public final SwitchingProvider<RecentMyChatsViewModel> providerImpl_RecentMyChatsViewModelProvider;
 
     /**
      * The lifecycleOwner passed here is handed to every view model whose constructor takes one.
@@ -358,17 +358,15 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_ChatBotCreateSettingRoomViewModelProvider = new SwitchingProvider<>(component, this, 5);
         // These two are created once and shared for this component's lifetime
         bubbleParserProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 8));
-        chatbotConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 7));
-        // Id 6 reads chatbotConfigProvider when its get() runs, not here, so it may be created in
+        chatGatewayProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 7));
+        // Id 6 reads chatGatewayProvider when its get() runs, not here, so it may be created in
         // any position relative to ids 7 and 8.
         providerImpl_ChatBotEditMessagesViewModelProvider = new SwitchingProvider<>(component, this, 6);
         providerImpl_ChatBotEditTitleViewModelProvider = new SwitchingProvider<>(component, this, 9);
         providerImpl_ChatBotListViewModelProvider = new SwitchingProvider<>(component, this, 10);
         providerImpl_ChatBotMyChatsViewModelProvider = new SwitchingProvider<>(component, this, 11);
         providerImpl_ChatBotNoticeViewModelProvider = new SwitchingProvider<>(component, this, 12);
-        // The field is named only viewModelProvider; id 13 builds RecentMyChatsViewModel, and its
-        // map key is its class name.
-        viewModelProvider = new SwitchingProvider<>(component, this, 13);
+        providerImpl_RecentMyChatsViewModelProvider = new SwitchingProvider<>(component, this, 13);
         providerImpl_ChatBotReplyViewModelProvider = new SwitchingProvider<>(component, this, 14);
         providerImpl_ChatBotReviewModifyViewModelProvider = new SwitchingProvider<>(component, this, 15);
         providerImpl_ChatBotReviewViewModelProvider = new SwitchingProvider<>(component, this, 16);
@@ -378,14 +376,14 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_ChatBotSearchViewModel2Provider = new SwitchingProvider<>(component, this, 20);
         providerImpl_ChatBotShampooProductViewModelProvider = new SwitchingProvider<>(component, this, 21);
         providerImpl_ChatBotTutorialViewModelProvider = new SwitchingProvider<>(component, this, 22);
-        providerImpl_ChatBotCharacterUniverseDetailViewModelProvider = new SwitchingProvider<>(component, this, 23);
+        providerImpl_ChatBotUniverseDetailViewModelProvider = new SwitchingProvider<>(component, this, 23);
         providerImpl_UniverseIntroductionViewModelProvider = new SwitchingProvider<>(component, this, 24);
         providerImpl_ChatBotUserNoteViewModelProvider = new SwitchingProvider<>(component, this, 25);
         providerImpl_ChatBotPersonaFromCharacterViewModelProvider = new SwitchingProvider<>(component, this, 26);
         providerImpl_ChatBotViewModelProvider = new SwitchingProvider<>(component, this, 27);
         providerImpl_CheckSignInViewModelProvider = new SwitchingProvider<>(component, this, 28);
         providerImpl_CommentListViewModelProvider = new SwitchingProvider<>(component, this, 29);
-        providerImpl_CongratulateViewModelProvider = new SwitchingProvider<>(component, this, 30);
+        providerImpl_CongratulateSuperShampooViewModelProvider = new SwitchingProvider<>(component, this, 30);
         providerImpl_ConversationEnvViewModelProvider = new SwitchingProvider<>(component, this, 31);
         providerImpl_CreatePersonaViewModelProvider = new SwitchingProvider<>(component, this, 32);
         providerImpl_CreateSceneViewModelProvider = new SwitchingProvider<>(component, this, 33);
@@ -414,9 +412,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_MyBookmarksViewModelProvider = new SwitchingProvider<>(component, this, 57);
         providerImpl_MyAlviLorViewModelProvider = new SwitchingProvider<>(component, this, 58);
         providerImpl_MyViewModelProvider = new SwitchingProvider<>(component, this, 59);
-        // This field's name does not match its type: it holds AlarmPageViewModel (id 60), and the
-        // map key for it is that class name.
-        providerImpl_NotificationPageViewModelProvider = new SwitchingProvider<>(component, this, 60);
+        providerImpl_AlarmPageViewModelProvider = new SwitchingProvider<>(component, this, 60);
         providerImpl_NotificationViewModelProvider = new SwitchingProvider<>(component, this, 61);
         providerImpl_PostListViewModelProvider = new SwitchingProvider<>(component, this, 62);
         providerImpl_EvvaDorBottomSheetViewModelProvider = new SwitchingProvider<>(component, this, 63);
@@ -430,10 +426,8 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_SigningNicknameViewModelProvider = new SwitchingProvider<>(component, this, 71);
         providerImpl_SigningViewModelProvider = new SwitchingProvider<>(component, this, 73);
         providerImpl_SplashViewModelProvider = new SwitchingProvider<>(component, this, 74);
-        // The field name says SplitDetail, but id 75 builds ChatBotTutorialSavedStateViewModel.
-        providerImpl_SplitDetailViewModelProvider = new SwitchingProvider<>(component, this, 75);
-        // The field name says Stub, but id 76 builds ShampooRefillAlertStubViewModel.
-        providerImpl_StubViewModelProvider = new SwitchingProvider<>(component, this, 76);
+        providerImpl_ChatBotTutorialSavedStateViewModelProvider = new SwitchingProvider<>(component, this, 75);
+        providerImpl_ShampooRefillAlertStubViewModelProvider = new SwitchingProvider<>(component, this, 76);
         providerImpl_SuperShampooRefillAlertViewModelProvider = new SwitchingProvider<>(component, this, 77);
         providerImpl_TopupFreeViewModelProvider = new SwitchingProvider<>(component, this, 78);
         providerImpl_TopupPageViewModelProvider = new SwitchingProvider<>(component, this, 79);
@@ -468,9 +462,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("app.chatbot.paging.ChatBotListViewModel", providerImpl_ChatBotListViewModelProvider);
         builder.put("com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel", providerImpl_ChatBotMyChatsViewModelProvider);
         builder.put("com.fenterio.chatbot.notice.ChatBotNoticeViewModel", providerImpl_ChatBotNoticeViewModelProvider);
-        // This is the only entry whose provider field is not named providerImpl_...; it maps to id
-        // 13.
-        builder.put("chatbot.mypersonachats.RecentMyChatsViewModel", viewModelProvider);
+        builder.put("chatbot.mypersonachats.RecentMyChatsViewModel", providerImpl_RecentMyChatsViewModelProvider);
         builder.put("com.fenterio.chatbot.review.reply.ChatBotReplyViewModel", providerImpl_ChatBotReplyViewModelProvider);
         builder.put("com.fenterio.chatbot.review.modify.ChatBotReviewModifyViewModel", providerImpl_ChatBotReviewModifyViewModelProvider);
         builder.put("com.fenterio.chatbot.review.ChatBotReviewViewModel", providerImpl_ChatBotReviewViewModelProvider);
@@ -480,14 +472,14 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("chatbot.search.ChatBotSearchViewModel2", providerImpl_ChatBotSearchViewModel2Provider);
         builder.put("com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel", providerImpl_ChatBotShampooProductViewModelProvider);
         builder.put("app.tutorial.ChatBotTutorialViewModel", providerImpl_ChatBotTutorialViewModelProvider);
-        builder.put("chatbot.universe.detail.ChatBotUniverseDetailViewModel", providerImpl_ChatBotCharacterUniverseDetailViewModelProvider);
+        builder.put("chatbot.universe.detail.ChatBotUniverseDetailViewModel", providerImpl_ChatBotUniverseDetailViewModelProvider);
         builder.put("app.chatbot.introduction.UniverseIntroductionViewModel", providerImpl_UniverseIntroductionViewModelProvider);
         builder.put("com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel", providerImpl_ChatBotUserNoteViewModelProvider);
         builder.put("chatbot.persona.ChatBotPersonaFromCharacterViewModel", providerImpl_ChatBotPersonaFromCharacterViewModelProvider);
         builder.put("com.fenterio.chatbot.ChatBotViewModel", providerImpl_ChatBotViewModelProvider);
         builder.put("app.checksignin.CheckSignInViewModel", providerImpl_CheckSignInViewModelProvider);
         builder.put("app.ui.callbacks.CommentListViewModel", providerImpl_CommentListViewModelProvider);
-        builder.put("app.tutorial.CongratulateSuperShampooViewModel", providerImpl_CongratulateViewModelProvider);
+        builder.put("app.tutorial.CongratulateSuperShampooViewModel", providerImpl_CongratulateSuperShampooViewModelProvider);
         builder.put("app.chatbot.ConversationEnvViewModel", providerImpl_ConversationEnvViewModelProvider);
         builder.put("J2.CreatePersonaViewModel", providerImpl_CreatePersonaViewModelProvider);
         builder.put("app.chatbot.scene.CreateSceneViewModel", providerImpl_CreateSceneViewModelProvider);
@@ -516,7 +508,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("app.my.library.MyBookmarksViewModel", providerImpl_MyBookmarksViewModelProvider);
         builder.put("app.my.library.MyAlviLorViewModel", providerImpl_MyAlviLorViewModelProvider);
         builder.put("com.fenterio.main.my.MyViewModel", providerImpl_MyViewModelProvider);
-        builder.put("app.notification2.AlarmPageViewModel", providerImpl_NotificationPageViewModelProvider);
+        builder.put("app.notification2.AlarmPageViewModel", providerImpl_AlarmPageViewModelProvider);
         builder.put("app.notification2.NotificationViewModel", providerImpl_NotificationViewModelProvider);
         builder.put("com.fenterio.community.post.PostListViewModel", providerImpl_PostListViewModelProvider);
         builder.put("evvador.EvvaDorBottomSheetViewModel", providerImpl_EvvaDorBottomSheetViewModelProvider);
@@ -530,8 +522,8 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("com.fenterio.signing.terms.SigningNicknameViewModel", providerImpl_SigningNicknameViewModelProvider);
         builder.put("com.fenterio.signing.SigningViewModel", providerImpl_SigningViewModelProvider);
         builder.put("splash.SplashViewModel", providerImpl_SplashViewModelProvider);
-        builder.put("chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel", providerImpl_SplitDetailViewModelProvider);
-        builder.put("app.chatbot.fragments.ShampooRefillAlertStubViewModel", providerImpl_StubViewModelProvider);
+        builder.put("chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel", providerImpl_ChatBotTutorialSavedStateViewModelProvider);
+        builder.put("app.chatbot.fragments.ShampooRefillAlertStubViewModel", providerImpl_ShampooRefillAlertStubViewModelProvider);
         builder.put("app.shampoo.SuperShampooRefillAlertViewModel", providerImpl_SuperShampooRefillAlertViewModelProvider);
         builder.put("com.fenterio.topup.free.TopupFreeViewModel", providerImpl_TopupFreeViewModelProvider);
         builder.put("app.topup.flow.TopupPageViewModel", providerImpl_TopupPageViewModelProvider);
@@ -606,9 +598,9 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 5:
                 return (T) new ChatBotCreateSettingRoomViewModel(module.lifecycleOwner);
             case 6:
-                // This receives the shared object from the module's chatbotConfigProvider; only
+                // This receives the shared object from the module's chatGatewayProvider; only
                 // the component-level dependencies come from the component.
-                return (T) new ChatBotEditMessagesViewModel(module.lifecycleOwner, module.chatbotConfigProvider.get(), component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new ChatBotEditMessagesViewModel(module.lifecycleOwner, module.chatGatewayProvider.get(), component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 7:
                 // Id 7 reads module.bubbleParserProvider at call time, so id 8's provider must be
                 // assigned before anything asks id 7 for a value. The constructor assigns both and
@@ -650,7 +642,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 // other view models. The same holds in cases 27, 77 and 81.
                 return (T) new ChatBotShampooProductViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get(), new Ticker(), new Timer());
             case 22:
-                return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), module.chatbotConfigProvider.get());
+                return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), module.chatGatewayProvider.get());
             case 23:
                 return (T) new ChatBotUniverseDetailViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
             case 24:
@@ -662,7 +654,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 27:
                 // This case has the longest argument list; its order must match the constructor's
                 // parameters. ChatRoomHelper is also a new instance per view model.
-                return (T) new ChatBotViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.shampooUseCaseProvider.get(), component.myUseCaseProvider.get(), component.censorshipUseCaseProvider.get(), module.chatbotConfigProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
+                return (T) new ChatBotViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.shampooUseCaseProvider.get(), component.myUseCaseProvider.get(), component.censorshipUseCaseProvider.get(), module.chatGatewayProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
             case 28:
                 // Takes only the settings service and no lifecycle owner.
                 return (T) new CheckSignInViewModel(component.userUseCaseProvider.get());
