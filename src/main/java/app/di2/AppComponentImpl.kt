@@ -181,8 +181,8 @@ class AppComponentImpl(
     @JvmField val censorshipKeywordStoreProvider: Provider<LocalStore<CensorshipKeyword>>
     @JvmField val censorshipRepositoryProvider: Provider<CensorshipRepositoryImpl>
     @JvmField val censorshipUseCaseProvider: Provider<CensorshipUseCaseImpl>
-    @JvmField val authOkHttpClientProvider: Provider<OkHttpClient>
-    @JvmField val authRetrofitProvider: Provider<Retrofit>
+    @JvmField val longConnectOkHttpClientProvider: Provider<OkHttpClient>
+    @JvmField val longConnectRetrofitProvider: Provider<Retrofit>
     @JvmField val searchRetrofitProvider: Provider<Retrofit>
     @JvmField val chatBotRemoteDataSourceProvider: Provider<ChatBotRemoteDataSource>
     @JvmField val chatOkHttpClientProvider: Provider<OkHttpClient>
@@ -293,8 +293,8 @@ class AppComponentImpl(
         censorshipKeywordStoreProvider = Providers.create(this, 14)
         censorshipRepositoryProvider = Providers.create(this, 5)
         censorshipUseCaseProvider = Providers.create(this, 4)
-        authOkHttpClientProvider = Providers.create(this, 19)
-        authRetrofitProvider = Providers.create(this, 18)
+        longConnectOkHttpClientProvider = Providers.create(this, 19)
+        longConnectRetrofitProvider = Providers.create(this, 18)
         searchRetrofitProvider = Providers.create(this, 20)
         // Ids 17, 37, 55 and 77 go through SingleCheck.provider instead of Providers.create. Keep that
         // wrapping if the id or the field changes.
@@ -521,12 +521,12 @@ class AppComponentImpl(
                 16 -> ChatBotRepositoryImpl(component.chatBotRemoteDataSourceProvider.get(), component.chatStreamSourceProvider.get()) as T
 
                 // This is the only binding that takes all three Retrofit instances: default (7),
-                // auth (18) and the one built in 20.
-                17 -> ChatBotRemoteDataSourceImpl(component.retrofitProvider.get(), component.authRetrofitProvider.get(), component.searchRetrofitProvider.get()) as T
+                // long-connect (18) and the one built in 20.
+                17 -> ChatBotRemoteDataSourceImpl(component.retrofitProvider.get(), component.longConnectRetrofitProvider.get(), component.searchRetrofitProvider.get()) as T
 
                 // This is the same setup as 7, except that it runs over client 19 instead of 8.
                 18 -> {
-                    val client = component.authOkHttpClientProvider.get()
+                    val client = component.longConnectOkHttpClientProvider.get()
                     val gson = component.gsonProvider.get()
                     val builder = Retrofit.Builder()
                     builder.client(client)
