@@ -158,14 +158,14 @@ import app.chatbot.usecase.AlviLorUseCaseImpl
  * SwitchingProvider.get builds the object for that id.
  */
 class AppComponentImpl(
-    @JvmField val createActivityRetainedBuilder: ApplicationHolder,
+    @JvmField val applicationHolder: ApplicationHolder,
 ) : FragmentBase() {
 
     /**
      * This always points at this component. retainedComponentBuilder hands it to each
      * FragmentBuilder.
      */
-    @JvmField val navigationHost: AppComponentImpl = this
+    @JvmField val self: AppComponentImpl = this
     @JvmField val applicationScope: Provider<CoroutineScope>
     @JvmField val refreshEventBusProvider: Provider<RefreshEventBusImpl>
     @JvmField val scopeHolderProvider: Provider<ScopeHolder>
@@ -393,7 +393,7 @@ class AppComponentImpl(
      * Returns a new builder on every call, each bound to this component.
      */
     override fun retainedComponentBuilder(): FragmentBuilder {
-        val component = navigationHost
+        val component = self
         val builder = FragmentBuilder()
         builder.component = component
         return builder
@@ -467,13 +467,13 @@ class AppComponentImpl(
                 9 -> {
                     // This cast throws ClassCastException if the holder's application is not an
                     // InjectableApplication. Ids 10, 14 and 25 make the same cast.
-                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    val application = component.applicationHolder.application as InjectableApplication
                     Preconditions.checkNotNullFromProvides(application)
                     ApiInterceptor(application) as T
                 }
 
                 10 -> {
-                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    val application = component.applicationHolder.application as InjectableApplication
                     Preconditions.checkNotNullFromProvides(application)
                     HttpErrorLoggingInterceptor(application) as T
                 }
@@ -507,7 +507,7 @@ class AppComponentImpl(
                 // written with Gson 13. Renaming either string points the store at a different
                 // file or key.
                 14 -> {
-                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    val application = component.applicationHolder.application as InjectableApplication
                     Preconditions.checkNotNullFromProvides(application)
                     val gson = component.gsonProvider.get()
                     StoreKey.values()
@@ -618,7 +618,7 @@ class AppComponentImpl(
                 // Chat room settings are kept in their own file and key, read and written with the
                 // same Gson (13) as id 14.
                 25 -> {
-                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    val application = component.applicationHolder.application as InjectableApplication
                     Preconditions.checkNotNullFromProvides(application)
                     val gson = component.gsonProvider.get()
                     StoreKey.values()
