@@ -11,23 +11,23 @@ import dagger.internal.Provider;
  */
 public final class ActivityRetainedImpl extends ActivityRetainedBase {
     public final ActivityRetainedImpl self = this;
-    public final AppComponentImpl applicationModule;
-    public final Provider<ActivityRetainedLifecycle> provider;
+    public final AppComponentImpl applicationComponent;
+    public final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
-    public ActivityRetainedImpl(AppComponentImpl applicationModule) {
-        this.applicationModule = applicationModule;
+    public ActivityRetainedImpl(AppComponentImpl applicationComponent) {
+        this.applicationComponent = applicationComponent;
         // a() always reads through this provider, not directly from Factory.
-        this.provider = DoubleCheck.provider(new Factory<>());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new Factory<>());
     }
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return this.provider.get();
+        return this.activityRetainedLifecycleProvider.get();
     }
 
     @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
-        return new ActivityComponentBuilder(this.applicationModule, this.self);
+        return new ActivityComponentBuilder(this.applicationComponent, this.self);
     }
 
     public static final class Factory<T> implements Provider<T> {

@@ -17,12 +17,12 @@ public final class ComponentImpl extends ViewComponentBase {
      * Child builders receive this reference so they can reach back to this component.
      */
     public final ComponentImpl self = this;
-    public final AppComponentImpl applicationModule;
-    public final ActivityRetainedImpl activityModule;
+    public final AppComponentImpl applicationComponent;
+    public final ActivityRetainedImpl activityRetainedComponent;
 
-    public ComponentImpl(AppComponentImpl applicationModule, ActivityRetainedImpl activityModule) {
-        this.applicationModule = applicationModule;
-        this.activityModule = activityModule;
+    public ComponentImpl(AppComponentImpl applicationComponent, ActivityRetainedImpl activityRetainedComponent) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ComponentImpl extends ViewComponentBase {
         Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
         // The key set is paired with an object built from the same application and retained
         // components.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder(this.applicationModule, this.activityModule));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder(this.applicationComponent, this.activityRetainedComponent));
     }
 
     /**
@@ -127,12 +127,12 @@ public final class ComponentImpl extends ViewComponentBase {
      */
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
-        return new FragmentComponentBuilder(this.applicationModule, this.activityModule, this.self);
+        return new FragmentComponentBuilder(this.applicationComponent, this.activityRetainedComponent, this.self);
     }
 
     @Override
     public final ViewCBuilder viewComponentBuilder() {
-        return new ViewCBuilder(this.applicationModule, this.activityModule, this.self);
+        return new ViewCBuilder(this.applicationComponent, this.activityRetainedComponent, this.self);
     }
 
     public static final class Index {

@@ -27,16 +27,16 @@ import com.fenterio.webview.ui.WebViewFragment;
  * fragment is injected, so each fragment receives whatever its provider returns at that moment.
  */
 public final class FragmentInjector extends ApplicationComponentBase {
-    public final AppComponentImpl applicationModule;
-    public final ComponentImpl componentManager;
+    public final AppComponentImpl applicationComponent;
+    public final ComponentImpl activityComponent;
 
     /**
      * The retained component argument is not stored, and only the application and activity
      * components are kept.
      */
-    public FragmentInjector(AppComponentImpl applicationModule2, ActivityRetainedImpl activityModule, ComponentImpl componentManager2) {
-        this.applicationModule = applicationModule2;
-        this.componentManager = componentManager2;
+    public FragmentInjector(AppComponentImpl applicationComponent, ActivityRetainedImpl activityRetainedComponent, ComponentImpl activityComponent) {
+        this.applicationComponent = applicationComponent;
+        this.activityComponent = activityComponent;
     }
 
     @Override
@@ -45,37 +45,37 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void bind(ChatBotFragment chatBotFragment) {
-        chatBotFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        chatBotFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotSceneDetailFragment(ChatBotSceneDetailFragment chatBotSceneDetailFragment) {
-        chatBotSceneDetailFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        chatBotSceneDetailFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(ChatBotCharacterDetailFragment chatBotCharacterDetailFragment) {
-        chatBotCharacterDetailFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        chatBotCharacterDetailFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotCharacterIntroductionFragment(ChatBotCharacterIntroductionFragment chatBotCharacterIntroductionFragment) {
-        chatBotCharacterIntroductionFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        chatBotCharacterIntroductionFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotUniverseDetailFragment(ChatBotUniverseDetailFragment chatBotUniverseDetailFragment) {
-        chatBotUniverseDetailFragment.setRefreshEventBus(this.applicationModule.refreshEventBusProvider.get());
+        chatBotUniverseDetailFragment.setRefreshEventBus(this.applicationComponent.refreshEventBusProvider.get());
     }
 
     @Override
     public void injectChatBotUniverseIntroductionFragment(ChatBotUniverseIntroductionFragment chatBotUniverseIntroductionFragment) {
-        chatBotUniverseIntroductionFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        chatBotUniverseIntroductionFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectChatBotSceneIntroductionFragment(ChatBotSceneIntroductionFragment chatBotSceneIntroductionFragment) {
-        chatBotSceneIntroductionFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        chatBotSceneIntroductionFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     /**
@@ -83,8 +83,8 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectSettingFragment(SettingFragment settingFragment) {
-        settingFragment.loginEventBus = this.applicationModule.loginEventBusProvider.get();
-        settingFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        settingFragment.loginEventBus = this.applicationComponent.loginEventBusProvider.get();
+        settingFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
@@ -96,48 +96,48 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void onFragmentReady(NavigationFragment navigationFragment) {
-        navigationFragment.router = this.applicationModule.routerProvider.get();
-        navigationFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        navigationFragment.router = this.applicationComponent.routerProvider.get();
+        navigationFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(MyFragment myFragment) {
-        myFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        myFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(EditProfileFragment editProfileFragment) {
-        editProfileFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        editProfileFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(BelviViaFragment belviViaFragment) {
-        belviViaFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        belviViaFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(ExploreFragment exploreFragment) {
-        exploreFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        exploreFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(ExplorePageFragment explorePageFragment) {
-        explorePageFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        explorePageFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectTopupPaidFragment(TopupPaidFragment topupPaidFragment) {
-        topupPaidFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        topupPaidFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void injectWebView(WebViewFragment webViewFragment) {
-        webViewFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        webViewFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     @Override
     public void inject(CheckSignInFragment checkSignInFragment) {
-        checkSignInFragment.refreshEventBus = this.applicationModule.refreshEventBusProvider.get();
+        checkSignInFragment.refreshEventBus = this.applicationComponent.refreshEventBusProvider.get();
     }
 
     /**
@@ -146,6 +146,6 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return componentManager.getHiltInternalFactoryFactory();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Builds the component a view is injected from (the censorship text fields).
  */
 public final class ViewCBuilder implements ViewComponentBuilder {
-    private final AppComponentImpl applicationModule;
+    private final AppComponentImpl applicationComponent;
     private View view;
 
-    public ViewCBuilder(AppComponentImpl applicationModule, ActivityRetainedImpl activityModule, ComponentImpl componentManager) {
-        this.applicationModule = applicationModule;
+    public ViewCBuilder(AppComponentImpl applicationComponent, ActivityRetainedImpl activityRetainedComponent, ComponentImpl activityComponent) {
+        this.applicationComponent = applicationComponent;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ViewCBuilder implements ViewComponentBuilder {
     @Override
     public ViewComponent build() {
         Preconditions.checkBuilderRequirement(view, View.class);
-        return new CensorshipInjector(applicationModule);
+        return new CensorshipInjector(applicationComponent);
     }
 }

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
  * Builds the component a view model is created in, from its saved state.
  */
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
-    private final AppComponentImpl applicationModule;
-    private final ActivityRetainedImpl activityModule;
+    private final AppComponentImpl applicationComponent;
+    private final ActivityRetainedImpl activityRetainedComponent;
     private SavedStateHandle savedStateHandle;
     private ViewModelLifecycle viewModelLifecycle;
 
-    public ViewModelCBuilder(AppComponentImpl applicationModule, ActivityRetainedImpl activityModule) {
-        this.applicationModule = applicationModule;
-        this.activityModule = activityModule;
+    public ViewModelCBuilder(AppComponentImpl applicationComponent, ActivityRetainedImpl activityRetainedComponent) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public ViewModelComponent build() {
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-        return new ViewModelFactoriesModule(applicationModule, activityModule, savedStateHandle);
+        return new ViewModelFactoriesModule(applicationComponent, activityRetainedComponent, savedStateHandle);
     }
 }
