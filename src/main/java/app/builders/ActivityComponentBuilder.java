@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
  * Builds an activity's component from the application and retained components it was made by.
  */
 public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
-    private final AppComponentImpl applicationModule;
-    private final ActivityRetainedImpl activityModule;
+    private final AppComponentImpl applicationComponent;
+    private final ActivityRetainedImpl activityRetainedComponent;
     private Activity activity;
 
-    public ActivityComponentBuilder(AppComponentImpl applicationModule, ActivityRetainedImpl activityModule) {
-        this.applicationModule = applicationModule;
-        this.activityModule = activityModule;
+    public ActivityComponentBuilder(AppComponentImpl applicationComponent, ActivityRetainedImpl activityRetainedComponent) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
     @Override
     public ActivityComponent build() {
         Preconditions.checkBuilderRequirement(activity, Activity.class);
-        return new ComponentImpl(applicationModule, activityModule);
+        return new ComponentImpl(applicationComponent, activityRetainedComponent);
     }
 }

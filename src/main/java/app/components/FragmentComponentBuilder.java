@@ -12,15 +12,15 @@ import dagger.internal.Preconditions;
  * Builds a fragment's component under its activity's component.
  */
 public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
-    private final AppComponentImpl applicationModule;
-    private final ActivityRetainedImpl activityModule;
-    private final ComponentImpl componentManager;
+    private final AppComponentImpl applicationComponent;
+    private final ActivityRetainedImpl activityRetainedComponent;
+    private final ComponentImpl activityComponent;
     private Fragment fragment;
 
-    public FragmentComponentBuilder(AppComponentImpl applicationModule, ActivityRetainedImpl activityModule, ComponentImpl componentManager) {
-        this.applicationModule = applicationModule;
-        this.activityModule = activityModule;
-        this.componentManager = componentManager;
+    public FragmentComponentBuilder(AppComponentImpl applicationComponent, ActivityRetainedImpl activityRetainedComponent, ComponentImpl activityComponent) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class FragmentComponentBuilder implements dagger.hilt.android.inter
     @Override
     public FragmentComponent build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-        return new FragmentInjector(applicationModule, activityModule, componentManager);
+        return new FragmentInjector(applicationComponent, activityRetainedComponent, activityComponent);
     }
 }
