@@ -151,8 +151,8 @@ import java.util.Map;
 
 /**
  * Holds one SwitchingProvider per view model and builds the string-keyed map used to look them up.
- * All providers share this module's lifecycleOwner and the app-wide component, so view models
- * created through one instance see the same owner.
+ * All providers share this module's savedStateHandle and the app-wide component, so view models
+ * created through one instance see the same handle.
  */
 public final class ViewModelFactoriesModule extends ServiceBase {
     /**
@@ -161,7 +161,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
      */
     public final Provider<ChatGateway> chatGatewayProvider;
 
-    public final SavedStateHandle lifecycleOwner;
+    public final SavedStateHandle savedStateHandle;
 
     public final SwitchingProvider<AiRefModelPageViewModel> providerImpl_AiRefModelPageViewModelProvider;
 
@@ -339,14 +339,14 @@ public final class ViewModelFactoriesModule extends ServiceBase {
     public final SwitchingProvider<RecentMyChatsViewModel> providerImpl_RecentMyChatsViewModelProvider;
 
     /**
-     * The lifecycleOwner passed here is handed to every view model whose constructor takes one.
+     * The savedStateHandle passed here is handed to every view model whose constructor takes one.
      * Ids 13, 28, 42, 50, 52, 59, 66, 74, 78 and 82 do not take it.
      */
     public ViewModelFactoriesModule(AppComponentImpl component,
-            ActivityRetainedImpl activityRetainedComponent, SavedStateHandle lifecycleOwner) {
+            ActivityRetainedImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
         // Providers hold this module and read its fields only when get() runs. Every field must
         // therefore be set before any provider is used; nothing in this constructor calls get().
-        this.lifecycleOwner = lifecycleOwner;
+        this.savedStateHandle = savedStateHandle;
         // Each id must equal the switch case in SwitchingProvider.get that builds this field's
         // type; the field order does not matter. For example, id 6 is assigned after ids 7 and 8
         // further down.
@@ -556,7 +556,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
 
     /**
      * A single class serves every id, and the switch in get() picks what to build. It holds the
-     * module as well as the app component, so per-module values (lifecycleOwner and the two shared
+     * module as well as the app component, so per-module values (savedStateHandle and the two shared
      * providers) come from the module that created it.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -586,21 +586,21 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             switch (providerId) {
             case ProviderIds.DEFAULT_INDEX:
                 // DEFAULT_INDEX is 0, so this is id 0, the AiRefModelPageViewModel provider.
-                return (T) new AiRefModelPageViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
+                return (T) new AiRefModelPageViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get());
             case 1:
-                return (T) new BaseInfoViewModel(module.lifecycleOwner, component.createTagsUseCaseProvider.get());
+                return (T) new BaseInfoViewModel(module.savedStateHandle, component.createTagsUseCaseProvider.get());
             case 2:
-                return (T) new CharacterBlockViewModel(module.lifecycleOwner, component.assetHateUseCaseProvider.get());
+                return (T) new CharacterBlockViewModel(module.savedStateHandle, component.assetHateUseCaseProvider.get());
             case 3:
-                return (T) new ChatBotCharacterDetailViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
+                return (T) new ChatBotCharacterDetailViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
             case 4:
-                return (T) new ChatBotCharacterIntroductionViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
+                return (T) new ChatBotCharacterIntroductionViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
             case 5:
-                return (T) new ChatBotCreateSettingRoomViewModel(module.lifecycleOwner);
+                return (T) new ChatBotCreateSettingRoomViewModel(module.savedStateHandle);
             case 6:
                 // This receives the shared object from the module's chatGatewayProvider; only
                 // the component-level dependencies come from the component.
-                return (T) new ChatBotEditMessagesViewModel(module.lifecycleOwner, module.chatGatewayProvider.get(), component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new ChatBotEditMessagesViewModel(module.savedStateHandle, module.chatGatewayProvider.get(), component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 7:
                 // Id 7 reads module.bubbleParserProvider at call time, so id 8's provider must be
                 // assigned before anything asks id 7 for a value. The constructor assigns both and
@@ -609,86 +609,86 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 8:
                 return (T) new BelviViaParseHelper();
             case 9:
-                return (T) new ChatBotEditTitleViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
+                return (T) new ChatBotEditTitleViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get());
             case 10:
-                return (T) new ChatBotListViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get());
+                return (T) new ChatBotListViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get());
             case 11:
-                return (T) new ChatBotMyChatsViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
+                return (T) new ChatBotMyChatsViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get());
             case 12:
-                return (T) new ChatBotNoticeViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
+                return (T) new ChatBotNoticeViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get());
             case 13:
-                // Unlike most cases here, this constructor does not take the lifecycle owner.
+                // Unlike most cases here, this constructor does not take the saved-state handle.
                 return (T) new RecentMyChatsViewModel(component.chatBotUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 14:
-                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
+                return (T) new ChatBotReplyViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
             case 15: {
                 // Universe use case is fetched before scene use case, as in the original call order
                 ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
-                return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
+                return (T) new ChatBotReviewModifyViewModel(module.savedStateHandle, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
             }
             case 16:
-                return (T) new ChatBotReviewViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get());
+                return (T) new ChatBotReviewViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 17:
-                return (T) new ChatBotSceneDetailViewModel(module.lifecycleOwner, component.sceneUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
+                return (T) new ChatBotSceneDetailViewModel(module.savedStateHandle, component.sceneUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
             case 18:
-                return (T) new IntroductionViewModel(module.lifecycleOwner, component.sceneUseCaseProvider.get());
+                return (T) new IntroductionViewModel(module.savedStateHandle, component.sceneUseCaseProvider.get());
             case 19:
-                return (T) new ChatBotSearchViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get());
+                return (T) new ChatBotSearchViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get());
             case 20:
-                return (T) new ChatBotSearchViewModel2(module.lifecycleOwner, component.appDataUseCaseProvider.get());
+                return (T) new ChatBotSearchViewModel2(module.savedStateHandle, component.appDataUseCaseProvider.get());
             case 21:
                 // Ticker and Timer are created fresh for each view model and are not shared with
                 // other view models. The same holds in cases 27, 77 and 81.
-                return (T) new ChatBotShampooProductViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get(), new Ticker(), new Timer());
+                return (T) new ChatBotShampooProductViewModel(module.savedStateHandle, component.shampooUseCaseProvider.get(), new Ticker(), new Timer());
             case 22:
-                return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), module.chatGatewayProvider.get());
+                return (T) new ChatBotTutorialViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), module.chatGatewayProvider.get());
             case 23:
-                return (T) new ChatBotUniverseDetailViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
+                return (T) new ChatBotUniverseDetailViewModel(module.savedStateHandle, component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
             case 24:
-                return (T) new UniverseIntroductionViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get());
+                return (T) new UniverseIntroductionViewModel(module.savedStateHandle, component.universeUseCaseProvider.get());
             case 25:
-                return (T) new ChatBotUserNoteViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new ChatBotUserNoteViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 26:
-                return (T) new ChatBotPersonaFromCharacterViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
+                return (T) new ChatBotPersonaFromCharacterViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get());
             case 27:
                 // This case has the longest argument list; its order must match the constructor's
                 // parameters. ChatRoomHelper is also a new instance per view model.
-                return (T) new ChatBotViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.shampooUseCaseProvider.get(), component.myUseCaseProvider.get(), component.censorshipUseCaseProvider.get(), module.chatGatewayProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
+                return (T) new ChatBotViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.shampooUseCaseProvider.get(), component.myUseCaseProvider.get(), component.censorshipUseCaseProvider.get(), module.chatGatewayProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
             case 28:
-                // Takes only the settings service and no lifecycle owner.
+                // Takes only the user use case and no saved-state handle.
                 return (T) new CheckSignInViewModel(component.userUseCaseProvider.get());
             case 29:
-                return (T) new CommentListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
+                return (T) new CommentListViewModel(module.savedStateHandle, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 30:
-                return (T) new CongratulateSuperShampooViewModel(module.lifecycleOwner);
+                return (T) new CongratulateSuperShampooViewModel(module.savedStateHandle);
             case 31:
-                return (T) new ConversationEnvViewModel(module.lifecycleOwner);
+                return (T) new ConversationEnvViewModel(module.savedStateHandle);
             case 32:
-                return (T) new CreatePersonaViewModel(module.lifecycleOwner, component.createPersonaUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new CreatePersonaViewModel(module.savedStateHandle, component.createPersonaUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 33:
-                return (T) new CreateSceneViewModel(module.lifecycleOwner, component.createSceneUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new CreateSceneViewModel(module.savedStateHandle, component.createSceneUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 34:
-                return (T) new CreateUniverseViewModel(module.lifecycleOwner, component.createUniverseUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new CreateUniverseViewModel(module.savedStateHandle, component.createUniverseUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 35:
-                return (T) new CustomPersonaViewModel(module.lifecycleOwner);
+                return (T) new CustomPersonaViewModel(module.savedStateHandle);
             case 36:
-                return (T) new CreateAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
+                return (T) new CreateAlviLorViewModel(module.savedStateHandle, component.alviLorUseCaseProvider.get());
             case 37:
-                return (T) new JalteZaPageViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
+                return (T) new JalteZaPageViewModel(module.savedStateHandle, component.userUseCaseProvider.get());
             case 38:
-                return (T) new JalteZaViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
+                return (T) new JalteZaViewModel(module.savedStateHandle, component.userUseCaseProvider.get());
             case 39:
-                return (T) new CustomChatRoomViewModel(module.lifecycleOwner);
+                return (T) new CustomChatRoomViewModel(module.savedStateHandle);
             case 40:
-                return (T) new DetailInformationViewModel(module.lifecycleOwner);
+                return (T) new DetailInformationViewModel(module.savedStateHandle);
             case 41:
-                return (T) new EditPostViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get());
+                return (T) new EditPostViewModel(module.savedStateHandle, component.communityUseCaseProvider.get());
             case 42:
-                // Built from component-level providers only, with no lifecycle owner.
+                // Built from component-level providers only, with no saved-state handle.
                 return (T) new EditProfileViewModel(component.editProfileUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 43:
-                return (T) new EditAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
+                return (T) new EditAlviLorViewModel(module.savedStateHandle, component.alviLorUseCaseProvider.get());
             // Chat bot use case and universe use case are read into locals before the constructor call so
             // that the universe use case is fetched before the scene use case. Java evaluates arguments
             // left to right, so inlining them would reverse that order. Cases 56 and 57 do the
@@ -696,99 +696,99 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 44: {
                 ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
-                return (T) new ExplorePageViewModel(module.lifecycleOwner, chatBotUseCase, component.sceneUseCaseProvider.get(), universeUseCase);
+                return (T) new ExplorePageViewModel(module.savedStateHandle, chatBotUseCase, component.sceneUseCaseProvider.get(), universeUseCase);
             }
             case 45:
-                return (T) new ExploreSettingViewModel(module.lifecycleOwner);
+                return (T) new ExploreSettingViewModel(module.savedStateHandle);
             case 46:
-                return (T) new ExploreViewModel(module.lifecycleOwner, component.appDataUseCaseProvider.get());
+                return (T) new ExploreViewModel(module.savedStateHandle, component.appDataUseCaseProvider.get());
             case 47:
-                return (T) new ForgotPasswordViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
+                return (T) new ForgotPasswordViewModel(module.savedStateHandle, component.userUseCaseProvider.get());
             case 48:
-                return (T) new GalleryImageViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
+                return (T) new GalleryImageViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get());
             case 49:
-                return (T) new JalvoMexDialogViewModel(module.lifecycleOwner);
+                return (T) new JalvoMexDialogViewModel(module.savedStateHandle);
             case 50:
                 return (T) new JalvoMexViewModel(component.userUseCaseProvider.get());
             case 51:
-                return (T) new ImagePurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.chatBotUseCaseProvider.get());
+                return (T) new ImagePurchaseViewModel(module.savedStateHandle, component.myUseCaseProvider.get(), component.chatBotUseCaseProvider.get());
             case 53:
-                return (T) new HistoriesDeleteViewModel(module.lifecycleOwner, component.longTermMemoriesUseCaseProvider.get());
+                return (T) new HistoriesDeleteViewModel(module.savedStateHandle, component.longTermMemoriesUseCaseProvider.get());
             case 54:
-                return (T) new LongTermMemoriesHistoriesViewModel(module.lifecycleOwner, component.longTermMemoriesUseCaseProvider.get());
+                return (T) new LongTermMemoriesHistoriesViewModel(module.savedStateHandle, component.longTermMemoriesUseCaseProvider.get());
             case 55:
-                return (T) new LongTermMemoriesViewModel(module.lifecycleOwner, component.censorshipUseCaseProvider.get(), component.longTermMemoriesUseCaseProvider.get());
+                return (T) new LongTermMemoriesViewModel(module.savedStateHandle, component.censorshipUseCaseProvider.get(), component.longTermMemoriesUseCaseProvider.get());
             // Same fetch order as case 15: universe use case before scene use case.
             case 56: {
                 ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
-                return (T) new MyAssetsViewModel(module.lifecycleOwner, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
+                return (T) new MyAssetsViewModel(module.savedStateHandle, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
             }
             // Same fetch order as case 15: universe use case before scene use case.
             case 57: {
                 ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
-                return (T) new MyBookmarksViewModel(module.lifecycleOwner, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
+                return (T) new MyBookmarksViewModel(module.savedStateHandle, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
             }
             case 58:
-                return (T) new MyAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
+                return (T) new MyAlviLorViewModel(module.savedStateHandle, component.alviLorUseCaseProvider.get());
             case 59:
                 return (T) new MyViewModel(component.myUseCaseProvider.get(), component.shampooUseCaseProvider.get(), component.userUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 60:
-                return (T) new AlarmPageViewModel(module.lifecycleOwner, component.notificationUseCaseProvider.get());
+                return (T) new AlarmPageViewModel(module.savedStateHandle, component.notificationUseCaseProvider.get());
             case 61:
-                return (T) new NotificationViewModel(module.lifecycleOwner);
+                return (T) new NotificationViewModel(module.savedStateHandle);
             case 62:
-                return (T) new PostListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
+                return (T) new PostListViewModel(module.savedStateHandle, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 63:
-                return (T) new EvvaDorBottomSheetViewModel(module.lifecycleOwner);
+                return (T) new EvvaDorBottomSheetViewModel(module.savedStateHandle);
             case 64:
-                return (T) new EvvaDorViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
+                return (T) new EvvaDorViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get());
             case 65:
-                return (T) new ReplyListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
+                return (T) new ReplyListViewModel(module.savedStateHandle, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 66:
                 return (T) new ServiceCenterViewModel(component.faqUseCaseProvider.get());
             case 67:
-                return (T) new ShampooPurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.shampooUseCaseProvider.get());
+                return (T) new ShampooPurchaseViewModel(module.savedStateHandle, component.myUseCaseProvider.get(), component.shampooUseCaseProvider.get());
             case 68:
-                return (T) new ShampooRefillAlertViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get());
+                return (T) new ShampooRefillAlertViewModel(module.savedStateHandle, component.shampooUseCaseProvider.get());
             case 69:
-                return (T) new SignInPasswordViewModel(module.lifecycleOwner, component.authUseCaseProvider.get());
+                return (T) new SignInPasswordViewModel(module.savedStateHandle, component.authUseCaseProvider.get());
             case 70:
-                return (T) new SignInViewModel(module.lifecycleOwner, component.authUseCaseProvider.get(), component.myUseCaseProvider.get(), component.userUseCaseProvider.get(), component.languageUseCaseProvider.get());
+                return (T) new SignInViewModel(module.savedStateHandle, component.authUseCaseProvider.get(), component.myUseCaseProvider.get(), component.userUseCaseProvider.get(), component.languageUseCaseProvider.get());
             case 71:
-                return (T) new SigningNicknameViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
+                return (T) new SigningNicknameViewModel(module.savedStateHandle, component.userUseCaseProvider.get());
             case 73:
-                return (T) new SigningViewModel(module.lifecycleOwner, component.appDataUseCaseProvider.get());
+                return (T) new SigningViewModel(module.savedStateHandle, component.appDataUseCaseProvider.get());
             case 74:
                 return (T) new SplashViewModel(component.authUseCaseProvider.get(), component.myUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 75:
-                return (T) new ChatBotTutorialSavedStateViewModel(module.lifecycleOwner);
+                return (T) new ChatBotTutorialSavedStateViewModel(module.savedStateHandle);
             case 76:
-                return (T) new ShampooRefillAlertStubViewModel(module.lifecycleOwner);
+                return (T) new ShampooRefillAlertStubViewModel(module.savedStateHandle);
             case 77:
-                return (T) new SuperShampooRefillAlertViewModel(module.lifecycleOwner, new Timer());
+                return (T) new SuperShampooRefillAlertViewModel(module.savedStateHandle, new Timer());
             case 78:
                 // Takes no dependencies at all.
                 return (T) new TopupFreeViewModel();
             case 79:
-                return (T) new TopupPageViewModel(module.lifecycleOwner, component.purchaseUseCaseProvider.get());
+                return (T) new TopupPageViewModel(module.savedStateHandle, component.purchaseUseCaseProvider.get());
             case 80:
-                return (T) new TopupShampooProductViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get());
+                return (T) new TopupShampooProductViewModel(module.savedStateHandle, component.shampooUseCaseProvider.get());
             case 81:
-                return (T) new TopupShampooViewModel(module.lifecycleOwner, component.shampooUseCaseProvider.get(), new Ticker(), new Timer());
+                return (T) new TopupShampooViewModel(module.savedStateHandle, component.shampooUseCaseProvider.get(), new Ticker(), new Timer());
             case 82:
                 return (T) new TopupViewModel(component.editProfileUseCaseProvider.get());
             case 83:
-                return (T) new UpdatePersonaViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new UpdatePersonaViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 84:
-                return (T) new UpdateSceneViewModel(module.lifecycleOwner, component.sceneUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new UpdateSceneViewModel(module.savedStateHandle, component.sceneUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 85:
-                return (T) new UpdateUniverseViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new UpdateUniverseViewModel(module.savedStateHandle, component.universeUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 86:
-                return (T) new AlviLorDetailViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
+                return (T) new AlviLorDetailViewModel(module.savedStateHandle, component.alviLorUseCaseProvider.get());
             case 87:
-                return (T) new WebviewViewModel(module.lifecycleOwner);
+                return (T) new WebviewViewModel(module.savedStateHandle);
             default:
                 // Reached only for an id outside 0 to 87; the error carries that id so the bad
                 // provider can be found.
