@@ -16,7 +16,7 @@ public final class ActivityRetainedImpl extends ActivityRetainedBase {
 
     public ActivityRetainedImpl(AppComponentImpl applicationComponent) {
         this.applicationComponent = applicationComponent;
-        // a() always reads through this provider, not directly from Factory.
+        // getActivityRetainedLifecycle() always reads through this provider, not directly from Factory.
         this.activityRetainedLifecycleProvider = DoubleCheck.provider(new Factory<>());
     }
 

@@ -444,7 +444,7 @@ class AppComponentImpl(
                 }
 
                 // The default client uses 30 s, 30 s and 180 s. The logging interceptor goes
-                // through builder.b, while the API and error interceptors go through builder.a
+                // through addNetworkInterceptor, while the API and error interceptors go through addInterceptor
                 // with the API interceptor first. Ids 19 and 20 repeat this sequence, and 19
                 // changes only the first two values, to 120 s.
                 8 -> {
@@ -537,7 +537,7 @@ class AppComponentImpl(
                 }
 
                 // This differs from 8 in using 120 s for the first two values and in setting
-                // builder.f to false. The interceptors, the order they are added in, and the
+                // retryOnConnectionFailure to false. The interceptors, the order they are added in, and the
                 // authenticator are the same.
                 19 -> {
                     val interceptor = component.apiInterceptorProvider.get()
@@ -598,7 +598,7 @@ class AppComponentImpl(
 
                 // The chat client adds only the API interceptor and the authenticator. It has no
                 // error interceptor and no logging interceptor. It uses 120 s, 120 s and 180 s,
-                // and sets builder.f to false as 19 does.
+                // and sets retryOnConnectionFailure to false as 19 does.
                 23 -> {
                     val interceptor = component.apiInterceptorProvider.get()
                     val authenticator = component.apiAuthenticatorProvider.get()

@@ -46,7 +46,7 @@ public final class LockableRequestOptions extends RequestOptions {
     }
 
     /**
-     * Typed entry to a(). AppRequestManager uses it to wrap plain options into this class.
+     * Typed entry to apply(). AppRequestManager uses it to wrap plain options into this class.
      */
     public final LockableRequestOptions mergeFrom(RequestOptions other) {
         return (LockableRequestOptions) super.apply(other);
