@@ -393,9 +393,8 @@ class AppComponentImpl(
      * Returns a new builder on every call, each bound to this component.
      */
     override fun retainedComponentBuilder(): FragmentBuilder {
-        val component = self
         val builder = FragmentBuilder()
-        builder.component = component
+        builder.component = self
         return builder
     }
 
@@ -438,8 +437,7 @@ class AppComponentImpl(
                     val builder = Retrofit.Builder()
                     builder.client(client)
                     builder.baseUrl(ApiConfig.server("https://api.service.example/"))
-                    val converterFactory = GsonConverterFactory.create(gson)
-                    builder.addConverterFactory(converterFactory)
+                    builder.addConverterFactory(GsonConverterFactory.create(gson))
                     builder.build() as T
                 }
 
@@ -493,8 +491,7 @@ class AppComponentImpl(
                 // exclusion added here changes both network parsing and the stored files.
                 13 -> {
                     val builder = GsonBuilder()
-                    val exclusion = ExposeAnnotationExclusion()
-                    builder.addSerializationExclusionStrategy(exclusion)
+                    builder.addSerializationExclusionStrategy(ExposeAnnotationExclusion())
                     builder.registerTypeAdapter(DateTime::class.java, DateTimeDeserializer())
                     builder.registerTypeAdapter(ErrorCode::class.java, ErrorCodeDeserializer())
                     builder.registerTypeAdapter(Content.Key::class.java, ContentKeySerializer())
@@ -531,8 +528,7 @@ class AppComponentImpl(
                     val builder = Retrofit.Builder()
                     builder.client(client)
                     builder.baseUrl(ApiConfig.server("https://api.service.example/"))
-                    val converterFactory = GsonConverterFactory.create(gson)
-                    builder.addConverterFactory(converterFactory)
+                    builder.addConverterFactory(GsonConverterFactory.create(gson))
                     builder.build() as T
                 }
 
@@ -581,8 +577,7 @@ class AppComponentImpl(
                     val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.client(client)
                     retrofitBuilder.baseUrl(ApiConfig.baseUrl)
-                    val converterFactory = GsonConverterFactory.create(gson)
-                    retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
                     retrofitBuilder.build() as T
                 }
 
