@@ -42,8 +42,8 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder load(String s) {
-        return (TypedRequestBuilder) super.load(s);
+    public final RequestBuilder load(String string) {
+        return (TypedRequestBuilder) super.load(string);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AppRequestManager extends RequestManager {
         return (TypedRequestBuilder) builder.apply(RequestOptions.skipMemoryCacheOf(true));
     }
 
-    public final TypedRequestBuilder<Drawable> loadDrawable(String s) {
-        return (TypedRequestBuilder) super.load(s);
+    public final TypedRequestBuilder<Drawable> loadDrawable(String string) {
+        return (TypedRequestBuilder) super.load(string);
     }
 }

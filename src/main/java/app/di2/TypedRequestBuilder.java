@@ -95,8 +95,8 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     }
 
     @Override
-    public final TypedRequestBuilder load(String resourceId) {
-        return (TypedRequestBuilder) super.load(resourceId);
+    public final TypedRequestBuilder load(String string) {
+        return (TypedRequestBuilder) super.load(string);
     }
 
     @Override
