@@ -315,23 +315,23 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
      */
     @Override
     public final void executeBindings() {
-        String s = null;
-        String s10 = null;
-        boolean temp1 = false;
-        boolean flag1 = false;
-        boolean flag2 = false;
-        boolean flag3 = false;
-        boolean flag4 = false;
-        boolean flag5 = false;
-        boolean flag6 = false;
-        boolean flag7 = false;
-        boolean flag8 = false;
-        boolean flag9 = false;
-        boolean flag10;
-        boolean flag11 = false;
-        ChatBotCommonSlotModel chatBotCommonSlotModel = null;
-        ChatBotCommonSlotModel chatBotCommonSlotModel2 = null;
-        ChatBotCommonSlotModel chatBotCommonSlotModel3 = null;
+        String coverImage = null;
+        String firstMessage = null;
+        boolean hasFirstMessage = false;
+        boolean isScene = false;
+        boolean noPersonaModel = false;
+        boolean noUniverseModel = false;
+        boolean isUniverse = false;
+        boolean noSceneModel = false;
+        boolean notUniverse = false;
+        boolean hasPersona = false;
+        boolean notPersona = false;
+        boolean isPersona = false;
+        boolean showToolbar;
+        boolean notScene = false;
+        ChatBotCommonSlotModel universeSlot = null;
+        ChatBotCommonSlotModel personaSlot = null;
+        ChatBotCommonSlotModel sceneSlot = null;
         long dirtyFlag = 0L;
         // Copy and clear the flags under the lock. A change arriving after this point sets fresh
         // bits and triggers another pass instead of being lost.
@@ -344,26 +344,26 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
 
             // 0x763b is the union of every flow bit plus 0x2000 and 0x4000. Child-binding bits
             // (0x4, 0x40, 0x80, 0x100, 0x800) need no reads here.
-            long flag = dirtyFlag & 0x763bL;
-            if (flag != 0L) {
-                long newFlag = dirtyFlag & 0x6001L;
-                if (newFlag != 0) {
+            long flowDirty = dirtyFlag & 0x763bL;
+            if (flowDirty != 0L) {
+                long personaDirty = dirtyFlag & 0x6001L;
+                if (personaDirty != 0) {
                     // With no view model, null is registered under id 0. Title and subtitle then
-                    // stay null and flag2 is true.
-                    kotlinx.coroutines.flow.StateFlow observableLiveData = model != null ? model.getPersonaCustomModel() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
-                    PersonaCustomModel personaCustomModel = observableLiveData != null ? (PersonaCustomModel) observableLiveData.getValue() : null;
-                    flag2 = personaCustomModel == null;
+                    // stay null and noPersonaModel is true.
+                    kotlinx.coroutines.flow.StateFlow personaFlow = model != null ? model.getPersonaCustomModel() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, personaFlow);
+                    PersonaCustomModel personaCustomModel = personaFlow != null ? (PersonaCustomModel) personaFlow.getValue() : null;
+                    noPersonaModel = personaCustomModel == null;
                     if (personaCustomModel != null) {
-                        s = personaCustomModel.getStaticCoverImage();
-                        s10 = personaCustomModel.getFirstMessage();
+                        coverImage = personaCustomModel.getStaticCoverImage();
+                        firstMessage = personaCustomModel.getFirstMessage();
                     }
                     // 0x10000 (title present) and 0x8000 (title absent) exist only in the local
                     // copy, above 0x4000. They choose whether the title is tested for emptiness
                     // below.
-                    temp1 = s10 != null ? true : false;
-                    if (newFlag != 0L) {
-                        if (temp1) {
+                    hasFirstMessage = firstMessage != null ? true : false;
+                    if (personaDirty != 0L) {
+                        if (hasFirstMessage) {
                             dirtyFlag |= 0x10000L;
                         } else {
                             dirtyFlag |= 0x8000L;
@@ -372,102 +372,102 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
                 }
 
                 if ((dirtyFlag & 0x6002L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData2 = model != null ? model.getUniverseCustomModel() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData2);
-                    UniverseCustomModel universeCustomModel = observableLiveData2 != null ? (UniverseCustomModel) observableLiveData2.getValue() : null;
-                    flag3 = universeCustomModel == null ? true : false;
+                    kotlinx.coroutines.flow.StateFlow universeFlow = model != null ? model.getUniverseCustomModel() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, universeFlow);
+                    UniverseCustomModel universeCustomModel = universeFlow != null ? (UniverseCustomModel) universeFlow.getValue() : null;
+                    noUniverseModel = universeCustomModel == null ? true : false;
                 }
 
                 if ((dirtyFlag & 0x6008L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData4 = model != null ? model.getSceneCustomModel() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, observableLiveData4);
-                    SceneCustomModel sceneCustomModel = observableLiveData4 != null ? (SceneCustomModel) observableLiveData4.getValue() : null;
-                    flag5 = sceneCustomModel == null ? true : false;
+                    kotlinx.coroutines.flow.StateFlow sceneFlow = model != null ? model.getSceneCustomModel() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sceneFlow);
+                    SceneCustomModel sceneCustomModel = sceneFlow != null ? (SceneCustomModel) sceneFlow.getValue() : null;
+                    noSceneModel = sceneCustomModel == null ? true : false;
                 }
 
                 if ((dirtyFlag & 0x6010L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData5 = model != null ? model.getPersonaCommonSlot() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, observableLiveData5);
-                    chatBotCommonSlotModel2 = observableLiveData5 != null ? (ChatBotCommonSlotModel) observableLiveData5.getValue() : null;
+                    kotlinx.coroutines.flow.StateFlow personaSlotFlow = model != null ? model.getPersonaCommonSlot() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, personaSlotFlow);
+                    personaSlot = personaSlotFlow != null ? (ChatBotCommonSlotModel) personaSlotFlow.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x6020L) != 0L) {
                     // Universe slot the view model builds from the universe model, like the persona and scene slots
-                    kotlinx.coroutines.flow.StateFlow observableLiveData6 = model != null ? model.getUniverseCommonSlot() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, observableLiveData6);
-                    chatBotCommonSlotModel = observableLiveData6 != null ? (ChatBotCommonSlotModel) observableLiveData6.getValue() : null;
+                    kotlinx.coroutines.flow.StateFlow universeSlotFlow = model != null ? model.getUniverseCommonSlot() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, universeSlotFlow);
+                    universeSlot = universeSlotFlow != null ? (ChatBotCommonSlotModel) universeSlotFlow.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x6200L) != 0) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData7 = model != null ? model.getModelTypeState() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 9, observableLiveData7);
-                    CustomModelType type = observableLiveData7 != null ? (CustomModelType) observableLiveData7.getValue() : null;
+                    kotlinx.coroutines.flow.StateFlow modelTypeFlow = model != null ? model.getModelTypeState() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 9, modelTypeFlow);
+                    CustomModelType type = modelTypeFlow != null ? (CustomModelType) modelTypeFlow.getValue() : null;
                     // Each chip follows one type. The chip for the current type is expanded and
                     // its root disabled; the other two are collapsed and enabled. With a null type
                     // all three are enabled and collapsed.
                     if (type == CustomModelType.PERSONA) {
-                        flag9 = true;
+                        isPersona = true;
                     } else {
-                        flag9 = false;
+                        isPersona = false;
                     }
-                    flag11 = type == CustomModelType.SCENE ? false : true;
-                    flag4 = type == CustomModelType.UNIVERSE ? true : false;
-                    flag8 = type == CustomModelType.PERSONA ? false : true;
-                    flag1 = type == CustomModelType.SCENE ? true : false;
-                    flag6 = type == CustomModelType.UNIVERSE ? false : true;
+                    notScene = type == CustomModelType.SCENE ? false : true;
+                    isUniverse = type == CustomModelType.UNIVERSE ? true : false;
+                    notPersona = type == CustomModelType.PERSONA ? false : true;
+                    isScene = type == CustomModelType.SCENE ? true : false;
+                    notUniverse = type == CustomModelType.UNIVERSE ? false : true;
                 }
 
                 if ((dirtyFlag & 0x6400L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData8 = model != null ? model.getSceneCommonSlot() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 10, observableLiveData8);
-                    chatBotCommonSlotModel3 = observableLiveData8 != null ? (ChatBotCommonSlotModel) observableLiveData8.getValue() : null;
+                    kotlinx.coroutines.flow.StateFlow sceneSlotFlow = model != null ? model.getSceneCommonSlot() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 10, sceneSlotFlow);
+                    sceneSlot = sceneSlotFlow != null ? (ChatBotCommonSlotModel) sceneSlotFlow.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x7000L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow observableLiveData9 = model != null ? model.getHasPersona() : null;
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 12, observableLiveData9);
+                    kotlinx.coroutines.flow.StateFlow hasPersonaFlow = model != null ? model.getHasPersona() : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 12, hasPersonaFlow);
                     // safeUnbox maps a missing value or a missing view model to false, so the
                     // button stays disabled until applyEnabled holds true.
-                    flag7 = ViewDataBinding.safeUnbox(observableLiveData9 != null ? (Boolean) observableLiveData9.getValue() : null);
+                    hasPersona = ViewDataBinding.safeUnbox(hasPersonaFlow != null ? (Boolean) hasPersonaFlow.getValue() : null);
                 }
             }
 
-        String s4 = null;
+        String footerTitle = null;
         // Static texts are resolved only on full invalidation. setViewModel does not set 0x4000,
         // so a new view model leaves them as they are.
         if ((0x4000L & dirtyFlag) != 0L) {
             Resources resources = getRoot().getContext().getResources();
-            s4 = resources != null ? resources.getString(2131952228) : null;
+            footerTitle = resources != null ? resources.getString(2131952228) : null;
         }
 
-        // flag10 ends true only for a non-empty title. Title "abc" gives true; "" or null gives
+        // showToolbar ends true only for a non-empty title. Title "abc" gives true; "" or null gives
         // false. The check below also clears it when the persona flow was not read this pass.
         if ((0x10000L & dirtyFlag) != 0L) {
-            if (s10 != null) {
-                flag10 = s10.isEmpty();
-                flag10 = flag10 ^ true;
+            if (firstMessage != null) {
+                showToolbar = firstMessage.isEmpty();
+                showToolbar = showToolbar ^ true;
             } else {
-                flag10 = true;
+                showToolbar = true;
             }
         } else {
-            flag10 = false;
+            showToolbar = false;
         }
 
 
-        if (((0x6001L & dirtyFlag) == 0L || !temp1)) {
-            flag10 = false;
+        if (((0x6001L & dirtyFlag) == 0L || !hasFirstMessage)) {
+            showToolbar = false;
         }
 
         if ((0x7000L & dirtyFlag) != 0L) {
-            this.actionButton.setEnabled(flag7);
+            this.actionButton.setEnabled(hasPersona);
         }
 
         if ((0x6001L & dirtyFlag) != 0L) {
-            this.toolbar.setTitle(s10);
-            this.toolbar.setSubtitle(s);
-            app.extension.ViewExtKt.setVisible(this.toolbar.getRoot(), flag10);
+            this.toolbar.setTitle(firstMessage);
+            this.toolbar.setSubtitle(coverImage);
+            app.extension.ViewExtKt.setVisible(this.toolbar.getRoot(), showToolbar);
             // Each chip's selected state is true when its model value is absent.
-            this.firstChip.setSelected(flag2);
+            this.firstChip.setSelected(noPersonaModel);
         }
 
         if ((0x4000L & dirtyFlag) != 0L) {
@@ -481,7 +481,7 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
             // Footer loading state, title and APPLY toolbar type are applied once per full
             // invalidation.
             this.footer.setLoadingFlag(Boolean.FALSE);
-            this.footer.setTitleText(s4);
+            this.footer.setTitleText(footerTitle);
             this.footer.setToolbarType(ToolbarType.APPLY);
 
             this.thirdChip.setEmptySlotText(getRoot().getResources().getString(2131952225));
@@ -490,32 +490,32 @@ public final class CustomChatBotBinding extends CustomButtonBinding {
         }
 
         if ((0x6200L & dirtyFlag) != 0L) {
-            this.firstChip.getRoot().setEnabled(flag8);
-            this.firstChip.setExpanded(flag9);
-            this.secondChip.getRoot().setEnabled(flag11);
-            this.secondChip.setExpanded(flag1);
-            this.thirdChip.getRoot().setEnabled(flag6);
-            this.thirdChip.setExpanded(flag4);
+            this.firstChip.getRoot().setEnabled(notPersona);
+            this.firstChip.setExpanded(isPersona);
+            this.secondChip.getRoot().setEnabled(notScene);
+            this.secondChip.setExpanded(isScene);
+            this.thirdChip.getRoot().setEnabled(notUniverse);
+            this.thirdChip.setExpanded(isUniverse);
         }
 
         if ((0x6010L & dirtyFlag) != 0L) {
-            this.firstChip.setAction(chatBotCommonSlotModel2);
+            this.firstChip.setAction(personaSlot);
         }
 
         if ((0x6008L & dirtyFlag) != 0L) {
-            this.secondChip.setSelected(flag5);
+            this.secondChip.setSelected(noSceneModel);
         }
 
         if ((0x6400L & dirtyFlag) != 0L) {
-            this.secondChip.setAction(chatBotCommonSlotModel3);
+            this.secondChip.setAction(sceneSlot);
         }
 
         if ((0x6002L & dirtyFlag) != 0L) {
-            this.thirdChip.setSelected(flag3);
+            this.thirdChip.setSelected(noUniverseModel);
         }
 
         if ((0x6020L & dirtyFlag) != 0L) {
-            this.thirdChip.setAction(chatBotCommonSlotModel);
+            this.thirdChip.setAction(universeSlot);
         }
 
         // Children flush their own pending changes in this same pass, after this binding has

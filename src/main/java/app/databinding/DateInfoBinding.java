@@ -56,15 +56,15 @@ public final class DateInfoBinding extends TextImageBinding {
 
     @Override
     public final void executeBindings() {
-        BigInteger bigInteger;
-        DateTime dateTimeValue;
-        String str2;
-        BigInteger bigInteger2;
-        int i;
-        boolean z;
-        Double d;
+        BigInteger numTaps;
+        DateTime dateTime;
+        String name;
+        BigInteger numComments;
+        int titleRes;
+        boolean selected;
+        Double numStars;
         long dirtyFlags;
-        String str3;
+        String datePattern;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -73,38 +73,38 @@ public final class DateInfoBinding extends TextImageBinding {
         // 3 = 1|2. With a null item every value becomes null, false or 0, so all six views are
         // reset and keep no stale data.
         if ((dirtyFlags & 3) != 0 && chapterItem != null) {
-            d = chapterItem.getNumStars();
-            bigInteger2 = chapterItem.getNumComments();
-            str3 = "yyyy.MM.dd";
-            z = chapterItem.isSelected();
-            str2 = chapterItem.getName();
-            dateTimeValue = chapterItem.getDateTime();
-            bigInteger = chapterItem.getNumTaps();
+            numStars = chapterItem.getNumStars();
+            numComments = chapterItem.getNumComments();
+            datePattern = "yyyy.MM.dd";
+            selected = chapterItem.isSelected();
+            name = chapterItem.getName();
+            dateTime = chapterItem.getDateTime();
+            numTaps = chapterItem.getNumTaps();
             // The title is formatted from this string resource with the chapter name. The id is 0
             // when there is no item.
-            i = 2131952833;
+            titleRes = 2131952833;
         } else {
-            z = false;
-            dateTimeValue = null;
-            str3 = null;
-            str2 = null;
-            bigInteger = null;
-            d = null;
-            bigInteger2 = null;
-            i = 0;
+            selected = false;
+            dateTime = null;
+            datePattern = null;
+            name = null;
+            numTaps = null;
+            numStars = null;
+            numComments = null;
+            titleRes = 0;
         }
         // This runs whenever either bit is set, so a null item still clears every view.
         if ((dirtyFlags & 3) != 0) {
-            app.extension.TextViewExtensionsKt.setTextOrResource(this.title, i, str2);
-            app.extension.TextViewExtensionsKt.setShortenedNumber(this.subtitle, bigInteger2, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setTextOrResource(this.title, titleRes, name);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.subtitle, numComments, null, null, null, null);
             // Only the rating gets the "0.00" pattern; both counts pass null for every format
             // option.
-            app.extension.TextViewExtensionsKt.setShortenedNumber(this.detail, d, null, null, null, "0.00");
-            this.icon.setSelected(z);
-            app.extension.TextViewExtensionsKt.setShortenedNumber(this.status, bigInteger, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.detail, numStars, null, null, null, "0.00");
+            this.icon.setSelected(selected);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.status, numTaps, null, null, null, null);
             // The date uses the year.month.day pattern chosen above, which is null when there is
             // no item.
-            app.extension.TextViewExtensionsKt.setFormattedDate(this.footer, dateTimeValue, str3);
+            app.extension.TextViewExtensionsKt.setFormattedDate(this.footer, dateTime, datePattern);
         }
     }
 

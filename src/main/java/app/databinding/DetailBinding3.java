@@ -72,11 +72,11 @@ public final class DetailBinding3 extends TextItemBinding3 {
         }
         ChatMessage.PersonaTail message = this.item;
         // 3 = bit 1 | bit 2, so the text is refreshed on a new item or a full rebind.
-        long j2 = 3 & dirtyFlags;
+        long textDirty = 3 & dirtyFlags;
         String name;
         String callName;
         String bodyText;
-        if (j2 != 0) {
+        if (textDirty != 0) {
             Content content;
             if (message != null) {
                 name = message.getName();
@@ -101,7 +101,7 @@ public final class DetailBinding3 extends TextItemBinding3 {
             name = null;
             callName = null;
         }
-        if (j2 != 0) {
+        if (textDirty != 0) {
             TextViewExtensionsKt.setTemplateText(this.textView, bodyText, name, callName);
         }
         // The end margin is applied only on a full rebind, with fixed null/0/0 arguments. setItem

@@ -195,76 +195,76 @@ public final class EditFieldBinding extends InputFormBinding
     @Override
     public final void executeBindings()
     {
-        long l2;
+        long flags;
         synchronized (this)
         {
-            l2 = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         int inputTypeValue = 0;
-        boolean bl = false;
-        int n = 0;
+        boolean enabled = false;
+        int tintColor = 0;
         // Bits 1, 2, 4 and 8 mark the observed fields, bit 32 the first full binding.
-        if ((l2 & 0x3FL) != 0L)
+        if ((flags & 0x3FL) != 0L)
         {
             // 0x31 includes the enabled bit and the full-rebind bit. Either one recomputes the
             // button state.
-            if ((l2 & 0x31L) != 0L)
+            if ((flags & 0x31L) != 0L)
             {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
-                bl = ViewDataBinding.safeUnbox((Boolean) null);
-                if ((l2 & 0x31L) != 0L)
+                enabled = ViewDataBinding.safeUnbox((Boolean) null);
+                if ((flags & 0x31L) != 0L)
                 {
-                    if (bl)
+                    if (enabled)
                     {
-                        l2 |= 0x80L;
+                        flags |= 0x80L;
                     }
                     else
                     {
-                        l2 |= 0x40L;
+                        flags |= 0x40L;
                     }
                 }
                 // The enabled state picks one of two colour resources, so the tint and the enabled
                 // flag always agree.
-                n = ViewDataBinding.getColorFromResource((MaterialButton) firstChild, bl ? 2131099708 : 2131101020);
+                tintColor = ViewDataBinding.getColorFromResource((MaterialButton) firstChild, enabled ? 2131099708 : 2131101020);
             }
             // 0x36 includes the helper bit, the error bit and the full-rebind bit.
-            if ((l2 & 0x36L) != 0L)
+            if ((flags & 0x36L) != 0L)
             {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
             }
-            if ((l2 & 0x38L) != 0L)
+            if ((flags & 0x38L) != 0L)
             {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
         }
         // The input type is applied only on a full rebind, so later field changes never reset it.
-        if ((l2 & 0x20L) != 0L)
+        if ((flags & 0x20L) != 0L)
         {
             InputType inputType = InputType.Email;
             inputTypeValue = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         }
-        if ((l2 & 0x31L) != 0L)
+        if ((flags & 0x31L) != 0L)
         {
             // The tint is applied only when getBuildSdkInt() is at least 21. setEnabled runs in every case.
             if (ViewDataBinding.getBuildSdkInt() >= 21)
             {
-                ((MaterialButton) firstChild).setBackgroundTintList(ColorStateList.valueOf(n));
+                ((MaterialButton) firstChild).setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
-            ((MaterialButton) firstChild).setEnabled(bl);
+            ((MaterialButton) firstChild).setEnabled(enabled);
         }
-        if ((l2 & 0x20L) != 0L)
+        if ((flags & 0x20L) != 0L)
         {
             editText.setInputType(inputTypeValue);
             // The listener is attached on the full rebind only, never once per field change.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, null, null, editTextAttrChanged);
         }
-        if ((l2 & 0x38L) != 0L)
+        if ((flags & 0x38L) != 0L)
         {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, null);
         }
-        if ((l2 & 0x36L) != 0L)
+        if ((flags & 0x36L) != 0L)
         {
             // Helper and error go through one call, so a change to either one re-applies both.
             app.extension.TextViewExtensionsKt.setHelperOrError((TextInputLayout) secondChild, null, null);

@@ -84,68 +84,68 @@ public final class EventDetailBinding extends ReplyBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        boolean z;
-        boolean z2;
-        DateTime sVar;
+        boolean newCount;
+        boolean newItem;
+        DateTime date;
         com.bumptech.glide.request.RequestOptions imageOptions;
-        String str;
-        String str2;
-        String str3;
+        String cover;
+        String name;
+        String datePattern;
         String subtitle;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         PurchasedItem.Title eventItem = this.viewModel;
-        long j2 = dirtyFlags & 3;
+        long itemDirty = dirtyFlags & 3;
 
-        if (j2 != 0) {
+        if (itemDirty != 0) {
             TitleItem titleItem;
             if (eventItem != null) {
-                z = eventItem.isNewCount();
-                z2 = eventItem.isNewItem();
+                newCount = eventItem.isNewCount();
+                newItem = eventItem.isNewItem();
                 titleItem = eventItem.getTitle();
-                sVar = eventItem.getDate();
+                date = eventItem.getDate();
                 imageOptions = app.bundle2.GlideOptions.placeholderCover();
                 // The pattern gives a four-digit year and a two-digit month and day, separated by
                 // dots. A null item passes a null pattern and a null date.
-                str3 = "yyyy.MM.dd";
+                datePattern = "yyyy.MM.dd";
             } else {
-                z = false;
-                z2 = false;
+                newCount = false;
+                newItem = false;
                 titleItem = null;
-                sVar = null;
+                date = null;
                 imageOptions = null;
-                str3 = null;
+                datePattern = null;
             }
             // A missing titleItem blanks the title, subtitle and thumbnail, while the icon and
             // badge flags still come from the item.
             if (titleItem != null) {
-                str = titleItem.getCover();
+                cover = titleItem.getCover();
                 subtitle = titleItem.getWritername();
-                str2 = titleItem.getName();
+                name = titleItem.getName();
             } else {
-                str2 = null;
-                str = null;
+                name = null;
+                cover = null;
                 subtitle = null;
             }
         } else {
-            z = false;
-            z2 = false;
-            sVar = null;
-            str2 = null;
+            newCount = false;
+            newItem = false;
+            date = null;
+            name = null;
             imageOptions = null;
-            str3 = null;
-            str = null;
+            datePattern = null;
+            cover = null;
             subtitle = null;
         }
-        if (j2 != 0) {
-            app.image.ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
-            app.extension.TextViewExtensionsKt.setFormattedDate(timeText, sVar, str3);
-            app.extension.ViewExtKt.setVisible(iconView, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, str2);
+        if (itemDirty != 0) {
+            app.image.ImageBindings.loadImage(thumbnail, cover, imageOptions, null, false);
+            app.extension.TextViewExtensionsKt.setFormattedDate(timeText, date, datePattern);
+            app.extension.ViewExtKt.setVisible(iconView, newCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
-            app.extension.ViewExtKt.setVisible(badgeView, z2);
+            app.extension.ViewExtKt.setVisible(badgeView, newItem);
         }
     }
 

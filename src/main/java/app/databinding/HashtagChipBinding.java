@@ -69,7 +69,7 @@ public final class HashtagChipBinding extends ChipBinding2 {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String str;
+        String tagText;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -78,12 +78,12 @@ public final class HashtagChipBinding extends ChipBinding2 {
         // 3 = 1|2. A null item clears the chip text. For example, tagName "cats" shows "#cats",
         // and a null tagName shows "#null" through string concatenation.
         if ((dirtyFlags & 3) == 0 || tagItem == null) {
-            str = null;
+            tagText = null;
         } else {
-            str = "#" + tagItem.getTagName();
+            tagText = "#" + tagItem.getTagName();
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, tagText);
         }
     }
 

@@ -62,21 +62,21 @@ public final class ImageCardBinding3
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AvatarItem.ChatBotRoomAvatar image_Chatitem = this.item;
-        String s;
+        final AvatarItem.ChatBotRoomAvatar avatarItem = this.item;
+        String coverImage;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // A null item gives a null path, which is passed to loadImage with no placeholder.
-            if (image_Chatitem != null) {
-                s = image_Chatitem.getStaticCoverImage();
+            if (avatarItem != null) {
+                coverImage = avatarItem.getStaticCoverImage();
             } else {
-                s = null;
+                coverImage = null;
             }
         } else {
-            s = null;
+            coverImage = null;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Mask 0x3 makes this run both for a new item and for a full rebind.
-            app.image.ImageBindings.loadImage(this.icon, s, null, null, false);
+            app.image.ImageBindings.loadImage(this.icon, coverImage, null, null, false);
         }
     }
 

@@ -113,27 +113,27 @@ class ImageCardItemBinding private constructor(
     val name = this.name
     // The three views are shown only when verified is false; a null verified counts as false, so
     // they are shown.
-    val verified0: Boolean = dirtyFlags and 0x11L != 0L && !ViewDataBinding.safeUnbox(verified)
-    val animatedCoverImage0 = dirtyFlags and 0x12L != 0L
-    // introduction0 tests the name bit and introduction1 the introduction bit.
-    val introduction0 = dirtyFlags and 0x18L != 0L
-    val introduction1 = dirtyFlags and 0x14L != 0L
+    val notVerified: Boolean = dirtyFlags and 0x11L != 0L && !ViewDataBinding.safeUnbox(verified)
+    val coverDirty = dirtyFlags and 0x12L != 0L
+    // nameDirty tests the name bit and introductionDirty the introduction bit.
+    val nameDirty = dirtyFlags and 0x18L != 0L
+    val introductionDirty = dirtyFlags and 0x14L != 0L
 
-    if (introduction1) {
+    if (introductionDirty) {
       TextViewBindingAdapter.setText(modNoticeView, introduction)
     }
 
     if (dirtyFlags and 0x11L != 0L) {
-      setVisible(modNoticeView, verified0)
-      setVisible(userAvatarView, verified0)
-      setVisible(coverView, verified0)
+      setVisible(modNoticeView, notVerified)
+      setVisible(userAvatarView, notVerified)
+      setVisible(coverView, notVerified)
     }
 
-    if (introduction0) {
+    if (nameDirty) {
       TextViewBindingAdapter.setText(userAvatarView, name)
     }
 
-    if (animatedCoverImage0) {
+    if (coverDirty) {
       ImageLoader.loadImage(
           introductionView, animatedCoverImage,
           RequestOptions.placeholderOf(2131231895),

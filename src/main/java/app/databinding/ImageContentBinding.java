@@ -66,11 +66,11 @@ public final class ImageContentBinding extends PhotoItemBinding {
             this.dirtyFlags = 0L;
         }
         final ChatMessage.NoticeTail photoState = this.photoState;
-        final long n = dirtyFlags & 0x3L;
+        final long stateDirty = dirtyFlags & 0x3L;
         String avatarPath;
         String name;
         String text;
-        if (n != 0x0L) {
+        if (stateDirty != 0x0L) {
             Content content;
             // Each link is null-checked. A null photoState, content or body leaves the matching
             // values null instead of throwing.
@@ -98,7 +98,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
             name = null;
             text = null;
         }
-        if (n != 0x0L) {
+        if (stateDirty != 0x0L) {
             // Null values are passed on, not skipped, so the views are updated even when
             // photoState is null.
             app.image.ImageBindings.loadImage(this.imageView, avatarPath, app.bundle2.GlideOptions.placeholderBackground(), null, false);

@@ -71,30 +71,30 @@ public final class ImageStatusBinding extends StateImageBinding
             dirtyFlags = 0L;
         }
         CharacterImageRight characterImageRightItem = state;
-        long n3 = longValue & 0x3L;
+        long itemDirty = longValue & 0x3L;
         boolean editable = false;
-        boolean n5 = false;
+        boolean highlighted = false;
         Image image = null;
-        boolean e = false;
+        boolean playing = false;
         boolean hasSoundEffects = false;
         // A null item leaves everything false or null: no highlight, no image, both badges hidden,
         // right badge unselected.
-        if (n3 != 0L &&
+        if (itemDirty != 0L &&
                 characterImageRightItem != null) {
             editable = characterImageRightItem.isEditable();
             hasSoundEffects = characterImageRightItem.getHasSoundEffects();
-            n5 = characterImageRightItem.isEditable();
+            highlighted = characterImageRightItem.isEditable();
             image = characterImageRightItem.getImage();
-            e = characterImageRightItem.getPlaying();
+            playing = characterImageRightItem.getPlaying();
         }
-        if (n3 != 0L) {
+        if (itemDirty != 0L) {
             // The highlight and the left badge both follow the same editable flag.
-            app.extension.ViewExtKt.setStartMarginByState(photo, n5);
+            app.extension.ViewExtKt.setStartMarginByState(photo, highlighted);
             app.image.ImageBindings.loadImage(photo, image != null ? image.getPath() : null);
             app.extension.ViewExtKt.setVisible(badgeLeft, editable);
             // The right badge's selected state follows the item's selection and is set even while
             // the badge is hidden.
-            badgeRight.setSelected(e);
+            badgeRight.setSelected(playing);
             app.extension.ViewExtKt.setVisible(badgeRight, hasSoundEffects);
         }
     }

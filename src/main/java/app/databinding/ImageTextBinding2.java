@@ -62,23 +62,23 @@ public final class ImageTextBinding2 extends TitleBinding2 {
     @Override
     public final void executeBindings() {
         long flags;
-        boolean etGone2;
+        boolean imageVisible;
         synchronized (this) {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        long j2 = flags & 1;
-        if (j2 != 0) {
-            etGone2 = this.imageView.getResources().getBoolean(2131034118);
-            if (j2 != 0) {
-                if (etGone2) {
+        long visibilityDirty = flags & 1;
+        if (visibilityDirty != 0) {
+            imageVisible = this.imageView.getResources().getBoolean(2131034118);
+            if (visibilityDirty != 0) {
+                if (imageVisible) {
                     flags |= 4;
                 } else {
                     flags |= 2;
                 }
             }
         } else {
-            etGone2 = false;
+            imageVisible = false;
         }
         if ((flags & 1) != 0) {
             // A true resource gives View.VISIBLE and a false one gives View.GONE.

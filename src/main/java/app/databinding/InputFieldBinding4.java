@@ -119,24 +119,24 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String str;
-        String str2;
-        boolean z;
+        String hint;
+        String occupationLength;
+        boolean hasOccupation;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CustomPersonaViewModel customPersonaViewModel = this.viewModel;
         // This stays null when occupationFlow is missing, so the input text is cleared below.
-        String str4 = null;
+        String occupation = null;
         // 31 covers every bit. Masks 25, 26 and 28 each add one flow bit to 16 + 8.
         if ((31 & dirtyFlags) != 0) {
             if ((25 & dirtyFlags) != 0) {
                 kotlinx.coroutines.flow.StateFlow occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.getOccupationLengthFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, occupationLengthFlow);
-                str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.getValue() : null;
+                occupationLength = occupationLengthFlow != null ? (String) occupationLengthFlow.getValue() : null;
             } else {
-                str2 = null;
+                occupationLength = null;
             }
             if ((26 & dirtyFlags) != 0) {
                 kotlinx.coroutines.flow.StateFlow titleFlow = customPersonaViewModel != null ? customPersonaViewModel.getTitleFlow() : null;
@@ -145,35 +145,35 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
                 // The hint comes from the placeholder's favorites field. A null placeholder clears
                 // the hint.
                 if (characterPlaceHolder == null) {
-                    str = null;
+                    hint = null;
                 } else {
-                    str = characterPlaceHolder.getFavorites();
+                    hint = characterPlaceHolder.getFavorites();
                 }
             } else {
-                str = null;
+                hint = null;
             }
             if ((dirtyFlags & 28) != 0) {
                 kotlinx.coroutines.flow.StateFlow occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.getOccupationFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, occupationFlow);
                 if (occupationFlow != null) {
-                    str4 = (String) occupationFlow.getValue();
+                    occupation = (String) occupationFlow.getValue();
                 }
                 // The clear button shows whenever the occupation value is non-null.
-                z = str4 != null;
+                hasOccupation = occupation != null;
             } else {
-                z = false;
+                hasOccupation = false;
             }
         } else {
-            str = null;
-            str2 = null;
-            z = false;
+            hint = null;
+            occupationLength = null;
+            hasOccupation = false;
         }
         if ((dirtyFlags & 28) != 0) {
-            ViewExtKt.setVisible(this.clearButton, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, str4);
+            ViewExtKt.setVisible(this.clearButton, hasOccupation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, occupation);
         }
         if ((dirtyFlags & 26) != 0) {
-            this.input.setHint(str);
+            this.input.setHint(hint);
         }
         // This runs on bit 16 only, so the 100-character limit and the parenthesized label hint
         // are applied once per full rebind, not on later model changes.
@@ -182,7 +182,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
             TextViewExtensionsKt.appendParenthesizedHint(this.label);
         }
         if ((dirtyFlags & 25) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, occupationLength);
         }
     }
 

@@ -80,24 +80,24 @@ public final class ItemThumbBinding extends CardBinding {
             this.mDirtyFlags = 0;
         }
         CongratulateSuperShampooViewModel congratulateViewModel = this.item;
-        long j2 = flags & 7;
-        Integer num = null;
-        if (j2 != 0) {
-            kotlinx.coroutines.flow.StateFlow observableLiveData = null;
+        long stateDirty = flags & 7;
+        Integer titleRes = null;
+        if (stateDirty != 0) {
+            kotlinx.coroutines.flow.StateFlow stateFlow = null;
             if (congratulateViewModel != null) {
-                observableLiveData = congratulateViewModel.getState();
+                stateFlow = congratulateViewModel.getState();
             }
             // Runs on every redraw, including when the item or its state is null.
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
-            if (observableLiveData != null) {
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
+            if (stateFlow != null) {
                 // The stored value must be an Integer or null; anything else throws
                 // ClassCastException here.
-                num = (Integer) observableLiveData.getValue();
+                titleRes = (Integer) stateFlow.getValue();
             }
         }
-        if (j2 != 0) {
-            // With a null item or state, num stays null and is still passed to the adapter.
-            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(this.title, num);
+        if (stateDirty != 0) {
+            // With a null item or state, titleRes stays null and is still passed to the adapter.
+            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(this.title, titleRes);
         }
     }
 

@@ -91,15 +91,15 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
         DateTime date = null;
         String format = null;
         String reason = null;
-        long l = dirtyFlags & 3L;
-        if (l != 0L && sel != null) {
+        long itemDirty = dirtyFlags & 3L;
+        if (itemDirty != 0L && sel != null) {
             date = sel.getDateTime();
-            Integer n = sel.getAmount();
+            Integer amount = sel.getAmount();
             // A null amount counts as 0, so it gets the non-negative colour and the "+ " sign.
-            int n1 = n != null ? n : 0;
+            int amountOrZero = amount != null ? amount : 0;
             reasonFontColor = 2131100931;
             // Only strictly negative amounts switch the colour resource. Zero keeps the first one.
-            if (n1 < 0) {
+            if (amountOrZero < 0) {
                 reasonFontColor = 2131101017;
             }
             format = sel.getDateFormat();
@@ -108,9 +108,9 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
             if (adjustment == null || (reason = adjustment.getLanguageReason()) == null) {
                 reason = "";
             }
-            Integer n2 = sel.getAmount();
-            if (n2 != null) {
-                score = n2;
+            Integer scoreAmount = sel.getAmount();
+            if (scoreAmount != null) {
+                score = scoreAmount;
             }
             // Signed amount: "+ " for zero or positive, "- " for negative
             if (score >= 0) {
@@ -122,7 +122,7 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
         }
         // With a null selection the amount text is null, the colour resource 0, the date and
         // format null and the reason null.
-        if (l != 0L) {
+        if (itemDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(amountView, amountString);
             TextViewExtensionsKt.setColorRes(amountView, reasonFontColor);
             TextViewExtensionsKt.setFormattedDate(titleView, date, format);

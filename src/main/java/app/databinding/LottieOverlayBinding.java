@@ -76,9 +76,9 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
     public final void executeBindings()
     {
         long longValue;
-        boolean z;
-        String str;
-        boolean z2;
+        boolean nowPlaying;
+        String name;
+        boolean notPlaying;
         synchronized (this)
         {
             // The flags are taken and cleared in one locked step. A setter that runs during
@@ -87,30 +87,30 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
             dirtyFlags = 0L;
         }
         ListItem.Favorite favorite = item;
-        long n3 = longValue & 0x3L;
-        str = null;
-        z = false;
-        if (n3 != 0L)
+        long itemDirty = longValue & 0x3L;
+        name = null;
+        nowPlaying = false;
+        if (itemDirty != 0L)
         {
-            // With a null item the title is null and the animation is hidden, so z2 (the negation)
+            // With a null item the title is null and the animation is hidden, so notPlaying (the negation)
             // shows the icon.
             if (favorite != null)
             {
-                str = favorite.getName();
-                z = favorite.getNowPlaying();
+                name = favorite.getName();
+                nowPlaying = favorite.getNowPlaying();
             }
-            z2 = !z;
+            notPlaying = !nowPlaying;
         }
         else
         {
-            z2 = false;
+            notPlaying = false;
         }
-        if (n3 != 0L)
+        if (itemDirty != 0L)
         {
             // The animation and the static icon are shown alternately.
-            app.extension.ViewExtKt.setVisible(animationView, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, str);
-            app.extension.ViewExtKt.setVisible(iconView, z2);
+            app.extension.ViewExtKt.setVisible(animationView, nowPlaying);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, name);
+            app.extension.ViewExtKt.setVisible(iconView, notPlaying);
         }
     }
 

@@ -78,19 +78,19 @@ public final class MediaCardBinding
             this.dirtyFlags = 0L;
         }
         final CharacterAnimatedImageLeftAvatar item = this.item;
-        final long n6 = dirtyFlags & 0x3L;
-        String s2;
+        final long itemDirty = dirtyFlags & 0x3L;
+        String avatarPath;
         boolean editable;
-        boolean a;
+        boolean hasSoundEffects;
         Image image;
         boolean selected;
         String trimmedName;
         com.bumptech.glide.request.RequestOptions placeholderCover;
-        if (n6 != 0L) {
+        if (itemDirty != 0L) {
             final CharacterItem characterItem;
             if (item != null) {
                 characterItem = item.getCharacterItem();
-                a = item.getHasSoundEffects();
+                hasSoundEffects = item.getHasSoundEffects();
                 editable = item.isEditable();
                 image = item.getImage();
                 selected = item.getPlaying();
@@ -99,7 +99,7 @@ public final class MediaCardBinding
                 placeholderCover = app.bundle2.GlideOptions.placeholderCover();
             } else {
                 selected = false;
-                a = false;
+                hasSoundEffects = false;
                 editable = false;
                 characterItem = null;
                 image = null;
@@ -108,30 +108,30 @@ public final class MediaCardBinding
             // A missing character item leaves the name and the avatar path null.
             if (characterItem != null) {
                 trimmedName = characterItem.getTrimmedName();
-                s2 = characterItem.getAvatarPath();
+                avatarPath = characterItem.getAvatarPath();
             } else {
-                s2 = null;
+                avatarPath = null;
                 trimmedName = null;
             }
         } else {
             selected = false;
-            a = false;
+            hasSoundEffects = false;
             editable = false;
-            s2 = null;
+            avatarPath = null;
             image = null;
             placeholderCover = null;
             trimmedName = null;
         }
-        if (n6 != 0L) {
+        if (itemDirty != 0L) {
             // All six targets share mask 0x3, so one item change rewrites every view.
-            app.image.ImageBindings.loadImage(this.image, s2, placeholderCover, null, false);
+            app.image.ImageBindings.loadImage(this.image, avatarPath, placeholderCover, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, trimmedName);
             ViewExtKt.setImage(this.animation, image);
             // The end margin follows whether the item is editable.
             ViewExtKt.setEndMarginByState(this.card, editable);
             // Selected follows playing. The icon is visible only when the item has sound effects.
             this.iconEnd.setSelected(selected);
-            ViewExtKt.setVisible(this.iconEnd, a);
+            ViewExtKt.setVisible(this.iconEnd, hasSoundEffects);
         }
     }
 

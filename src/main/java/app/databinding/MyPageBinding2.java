@@ -253,12 +253,12 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                 currentUserIdValid = tabItems.isCurrentUserIdValid();
             }
         }
-        boolean b2 = false;
+        boolean shareVisible = false;
         // The share button shows only when the adult switch is visible and the current user id is
         // valid. When the switch is hidden, isCurrentUserIdValid is never called.
         if ((dirtyFlags1 & 82L) != 0x0L) {
             if (visibleAdultSwitch) {
-                b2 = currentUserIdValid;
+                shareVisible = currentUserIdValid;
             }
         }
         if ((dirtyFlags1 & 81L) != 0x0L) {
@@ -267,7 +267,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
 
         if ((dirtyFlags1 & 82L) != 0x0L) {
             app.extension.ViewExtKt.setVisible(this.closeButton, visibleJalteZa);
-            app.extension.ViewExtKt.setVisible(this.shareButton, b2);
+            app.extension.ViewExtKt.setVisible(this.shareButton, shareVisible);
             app.extension.ViewExtKt.setVisible(this.searchButton, visibleSearch);
             app.extension.ViewExtKt.setVisible(this.settingsButton, visibleSetting);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, charSequence);

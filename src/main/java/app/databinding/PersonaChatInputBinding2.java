@@ -144,8 +144,8 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String str;
-        Integer num;
+        String titleInput;
+        Integer titleLength;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared under the lock. A change that arrives during this pass
@@ -159,30 +159,30 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             // 49 = 1|16|32: the confirm state changed, the view model was replaced, or a full
             // rebind was requested.
             if ((49 & dirtyFlags) != 0) {
-                kotlinx.coroutines.flow.StateFlow isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getConfirmEnabled() : null;
+                kotlinx.coroutines.flow.StateFlow confirmEnabledFlow = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getConfirmEnabled() : null;
                 // Local id 0 here must match case 0 of onFieldChange so that changes reach bit 1.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, confirmEnabledFlow);
                 // A null view model or a null value unboxes to false, which leaves send
                 // disabled.
-                enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(confirmEnabledFlow != null ? (Boolean) confirmEnabledFlow.getValue() : null);
             }
             if ((50 & dirtyFlags) != 0) {
-                kotlinx.coroutines.flow.StateFlow userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getTitleLength() : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userTypingCount);
-                num = userTypingCount != null ? (Integer) userTypingCount.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow titleLengthFlow = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getTitleLength() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleLengthFlow);
+                titleLength = titleLengthFlow != null ? (Integer) titleLengthFlow.getValue() : null;
             } else {
-                num = null;
+                titleLength = null;
             }
             if ((56 & dirtyFlags) != 0) {
-                kotlinx.coroutines.flow.StateFlow liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getTitleInput() : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveData);
-                str = liveData != null ? (String) liveData.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow titleInputFlow = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.getTitleInput() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleInputFlow);
+                titleInput = titleInputFlow != null ? (String) titleInputFlow.getValue() : null;
             } else {
-                str = null;
+                titleInput = null;
             }
         } else {
-            num = null;
-            str = null;
+            titleLength = null;
+            titleInput = null;
         }
         if ((32 & dirtyFlags) != 0) {
             // This runs only on a full rebind. The cancel button is not tied to any view model
@@ -191,13 +191,13 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             this.bottomBar.setSecondValue(25);
         }
         if ((56 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, titleInput);
         }
         if ((49 & dirtyFlags) != 0) {
             this.sendButton.setEnabled(enabled);
         }
         if ((dirtyFlags & 50) != 0) {
-            this.bottomBar.setFirstValue(num);
+            this.bottomBar.setFirstValue(titleLength);
         }
         // Runs on every pass, so the values pushed into the bottom bar above are applied in the
         // same pass.

@@ -140,11 +140,11 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        Integer num;
-        String str;
-        String str2;
-        String str3;
-        StateFlow nVar;
+        Integer age;
+        String name;
+        String introduction;
+        String animatedCoverImage;
+        StateFlow selectedPersonaFlow;
         CommonItem commonItem;
         Persona persona;
         synchronized (this) {
@@ -154,19 +154,19 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
             this.dirtyFlags = 0;
         }
         ChatBotTutorialViewModel chatBotTutorialViewModel = this.mViewModel;
-        long j2 = dirtyFlags & 7;
-        String str4 = null;
-        if (j2 != 0) {
+        long personaDirty = dirtyFlags & 7;
+        String ageText = null;
+        if (personaDirty != 0) {
             if (chatBotTutorialViewModel != null) {
-                nVar = chatBotTutorialViewModel.getSelectedPersona();
+                selectedPersonaFlow = chatBotTutorialViewModel.getSelectedPersona();
             } else {
-                nVar = null;
+                selectedPersonaFlow = null;
             }
             // Re-registered on every pass, so swapping the view model moves the listener to the
             // new state. A null state drops the registration.
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nVar);
-            if (nVar != null) {
-                commonItem = (CommonItem) nVar.getValue();
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedPersonaFlow);
+            if (selectedPersonaFlow != null) {
+                commonItem = (CommonItem) selectedPersonaFlow.getValue();
             } else {
                 commonItem = null;
             }
@@ -178,33 +178,33 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
             // Any null along view model, state, item and persona yields null for every text and
             // for the image URL, so those views are cleared.
             if (persona != null) {
-                num = persona.getAge();
-                str = persona.getName();
-                str2 = persona.getIntroduction();
-                str3 = persona.getAnimatedCoverImage();
+                age = persona.getAge();
+                name = persona.getName();
+                introduction = persona.getIntroduction();
+                animatedCoverImage = persona.getAnimatedCoverImage();
             } else {
-                str3 = null;
-                num = null;
-                str = null;
-                str2 = null;
+                animatedCoverImage = null;
+                age = null;
+                name = null;
+                introduction = null;
             }
-            // Age is shown as its decimal string, e.g. 27 becomes "27". A null age leaves str4
+            // Age is shown as its decimal string, e.g. 27 becomes "27". A null age leaves ageText
             // null and clears the date text.
-            if (num != null) {
-                str4 = num.toString();
+            if (age != null) {
+                ageText = age.toString();
             }
         } else {
-            str3 = null;
-            str2 = null;
-            str = null;
+            animatedCoverImage = null;
+            introduction = null;
+            name = null;
         }
         // Views are touched only when one of the three bits was set.
-        if (j2 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, str2);
+        if (personaDirty != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, introduction);
             // A null cover URL is passed through unchanged.
-            app.image.ImageBindings.loadImage(this.coverImage, str3, null, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, str);
+            app.image.ImageBindings.loadImage(this.coverImage, animatedCoverImage, null, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, name);
         }
     }
 

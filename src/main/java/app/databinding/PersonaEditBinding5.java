@@ -118,10 +118,10 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        boolean z = false;
-        String str;
-        String str2;
-        String str3;
+        boolean hasJob = false;
+        String jobLength;
+        String jobHint;
+        String job;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             // Snapshot, then clear under the lock, so a change during binding schedules another
@@ -131,43 +131,43 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         EditAlviLorViewModel editAlviLorViewModel = this.viewModel;
         if ((31 & dirtyFlags) != 0) {
             if ((25 & dirtyFlags) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar = editAlviLorViewModel != null ? editAlviLorViewModel.getJob() : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bVar);
-                str3 = bVar != null ? (String) bVar.getValue() : null;
-                if (str3 != null && !str3.isEmpty()) {
+                kotlinx.coroutines.flow.StateFlow jobFlow = editAlviLorViewModel != null ? editAlviLorViewModel.getJob() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, jobFlow);
+                job = jobFlow != null ? (String) jobFlow.getValue() : null;
+                if (job != null && !job.isEmpty()) {
                     // Only non-empty input shows the clear icon; null or "" hides it.
-                    z = true;
+                    hasJob = true;
                 }
             } else {
-                str3 = null;
+                job = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar2 = editAlviLorViewModel != null ? editAlviLorViewModel.placeHolder : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar2);
-                CharacterPlaceHolder discountResponse = bVar2 != null ? (CharacterPlaceHolder) bVar2.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow placeHolderFlow = editAlviLorViewModel != null ? editAlviLorViewModel.placeHolder : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeHolderFlow);
+                CharacterPlaceHolder placeHolder = placeHolderFlow != null ? (CharacterPlaceHolder) placeHolderFlow.getValue() : null;
                 // A missing model, state or value leaves the hint null.
-                str2 = discountResponse != null ? discountResponse.getJob() : null;
+                jobHint = placeHolder != null ? placeHolder.getJob() : null;
             } else {
-                str2 = null;
+                jobHint = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                kotlinx.coroutines.flow.StateFlow bVar3 = editAlviLorViewModel != null ? editAlviLorViewModel.getJobLength() : null;
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar3);
-                str = bVar3 != null ? (String) bVar3.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow jobLengthFlow = editAlviLorViewModel != null ? editAlviLorViewModel.getJobLength() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, jobLengthFlow);
+                jobLength = jobLengthFlow != null ? (String) jobLengthFlow.getValue() : null;
             } else {
-                str = null;
+                jobLength = null;
             }
         } else {
-            str2 = null;
-            str = null;
-            str3 = null;
+            jobHint = null;
+            jobLength = null;
+            job = null;
         }
         if ((25 & dirtyFlags) != 0) {
-            app.extension.ViewExtKt.setVisible(this.imageView, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, str3);
+            app.extension.ViewExtKt.setVisible(this.imageView, hasJob);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, job);
         }
         if ((26 & dirtyFlags) != 0) {
-            this.editText.setHint(str2);
+            this.editText.setHint(jobHint);
         }
         // Bit 16 is only set by invalidateAll: apply the fixed settings once.
         if ((dirtyFlags & 16) != 0) {
@@ -175,7 +175,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
         }
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, jobLength);
         }
     }
 

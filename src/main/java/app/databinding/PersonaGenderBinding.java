@@ -78,50 +78,50 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
 
     @Override
     public final void executeBindings() {
-        long flag;
-        boolean recipe = false;
-        boolean genre = false;
-        boolean gender = false;
+        long dirtyFlags;
+        boolean isMale = false;
+        boolean isUnknown = false;
+        boolean isFemale = false;
         Gender selectedGender = null;
 
         synchronized (this) {
-            flag = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         EditAlviLorViewModel viewModel = this.persona;
 
         // 0x7 = 4 (invalidateAll()) + 2 (persona set) + 1 (gender changed).
-        if ((flag & 0x7L) != 0) {
-            kotlinx.coroutines.flow.StateFlow observableLiveData = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            kotlinx.coroutines.flow.StateFlow genderFlow = null;
 
             if (viewModel != null) {
-                observableLiveData = viewModel.getGender();
+                genderFlow = viewModel.getGender();
             }
 
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, genderFlow);
 
-            if (observableLiveData != null) {
-                Object a = observableLiveData.getValue();
-                selectedGender = (Gender) a;
+            if (genderFlow != null) {
+                Object genderValue = genderFlow.getValue();
+                selectedGender = (Gender) genderValue;
             }
 
             // At most one of these is true. A null gender or a missing persona leaves all three
             // false, so nothing is selected.
-            recipe = selectedGender == Gender.MALE;
-            genre = selectedGender == Gender.UNKNOWN;
-            gender = selectedGender == Gender.FEMALE;
+            isMale = selectedGender == Gender.MALE;
+            isUnknown = selectedGender == Gender.UNKNOWN;
+            isFemale = selectedGender == Gender.FEMALE;
         }
 
         // Applied only after invalidateAll(), not when the persona or gender changes.
-        if ((flag & 0x4L) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             app.extension.TextViewExtensionsKt.appendParenthesizedHint(this.nameText);
         }
 
-        if ((flag & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // radio shows FEMALE, persona_male shows MALE and photo shows UNKNOWN.
-            this.firstIcon.setSelected(gender);
-            this.secondIcon.setSelected(recipe);
-            this.thirdIcon.setSelected(genre);
+            this.firstIcon.setSelected(isFemale);
+            this.secondIcon.setSelected(isMale);
+            this.thirdIcon.setSelected(isUnknown);
         }
 
     }

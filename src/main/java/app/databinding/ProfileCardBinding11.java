@@ -96,15 +96,15 @@ public final class ProfileCardBinding11 extends TextPairBinding4
         }
         DateTime date = null;
         ShopHistoryItem.CyreRelPurchaseRefundItem cyreRelPurchaseRefundItem = item;
-        long n3;
-        String str = null;
-        int n4 = 0;
-        String str2 = null;
-        String str3 = null;
-        int i = 0;
-        n3 = longValue & 0x3L;
+        long itemDirty;
+        String dateFormat = null;
+        int amountColor = 0;
+        String amountText = null;
+        String personaName = null;
+        int amount = 0;
+        itemDirty = longValue & 0x3L;
         // A null item binds every text as null and passes colour 0.
-        if (n3 != 0L &&
+        if (itemDirty != 0L &&
                 cyreRelPurchaseRefundItem != null)
         {
             date = cyreRelPurchaseRefundItem.getDateTime();
@@ -112,32 +112,32 @@ public final class ProfileCardBinding11 extends TextPairBinding4
             // A null price counts as 0 and is treated as non-negative.
             int value = price != null ? price.intValue() : 0;
             // Non-negative amounts and negative amounts use different text colours.
-            n4 = ((value >= 0) ? 2131100931 : 2131101119);
-            str = cyreRelPurchaseRefundItem.getDateFormat();
-            str3 = cyreRelPurchaseRefundItem.getPersonaName();
+            amountColor = ((value >= 0) ? 2131100931 : 2131101119);
+            dateFormat = cyreRelPurchaseRefundItem.getDateFormat();
+            personaName = cyreRelPurchaseRefundItem.getPersonaName();
             Integer price2 = cyreRelPurchaseRefundItem.getAmount();
             if (price2 != null)
             {
-                i = price2;
+                amount = price2;
             }
             // The sign is written out and the magnitude comes from Math.abs. For example, -1500
             // becomes "- " plus formatNumber(1500), and 0 gets "+ ". For Integer.MIN_VALUE,
             // Math.abs returns the value unchanged, so a negative number reaches formatNumber.
-            if (i >= 0) {
-                str2 = "+ ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
+            if (amount >= 0) {
+                amountText = "+ ".concat(app.format.NumberFormats.formatNumber(Math.abs(amount)));
             } else {
-                str2 = "- ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
+                amountText = "- ".concat(app.format.NumberFormats.formatNumber(Math.abs(amount)));
             }
         }
-        if (n3 != 0L)
+        if (itemDirty != 0L)
         {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(changeText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(changeText, amountText);
             // The colour and the sign use the same ">= 0" test, so zero shows "+" in the
             // non-negative colour.
-            app.extension.TextViewExtensionsKt.setColorRes(changeText, n4);
+            app.extension.TextViewExtensionsKt.setColorRes(changeText, amountColor);
             // The date is printed on primaryText with the item's dateFormat pattern.
-            app.extension.TextViewExtensionsKt.setFormattedDate(primaryText, date, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, str3);
+            app.extension.TextViewExtensionsKt.setFormattedDate(primaryText, date, dateFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, personaName);
         }
     }
 

@@ -57,43 +57,43 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
     public final void executeBindings() {
         long dirtyFlags;
         String avatar;
-        boolean z;
-        org.joda.time.DateTime t;
+        boolean bestComment;
+        org.joda.time.DateTime updatedAt;
         com.bumptech.glide.request.RequestOptions imageOptions;
         String content;
         String writername;
-        org.joda.time.DateTime sVar2;
+        org.joda.time.DateTime createdAt;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         MessageItem messageItem = this.viewModel;
-        long j3 = dirtyFlags & 3;
+        long itemDirty = dirtyFlags & 3;
 
         // A null item sends null texts, a null image and options, and a hidden badge, clearing
         // whatever was shown.
-        if (j3 != 0 && messageItem != null) {
+        if (itemDirty != 0 && messageItem != null) {
             avatar = messageItem.getAvatar();
-            z = messageItem.isBestComment();
-            t = util.DateTimeExtensionsKt.toDateTime(messageItem.getUpdatedAt());
+            bestComment = messageItem.isBestComment();
+            updatedAt = util.DateTimeExtensionsKt.toDateTime(messageItem.getUpdatedAt());
             imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
             content = messageItem.getContent();
             writername = messageItem.getWritername();
-            sVar2 = util.DateTimeExtensionsKt.toDateTime(messageItem.getCreatedAt());
+            createdAt = util.DateTimeExtensionsKt.toDateTime(messageItem.getCreatedAt());
         } else {
-            z = false;
+            bestComment = false;
             avatar = null;
-            sVar2 = null;
-            t = null;
+            createdAt = null;
+            updatedAt = null;
             imageOptions = null;
             content = null;
             writername = null;
         }
 
-        if (j3 != 0) {
+        if (itemDirty != 0) {
             // Both the created and the updated time go to the timestamp, and each is converted
             // again on every pass.
-            app.extension.ViewExtKt.setVisible(this.avatarImage, z);
+            app.extension.ViewExtKt.setVisible(this.avatarImage, bestComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
             app.image.ImageBindings.loadImage(this.imageView, avatar, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, writername);

@@ -71,39 +71,39 @@ public final class ProgressItemBinding2
             this.dirtyFlags = 0L;
         }
         final ShopHistoryItem.RefillShampooProduct item = this.item;
-        final long n2 = dirtyFlags & 0x3L;
+        final long itemDirty = dirtyFlags & 0x3L;
         Integer effectivePrice = null;
         Integer units = null;
-        String balance;
-        String purchase;
+        String rateText;
+        String productName;
         // With a null item, or with only the full-rebind bit set, all three views get null.
-        if (n2 != 0x0L && item != null) {
+        if (itemDirty != 0x0L && item != null) {
             final Float refillRate = item.getRefillRate();
             if (refillRate != null) {
                 // The rate is a fraction and the cast truncates toward zero. For example, 0.125
                 // gives 12.5, then 12, shown as "+ 12%".
                 units = (int) (refillRate * 100);
             }
-            balance = units != null ? "+ " + units + "%" : null;
-            purchase = item.getProductName();
+            rateText = units != null ? "+ " + units + "%" : null;
+            productName = item.getProductName();
             effectivePrice = item.getEffectivePrice();
         } else {
-            balance = null;
-            purchase = null;
+            rateText = null;
+            productName = null;
         }
-        if (n2 != 0x0L) {
+        if (itemDirty != 0x0L) {
             // The percent view shows the effective price, formatted as an integer.
             TextViewExtensionsKt.setFormattedInteger(this.percentView, effectivePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deltaView, balance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, purchase);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deltaView, rateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, productName);
         }
         // The colour and the tint are constants, so they are applied only on a full rebind and not
         // on each item change.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            final int colorres = 2131101019;
-            TextViewExtensionsKt.setColorRes(this.percentView, colorres);
-            final int colorres3 = 2131100091;
-            ViewExtKt.setBackgroundTint(this.container, colorres3);
+            final int textColorRes = 2131101019;
+            TextViewExtensionsKt.setColorRes(this.percentView, textColorRes);
+            final int tintRes = 2131100091;
+            ViewExtKt.setBackgroundTint(this.container, tintRes);
         }
     }
 

@@ -87,32 +87,32 @@ public final class RecyclerListBinding6 extends RecyclerPageBinding {
 
     @Override
     public final void executeBindings() {
-        Integer num = null;
-        String s = null;
-        long flag = 0L;
+        Integer titleRes = null;
+        String title = null;
+        long flags = 0L;
         synchronized (this) {
-            flag = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         EvvaDorBottomSheetViewModel vm = viewModel;
         // Mask 7 covers a flow change, a new view model and full invalidation. titleRes holds a
         // string resource id, resolved here against the root's context.
-        if ((7L & flag) != 0L) {
-            kotlinx.coroutines.flow.StateFlow observableLiveData;
+        if ((7L & flags) != 0L) {
+            kotlinx.coroutines.flow.StateFlow titleResFlow;
             if (vm != null) {
-                observableLiveData = vm.getTitleResId();
+                titleResFlow = vm.getTitleResId();
             } else {
-                observableLiveData = null;
+                titleResFlow = null;
             }
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleResFlow);
 
-            if (observableLiveData != null) {
-                num = (Integer) observableLiveData.getValue();
+            if (titleResFlow != null) {
+                titleRes = (Integer) titleResFlow.getValue();
             }
-            s = getRoot().getContext().getString(ViewDataBinding.safeUnbox(num));
+            title = getRoot().getContext().getString(ViewDataBinding.safeUnbox(titleRes));
         }
-        if ((flag & 7L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, s);
+        if ((flags & 7L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -118,70 +118,70 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
             this.dirtyFlags = 0L;
         }
         final ChatBotReviewViewModel review = this.review;
-        boolean b = false;
-        String s = null;
-        String string;
+        boolean showEmptyText = false;
+        String pageTitle = null;
+        String sortLabel;
         // 0x1F covers every bit; with none set, nothing below runs.
         if ((dirtyFlags & 0x1FL) != 0x0L) {
             // 0x19 is page number (0x1), view model (0x8) or everything (0x10).
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                final kotlinx.coroutines.flow.StateFlow observableLiveData;
+                final kotlinx.coroutines.flow.StateFlow pageNumberFlow;
                 if (review != null) {
-                    observableLiveData = review.pageNumberState;
+                    pageNumberFlow = review.pageNumberState;
                 } else {
-                    observableLiveData = null;
+                    pageNumberFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pageNumberFlow);
                 // A null state unboxes to 0, so the empty text is shown only from page 2 on.
-                if (ViewDataBinding.safeUnbox((observableLiveData != null) ? ((Integer) observableLiveData.getValue()) : null) > 1) {
-                    b = true;
+                if (ViewDataBinding.safeUnbox((pageNumberFlow != null) ? ((Integer) pageNumberFlow.getValue()) : null) > 1) {
+                    showEmptyText = true;
                 }
             }
             // 0x1A is sort label (0x2), view model or everything.
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                final kotlinx.coroutines.flow.StateFlow observableLiveData2;
+                final kotlinx.coroutines.flow.StateFlow sortByFlow;
                 if (review != null) {
-                    observableLiveData2 = review.sortByState;
+                    sortByFlow = review.sortByState;
                 } else {
-                    observableLiveData2 = null;
+                    sortByFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortByFlow);
                 // The sort state holds a string resource id, which is looked up to get the
                 // displayed text.
-                final int intValue = ViewDataBinding.safeUnbox((observableLiveData2 != null) ? ((Integer) observableLiveData2.getValue()) : null);
-                string = (intValue != 0) ? getRoot().getContext().getString(intValue) : null;
+                final int sortLabelRes = ViewDataBinding.safeUnbox((sortByFlow != null) ? ((Integer) sortByFlow.getValue()) : null);
+                sortLabel = (sortLabelRes != 0) ? getRoot().getContext().getString(sortLabelRes) : null;
             } else {
-                string = null;
+                sortLabel = null;
             }
             // 0x1C is page label (0x4), view model or everything.
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                final kotlinx.coroutines.flow.StateFlow observableLiveData3;
+                final kotlinx.coroutines.flow.StateFlow pageLabelFlow;
                 if (review != null) {
-                    observableLiveData3 = review.pageLabel;
+                    pageLabelFlow = review.pageLabel;
                 } else {
-                    observableLiveData3 = null;
+                    pageLabelFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observableLiveData3);
-                if (observableLiveData3 != null) {
-                    s = (String) observableLiveData3.getValue();
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pageLabelFlow);
+                if (pageLabelFlow != null) {
+                    pageTitle = (String) pageLabelFlow.getValue();
                 }
                 // The label follows a fixed resource string and a space. For example, label "3"
                 // gives that string, a space, then "3".
-                s = getRoot().getContext().getString(2131952305) + " " + s;
+                pageTitle = getRoot().getContext().getString(2131952305) + " " + pageTitle;
             }
         } else {
-            string = null;
+            sortLabel = null;
         }
         // Each view is written only when its own mask matched, so unrelated changes leave it
         // untouched.
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), pageTitle);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, sortLabel);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            ViewExtKt.setVisible(this.emptyText, b);
+            ViewExtKt.setVisible(this.emptyText, showEmptyText);
         }
     }
 

@@ -119,13 +119,13 @@ public final class SceneInfoBinding extends SceneItemBinding {
     public final void executeBindings() {
         long dirtyFlags;
         Statistics statistics;
-        BigInteger bigInteger;
-        boolean z;
-        String str;
-        String str2;
-        BigInteger bigInteger2;
-        String str3;
-        String str4;
+        BigInteger numBubbles;
+        boolean showPrivate;
+        String introductionText;
+        String coverImage;
+        BigInteger numLikes;
+        String sceneName;
+        String tagString;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -133,60 +133,60 @@ public final class SceneInfoBinding extends SceneItemBinding {
         boolean selected = this.selected;
         Scene scene = this.scene;
         // Mask 5 means selected or full rebind, and mask 6 means scene or full rebind.
-        long j2 = 5 & dirtyFlags;
-        long j3 = 6 & dirtyFlags;
-        if (j3 != 0) {
+        long selectedDirty = 5 & dirtyFlags;
+        long sceneDirty = 6 & dirtyFlags;
+        if (sceneDirty != 0) {
             // A null scene leaves every text and image value null and hides both private icons.
             if (scene != null) {
-                z = scene.isShowScenePrivate();
+                showPrivate = scene.isShowScenePrivate();
                 String introduction = scene.getIntroduction();
-                bigInteger = scene.getNumBubbles();
-                str3 = scene.getName();
-                str4 = scene.getTagString();
+                numBubbles = scene.getNumBubbles();
+                sceneName = scene.getName();
+                tagString = scene.getTagString();
                 statistics = scene.getStatistics();
-                str2 = scene.getStaticCoverImage();
-                str = introduction;
+                coverImage = scene.getStaticCoverImage();
+                introductionText = introduction;
             } else {
-                bigInteger = null;
+                numBubbles = null;
                 statistics = null;
-                str3 = null;
-                str4 = null;
-                str2 = null;
-                str = null;
-                z = false;
+                sceneName = null;
+                tagString = null;
+                coverImage = null;
+                introductionText = null;
+                showPrivate = false;
             }
             // Missing statistics give a null like count.
             if (statistics != null) {
-                bigInteger2 = statistics.getNumLikes();
+                numLikes = statistics.getNumLikes();
             } else {
-                bigInteger2 = null;
+                numLikes = null;
             }
         } else {
             statistics = null;
-            bigInteger = null;
-            z = false;
-            str = null;
-            str2 = null;
-            bigInteger2 = null;
-            str3 = null;
-            str4 = null;
+            numBubbles = null;
+            showPrivate = false;
+            introductionText = null;
+            coverImage = null;
+            numLikes = null;
+            sceneName = null;
+            tagString = null;
         }
-        if (j2 != 0) {
+        if (selectedDirty != 0) {
             ViewExtKt.setVisible(this.avatar, selected);
         }
-        if (j3 != 0) {
+        if (sceneDirty != 0) {
             // Views take values by constructor slot, not by name. name shows the bubble count,
             // subtitle the like count, rating the introduction, badge the scene name, and tag the
             // tag string.
-            TextViewExtensionsKt.setShortenedNumber(this.name, bigInteger, null, null, null, null);
-            app.image.ImageBindings.loadImage(this.thumbnail, str2, app.bundle2.GlideOptions.placeholderImage(), null, false);
-            TextViewExtensionsKt.setShortenedNumber(this.subtitle, bigInteger2, null, null, null, null);
+            TextViewExtensionsKt.setShortenedNumber(this.name, numBubbles, null, null, null, null);
+            app.image.ImageBindings.loadImage(this.thumbnail, coverImage, app.bundle2.GlideOptions.placeholderImage(), null, false);
+            TextViewExtensionsKt.setShortenedNumber(this.subtitle, numLikes, null, null, null, null);
             // One flag drives both private icons.
-            ViewExtKt.setVisible(this.privateIconLeft, z);
-            ViewExtKt.setVisible(this.privateIconRight, z);
-            TextViewExtensionsKt.setLocalizedPlaceholderText(this.rating, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, str4);
+            ViewExtKt.setVisible(this.privateIconLeft, showPrivate);
+            ViewExtKt.setVisible(this.privateIconRight, showPrivate);
+            TextViewExtensionsKt.setLocalizedPlaceholderText(this.rating, introductionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, sceneName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, tagString);
         }
     }
 

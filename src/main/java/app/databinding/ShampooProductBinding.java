@@ -131,8 +131,8 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        boolean z;
-        StateFlow chatBotObservable;
+        boolean loading;
+        StateFlow loadingStateFlow;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -142,14 +142,14 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
         // rebind. A null model gives a null value.
         if ((dirtyFlags & 13) != 0) {
             if (chatBotShampooProductViewModel != null) {
-                chatBotObservable = chatBotShampooProductViewModel.loadingStateFlow;
+                loadingStateFlow = chatBotShampooProductViewModel.loadingStateFlow;
             } else {
-                chatBotObservable = null;
+                loadingStateFlow = null;
             }
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chatBotObservable);
-            z = ViewDataBinding.safeUnbox(chatBotObservable != null ? (Boolean) chatBotObservable.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingStateFlow);
+            loading = ViewDataBinding.safeUnbox(loadingStateFlow != null ? (Boolean) loadingStateFlow.getValue() : null);
         } else {
-            z = false;
+            loading = false;
         }
         // 12 = 8|4. The header receives the model only when it is replaced or on a full rebind,
         // not on every loading update.
@@ -158,7 +158,7 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
         }
         if ((dirtyFlags & 13) != 0) {
             // The root is hidden while the products load (the loading value read above) and shown once they are in.
-            app.extension.ViewExtKt.setVisible(this.rootLayout, !z);
+            app.extension.ViewExtKt.setVisible(this.rootLayout, !loading);
         }
         executeBindingsOn(((RecyclerBinding12) this).header);
     }

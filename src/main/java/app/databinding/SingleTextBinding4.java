@@ -85,7 +85,7 @@ public final class SingleTextBinding4
             this.dirtyFlags = 0L;
         }
         final String text = this.text;
-        final long n3 = dirtyFlags & 0x6L;
+        final long textDirty = dirtyFlags & 0x6L;
         // 0x5 means an empty request or a full rebind, and either one sets the base text view to
         // null.
         if ((dirtyFlags & 0x5L) != 0x0L) {
@@ -93,7 +93,7 @@ public final class SingleTextBinding4
         }
         // 0x6 means a new value or a full rebind, and either one copies the current value into
         // textView6.
-        if (n3 != 0x0L) {
+        if (textDirty != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textView6, text);
         }
     }

@@ -169,51 +169,51 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
         }
         final Boolean loading = this.loading;
         // 0x18 = 8|16: loading changed, or a full refresh.
-        final long n = dirtyFlags & 0x18L;
-        boolean loading2 = false;
-        boolean b = false;
-        if (n != 0L) {
+        final long loadingDirty = dirtyFlags & 0x18L;
+        boolean isLoading = false;
+        boolean notLoading = false;
+        if (loadingDirty != 0L) {
             // A null loading value unboxes to false, so the content shows and the scroll view
             // stays hidden.
-            loading2 = ViewDataBinding.safeUnbox(loading);
-            b = !loading2;
+            isLoading = ViewDataBinding.safeUnbox(loading);
+            notLoading = !isLoading;
         }
-        String s3;
-        String s4;
-        String s5;
-        String s6;
-        String s7;
-        String s8;
+        String sceneTitle;
+        String sceneSubtitle;
+        String characterTitle;
+        String universeSubtitle;
+        String characterSubtitle;
+        String universeTitle;
         // Labels, attachment types and the header colour depend only on resources, so they are set
         // only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0x0L) {
             final Resources resources = this.getRoot().getContext().getResources();
             if (resources != null) {
-                s3 = resources.getString(2131952134);
-                s4 = resources.getString(2131952435);
-                s5 = resources.getString(2131952133);
-                s6 = resources.getString(2131952436);
-                s7 = resources.getString(2131952407);
-                s8 = resources.getString(2131952135);
+                sceneTitle = resources.getString(2131952134);
+                sceneSubtitle = resources.getString(2131952435);
+                characterTitle = resources.getString(2131952133);
+                universeSubtitle = resources.getString(2131952436);
+                characterSubtitle = resources.getString(2131952407);
+                universeTitle = resources.getString(2131952135);
             }
             else {
                 // With no resources, every label is set to null.
-                final String s = null;
-                final String s2 = null;
-                s3 = null;
-                s4 = null;
-                s6 = null;
-                s8 = (s7 = s);
-                s5 = s2;
+                final String noText = null;
+                final String noTitle = null;
+                sceneTitle = null;
+                sceneSubtitle = null;
+                universeSubtitle = null;
+                universeTitle = (characterSubtitle = noText);
+                characterTitle = noTitle;
             }
-            this.titleView.setSubtitle(s7);
-            this.titleView.setTitle(s5);
+            this.titleView.setSubtitle(characterSubtitle);
+            this.titleView.setTitle(characterTitle);
             this.titleView.setAttachment(AssetsType.CHARACTER);
-            this.subtitleView.setSubtitle(s4);
-            this.subtitleView.setTitle(s3);
+            this.subtitleView.setSubtitle(sceneSubtitle);
+            this.subtitleView.setTitle(sceneTitle);
             this.subtitleView.setAttachment(AssetsType.SCENE);
-            this.bodyView.setSubtitle(s6);
-            this.bodyView.setTitle(s8);
+            this.bodyView.setSubtitle(universeSubtitle);
+            this.bodyView.setTitle(universeTitle);
             this.bodyView.setAttachment(AssetsType.UNIVERSE);
 
             View view = headerLayout;
@@ -221,9 +221,9 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
             view.setBackground(new ColorDrawable(backgroundColor));
         }
         // The content layout and the scroll view are always opposite: exactly one is visible.
-        if (n != 0L) {
-            app.extension.ViewExtKt.setVisible(contentLayout, b);
-            app.extension.ViewExtKt.setVisible(scrollView, loading2);
+        if (loadingDirty != 0L) {
+            app.extension.ViewExtKt.setVisible(contentLayout, notLoading);
+            app.extension.ViewExtKt.setVisible(scrollView, isLoading);
         }
         // The included bindings run after their titles, subtitles and types have been pushed.
         executeBindingsOn(titleView);

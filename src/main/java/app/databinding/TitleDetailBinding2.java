@@ -226,12 +226,12 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        boolean z;
-        boolean z2;
-        boolean z3;
-        boolean z4;
-        Boolean bool;
-        String str;
+        boolean showHeader;
+        boolean showEmptyText;
+        boolean showTitle;
+        boolean showNavBar;
+        Boolean selected;
+        String artist;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -245,23 +245,23 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             if ((dirtyFlags & 769) != 0) {
                 androidx.lifecycle.LiveData selectedLive = titleViewModel != null ? titleViewModel.selectedLive : null;
                 updateLiveDataRegistration(0, selectedLive);
-                bool = selectedLive != null ? (Boolean) selectedLive.getValue() : null;
+                selected = selectedLive != null ? (Boolean) selectedLive.getValue() : null;
             } else {
-                bool = null;
+                selected = null;
             }
             if ((dirtyFlags & 770) != 0) {
                 kotlinx.coroutines.flow.StateFlow orderCountFlow = titleViewModel != null ? titleViewModel.getOrderCountFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderCountFlow);
-                z = ViewDataBinding.safeUnbox(orderCountFlow != null ? (Boolean) orderCountFlow.getValue() : null);
+                showHeader = ViewDataBinding.safeUnbox(orderCountFlow != null ? (Boolean) orderCountFlow.getValue() : null);
             } else {
-                z = false;
+                showHeader = false;
             }
             if ((dirtyFlags & 772) != 0) {
                 androidx.lifecycle.LiveData artistLive = titleViewModel != null ? titleViewModel.artistLive : null;
                 updateLiveDataRegistration(2, artistLive);
-                str = artistLive != null ? (String) artistLive.getValue() : null;
+                artist = artistLive != null ? (String) artistLive.getValue() : null;
             } else {
-                str = null;
+                artist = null;
             }
             if ((dirtyFlags & 776) != 0) {
                 // chapterSaleType and liked are wrapped with StateConversions before being
@@ -272,39 +272,39 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 // A null state hides both title and emptyText. Loaded shows only title, Loading
                 // shows only emptyText, and any other state hides both.
                 if (titleState == null) {
-                    z3 = false;
-                    z2 = false;
+                    showTitle = false;
+                    showEmptyText = false;
                 } else {
-                    boolean is = titleState instanceof TitleState.Loaded;
-                    boolean is2 = titleState instanceof TitleState.Loading;
-                    z2 = is2;
-                    z3 = is;
+                    boolean isLoaded = titleState instanceof TitleState.Loaded;
+                    boolean isLoading = titleState instanceof TitleState.Loading;
+                    showEmptyText = isLoading;
+                    showTitle = isLoaded;
                 }
             } else {
-                z2 = false;
-                z3 = false;
+                showEmptyText = false;
+                showTitle = false;
             }
             if ((dirtyFlags & 896) != 0) {
                 kotlinx.coroutines.flow.StateFlow liked = titleViewModel != null ? kotlinx.coroutines.flow.FlowKt.asStateFlow(titleViewModel.isLiked()) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, liked);
-                z4 = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.getValue() : null);
+                showNavBar = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.getValue() : null);
             } else {
-                z4 = false;
+                showNavBar = false;
             }
         } else {
-            bool = null;
-            z = false;
-            z2 = false;
-            z3 = false;
-            z4 = false;
-            str = null;
+            selected = null;
+            showHeader = false;
+            showEmptyText = false;
+            showTitle = false;
+            showNavBar = false;
+            artist = null;
         }
         if ((dirtyFlags & 776) != 0) {
-            ViewExtKt.setVisible(this.title, z3);
-            ViewExtKt.setVisible(this.emptyText, z2);
+            ViewExtKt.setVisible(this.title, showTitle);
+            ViewExtKt.setVisible(this.emptyText, showEmptyText);
         }
         if ((dirtyFlags & 770) != 0) {
-            ViewExtKt.setVisible(this.header.getRoot(), z);
+            ViewExtKt.setVisible(this.header.getRoot(), showHeader);
         }
         // The includes receive the model only when it changes or on a full rebind.
         if ((dirtyFlags & 768) != 0) {
@@ -312,13 +312,13 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             this.navBar.setModel(titleViewModel);
         }
         if ((dirtyFlags & 896) != 0) {
-            ViewExtKt.setVisible(this.navBar.getRoot(), z4);
+            ViewExtKt.setVisible(this.navBar.getRoot(), showNavBar);
         }
         if ((dirtyFlags & 772) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.getTitle(), artist);
         }
         if ((dirtyFlags & 769) != 0) {
-            ViewExtKt.setSelectedIfPresent(this.icon1, bool);
+            ViewExtKt.setSelectedIfPresent(this.icon1, selected);
         }
         // The includes execute after their model is set above, in the same pass.
         executeBindingsOn(this.sideBar);

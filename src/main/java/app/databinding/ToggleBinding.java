@@ -78,17 +78,17 @@ public final class ToggleBinding
             this.dirtyFlags = 0L;
         }
         final Boolean value = this.value;
-        boolean b3;
+        boolean visible;
         if ((dirtyFlags & 3L) != 0L) {
             // A null value unboxes to false, so the layout stays hidden until true is set.
-            b3 = ViewDataBinding.safeUnbox(value);
+            visible = ViewDataBinding.safeUnbox(value);
         } else {
-            b3 = false;
+            visible = false;
         }
 
         // This uses the same mask as above; with neither bit set, the view is left as it is.
         if ((dirtyFlags & 3L) != 0L) {
-            ViewExtKt.setVisible(this.rootLayout, b3);
+            ViewExtKt.setVisible(this.rootLayout, visible);
         }
     }
 

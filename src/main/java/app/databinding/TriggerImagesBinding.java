@@ -79,28 +79,28 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
             this.mDirtyFlags = 0;
         }
         CyreRelItem.CommonItem commonItem = this.item;
-        long j2 = flags & 3;
-        String obj = null;
-        boolean etGone2 = false;
-        boolean equals;
-        if (j2 != 0) {
+        long itemDirty = flags & 3;
+        String staticUrl = null;
+        boolean isClick = false;
+        boolean isLocked;
+        if (itemDirty != 0) {
             TriggerImages.Type type = null;
             // A null item leaves the url null and hides both imageView and lockIconView.
             if (commonItem != null) {
                 type = commonItem.getType();
-                etGone2 = commonItem.isClick();
-                obj = commonItem.getStaticUrl();
+                isClick = commonItem.isClick();
+                staticUrl = commonItem.getStaticUrl();
             }
             // The lock icon shows only for TriggerImages.Type.LOCK, and a null type counts as not
             // locked.
-            equals = type == TriggerImages.Type.LOCK;
+            isLocked = type == TriggerImages.Type.LOCK;
         } else {
-            equals = false;
+            isLocked = false;
         }
-        if (j2 != 0) {
-            app.image.ImageBindings.loadImage(this.image, obj, app.bundle2.GlideOptions.placeholderCover(), null, false);
-            app.extension.ViewExtKt.setVisible(this.imageView, etGone2);
-            app.extension.ViewExtKt.setVisible(this.lockIconView, equals);
+        if (itemDirty != 0) {
+            app.image.ImageBindings.loadImage(this.image, staticUrl, app.bundle2.GlideOptions.placeholderCover(), null, false);
+            app.extension.ViewExtKt.setVisible(this.imageView, isClick);
+            app.extension.ViewExtKt.setVisible(this.lockIconView, isLocked);
         }
     }
 

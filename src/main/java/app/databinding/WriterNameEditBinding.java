@@ -143,12 +143,12 @@ public final class WriterNameEditBinding extends WriterNameBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        int helperIdEmail;
+        int maxLength;
         String text;
         boolean canSave;
         int saveColor;
-        Integer value;
-        Boolean safeBox;
+        Integer errorMessageRes;
+        Boolean isError;
         // Taken and cleared under the lock; changes during the pass set bits for the next one.
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -158,20 +158,20 @@ public final class WriterNameEditBinding extends WriterNameBinding {
 
         // 63 covers all six bits. Masks: 49 canSave, 50 name, 60 helper plus error flag, 48 model
         // change or full rebind only.
-        long writer = 63 & flags;
-        if (writer != 0) {
-            long error2 = flags & 49;
-            if (error2 != 0) {
-                kotlinx.coroutines.flow.StateFlow canSave2 = null;
+        long modelDirty = 63 & flags;
+        if (modelDirty != 0) {
+            long canSaveDirty = flags & 49;
+            if (canSaveDirty != 0) {
+                kotlinx.coroutines.flow.StateFlow canSaveFlow = null;
                 if (writernameName != null) {
 
-                    canSave2 = writernameName.getCanSave();
+                    canSaveFlow = writernameName.getCanSave();
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, canSave2);
-                Boolean b = canSave2 != null ? (Boolean) canSave2.getValue() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, canSaveFlow);
+                Boolean canSaveValue = canSaveFlow != null ? (Boolean) canSaveFlow.getValue() : null;
 
-                canSave = ViewDataBinding.safeUnbox(b);
-                if (error2 != 0) {
+                canSave = ViewDataBinding.safeUnbox(canSaveValue);
+                if (canSaveDirty != 0) {
                     if (canSave) {
                         flags |= 128;
                     } else {
@@ -187,16 +187,16 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             }
 
             if ((flags & 50) != 0) {
-                kotlinx.coroutines.flow.StateFlow writer2 = null;
+                kotlinx.coroutines.flow.StateFlow writerNameFlow = null;
 
                 if (writernameName != null) {
-                    writer2 = writernameName.getWriterNameState();
+                    writerNameFlow = writernameName.getWriterNameState();
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, writer2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, writerNameFlow);
 
                 text = null;
-                if (writer2 != null) {
-                    text = (String) writer2.getValue();
+                if (writerNameFlow != null) {
+                    text = (String) writerNameFlow.getValue();
                 }
             } else {
                 text = null;
@@ -206,44 +206,44 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             // to nameEditText is 0, not 25.
             if ((flags & 48) != 0 && writernameName != null) {
                 RegionUtilsKt.setContactEmail(writernameName.getCurrentUserId());
-                helperIdEmail = 25;
+                maxLength = 25;
             } else {
-                helperIdEmail = 0;
+                maxLength = 0;
             }
             // Helper text and error flag share one branch because setHelperOrError takes both, so
             // a change to either re-reads both. Example: only isError changed gives 8; 8 & 60 is
             // nonzero, so both values are read.
             if ((flags & 60) != 0) {
-                kotlinx.coroutines.flow.StateFlow writer3 = null;
+                kotlinx.coroutines.flow.StateFlow isErrorFlow = null;
 
-                kotlinx.coroutines.flow.StateFlow writer4 = null;
+                kotlinx.coroutines.flow.StateFlow errorMessageFlow = null;
 
                 if (writernameName != null) {
-                    writer4 = writernameName.getNameErrorMessage();
-                    writer3 = writernameName.isError();
+                    errorMessageFlow = writernameName.getNameErrorMessage();
+                    isErrorFlow = writernameName.isError();
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, writer4);
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, writer3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorMessageFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, isErrorFlow);
 
-                value = null;
-                if (writer4 != null) {
+                errorMessageRes = null;
+                if (errorMessageFlow != null) {
 
-                    value = (Integer) writer4.getValue();
+                    errorMessageRes = (Integer) errorMessageFlow.getValue();
                 }
-                safeBox = null;
-                if (writer3 != null) {
+                isError = null;
+                if (isErrorFlow != null) {
 
-                    safeBox = (Boolean) writer3.getValue();
+                    isError = (Boolean) isErrorFlow.getValue();
                 }
             } else {
-                safeBox = null;
-                value = null;
+                isError = null;
+                errorMessageRes = null;
             }
         } else {
-            safeBox = null;
-            value = null;
+            isError = null;
+            errorMessageRes = null;
             saveColor = 0;
-            helperIdEmail = 0;
+            maxLength = 0;
             text = null;
             canSave = false;
         }
@@ -254,7 +254,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             this.saveButton.setEnabled(canSave);
         }
         if ((flags & 48) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameEditText, helperIdEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameEditText, maxLength);
         }
         if ((flags & 50) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, text);
@@ -266,7 +266,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameEditListener);
         }
         if ((flags & 60) != 0) {
-            TextViewExtensionsKt.setHelperOrError(this.inputLayout, safeBox, value);
+            TextViewExtensionsKt.setHelperOrError(this.inputLayout, isError, errorMessageRes);
 
         }
 
