@@ -113,10 +113,10 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPersonaItem(kotlinx.coroutines.flow.StateFlow state, int i) {
+    private boolean onChangeViewModelPersonaItem(kotlinx.coroutines.flow.StateFlow state, int fieldId) {
         // Only property id 0 on the state marks the binding dirty. Any other id is ignored and
         // reported as unhandled.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
