@@ -11,12 +11,12 @@ import app.censorship.applyLabelTheme
 import app.databinding.CensorshipThemeBinding as LayoutEditTextCountBinding
 
 class CensorshipEditTextBinding2(
-  d: DataBindingComponent?,
+  bindingComponent: DataBindingComponent?,
   root: View,
   titleView: AppCompatTextView,
   counterView: LayoutEditTextCountBinding,
   editText: CensorshipLargeEditText
-) : CensorshipEditTextBinding(d, root, titleView, counterView, editText) {
+) : CensorshipEditTextBinding(bindingComponent, root, titleView, counterView, editText) {
   /**
    * Starts clear, so nothing is bound until a setter or invalidateAll sets a bit.
    */

@@ -18,18 +18,18 @@ import java.math.BigInteger
 import org.joda.time.DateTime
 
 class ChapterStatisticsBinding private constructor(
-  d: DataBindingComponent?,
+  bindingComponent: DataBindingComponent?,
   root: View,
   stats: Array<Any?>
-) : StatsBinding(d, root, stats[0] as ConstraintLayout, stats[6] as AppCompatTextView,
+) : StatsBinding(bindingComponent, root, stats[0] as ConstraintLayout, stats[6] as AppCompatTextView,
     stats[2] as AppCompatTextView, stats[4] as AppCompatTextView, stats[5] as
     AppCompatTextView, stats[3] as AppCompatTextView, stats[7] as ItemBinding2) {
   /**
    * Scans 8 views; the included layouts place the included item binding at index 7.
    */
-  constructor(d: DataBindingComponent?, root: View) : this(d, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(
-      d, root, 8,
+      bindingComponent, root, 8,
       IncludedLayouts(8).apply {
         setIncludes(0, arrayOf("layout_title_detail_chapter_item_label"), intArrayOf(7),
             intArrayOf(2131558859))

@@ -56,8 +56,8 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         VIEWS_WITH_IDS.put(2131362033, 12);
     }
 
-    public ChatBotFragmentBinding2(DataBindingComponent bindingComponent, View view, View backgroundView, View bw, PersonaBinding personaHeader, AvatarTextBinding llOvertitle, PersonaBinding2 imageItem, ConstraintLayout flFullscreen, UserProfileBinding llDesc, CommonRecyclerView listProfileTags, ListStateBinding layoutState, SceneItemBinding sceneView, ToolbarChatBotBinding toolbar, UniverseItemBinding universeView) {
-        super(bindingComponent, view, backgroundView, bw, personaHeader, llOvertitle, imageItem, flFullscreen, llDesc, listProfileTags, layoutState, sceneView, toolbar, universeView);
+    public ChatBotFragmentBinding2(DataBindingComponent bindingComponent, View view, View backgroundView, View dividerView, PersonaBinding personaHeader, AvatarTextBinding llOvertitle, PersonaBinding2 imageItem, ConstraintLayout flFullscreen, UserProfileBinding llDesc, CommonRecyclerView listProfileTags, ListStateBinding layoutState, SceneItemBinding sceneView, ToolbarChatBotBinding toolbar, UniverseItemBinding universeView) {
+        super(bindingComponent, view, backgroundView, dividerView, personaHeader, llOvertitle, imageItem, flFullscreen, llDesc, listProfileTags, layoutState, sceneView, toolbar, universeView);
     }
 
     /**

@@ -26,21 +26,21 @@ import app.databinding.UserItemBinding as CoverImageBindingBase
 class CoverImageBinding3 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : CoverImageBindingBase(
     bindingComponent,
     root,
-    os[7] as AppCompatTextView,
-    os[1] as ShapeableImageView,
-    os[11] as AppCompatTextView,
-    os[8] as AppCompatTextView,
-    os[10] as AppCompatTextView,
-    os[5] as AppCompatImageView,
-    os[4] as AppCompatImageView,
-    os[2] as AppCompatImageView,
-    os[12] as AppCompatTextView,
-    os[3] as AppCompatImageView,
-    os[9] as AppCompatTextView
+    bindings[7] as AppCompatTextView,
+    bindings[1] as ShapeableImageView,
+    bindings[11] as AppCompatTextView,
+    bindings[8] as AppCompatTextView,
+    bindings[10] as AppCompatTextView,
+    bindings[5] as AppCompatImageView,
+    bindings[4] as AppCompatImageView,
+    bindings[2] as AppCompatImageView,
+    bindings[12] as AppCompatTextView,
+    bindings[3] as AppCompatImageView,
+    bindings[9] as AppCompatTextView
 ) {
     /**
      * Starts with every bit set; init calls invalidateAll, which replaces this with 0x2 before the
@@ -205,9 +205,9 @@ class CoverImageBinding3 private constructor(
         v.setTag(null)
         w.setTag(null)
         x.setTag(null)
-        val layout0 = os[0] as ConstraintLayout
+        val layout0 = bindings[0] as ConstraintLayout
         layout0.setTag(null)
-        countText = os[6] as AppCompatTextView
+        countText = bindings[6] as AppCompatTextView
         countText.setTag(null)
         y.setTag(null)
         z.setTag(null)

@@ -14,16 +14,16 @@ import app.extension.setVisible
 
 class ImageCardItemBinding private constructor(
   root: View,
-  d: DataBindingComponent?,
+  bindingComponent: DataBindingComponent?,
   variables: Array<Any?>
 ) : ProfileCardBinding(root, variables[4] as AppCompatTextView, variables[3] as
-    AppCompatTextView, d, variables[1] as ShapeableImageView) {
+    AppCompatTextView, bindingComponent, variables[1] as ShapeableImageView) {
   /**
    * mapBindings scans 5 views, with no included layouts or id-only views.
    */
-  constructor(d: DataBindingComponent?, root: View) : this(root, d,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(root, bindingComponent,
       ViewDataBinding.mapBindings(
-      d, root, 5, null, null))
+      bindingComponent, root, 5, null, null))
 
   var mDirtyFlags: Long = -1L
 

@@ -30,7 +30,7 @@ public abstract class MultiViewBinding extends ViewDataBinding {
      * order, so a subclass must pass them in exactly this order.
      */
     public MultiViewBinding(androidx.databinding.DataBindingComponent bindingComponent,
-                            View v,
+                            View root,
                             PropertyTextBinding header,
                             PropertyTextBinding footer,
                             PropertyTextBinding empty,
@@ -45,7 +45,7 @@ public abstract class MultiViewBinding extends ViewDataBinding {
                             PropertyTextBinding badge,
                             PropertyTextBinding counter,
                             PropertyTextBinding action) {
-        super(bindingComponent, v, 14);
+        super(bindingComponent, root, 14);
         this.firstFooter = header;
         this.secondFooter = footer;
         this.thirdFooter = empty;

@@ -14,17 +14,17 @@ import app.my.library.AlviLorItem
 
 class UserAvatarBinding private constructor(
   root: View,
-  d: DataBindingComponent?,
+  bindingComponent: DataBindingComponent?,
   variables: Array<Any?>
 ) : CoverItemBinding(root, variables[4] as AppCompatTextView,
-    variables[3] as AppCompatTextView, variables[2] as AppCompatTextView, d, variables[1] as
+    variables[3] as AppCompatTextView, variables[2] as AppCompatTextView, bindingComponent, variables[1] as
     ShapeableImageView) {
   /**
    * Scans 6 views; VIEWS_WITH_IDS supplies the id-only view at index 5.
    */
-  constructor(d: DataBindingComponent?, root: View) : this(root, d,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(root, bindingComponent,
       ViewDataBinding.mapBindings(
-      d, root, 6, null, VIEWS_WITH_IDS
+      bindingComponent, root, 6, null, VIEWS_WITH_IDS
   ))
 
   /**

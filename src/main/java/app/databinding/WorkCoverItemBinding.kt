@@ -26,10 +26,10 @@ import app.extension.setVisible
  * must stay in step with the base constructor's parameter order.
  */
 class WorkCoverItemBinding private constructor(
-  d: DataBindingComponent?,
+  bindingComponent: DataBindingComponent?,
   root: View,
   variables: Array<Any?>
-) : UniverseCardBinding(d, root, variables[7] as AppCompatTextView, variables[1] as
+) : UniverseCardBinding(bindingComponent, root, variables[7] as AppCompatTextView, variables[1] as
     ShapeableImageView, variables[11] as AppCompatTextView, variables[12] as AppCompatTextView,
     variables[4] as AppCompatImageView, variables[8] as AppCompatTextView, variables[10] as
     AppCompatTextView, variables[5] as AppCompatImageView, variables[2] as AppCompatImageView,
@@ -38,9 +38,9 @@ class WorkCoverItemBinding private constructor(
   /**
    * Scans 15 views under root; VIEWS_WITH_IDS adds the id-only view at index 14.
    */
-  constructor(d: DataBindingComponent?, root: View) : this(d, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(
-      d, root, 15, null,
+      bindingComponent, root, 15, null,
       VIEWS_WITH_IDS
   ))
 
