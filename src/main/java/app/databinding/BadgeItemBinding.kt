@@ -57,7 +57,7 @@ class BadgeItemBinding(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -49,7 +49,7 @@ class ItemCountBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

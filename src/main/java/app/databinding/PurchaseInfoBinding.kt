@@ -61,7 +61,7 @@ class PurchaseInfoBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
