@@ -169,7 +169,7 @@ class ChatInputBinding4(
         if (dirtyFlags and 0x1DL != 0L && type != null) {
             val titleView = this.titleView
             // the asset type's ordinal picks the title format
-            val format = when (type!!.ordinal) {
+            val format = when (type.ordinal) {
                 0 -> titleView.resources.getString(2131952131)
                 1 -> titleView.resources.getString(2131952213)
                 2 -> titleView.resources.getString(2131952170)

@@ -182,7 +182,7 @@ class LayoutCreateChatbotTagBindingImpl : LayoutCreateChatbotTagBinding {
         if ((dirtyFlags and 29L) != 0L && vmChatBotAssetsTypeValue != null) {
             val string:String
             // Only ordinals 0 to 2 are handled, and any other value throws IllegalEnumException.
-            when (vmChatBotAssetsTypeValue!!.ordinal) {
+            when (vmChatBotAssetsTypeValue.ordinal) {
                 0 -> {
                     string = this.label.resources.getString(2131952113)
                 }
