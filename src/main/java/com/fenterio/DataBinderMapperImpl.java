@@ -1120,7 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The -1 goes into mDirtyFlags before any tag is cleared and before setRootTag(view) and invalidateAll().
                     // Every case that builds from the array keeps this order: construct, assign
                     // -1, wire children and clear tags, then setRootTag(view), then invalidateAll(). The field that
-                    // takes -1 differs by class, for example mDirtyFlags, dirtyFlags, _dirtyFlags or w.
+                    // takes -1 differs by class, for example mDirtyFlags, dirtyFlags or _dirtyFlags.
                     binding.mDirtyFlags = -1;
                     binding.card.setTag(null);
                     binding.editText.setTag(null);
