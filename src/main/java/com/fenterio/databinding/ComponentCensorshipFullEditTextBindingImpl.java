@@ -393,7 +393,7 @@ public class ComponentCensorshipFullEditTextBindingImpl extends CensorshipFullEd
                     editText.setMinHeight(dataMinHeightInt);
                     // Style, scrollability and over-scroll mode all follow dataScrollbars2. Any
                     // value other than 2, including null, gets the second choice of each.
-                    editText.setScrollBarStyle(dataScrollbars2 ? View.SCROLLBARS_INSIDE_INSET : 0);
+                    editText.setScrollBarStyle(dataScrollbars2 ? View.SCROLLBARS_INSIDE_INSET : View.SCROLLBARS_INSIDE_OVERLAY);
                     // read EditTextAdapter.setScrollable(editText, dataScrollbars2)
                     EditTextAdapter.setScrollable(editText, dataScrollbars2);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
