@@ -198,13 +198,12 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
             }
             else {
                 // With no resources, every label is set to null.
-                final String noText = null;
-                final String noTitle = null;
                 sceneTitle = null;
                 sceneSubtitle = null;
+                characterTitle = null;
                 universeSubtitle = null;
-                universeTitle = (characterSubtitle = noText);
-                characterTitle = noTitle;
+                characterSubtitle = null;
+                universeTitle = null;
             }
             this.titleView.setSubtitle(characterSubtitle);
             this.titleView.setTitle(characterTitle);
