@@ -621,12 +621,8 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new RecentMyChatsViewModel(component.chatBotUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 14:
                 return (T) new ChatBotReplyViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get(), app.remoteconfig.RemoteConfigStore.INSTANCE.instance());
-            case 15: {
-                // Universe use case is fetched before scene use case, as in the original call order
-                ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
-                ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
-                return (T) new ChatBotReviewModifyViewModel(module.savedStateHandle, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
-            }
+            case 15:
+                return (T) new ChatBotReviewModifyViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.universeUseCaseProvider.get());
             case 16:
                 return (T) new ChatBotReviewViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.sceneUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 17:
@@ -691,8 +687,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new EditAlviLorViewModel(module.savedStateHandle, component.alviLorUseCaseProvider.get());
             // Chat bot use case and universe use case are read into locals before the constructor call so
             // that the universe use case is fetched before the scene use case. Java evaluates arguments
-            // left to right, so inlining them would reverse that order. Cases 56 and 57 do the
-            // same.
+            // left to right, so inlining them would reverse that order.
             case 44: {
                 ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
                 ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
@@ -718,18 +713,10 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 return (T) new LongTermMemoriesHistoriesViewModel(module.savedStateHandle, component.longTermMemoriesUseCaseProvider.get());
             case 55:
                 return (T) new LongTermMemoriesViewModel(module.savedStateHandle, component.censorshipUseCaseProvider.get(), component.longTermMemoriesUseCaseProvider.get());
-            // Same fetch order as case 15: universe use case before scene use case.
-            case 56: {
-                ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
-                ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
-                return (T) new MyAssetsViewModel(module.savedStateHandle, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
-            }
-            // Same fetch order as case 15: universe use case before scene use case.
-            case 57: {
-                ChatBotUseCaseImpl chatBotUseCase = component.chatBotUseCaseProvider.get();
-                ChatBotRemoteSource2 universeUseCase = component.universeUseCaseProvider.get();
-                return (T) new MyBookmarksViewModel(module.savedStateHandle, chatBotUseCase, component.universeUseCaseProvider.get(), universeUseCase);
-            }
+            case 56:
+                return (T) new MyAssetsViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.universeUseCaseProvider.get());
+            case 57:
+                return (T) new MyBookmarksViewModel(module.savedStateHandle, component.chatBotUseCaseProvider.get(), component.universeUseCaseProvider.get(), component.universeUseCaseProvider.get());
             case 58:
                 return (T) new MyAlviLorViewModel(module.savedStateHandle, component.alviLorUseCaseProvider.get());
             case 59:
