@@ -243,7 +243,6 @@ abstract class ChatBotUseCase :
     abstract suspend fun updateMuted(isMuted: Boolean, roomId: String?): Flow<Any?>
 
     /**
-     * story, callName and alviLorId are non-null strings, unlike the first four.
      * CreatePersonaChatsContinuation copies all nine into CreatePersonaChats in this order.
      */
     abstract fun createPersonaChats(
