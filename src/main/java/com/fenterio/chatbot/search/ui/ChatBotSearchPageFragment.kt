@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import adapter.PagingAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.fenterio.R
