@@ -76,11 +76,12 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                         {
                             try
                             {
-                                rewardSum += (int) Double.parseDouble(jsonObject.getAdList().get(i).getRewardView());
+                                rewardSum += (int) Double.parseDouble(item.getRewardView());
                             }
                             catch (NumberFormatException e)
                             {
-                                Logger2.error("Invalid reward: " + jsonObject.getAdList().get(i).getRewardView());
+                                // getRewardView itself parses the text, so asking it again here would throw again.
+                                Logger2.error("Invalid reward: " + e.getMessage());
                             }
                         }
                     }

@@ -87,9 +87,10 @@ public final class AdListResultObserver2 implements Observer {
                                 // The reward text is parsed as a double and truncated to int, e.g.
                                 // "12.9" adds 12. Non-numeric text adds nothing to the total.
                                 try {
-                                    rewardSum += (long) (int) Double.parseDouble(jsonResult.getAdList().get(i).getRewardView());
+                                    rewardSum += (long) (int) Double.parseDouble(item.getRewardView());
                                 } catch (NumberFormatException e) {
-                                    Logger2.error("Invalid reward: " + jsonResult.getAdList().get(i).getRewardView());
+                                    // getRewardView itself parses the text, so asking it again here would throw again.
+                                    Logger2.error("Invalid reward: " + e.getMessage());
                                 }
                             }
                         }

@@ -24,6 +24,9 @@ import com.fenterio.stub.server.BackendServer
 import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem
+import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult
+import adapters.AdItemListAdapter
+import com.google.gson.Gson
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.CommonAdListFragment
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
 import app.ads.common.PointClickCommon
@@ -335,5 +338,19 @@ class PointClickOfferwallMainActivityTest {
         awaitMain { page.adapter !== before && page.adapter.items.size >= 4 }
         assertTrue(page.adapter.items.map { (it as AdItem).adName }.containsAll(listOf("Farm Story", "Night Run", "Shoe Outlet", "Coupon Mall")))
         assertTrue(!swipe.isRefreshing)
+    }
+
+    @Test
+    fun anInterstitialAdWhoseRewardIsNoNumberIsStillListed() {
+        BackendServer.start()
+        val main = openOfferwall()
+        main.interstitialAdapter = AdItemListAdapter(main, main.vpAdListInterstitial)
+        // The first ad's reward is no number: it adds nothing to the total, and the list goes on.
+        val served = Gson().fromJson(
+            """{"result_code":200,"ad_list":[{"ad_key":"odd","reward_view":"soon","reward_unit":"P"},{"ad_key":"even","reward_view":"40","reward_unit":"P"}]}""",
+            JsonResult::class.java
+        )
+        AdListResponseObserver(main, PARAM_AD_KIND.ALL).onChanged(served)
+        assertEquals(listOf("odd", "even"), main.interstitialAdapter.items.map { it.adKey })
     }
 }
