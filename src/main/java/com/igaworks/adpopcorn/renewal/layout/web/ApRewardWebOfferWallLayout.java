@@ -1811,7 +1811,6 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 
 		webView.addJavascriptInterface(this, bridgeName);
 
-		WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		webView.getSettings().setTextZoom(100);
 
 		layout.addView(webView);
