@@ -14,15 +14,13 @@ import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
  */
 class InfoTextWatcher(private val fragment: Fragment, private val mode: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        when (mode) {
-            // mode 0 is handled in afterTextChanged, which sees the edited content.
-            0 -> { /* handled in afterTextChanged */ }
-        }
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Any mode other than 0, 1 or 2 falls to the else branch and calls A() on every change.
+        // Any mode other than 0, 1 or 2 falls to the else branch and calls validateInputs() on every
+        // change.
         when (mode) {
+            // mode 0 is handled in afterTextChanged, which sees the edited content.
             0 -> { /* handled in afterTextChanged */ }
             1 -> { /* no-op */ }
             2 -> { /* no-op */ }
