@@ -45,8 +45,8 @@ class ResultDispatcher(
                         Logger2.i("js SUCCESS URL=${it.requestedUrl}")
                     }
 
-                    // On this path target must be a MutableLiveData<JsonResult>. It only gets a value when b_4
-                    // is non-null.
+                    // On this path target must be a MutableLiveData<JsonResult>. It only gets a value when the
+                    // body is non-null.
                     val liveData = target as MutableLiveData<JsonResult>
                     body()?.let(liveData::setValue)
                 }
