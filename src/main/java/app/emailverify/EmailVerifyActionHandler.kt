@@ -13,7 +13,6 @@ import app.extension.logClick
 import com.fenterio.main.my.ui.MyFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.MutableLiveData
 import app.capture.PhotoSource
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment

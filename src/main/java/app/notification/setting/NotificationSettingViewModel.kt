@@ -6,7 +6,6 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.PushOption
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.createEventFlow as createEventChannel
-import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
