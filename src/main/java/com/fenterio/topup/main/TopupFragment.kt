@@ -5,7 +5,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.fenterio.R
 import app.bundle.bundleOf
 import app.databinding.TopupMainBinding

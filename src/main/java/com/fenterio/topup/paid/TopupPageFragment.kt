@@ -4,7 +4,6 @@ import adapter.TopupPageAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.fenterio.R
 import app.databinding.RecyclerBinding2
@@ -12,7 +11,6 @@ import app.extension.collectLatestOnResume
 import app.extension.collectLatestOnStart
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import app.topup.flow.TopupPageViewModel
 
 class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding2>() {

@@ -2,7 +2,6 @@ package com.fenterio.main.my.ui
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chatbot.tags.AssetsType
 import app.my.library.model.MyBookmarksState.BookmarkSortBy
@@ -16,7 +15,6 @@ import app.extension.collectLatestOnStart
 import app.extension.collectOnResume
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import app.my.library.MyBookmarksViewModel
 import app.chat.message.BrowseItem
 import androidx.fragment.app.setFragmentResultListener
