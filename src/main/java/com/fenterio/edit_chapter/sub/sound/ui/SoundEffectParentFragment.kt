@@ -33,17 +33,18 @@ class SoundEffectParentFragment : Base2Fragment<TabPagerBinding8>() {
 
     override fun TabPagerBinding8.onBindingCreated() {
         val tabs = listOf(R.string.sound_effect_tab_category, R.string.sound_effect_tab_favorite)
+        // One listener for this view, handed to a new favourites tab and to one restored after
+        // recreation (which is not built through createFragment).
+        val favoriteListener = FavoriteListener { titleView.isEnabled = it }
         viewPager.adapter = object : FragmentStateAdapter(this@SoundEffectParentFragment) {
             override fun getItemCount(): Int = tabs.size
 
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) SoundEffectCategoryFragment()
-                else SoundEffectFavoriteFragment().apply {
-                    parentListener = FavoriteListener { titleView.isEnabled = it }
-                }
+                else SoundEffectFavoriteFragment().apply { parentListener = favoriteListener }
         }
         childFragmentManager.fragments.filterIsInstance<SoundEffectFavoriteFragment>().forEach {
-            it.parentListener = FavoriteListener { enabled -> titleView.isEnabled = enabled }
+            it.parentListener = favoriteListener
         }
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.setText(tabs[position]) }.attach()
         titleView.isEnabled = false
