@@ -287,9 +287,7 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.CropSaveComp
             return ClearOutsideTransformer(cornerRadius)
         }
 
-        class ClearOutsideTransformer @JvmOverloads constructor(
-            private val cornerRadius: Float = 0f
-        ) : CropTransformer {
+        class ClearOutsideTransformer(private val cornerRadius: Float) : CropTransformer {
             override fun clearOutside(croppedRegion: Bitmap): Bitmap {
                 // Marks the bitmap as carrying alpha so pixels cleared by the CLEAR xfermode read
                 // as transparent. The bitmap passed in is changed in place and then returned.
