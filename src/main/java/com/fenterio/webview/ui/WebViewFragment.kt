@@ -327,7 +327,15 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
                 // The signed-in user's ID token, the one the app's API calls carry; this bridge
                 // method runs on the web view's binder thread, so waiting for it blocks no screen.
                 val userToken = runBlocking { FirebaseAuth.getInstance().currentUser?.let { fetchIdToken(it, false) } }
-                sendBridgeCallback(bridgeParam.channel, userToken)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    // Only a page on the site this screen was opened on gets the token; a page of
+                    // another site the user navigated to gets no answer.
+                    val openedUrl = Uri.parse(viewModel.savedStateFlow.value?.url ?: "")
+                    val pageUrl = Uri.parse(binding.webView.url ?: "")
+                    if (pageUrl.scheme == openedUrl.scheme && pageUrl.authority == openedUrl.authority) {
+                        sendBridgeCallback(bridgeParam.channel, userToken)
+                    }
+                }
             }
         }
 
