@@ -240,7 +240,13 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
                 url.startsWith("intent:", ignoreCase = true) -> {
                     val context = view.context
                     try {
-                        context.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                        context.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                            // Only let the page reach browsable targets, as a browser would; with no
+                            // explicit component or selector, intent filters alone choose the target.
+                            addCategory(Intent.CATEGORY_BROWSABLE)
+                            component = null
+                            selector = null
+                        })
                         true
                     } catch (e: URISyntaxException) {
                         false
