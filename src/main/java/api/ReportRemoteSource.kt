@@ -54,12 +54,13 @@ interface ReportRemoteSource {
         override suspend fun reportImage(
             reportTypeCode: String,
             reason: String,
+            imageId: String,
         ): Response<Unit> {
             val body =
                 hashMapOf<String, Any?>(
                     "reportTypeCode" to reportTypeCode,
                     "reason" to reason,
-                    "imageId" to null,
+                    "imageId" to imageId,
                 )
             return service.createImageReport(body)
         }
@@ -324,6 +325,7 @@ interface ReportRemoteSource {
     suspend fun reportImage(
         reportTypeCode: String,
         reason: String,
+        imageId: String,
     ): Response<Unit>
 
     suspend fun reportChatMessage(

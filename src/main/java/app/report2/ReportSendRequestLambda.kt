@@ -15,7 +15,7 @@ internal suspend fun ReportViewModel.requestSend(
         is ReportTarget.Post -> reportPost2(code, content, target.getMessageItem().id)
         is ReportTarget.Reply -> reportReply2(code, content, target.getMessageItem().id)
         is ReportTarget.ChapterReply -> reportReply2(code, content, target.getMessageItem().id)
-        is ReportTarget.AiImage -> reportAiImage2(code, content)
+        is ReportTarget.AiImage -> reportAiImage2(code, content, target.imageId)
         // The picked chapter wins over the one the screen was opened with.
         is ReportTarget.Chapter -> reportChapter2(code, content, target.titleId, chapterStateFlow.value?.id ?: target.chapterId)
         is ReportTarget.Title -> reportTitle2(code, content, target.titleItem.id)

@@ -44,7 +44,7 @@ class ReportUseCase(
 
     suspend fun reportReply2(typeCode: String, reason: String, replyId: String) = callStatueCode { CreateWithReplyAction(this, typeCode, reason, replyId)() }
 
-    suspend fun reportAiImage2(typeCode: String, reason: String) = callStatueCode { CreateWithAiImageAction(this, typeCode, reason)() }
+    suspend fun reportAiImage2(typeCode: String, reason: String, imageId: String) = callStatueCode { CreateWithAiImageAction(this, typeCode, reason, imageId)() }
 
     suspend fun reportChat2(typeCode: String, reason: String, chatId: String, messageId: String) = callStatueCode { createMessageReportsLambda(typeCode, reason, chatId, messageId) as retrofit2.Response<*> }
 

@@ -50,4 +50,32 @@ class ReportScreenTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aiImageReportNamesTheImage() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            host.shown!!.startActivity(ReportContract().createIntent(host.shown!!, ReportTarget.AiImage("img1", "images/img1.png", "1:1")))
+            check(host.settleUntil { (host.fragment("ReportFragment") as? ReportFragment)?.viewModel?.reportList?.isNotEmpty() == true })
+            val report = host.fragment("ReportFragment") as ReportFragment
+
+            report.binding!!.charLimitText.performClick()
+            check(host.settleUntil { (host.fragment("ReportPicker") as? ReportPicker)?.view != null })
+            val picker = host.fragment("ReportPicker") as ReportPicker
+            check(host.settleUntil { picker.pickerBinding.recyclerView.childCount > 0 })
+            picker.pickerBinding.recyclerView.getChildAt(0).performClick()
+            host.settle()
+            picker.pickerBinding.confirmButton.performClick()
+            report.binding!!.chatInput.setText("Not my picture")
+            host.settle()
+            report.binding!!.chatInputSend.performClick()
+
+            check(host.settleUntil { host.fragment("ReportResultFragment") != null })
+            assertEquals("img1", server.store().all("reports").single().get("imageId")?.asString)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
 }
