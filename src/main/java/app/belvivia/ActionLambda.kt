@@ -14,11 +14,10 @@ import java.util.HashMap
                 val value = cast.getQueryParameter(paramName)
                 // A query isAdult is always dropped, and parameters without a value are skipped.
                 if (value != null && paramName != "isAdult") put(paramName, value)
-                // isAdult is added only when arg2 is false. A Uri with no query parameters never
-                // gets it.
-                val isAdult = arg2 as Boolean?
-                if (isAdult == false) put("isAdult", isAdult)
             }
+            // isAdult is added only when arg2 is false, whether or not the Uri has query parameters.
+            val isAdult = arg2 as Boolean?
+            if (isAdult == false) put("isAdult", isAdult)
         }
     } else error("no branch for id $id in this version")
 }

@@ -1,10 +1,12 @@
 package com.fenterio.main.bubble_chat.ui
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.belvivia.ActionLambda
 import app.feed.item.CardContainer
 import app.feed.item.FeedItem
 import com.fenterio.StartHost
@@ -12,6 +14,7 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +96,13 @@ class BelviViaFragmentTest {
             FirebaseAuth.getInstance().signOut()
             server.stop()
         }
+    }
+
+    /** A personalized set's list address without a query (personas/top/v2) is asked for with the viewer's isAdult=false. */
+    @Test
+    fun aPersonalizedSetWithoutAQueryAsksWithIsAdult() {
+        val query = ActionLambda(0, Uri.parse("personas/top/v2"), false)() as Map<*, *>
+        assertEquals(false, query["isAdult"])
     }
 
     /** The nested (card) lists inside the home feed. */
