@@ -6,12 +6,14 @@ import app.di2.UserState
 import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Response
 
 /**
  * The follow screen's view model (as app/di builds it) against the backend stand-in, for the seed
@@ -38,5 +40,16 @@ class FollowBackendTest {
         assertEquals(emptyList<String>(), following())
         assertEquals(emptyList<String>(), followers())
         assertEquals(1, done)
+    }
+
+    /** A follow the server refuses with an empty error body is no success: the row's callback does not run. */
+    @Test
+    fun aFollowRefusedWithAnEmptyBodyIsNoSuccess() = runBlocking {
+        val repository = object : UserRepository by UserRepository.UserRepositoryImpl(seedRetrofit().create(UserApi2::class.java)) {
+            override suspend fun fetchList(userId: String): Response<Unit> = Response.error(500, "".toResponseBody())
+        }
+        var done = 0
+        FollowViewModel(FollowContract.FollowInput.UserIdInput("1"), FollowUseCase(repository)).follow("2") { done++ }
+        assertEquals(0, done)
     }
 }

@@ -5,6 +5,7 @@ import com.fenterio.domain.ServerError
 import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import retrofit2.HttpException
 import retrofit2.Response
 
 abstract class BaseUseCase : KoinComponent {
@@ -81,8 +82,8 @@ abstract class BaseUseCase : KoinComponent {
         val response = block()
         checkResponse(response)
 
-        // A null body, as with a 204 or an error that checkResponse did not throw for, raises
-        // NullPointerException here and is returned as a failure.
+        // A null body, as with a 204, raises NullPointerException here and is returned as a
+        // failure.
         Result.success(response.body()!!)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -147,13 +148,14 @@ abstract class BaseUseCase : KoinComponent {
     }
 
     /**
-     * Throws only for a non-2xx response whose error body exists and parses to a non-null
-     * ServerError. Otherwise it returns normally, so callers still reach their body handling.
+     * Throws for a non-2xx response: the ServerError its error body parses to, or an HttpException
+     * when the error body is missing or empty. A 2xx response returns normally.
      */
     fun checkResponse(response: Response<*>) {
         if (!response.raw().isSuccessful)
             response.errorBody()
                 .let { if (it != null) gson.fromJson(it.string(), ServerError::class.java) else null }
                 ?.let { throw  it }
+                ?: throw HttpException(response)
     }
 }
