@@ -5,6 +5,7 @@ import com.fenterio.core.model.network.RetryAfter
 import com.fenterio.domain.ServerError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import retrofit2.HttpException
 import retrofit2.Response
 
 abstract class BaseUseCase {
@@ -12,8 +13,8 @@ abstract class BaseUseCase {
 
     suspend fun <T> runSuspendCatching(block: suspend () -> Response<T>): Result<T> =
         runCatching {
-            // If a failed response has no error body, nothing is thrown here, so body()!! throws
-            // and runCatching returns that as a failure.
+            // A failed response throws in throwOnServerError; a successful one without a body
+            // throws at body()!!, and runCatching returns either as a failure.
             block().also { throwOnServerError(it) }.body()!!
         }
 
@@ -38,13 +39,14 @@ abstract class BaseUseCase {
         runCatching { block().also { throwOnServerError(it) }.body() }
 
     /**
-     * Success only means no parsed error was thrown; the body is never read.
+     * Success only means the response succeeded; the body is never read.
      */
     suspend fun executeUnit(block: suspend () -> Response<Unit>): Result<Unit> =
         runCatching { throwOnServerError(block()) }
 
     /**
-     * Throws the parsed error body, together with the retry-after header, when the response failed.
+     * Throws the parsed error body, together with the retry-after header, when the response failed;
+     * an HttpException when its error body is missing or empty.
      */
     fun throwOnServerError(response: Response<*>) {
         if (!response.isSuccessful) {
@@ -56,6 +58,7 @@ abstract class BaseUseCase {
             if (serverError != null) {
                 throw ServerError.withRetryAfter(serverError, RetryAfter.newInstance(retryAfter))
             }
+            throw HttpException(response)
         }
     }
 

@@ -3,12 +3,16 @@ package app.usecase
 import com.fenterio.BackendRule
 import com.fenterio.seedRetrofit
 import app.chatbot.network.LanguageRemoteDataSourceImpl
+import app.data.repository.LanguageRepository
 import app.data.repository.LanguageRepositoryImpl
+import com.fenterio.core.model.common.UpdateContentLanguage
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import retrofit2.Response
 
 /**
  * The language-content screen's add and delete of a content language (updateContentLanguage /
@@ -34,5 +38,14 @@ class LanguageUseCaseBackendTest {
         assertEquals(listOf("en", "ko"), codes())
         assertTrue(useCase.deleteContentLanguage("1", listOf("en")).isSuccess)
         assertEquals(listOf("ko"), codes())
+    }
+
+    /** A content-language change the server refuses with an empty error body is no success. */
+    @Test
+    fun aChangeRefusedWithAnEmptyBodyIsNoSuccess() = runBlocking {
+        val repository = object : LanguageRepository by LanguageRepositoryImpl(LanguageRemoteDataSourceImpl(seedRetrofit())) {
+            override suspend fun updateContentLanguage(request: UpdateContentLanguage): Response<Unit> = Response.error(500, "".toResponseBody())
+        }
+        assertTrue(LanguageUseCaseImpl(repository).updateContentLanguage("1", listOf("ko")).isFailure)
     }
 }
