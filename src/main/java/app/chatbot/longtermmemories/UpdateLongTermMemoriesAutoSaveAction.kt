@@ -22,7 +22,7 @@ class UpdateLongTermMemoriesAutoSaveAction constructor(private val viewModel: Lo
         }
         viewModel.collectWithOptionalSteps(flow = flow, onSuccess = { _ ->
             if (showSuccess) {
-                viewModel.sendEvent(event = BaseViewModel.Event.ShowSnackBar(textRes = R.string.error_something_went_wrong, type = SnackBarType.DEFAULT))
+                viewModel.sendEvent(event = BaseViewModel.Event.ShowSnackBar(textRes = R.string.successfully, type = SnackBarType.DEFAULT))
             }
             viewModel.setChecked(isChecked = showSuccess)
         }, onServerError = { serverError: ServerError? ->

@@ -3,6 +3,7 @@ package com.fenterio.chatbot.long_term_memories
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import chatlist.ChatListItem
+import com.fenterio.R
 import com.fenterio.StartHost
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
@@ -113,6 +114,17 @@ class LongTermMemoriesScreenTest {
         switch.performClick()
         assertTrue(host.await { server.store().get("memoryAutoSaves", "c3")?.get("isLTMAutoSave")?.asBoolean == true })
         assertTrue(host.await { screen.viewModel.uiState.value.isChecked })
+    }
+
+    /** Auto-save turned on at the stand-in is told as done, not as an error. */
+    @Test
+    fun theAutoSaveSwitchTurnedOnIsToldAsDone() {
+        val host = StartHost().signIn()
+        val screen = openChatsMemory(host)
+        screen.binding!!.toggleSwitch.performClick()
+        val decor = host.shown!!.window.decorView
+        assertTrue(host.await { StartHost.snackbarTexts(decor).contains(host.app.getString(R.string.successfully)) })
+        assertTrue(host.app.getString(R.string.error_something_went_wrong) !in StartHost.snackbarTexts(decor))
     }
 
     /**
