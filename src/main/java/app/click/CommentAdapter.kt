@@ -98,9 +98,10 @@ class CommentAdapter(
                 // clicks ignore it.
                 if (!isEnabled) return@setOnClickListener
                 // getItem reads binding.model, so a tap before the first bind, or on a row whose
-                // bound model is null, is dropped.
+                // bound model is null, is dropped. The like area shows a like as selected, so a tap
+                // there takes the like back or gives it.
                 val comment = item as? CommentItem ?: return@setOnClickListener
-                clickListener.applyCondition(absoluteAdapterPosition, comment, LikeAction.Like)
+                clickListener.applyCondition(absoluteAdapterPosition, comment, if (it.isSelected) LikeAction.Unlike else LikeAction.Like)
             }
             binding.badgeIcon.throttleClick(clickListener, LikeAction.ShowPicker)
         }
@@ -132,7 +133,7 @@ class CommentAdapter(
             binding.container.setOnClickListener {
                 if (!isEnabled) return@setOnClickListener
                 val comment = item as? CommentItem ?: return@setOnClickListener
-                clickListener.applyCondition(absoluteAdapterPosition, comment, LikeAction.Like)
+                clickListener.applyCondition(absoluteAdapterPosition, comment, if (it.isSelected) LikeAction.Unlike else LikeAction.Like)
             }
         }
 
@@ -168,7 +169,7 @@ class CommentAdapter(
             binding.container.setOnClickListener {
                 if (!isEnabled) return@setOnClickListener
                 val comment = item as? CommentItem ?: return@setOnClickListener
-                clickListener.applyCondition(absoluteAdapterPosition, comment, LikeAction.Like)
+                clickListener.applyCondition(absoluteAdapterPosition, comment, if (it.isSelected) LikeAction.Unlike else LikeAction.Like)
             }
             binding.thumbnailIcon.throttleClick(clickListener, LikeAction.ShowPicker)
         }

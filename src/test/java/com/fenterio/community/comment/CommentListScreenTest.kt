@@ -33,7 +33,7 @@ import picker.PickerBottomSheet
  * The comments of a post, as a post row opens them (another user's profile on its posts tab, the row tapped): the
  * post heads the comment page; a comment typed and sent is stored by the stand-in under that post and listed; its
  * row opens its replies, where a reply sent is stored under the comment and listed. A comment row's like area likes
- * it; its avatar opens its writer's profile; the member's own comment's menu deletes it. Another user's comment's menu reports it (the report screen opens
+ * it, and takes the like back once it is liked; its avatar opens its writer's profile; the member's own comment's menu deletes it. Another user's comment's menu reports it (the report screen opens
  * for it) or blocks its writer (the block is stored; the list reloads without the comment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +150,22 @@ class CommentListScreenTest {
 
         fun likedBy() = backend.server.store().get("comments", commentId).get("_likedBy")?.toString()
         check(host.settleUntil { likedBy()?.contains("\"3\"") == true }) { "likedBy ${likedBy()}" }
+    }
+
+    /** The like area of a comment shown liked takes the like back. */
+    @Test
+    fun likedCommentRowsLikeAreaUnlikesIt() {
+        val host = StartHost().signIn()
+        openCommentsAndSend(host, "Liked, then not")
+        val commentId = commentId("Liked, then not")
+        fun likeArea() = DetailPanelBinding.bind(row(host, "Liked, then not")).container
+        fun likedBy() = backend.server.store().get("comments", commentId).get("_likedBy")?.toString()
+
+        tap(host, likeArea())
+        check(host.settleUntil { likedBy()?.contains("\"3\"") == true && likeArea().isSelected }) { "likedBy ${likedBy()}" }
+
+        tap(host, likeArea())
+        check(host.settleUntil { likedBy() == "[]" && !likeArea().isSelected }) { "likedBy ${likedBy()}" }
     }
 
     @Test
