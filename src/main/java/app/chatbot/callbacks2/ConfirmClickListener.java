@@ -27,6 +27,15 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override  // android.content.DialogInterface$OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch(this.kind) {
+            case 0: {
+                ChatBotFragment chatBotFragment = (ChatBotFragment)this.first;
+                chatBotFragment.getClass();
+                // Deletion is launched on the fragment's lifecycle scope, and the dialog closes
+                // without waiting for it to finish.
+                CoroutineLauncher.launch(CommonHelpers.lifecycleScope(chatBotFragment), null, null, new ChatDeleteCoroutine(chatBotFragment, ((String)this.second)), 3);
+                dialog.dismiss();
+                return;
+            }
             default: {
                 NullaryFunction action = (NullaryFunction)this.first;
                 // A null action is allowed. The dialog is still dismissed and second is still
