@@ -15,7 +15,8 @@ import app.image.ImageBindings as ImageLoader
 
 /**
  * Flag bits: 0x1 follows the first observed field (the twoIcons state), 0x2 the second, and 0x100
- * is the full rebind from invalidateAll(). Every mask tested in executeBindings() contains 0x100.
+ * is the full rebind from invalidateAll(). Every mask tested in executeBindings() contains 0x100,
+ * but those of the image-type reads (0x48, 0x58, 0x8), whose bits this class never raises.
  */
 class AiImageSliderBinding(
     d: androidx.databinding.DataBindingComponent,
@@ -53,7 +54,7 @@ class AiImageSliderBinding(
         val isAvatar: Boolean
         if (dirtyFlags and 0x158L != 0L) {
             isAvatar = dirtyFlags and 0x108L != 0L && AiImageType.AVATAR != null
-            if (dirtyFlags and 0x148L != 0L) {
+            if (dirtyFlags and 0x48L != 0L) {
                 // the image type is never set, so looking up its placeholder fails
                 throw NullPointerException()
             }
@@ -77,7 +78,7 @@ class AiImageSliderBinding(
             actionIcon.setVisible(false)
             volumeSlider.setVisible(false)
         }
-        if (dirtyFlags and 0x158L != 0L) {
+        if (dirtyFlags and 0x58L != 0L) {
             // the image type is never set, so the avatar margins cannot be resolved
             throw NullPointerException()
         }
@@ -91,7 +92,7 @@ class AiImageSliderBinding(
             bodySlot.bindData()
             bodySlot.getRoot().setVisible(false)
         }
-        if (dirtyFlags and 0x108L != 0L) {
+        if (dirtyFlags and 0x8L != 0L) {
             iconSecondary.setInvisible(isAvatar)
             // the image type is never set, so the content margins cannot be resolved
             throw NullPointerException()
