@@ -74,9 +74,14 @@ public final class ChipBinding4 extends ModelBinding {
             this.mDirtyFlags = 0;
         }
         CharacterItem.MiniInfo miniInfo = this.item;
+        String miniInfoTag = null;
         // Mask 3 runs on an item change (bit 1) or a full rebind (bit 2).
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, null);
+            // A null item leaves the tag null, and setText is still called with it.
+            if (miniInfo != null) {
+                miniInfoTag = miniInfo.getTag();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, miniInfoTag);
         }
     }
 
