@@ -57,7 +57,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
         this.thumbView = thumbView;
     }
 
-    public abstract void setSelected();
+    public abstract void setSelected(Boolean selected);
 
     public abstract void setItem(ImageItem.Entry p0);
 

@@ -75,10 +75,9 @@ public final class ItemSelectionBinding extends ImageItemBinding2 {
     return false;
   }
 
-  // Always binds the unselected state.
   @Override
-  public final void setSelected() {
-    this.selected = Boolean.FALSE;
+  public final void setSelected(@Nullable Boolean selected) {
+    this.selected = selected;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
