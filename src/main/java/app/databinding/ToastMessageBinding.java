@@ -21,7 +21,7 @@ public final class ToastMessageBinding extends ToastBinding {
     public long mDirtyFlags;
 
     public ToastMessageBinding(View root, AppCompatImageView icon, AppCompatTextView bodyText, AppCompatTextView titleText, DataBindingComponent bindingComponent) {
-        super(root, icon, bodyText, titleText, bindingComponent);
+        super(root, icon, titleText, bodyText, bindingComponent);
     }
 
     @Override
