@@ -41,8 +41,8 @@ class InAppNotificationListener(
             }
 
             HttpURLConnection.HTTP_UNAUTHORIZED -> try {
-                // On 401 this passes a null action, unlike the join and check-push listeners.
-                viewModel.runAction(null)
+                // A 401 asks for a fresh sign-in, as the join and check-push listeners do.
+                viewModel.runAction(SessionAction.RedoSignIn(true))
             } catch (error: Exception) {
                 error.printStackTrace()
             }

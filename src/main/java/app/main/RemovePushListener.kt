@@ -19,9 +19,9 @@ class RemovePushListener(private val viewModel: MainViewModel) : Emitter.Listene
             when (statusCode) {
                 // Success is only logged, with no state change.
                 HttpURLConnection.HTTP_OK -> AppLogger.log("socket:: REMOVE_PUSH 성공!!")
-                // On 401 this passes a null action, not RedoSignIn.
+                // A 401 asks for a fresh sign-in, as JoinEventListener does.
                 HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.runAction(
-                    action = null
+                    action = SessionAction.RedoSignIn(true)
                 )
             }
         } catch (error: Exception) {

@@ -2,6 +2,7 @@ package com.fenterio.main.ui
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.bundle2.LoadStatus
+import app.main.RemovePushListener
 import com.fenterio.StartHost
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.stub.server.BackendServer
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 
 @RunWith(AndroidJUnit4::class)
 class SessionExpiryTest {
@@ -62,6 +64,21 @@ class SessionExpiryTest {
             assertTrue(host.settleUntil(10_000) { fragment("NavigationFragment")?.let { it !== tabs && it.isResumed } == true })
             assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
             assertEquals("seed-user-3", FirebaseAuth.getInstance().currentUser?.uid)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** A remove-push answered 401 asks for a fresh sign-in: the splash runs again and shows the tabs anew. */
+    @Test
+    fun aRefusedRemovePushRunsTheSplashAgain() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            RemovePushListener(tabs.viewModel).call(JSONObject().put("statusCode", 401))
+            assertTrue(host.settleUntil(10_000) { fragment("NavigationFragment")?.let { it !== tabs && it.isResumed } == true })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
