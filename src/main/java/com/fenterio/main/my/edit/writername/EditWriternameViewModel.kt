@@ -51,8 +51,11 @@ class EditWriternameViewModel(
                 }
             }.mutableStateIn(viewModelScope, null)
 
-    /** The name input's error state (its binding's name): set while an error message is shown. */
-    val isError = nameErrorMessage.map { it != null }.mutableStateIn(viewModelScope, false)
+    /**
+     * What the binding hands setHelperOrError under this name: the message shows as helper when true and as error
+     * when false, so true while no error message is set.
+     */
+    val isError = nameErrorMessage.map { it == null }.mutableStateIn(viewModelScope, false)
 
     /**
      * Recomputed only when nameAvailable emits, reading writerNameState at that moment. Starts as

@@ -58,4 +58,17 @@ class EditWriternameFragmentTest {
         assertTrue(editor.isResumed)
         assertEquals(false, server.store().get("users", "3").get("writername")?.asString == "Admin")
     }
+
+    @Test
+    fun invalidNameShowsItsMessageAsAnError() {
+        val host = StartHost().signIn()
+        val editor = EditWriternameFragment()
+        host.fragment("NavigationFragment")!!.addFragment(editor)
+        check(host.settleUntil { editor.isResumed }) { "editor not shown" }
+        val binding = editor.binding as WriterNameEditBinding
+
+        binding.nameEditText.setText("A")
+        val invalid = host.app.getString(com.fenterio.R.string.message_writer_name_invalid)
+        assertTrue(host.settleUntil { binding.inputLayout.error?.toString() == invalid })
+    }
 }
