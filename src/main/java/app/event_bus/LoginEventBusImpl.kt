@@ -2,6 +2,8 @@ package app.event_bus
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class LoginEventBusImpl(private val scope: CoroutineScope): LoginEventBus {
@@ -16,4 +18,5 @@ class LoginEventBusImpl(private val scope: CoroutineScope): LoginEventBus {
             events.emit(event)
         }
     }
+    override val eventFlow: SharedFlow<Login> = events.asSharedFlow()
 }
