@@ -98,6 +98,7 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
                     // has no context.
                     dialog = context?.let { context ->
                         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                        builder.setMessage(R.string.error_something_went_wrong)
                         builder.setPositiveButton(R.string.i_see, null)
                         builder.show().also { alert ->
                             val messageView = alert.findViewById<TextView>(android.R.id.message)

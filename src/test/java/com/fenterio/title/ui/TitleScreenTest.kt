@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
  * and saves the member's read on opening and on back);
  * the reader's menu icon opens the text-size sheet, whose bar stores the chosen size and hands it to the open chapter;
  * in the title's info part, the writer's line opens the writer's profile. A paid chapter without a purchase asks the
- * member's free charge of the title and shows the code's "purchase completed" message. The share icon hands the served
+ * member's free charge of the title and shows the code's "purchase completed" message; a chapter that fails to load shows
+ * a general error message. The share icon hands the served
  * plain link to the Instagram sharer, which shows its not-installed message. The order bar reverses the chapter list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +118,30 @@ class TitleScreenTest {
             val completed = host.app.getString(com.fenterio.R.string.purchase_completed)
             check(host.settleUntil { completed in message() }) { "${host.fragments().map { it.javaClass.simpleName }} dialog ${message()}" }
             assertEquals("TitleActivity", host.shown!!.javaClass.simpleName)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun chapterThatFailsToLoadShowsAMessage() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val title = TitleItem("t1", null, "The Lighthouse", null, null, null, null, null, "2", "studio", "Studio", null)
+            host.shown!!.startActivity(TitleActivityContract(0).createIntent(host.shown!!, TitleInput.Normal(title)))
+            check(host.settleUntil { fragment("TitleDetailFragment") != null }) { "${host.shown}" }
+            val list = (host.fragment("TitleDetailFragment") as TitleDetailFragment).binding!!.recyclerView
+            fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { t -> "The keeper" in t } }
+            check(host.settleUntil { row() != null }) { "rows ${visibleTexts(list)}" }
+
+            // An image entry that is no object: CanReadFragment's load fails and its alert says so.
+            server.store().get("chapters", "c1").add("images", com.google.gson.JsonArray().apply { add("x") })
+            row()!!.performClick()
+            fun message() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { visibleTexts(it) }.orEmpty()
+            val failed = host.app.getString(com.fenterio.R.string.error_something_went_wrong)
+            check(host.settleUntil { failed in message() }) { "${host.fragments().map { it.javaClass.simpleName }} dialog ${message()}" }
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
