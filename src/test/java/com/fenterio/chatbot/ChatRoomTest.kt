@@ -167,6 +167,20 @@ class ChatRoomTest {
             server.store().get("messages", "m2").toString().contains("The window table is free.")
         })
     }
+    /** The editor's check of all its inputs shows the censored word a field holds. */
+    @Test
+    fun editorInputCheckShowsACensoredWord() {
+        val host = StartHost().signIn()
+        greetingRow(host, openRoom(host)).binding.avatarView.imageView2.performClick()
+        check(host.settleUntil { host.fragment("ChatBotEditMessagesFragment")?.isResumed == true }) { "editor not shown: ${host.fragments()}" }
+        val editor = host.fragment("ChatBotEditMessagesFragment") as com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
+        val field = (editor.binding as app.databinding.EditMessageBinding).saveBinding.editText
+        assertTrue(host.settleUntil { field.isAttachedToWindow && field.editText.text.toString() == "You came back! Same table by the window?" })
+        field.editText.setText("A spam latte")
+        editor.validateAllInputs()
+        val message = host.app.getString(com.fenterio.R.string.curse_words_dropped, "\"spam\"")
+        assertTrue(host.await { StartHost.visibleTexts(shown!!.window.decorView).contains(message) })
+    }
     /** Once the history and the chat's model are in, the member sends "A latte, please." and the streamed reply ends. */
     private fun sendALatte(host: StartHost, room: ChatBotFragment) {
         assertTrue(host.settleUntil(10_000) { texts(room).contains("You came back! Same table by the window?") && room.viewModel.refModelIdFlow.value != null })

@@ -74,6 +74,9 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
                     .apply { secondWatcher = this }
             )
             saveBinding.editText.setError(false)
+            // Each input's censorship results reach this fragment (found words show as a snackbar).
+            discardBinding.editText.bindCensorshipView()
+            saveBinding.editText.bindCensorshipView()
         }
     }
 
@@ -109,7 +112,7 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
         }
     }
 
-    // Runs the censorship check of every input on the screen (each result comes back through onCensorshipResult).
+    // Runs the censorship check of every input on the screen (each input's detected listener shows the words found).
     fun validateAllInputs() {
         Base2Fragment.releaseViewTree(binding!!.root as ViewGroup)
     }
