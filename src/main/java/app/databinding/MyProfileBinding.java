@@ -384,6 +384,9 @@ public final class MyProfileBinding extends ProfileBinding {
         if ((dirtyFlags & 0x6008L) != 0) {
                 kotlinx.coroutines.flow.StateFlow viewModelName = null;
 
+                if (viewModel != null) {
+                    viewModelName = viewModel.nameValue;
+                }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelName);
 
 

@@ -136,6 +136,9 @@ class MyViewModel @Inject constructor(
     /** The user's following and follower counts; set together by the statistics sync. */
     val followingCount = MutableLiveData<java.math.BigInteger?>(null)
     val followersCount = MutableLiveData<java.math.BigInteger?>(null)
+    /** The follower row's title, the plural the fragment picks for followersCount. */
+    @JvmField
+    val nameValue = MutableStateFlow("")
 
     val pendingCount = MutableStateFlow(0)
     val pendingCountFlow: StateFlow<Int> = pendingCount.asStateFlow()

@@ -18,6 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.MyPageBinding as FragmentMyBinding
@@ -115,6 +116,10 @@ class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
 
         viewModel.balance.collectLatestOnStart(owner) { balance ->
             binding!!.profileHeader.balanceIcon.balance.setFormattedInteger(balance?.total)
+        }
+        // A null count takes the plural form of 0.
+        viewModel.followersCount.asFlow().collectLatestOnStart(owner) { count ->
+            viewModel.nameValue.value = resources.getQuantityString(2131820576, count?.toInt() ?: 0)
         }
 
 

@@ -33,4 +33,22 @@ class MyFragmentTest {
             server.stop()
         }
     }
+
+    /** The follower row is titled, as the following row is. */
+    @Test
+    fun followerRowHasItsTitle() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(4)!!.view.performClick()
+            val my = { host.fragment("MyFragment") as MyFragment? }
+            check(host.settleUntil { my()?.isResumed == true })
+            host.settle()
+            val texts = StartHost.visibleTexts(my()!!.requireView())
+            assertTrue("$texts", "Following" in texts && "Followers" in texts)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
 }
