@@ -93,6 +93,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         if (itemDirty != 0) {
             // Both the created and the updated time go to the timestamp, and each is converted
             // again on every pass.
+            app.extension.TextViewExtensionsKt.setRelativeTimeText(this.timeText, createdAt, updatedAt, false, true);
             app.extension.ViewExtKt.setVisible(this.avatarImage, bestComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
             app.image.ImageBindings.loadImage(this.imageView, avatar, imageOptions, null, false);

@@ -1,5 +1,8 @@
 package com.fenterio.report.ui
 
+import androidx.databinding.DataBindingUtil
+import app.databinding.AvatarItemBinding2
+import app.message.MessageItem
 import app.report.ui.ReportPicker
 import app.report2.ReportContract
 import app.report2.ReportTarget
@@ -8,6 +11,7 @@ import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,6 +77,24 @@ class ReportScreenTest {
 
             check(host.settleUntil { host.fragment("ReportResultFragment") != null })
             assertEquals("img1", server.store().all("reports").single().get("imageId")?.asString)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** A comment report previews the comment with its time. */
+    @Test
+    fun commentPreviewShowsItsTime() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val item = MessageItem("c1", "2", null, "studio", "Studio", "Nice", false, null, null, "2026-01-01T00:00:00Z", null, false)
+            host.shown!!.startActivity(ReportContract().createIntent(host.shown!!, ReportTarget.Comment(item)))
+            check(host.settleUntil { (host.fragment("ReportFragment") as? ReportFragment)?.view != null })
+            host.settle()
+            val preview = (host.fragment("ReportFragment") as ReportFragment).binding!!.chatInputSectionContainer.getChildAt(0)
+            assertTrue(DataBindingUtil.getBinding<AvatarItemBinding2>(preview)!!.timeText.text.isNotEmpty())
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
