@@ -20,7 +20,8 @@ public final class AnchorPanelTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.activity.slidingPanel.setPanelState(PanelState.ANCHORED);
+        // The timer runs this on its own thread, so the panel is moved on the UI thread.
+        this.activity.runOnUiThread(() -> this.activity.slidingPanel.setPanelState(PanelState.ANCHORED));
         // Cancelling the owning timer from inside the task stops any later runs, so the panel
         // changes only once.
         this.timer.cancel();

@@ -20,7 +20,8 @@ public final class CollapsePanelTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.activity.slidingPanel.setPanelState(PanelState.COLLAPSED);
+        // The timer runs this on its own thread, so the panel is moved on the UI thread.
+        this.activity.runOnUiThread(() -> this.activity.slidingPanel.setPanelState(PanelState.COLLAPSED));
         // Cancelling the owning timer after the first run stops any repeat scheduling on it.
         this.timer.cancel();
     }

@@ -2,6 +2,7 @@ package kr.co.cyvevia.sdk.offerwall.ui.activities
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads.common.PointClickCommon
 import app.chatbot.detail2.awaitMain
@@ -87,5 +88,18 @@ class FloatingCpcActivityTest {
             panel.slidingPanel.computeScroll()
             panel.slidingPanel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED
         })
+    }
+
+    @Test
+    fun theQuestionButtonsTimerCollapsesThePanelOnTheMainThread() {
+        BackendServer.start()
+        val panel = openPanel()
+        val movedOn = java.util.concurrent.atomic.AtomicReference<Thread>()
+        panel.slidingPanel = object : SlidingUpPanelLayout(panel) {
+            override fun setPanelState(state: SlidingUpPanelLayout.PanelState) = movedOn.set(Thread.currentThread())
+        }
+        panel.questionButton.performClick()
+        assertTrue(await { movedOn.get() != null })
+        assertEquals(Looper.getMainLooper().thread, movedOn.get())
     }
 }
