@@ -2,8 +2,10 @@ package app.ui.fragments
 
 import android.view.View
 import app.chatbot.tags.TagItemHelper
+import app.databinding.EditTextFormBinding
 import app.message.LikeAction
 import app.chatbot.tags.TagItem
+import com.fenterio.setting.email.ui.EmailVerificationFragment
 
 /**
  * kind decides the types: 0 needs EmailVerificationFragment and EditTextFormBinding, and any other kind needs TagItemHelper and TagViewHolder.
@@ -16,6 +18,14 @@ class ClickListenerDispatcher(
 
     override fun onClick(view: View?) {
         when (kind) {
+            0 -> {
+                val fragment = target as EmailVerificationFragment
+                val binding = holder as EditTextFormBinding
+
+                // Clearing both the view model and the field keeps them in step.
+                fragment.viewModel.emailInputState.value = ""
+                binding.input.setText("")
+            }
             else -> {
                 val callback = (target as TagItemHelper).callback
                 val viewHolder = holder as TagItemHelper.TagViewHolder
