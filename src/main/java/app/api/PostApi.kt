@@ -142,6 +142,14 @@ interface PostApi {
     @POST("replies/{replyId}/likes")
     suspend fun likeReply(@Path("replyId") replyId: String): Response<Unit>
 
+    @DELETE("replies/{replyId}/likes/{userId}")
+    suspend fun unlikeReply(
+        @Path("replyId")
+        replyId: String,
+        @Path("userId")
+        userId: String
+    ): Response<Unit>
+
     @POST("comments/{commentId}/likes")
     suspend fun likeComment(@Path("commentId") commentId: String): Response<Unit>
 

@@ -81,8 +81,8 @@ class CommunityUseCaseImpl(
     fun likeReply(replyId: String): Flow<Result<Unit>> =
         requestFlow { LikeReplyAction(this, replyId)() as Response<Unit> }
 
-    fun unlikeReply(replyId: String): Flow<Result<Unit>> =
-        requestFlow { UnlikeReplyCoroutine(this, replyId)() as Response<Unit> }
+    fun unlikeReply(replyId: String, userId: String): Flow<Result<Unit>> =
+        requestFlow { UnlikeReplyCoroutine(this, userId, replyId)() as Response<Unit> }
 
     suspend fun likedReplyIds(userId: String, commentId: String): Result<List<String>> =
         runSuspendCatching { LikedReplyIdsCoroutine(this, userId, commentId)() as Response<ListResult<IdReference>> }.map { page -> page.data.map(IdReference::id) }

@@ -6,7 +6,7 @@ class UnlikePostCoroutine(
   private val postId: String
 ) {
   /**
-   * Takes both userId and postId; the reply variant passes only an id.
+   * Takes both userId and postId, as the comment and reply variants do.
    */
   suspend operator fun invoke(): Any {
     return useCase.communityRepository.updateChatMember(

@@ -2,12 +2,13 @@ package app.usecase
 
 class UnlikeReplyCoroutine(
   private val useCase: CommunityUseCaseImpl,
+  private val userId: String,
   private val replyId: String
 ) {
   /**
-   * Needs only replyId; no user id is passed here.
+   * Removes userId's like of replyId, as the comment and post variants do for theirs.
    */
   suspend operator fun invoke(): Any {
-    return useCase.communityRepository.getChatSummary(replyId)
+    return useCase.communityRepository.unlikeReply(replyId, userId)
   }
 }

@@ -46,6 +46,8 @@ interface ChatRemoteDataSource {
     
     suspend fun likeReply(replyId: String): Response<*>
     
+    suspend fun unlikeReply(replyId: String, userId: String): Response<*>
+    
     suspend fun getUserPosts(userId: String, map: HashMap<String, Any?>): Response<*>
     
     suspend fun getUserPostLikes(userId: String, postId: String): Response<*>

@@ -80,6 +80,9 @@ class ChatRemoteDataSourceImpl(
     override suspend fun likeReply(replyId: String): Response<*> =
         service.likeReply(replyId)
 
+    override suspend fun unlikeReply(replyId: String, userId: String): Response<*> =
+        service.unlikeReply(replyId, userId)
+
     override suspend fun getUserPosts(userId: String, map: HashMap<String, Any?>): Response<*> =
         service.getUserPosts(userId, map as Map<String, String>)
 

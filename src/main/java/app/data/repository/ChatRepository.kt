@@ -26,6 +26,7 @@ interface ChatRepository {
     suspend fun markChatRead(id: String, item: String): Any
     suspend fun getUnreadCount(id: String): Any
     suspend fun getChatSummary(id: String): Any
+    suspend fun unlikeReply(replyId: String, userId: String): Any
     suspend fun getChatMembers(chatId: String): Response<Post>
     /**
      * The batch send and the single send share the same id, item and params shape.

@@ -56,6 +56,9 @@ class CommunityRepositoryImpl(
     // like reply
     override suspend fun getChatSummary(id: String): Any = communityRemoteDataSource.likeReply(id)
 
+    // unlike reply
+    override suspend fun unlikeReply(replyId: String, userId: String): Any = communityRemoteDataSource.unlikeReply(replyId, userId)
+
     // one post
     override suspend fun getChatMembers(chatId: String): Response<Post> = communityRemoteDataSource.getPost(chatId)
 

@@ -18,7 +18,7 @@ internal class ReplyUnlikeCoroutine(
 
         when (action) {
             is MessageItem.Normal -> {
-                viewModel.useCase.unlikeReply(action.message.id).collect { result ->
+                viewModel.useCase.unlikeReply(action.message.id, userId).collect { result ->
                     if (result.isSuccess) {
                         // The id leaves pendingUnlikes only on success, so after a failure it
                         // stays pending.
