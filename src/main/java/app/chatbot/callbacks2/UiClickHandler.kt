@@ -22,6 +22,7 @@ import app.extension.addFragment
 import app.ui.callbacks.ViewActionHandler as ProfileCallbacks
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
+import com.fenterio.main.my.ui.MyFragment
 /** Single-argument UI callbacks; [kind] selects the action performed on [target]. */
 class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
@@ -46,6 +47,16 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // If the fragment is detached, activity is null and the writer-name screen is not
             // shown.
             fragment.activity?.supportFragmentManager?.addFragment(fragment = resultFragment)
+            Unit
+        }
+        12 -> {
+            val count = output as Number?
+            (target as MyFragment).apply {
+                val model = viewModel
+                // A null count selects the plural form for 0.
+                val quantityString = resources.getQuantityString(2131820576, count?.toInt() ?: 0)
+                model.nameValue.value = quantityString
+            }
             Unit
         }
         16 -> {

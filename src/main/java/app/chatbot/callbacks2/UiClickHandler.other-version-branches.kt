@@ -1,9 +1,10 @@
 // Branches of UiClickHandler's id switch (kind) for another version's screens: no file of this tree builds UiClickHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
-// Moved ids: 0, 3, 5, 6, 8, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it; 9 went back: ServiceCenterFragment builds it).
+// Moved ids: 0, 3, 5, 6, 8, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 14, 23, else (28 went back: ProfileFragment builds it; 9 went back: ServiceCenterFragment builds it).
 // 25: no file builds it; TitleDetailFragment has no refresh(delayMillis).
 // 16 went back: splash2/ServiceCenterDialogCoroutine builds it (DelegatingListener, when remote config gives no minimum version).
 // 10 went back: ProfileNavigator.editName builds it (EditProfileFragment's name row opens EditWriternameFragment).
+// 12 went back: MyFragment builds it (the follower row's title).
 package app.chatbot.callbacks2
 
 import alert.DialogButtonActions
@@ -44,7 +45,6 @@ import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
-import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.topup.free.TopupFreeFragment
@@ -197,17 +197,6 @@ import app.extension.openUrl
             val images = viewModel.images.value
             if (images != null && images.lastIndex >= index) {
                 viewModel.selectedIndex.value = index
-            }
-            Unit
-        }
-
-        12 -> {
-            val count = output as Number?
-            (target as MyFragment).apply {
-                val model = viewModel
-                // A null count selects the plural form for 0.
-                val quantityString = resources.getQuantityString(2131820576, count?.toInt() ?: 0)
-                model.countText.value = quantityString
             }
             Unit
         }

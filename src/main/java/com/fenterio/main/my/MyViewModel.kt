@@ -136,7 +136,7 @@ class MyViewModel @Inject constructor(
     /** The user's following and follower counts; set together by the statistics sync. */
     val followingCount = MutableLiveData<java.math.BigInteger?>(null)
     val followersCount = MutableLiveData<java.math.BigInteger?>(null)
-    /** The follower row's title, the plural the fragment picks for followersCount. */
+    /** The follower row's title: UiClickHandler kind 12 sets it to the plural for followersCount. */
     @JvmField
     val nameValue = MutableStateFlow("")
 

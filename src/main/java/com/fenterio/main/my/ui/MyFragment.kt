@@ -18,8 +18,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import app.chatbot.callbacks2.UiClickHandler
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.MyPageBinding as FragmentMyBinding
 import app.dispatch.CallbackDispatcher as RetryClickAction
@@ -117,10 +117,7 @@ class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
         viewModel.balance.collectLatestOnStart(owner) { balance ->
             binding!!.profileHeader.balanceIcon.balance.setFormattedInteger(balance?.total)
         }
-        // A null count takes the plural form of 0.
-        viewModel.followersCount.asFlow().collectLatestOnStart(owner) { count ->
-            viewModel.nameValue.value = resources.getQuantityString(2131820576, count?.toInt() ?: 0)
-        }
+        viewModel.followersCount.observe(owner) { UiClickHandler(this, 12)(it) }
 
 
         viewModel.events.collectOnStart(owner) { event ->
