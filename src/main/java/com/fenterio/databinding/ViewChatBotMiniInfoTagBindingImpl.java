@@ -107,11 +107,16 @@ public class ViewChatBotMiniInfoTagBindingImpl extends ViewChatBotMiniInfoTagBin
             // A single locked read-and-clear means an item set mid-pass triggers one more pass.
             mDirtyFlags = 0;
         }
+        java.lang.String itemTag = null;
         ChatBotTagAdapter.ChatBotMiniInfoTagItem item = mItem;
 
         // Runs on either an item change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, null);
+            // With a null item, the tag stays null, and null is still passed to setText.
+            if (item != null) {
+                itemTag = item.tag;
+            }
+            TextBindingAdapter.setText(this.mboundView1, itemTag);
         }
     }
 }
