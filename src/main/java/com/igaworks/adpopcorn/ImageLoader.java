@@ -66,13 +66,13 @@ public abstract class ImageLoader
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             try {
-                // Recycle the first cached bitmap, then drop the whole cache
+                // Drop the first cached bitmap, then the whole cache. None is recycled: an
+                // ImageView may still show it, and the collector frees it once no view does.
                 Iterator itr = bitmapCache.keySet().iterator();
                 if(itr != null && itr.hasNext()) {
                     String imgName = (String)itr.next();
                     Bitmap img =  (Bitmap)bitmapCache.get(imgName);
                     if(img != null) {
-                        img.recycle();
                         bitmapCache.remove(imgName);
                     }
                 }
