@@ -3,6 +3,7 @@ package app.offerwall.placement
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.detail2.awaitMain
 import com.fenterio.R
@@ -59,6 +60,19 @@ class TnkPlacementBinderTest {
         assertEquals(server.url() + "/tnk/landing/5001", shadowOf(activity).nextStartedActivity.dataString)
         val join = server.store().all("tnk_joins").single()
         assertEquals(listOf("5001", "user-1"), listOf(join.get("app_id").asString, join.get("user").asString))
+    }
+
+    @Test
+    fun aPlacementIsResumedOnlyWhileItIsAttached() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        TnkPlacementBinder(activity).bind(null, container, TnkOfferwall(activity), null, null)
+        val placement = container.getChildAt(0) as AdPlacementView
+
+        container.removeView(placement)
+        assertEquals(Lifecycle.State.CREATED, placement.lifecycle.currentState)
+        container.addView(placement)
+        assertEquals(Lifecycle.State.RESUMED, placement.lifecycle.currentState)
     }
 
     @Test

@@ -2,10 +2,9 @@ package com.tnkfactory.ad.basic
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.Keep
-import androidx.core.view.doOnAttach
-import androidx.core.view.doOnDetach
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -246,8 +245,10 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
     init {
         // The lifecycle follows the view: resumed while attached, created after detach
         lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
-        doOnAttach { lifecycleRegistry.currentState = Lifecycle.State.RESUMED }
-        doOnDetach { lifecycleRegistry.currentState = Lifecycle.State.CREATED }
+        addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) { lifecycleRegistry.currentState = Lifecycle.State.RESUMED }
+            override fun onViewDetachedFromWindow(v: View) { lifecycleRegistry.currentState = Lifecycle.State.CREATED }
+        })
 
         tnkContext.eventHandler.setOnAdEventListener(object : AdEventHandler.OnAdEventListener {
             override fun onClick(adid: String, appName: String) {
