@@ -60,12 +60,12 @@ class TnkEmbedAdList(private val tnkContext: TnkContext) : LinearLayout(tnkConte
         } else {
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    // Removed on first call, so only the first attach raises the state to RESUMED.
-                    removeOnAttachStateChangeListener(this)
+                    // Kept for the view's life, so each attach raises the state to RESUMED again.
                     lifecycleRegistry.currentState = Lifecycle.State.RESUMED
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
+                    lifecycleRegistry.currentState = Lifecycle.State.CREATED
                 }
             })
         }
