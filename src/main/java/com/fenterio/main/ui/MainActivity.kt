@@ -96,6 +96,8 @@ class MainActivity : InjectedActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Kept as the activity's intent, so onResume resolves this intent's deep link.
+        setIntent(intent)
         lifecycleScope.launch {
             val user = Firebase.auth.currentUser
             val token = user?.let { fetchIdToken(it, false) }

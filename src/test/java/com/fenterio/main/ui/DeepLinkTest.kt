@@ -1,6 +1,7 @@
 package com.fenterio.main.ui
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -54,6 +55,28 @@ class DeepLinkTest {
                 (fragment("ChatBotCharacterDetailFragment") as ChatBotCharacterDetailFragment?)?.let { it.isResumed && it.viewModel.personaFlow.value?.name == "Ines" } == true
             })
             assertEquals("MainActivity", host.shown?.javaClass?.simpleName)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /**
+     * A link that reaches the running MainActivity as a new intent's data (Airbridge reads it on resume): once the
+     * activity resumes (back from the web view), the link selects its tab.
+     */
+    @Test
+    fun aNewIntentsLinkRoutesWhenTheActivityResumes() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val main = host.shown!!
+            val tabs = host.fragment("NavigationFragment") as NavigationFragment
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(main, MainActivity::class.java).setData(Uri.parse("belvivia:///studio")))
+            tabs.handleDeepLink(Uri.parse("/chat/support/inquiries/7"))
+            assertTrue(host.await { shown is WebViewActivity })
+            host.shown!!.finish()
+            assertTrue(host.await { shown === main && tabs.binding!!.viewPager.currentItem == NavigationType.TAB_STUDIO.ordinal })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
