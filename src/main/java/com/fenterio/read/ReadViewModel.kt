@@ -122,13 +122,13 @@ class ReadViewModel(
      * Cancels a running auto-play job and starts a new one when the mode plays automatically.
      */
     fun updateAutoPlay(mode: AutoPlayMode) {
-        // Only a running job is cancelled and cleared before a new one may start.
+        // A running job is cancelled and cleared; a finished one is replaced as well.
         if ((autoPlayJob?.isActive).isTrue()) {
             autoPlayJob?.cancel()
             AppLogger.debug("interrupt auto-play " + autoPlayJob?.toString())
             autoPlayJob = null
         }
-        if (autoPlayJob == null) {
+        if (autoPlayJob?.isActive != true) {
             autoPlayJob = if (mode.isAutoPlayOn()) viewModelScope.launch { readerState.autoPlay(mode) } else null
         }
         autoPlayEnabled.value = autoPlayJob != null

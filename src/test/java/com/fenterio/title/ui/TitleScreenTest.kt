@@ -2,6 +2,7 @@ package com.fenterio.title.ui
 
 import app.databinding.SeekBarBinding
 import app.databinding.TitleStatusBinding
+import app.read.model.AutoPlayMode
 import app.read.model.ImageSource
 import app.read.scroll.ControlTextSizeBottomSheet
 import app.title.TitleItem
@@ -13,6 +14,7 @@ import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -242,6 +244,25 @@ class TitleScreenTest {
             (reader as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             check(host.settleUntil { reads().size == 2 && reads().all { it == Triple("t1", "c1", "3") } }) { "reads ${reads()}" }
             check(host.settleUntil { reader.isFinishing }) { "reader still open: ${host.shown}" }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** Auto-play that has run to the chapter's end (then played again) is stopped by Off: the reader no longer reports it. */
+    @Test
+    fun autoPlayThatHasFinishedStopsWhenTurnedOff() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn()
+            val read = openReader(host).readViewModel
+            read.autoPlayMode.value = AutoPlayMode.Double
+            check(host.await { read.autoPlayMode.value == AutoPlayMode.Finished && read.autoPlayJob?.isCompleted != false }) { "${read.autoPlayMode.value}" }
+            read.autoPlayMode.value = AutoPlayMode.Normal
+            host.await { read.autoPlayJob?.isCompleted == true }
+            read.autoPlayMode.value = AutoPlayMode.Off
+            assertTrue(host.await { !read.autoPlayEnabled.value })
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
