@@ -9,6 +9,7 @@ import com.fenterio.common.model.NavigationType
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
 import explore.ui.callbacks.AdapterClickHandler
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,5 +45,21 @@ class CreateAlviLorFromCharacterScreenTest {
         val intro = host.fragment("ChatBotCharacterIntroductionFragment") as ChatBotCharacterIntroductionFragment
         assertTrue(host.await { intro.viewModel.personaFlow.value?.name == "Mina" })
         assertTrue(StartHost.visibleTexts(intro.requireView()).toString(), host.await { StartHost.visibleTexts(intro.requireView()).containsAll(listOf("barista", "Welcome back! The usual, or are you feeling brave today?")) })
+    }
+
+    /** A new search (another keyword, or the page started again) stops the one before it, whose pages could replace its own. */
+    @Test
+    fun aNewSearchStopsTheSearchBeforeIt() {
+        val host = StartHost().signIn()
+        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
+        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
+        (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree.performClick()
+        assertTrue(host.await { fragment("CreateAlviLorFragment")?.isResumed == true })
+        (host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment).binding!!.tabLayout.getTabAt(1)!!.select()
+        assertTrue(host.await { fragment("CreateAlviLorFromCharacterFragment")?.isResumed == true })
+        val page = host.fragment("CreateAlviLorFromCharacterFragment") as CreateAlviLorFromCharacterFragment
+        val first = page.searchPersonas("Mi")
+        page.searchPersonas("Mina")
+        assertFalse(first.isActive)
     }
 }
