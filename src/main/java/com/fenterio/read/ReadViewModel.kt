@@ -122,15 +122,13 @@ class ReadViewModel(
      * Cancels a running auto-play job and starts a new one when the mode plays automatically.
      */
     fun updateAutoPlay(mode: AutoPlayMode) {
-        // A running job is cancelled and cleared; a finished one is replaced as well.
+        // A running job is cancelled first; a finished one is replaced as well.
         if ((autoPlayJob?.isActive).isTrue()) {
             autoPlayJob?.cancel()
             AppLogger.debug("interrupt auto-play " + autoPlayJob?.toString())
             autoPlayJob = null
         }
-        if (autoPlayJob?.isActive != true) {
-            autoPlayJob = if (mode.isAutoPlayOn()) viewModelScope.launch { readerState.autoPlay(mode) } else null
-        }
+        autoPlayJob = if (mode.isAutoPlayOn()) viewModelScope.launch { readerState.autoPlay(mode) } else null
         autoPlayEnabled.value = autoPlayJob != null
     }
 
