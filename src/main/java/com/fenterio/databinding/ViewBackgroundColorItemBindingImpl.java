@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.component.widget.RatioImageView;
+import com.fenterio.common.model.ColorHex;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import bindingadapters.ViewBindingAdapters;
@@ -115,13 +116,17 @@ public class ViewBackgroundColorItemBindingImpl extends ViewBackgroundColorItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // the item's values are not bound; every view is reset
+        final TakePictureItem.BackgroundColor Item = mItem;
+        // A null item hides the markers; a null color also leaves the image plain and the separator
+        // hidden. The separator shows only for a white color, whatever the selection.
+        ColorHex ItemColor = Item != null ? Item.color : null;
+        boolean ItemSelected = Item != null && Item.selected;
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setVisible(this.border, false);
-            ViewBindingAdapters.setVisible(this.check, false);
-            ViewBindingAdapters.setColorHex(this.image, null);
-            ViewBindingAdapters.setVisible(this.separator, false);
-            ViewBindingAdapters.setVisible(this.shape, false);
+            ViewBindingAdapters.setVisible(this.border, ItemSelected);
+            ViewBindingAdapters.setVisible(this.check, ItemSelected);
+            ViewBindingAdapters.setColorHex(this.image, ItemColor != null ? ItemColor.getHex() : null);
+            ViewBindingAdapters.setVisible(this.separator, ItemColor != null && ItemColor.isWhite());
+            ViewBindingAdapters.setVisible(this.shape, ItemSelected);
         }
     }
 
