@@ -100,8 +100,10 @@ public class ViewAddCategoryBindingImpl extends ViewAddCategoryBinding {
         boolean selected = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // a bound item gets the font resource, no item gets none
+            // a bound item gets its selection, its name and the font resource, no item gets none
             if (item != null) {
+                selected = item.selected;
+                itemNameText = item.name;
                 itemSelectedResInt0 = 2131296272;
             }
         }
