@@ -12,12 +12,12 @@ class EditProfileUseCaseImpl(
         userId: String?,
         avatar: String?,
     ) = runSuspendResultCatching {
-        // A null userId throws at !! before the repository is called; a null avatar is sent as the
-        // text "null".
+        // A null userId throws at !! before the repository is called; a null avatar is sent as an
+        // empty text.
         userRepository.updateUser(
             UpdateUser(
                 userId = userId!!,
-                queries = hashMapOf("avatar" to avatar.toString()),
+                queries = hashMapOf("avatar" to avatar.orEmpty()),
             ),
         )
     }.mapCatching {

@@ -3,6 +3,7 @@ package com.fenterio.main.my.edit.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.MyPageBinding
 import app.databinding.ProfileEditBinding2
@@ -25,6 +26,7 @@ import picker.PickerBottomSheet
 import app.databinding.JalvoMexBinding
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.launch
 
 /**
  * The profile editor, opened the way the app does (the My tab's edit-profile button).
@@ -62,6 +64,17 @@ class EditProfileScreenTest {
         val image = backend.server.store().all("images").single { it.get("fileName").asString == avatar()!!.substringAfterLast('/') }
         assertEquals("user_avatar", image.getAsJsonObject("fileConfiguration").get("code").asString)
         assertTrue(host.await { screen.isResumed && "[model=${avatar()}," in photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString() }) // its image request
+    }
+
+    /** An avatar update without a path (an image whose file configuration is unknown) saves an empty avatar, not the text "null". */
+    @Test
+    fun aNullAvatarIsSavedEmpty() {
+        val host = StartHost().signIn()
+        val profile = host.openProfileEditor().viewModel
+        profile.viewModelScope.launch { profile.useCase.updateProfileName(profile.userState.userId, null) }
+        fun avatar() = backend.server.store().get("users", "3").get("avatar")?.asString
+        assertTrue(host.await { avatar() != null })
+        assertEquals("", avatar())
     }
 
     /**
