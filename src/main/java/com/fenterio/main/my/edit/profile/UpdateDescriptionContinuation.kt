@@ -18,7 +18,7 @@ class UpdateDescriptionContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.useCase.updateProfileImage(viewModel.userState.userId, description)
         result.onSuccess { savedDescription ->
-            viewModel.emailField.emit(savedDescription)
+            viewModel.descriptionField.emit(savedDescription)
             // The value returned on success is stored, not the input description.
             viewModel.userState.description = savedDescription
         }

@@ -77,6 +77,17 @@ class EditProfileScreenTest {
         assertEquals("", avatar())
     }
 
+    /** A saved description is stored on the stand-in and shown in the description row; the e-mail row keeps the e-mail. */
+    @Test
+    fun aSavedDescriptionIsShownAsTheDescription() {
+        val host = StartHost().signIn()
+        val profile = host.openProfileEditor().viewModel
+        profile.viewModelScope.launch(block = UpdateDescriptionContinuation(profile, "Hello there"))
+        assertTrue(host.await { profile.descriptionField.value == "Hello there" })
+        assertEquals("Hello there", backend.server.store().get("users", "3").get("description").asString)
+        assertEquals("member@localhost", profile.emailField.value)
+    }
+
     /**
      * A tap on the name row opens the writer-name editor; the typed name is saved on the stand-in and the
      * profile editor's name row, which shows the writer name, shows it.
