@@ -68,4 +68,29 @@ class SigningNicknameFragmentTest {
             server.stop()
         }
     }
+
+    /** A registration that fails on the network (the stand-in has stopped) is reported in a dialog, not dropped. */
+    @Test
+    fun aRegistrationThatFailsIsReported() {
+        val server = BackendServer.start()
+        try {
+            ShadowServiceManager.addBinderService(
+                Context.CREDENTIAL_SERVICE, ICredentialManager::class.java,
+                ReflectionHelpers.createDelegatingProxy(ICredentialManager::class.java, GoogleCredentialService("google-4712", "late@example.com"))
+            )
+            val host = StartHost().launch()
+            assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
+            (host.fragment("SignInFragment") as SignInFragment).binding!!.googleSignIn.root.performClick()
+            assertTrue(host.settleUntil(10_000) { fragment("SigningNicknameFragment")?.isResumed == true })
+            val nickname = host.fragment("SigningNicknameFragment") as SigningNicknameFragment
+            nickname.binding!!.emailInput.setText("Latecomer")
+            host.settle()
+            server.stop()
+            nickname.binding!!.acceptButton.performClick()
+            assertTrue(host.settleUntil { nickname.dialog?.isShowing == true })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
 }
