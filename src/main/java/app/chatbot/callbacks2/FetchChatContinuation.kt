@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chatbot.callbacks2
 
 import com.fenterio.chatbot.ChatBotViewModel
@@ -19,7 +21,7 @@ internal class FetchChatContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flags the call as a resumption of this continuation
         label = label or Int.MIN_VALUE
         return ChatBotViewModel.fetchChat(model, null, this)
