@@ -3,9 +3,11 @@ package com.fenterio.community.comment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.databinding.ChatScreenBinding
 import app.databinding.DetailCardBinding
 import app.databinding.DetailPanelBinding
+import app.databinding.PersonaDetailBinding3
 import app.databinding.RecyclerBaseBinding
 import app.databinding.TopupFragmentBinding
 import app.profile.AssetSource
@@ -32,8 +34,8 @@ import picker.PickerBottomSheet
 /**
  * The comments of a post, as a post row opens them (another user's profile on its posts tab, the row tapped): the
  * post heads the comment page; a comment typed and sent is stored by the stand-in under that post and listed; its
- * row opens its replies, where a reply sent is stored under the comment and listed. A comment row's like area likes
- * it, and takes the like back once it is liked; its avatar opens its writer's profile; the member's own comment's menu deletes it. Another user's comment's menu reports it (the report screen opens
+ * row opens its replies, where a reply sent is stored under the comment and listed. A comment row's like area (and the
+ * post row's) likes it, and takes the like back once it is liked; its avatar opens its writer's profile; the member's own comment's menu deletes it. Another user's comment's menu reports it (the report screen opens
  * for it) or blocks its writer (the block is stored; the list reloads without the comment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +162,21 @@ class CommentListScreenTest {
         val commentId = commentId("Liked, then not")
         fun likeArea() = DetailPanelBinding.bind(row(host, "Liked, then not")).container
         fun likedBy() = backend.server.store().get("comments", commentId).get("_likedBy")?.toString()
+
+        tap(host, likeArea())
+        check(host.settleUntil { likedBy()?.contains("\"3\"") == true && likeArea().isSelected }) { "likedBy ${likedBy()}" }
+
+        tap(host, likeArea())
+        check(host.settleUntil { likedBy() == "[]" && !likeArea().isSelected }) { "likedBy ${likedBy()}" }
+    }
+
+    /** The post heading the comments (the parent row) is liked from its like area, and a second tap takes the like back. */
+    @Test
+    fun parentRowsLikeAreaLikesThePostAndUnlikesIt() {
+        val host = StartHost().signIn()
+        openComments(host)
+        fun likeArea() = DataBindingUtil.getBinding<PersonaDetailBinding3>(row(host, "Chapter two of The Lighthouse is out"))!!.container
+        fun likedBy() = backend.server.store().get("posts", "1").get("_likedBy")?.toString()
 
         tap(host, likeArea())
         check(host.settleUntil { likedBy()?.contains("\"3\"") == true && likeArea().isSelected }) { "likedBy ${likedBy()}" }
