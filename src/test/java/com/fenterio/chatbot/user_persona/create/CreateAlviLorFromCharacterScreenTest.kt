@@ -62,4 +62,20 @@ class CreateAlviLorFromCharacterScreenTest {
         page.searchPersonas("Mina")
         assertFalse(first.isActive)
     }
+
+    /** A search ends with the page's view: it no longer fills an adapter that no list shows. */
+    @Test
+    fun theSearchEndsWithThePagesView() {
+        val host = StartHost().signIn()
+        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
+        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
+        (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree.performClick()
+        assertTrue(host.await { fragment("CreateAlviLorFragment")?.isResumed == true })
+        (host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment).binding!!.tabLayout.getTabAt(1)!!.select()
+        assertTrue(host.await { fragment("CreateAlviLorFromCharacterFragment")?.isResumed == true })
+        val page = host.fragment("CreateAlviLorFromCharacterFragment") as CreateAlviLorFromCharacterFragment
+        val search = page.searchPersonas("Mina")
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        assertFalse(search.isActive)
+    }
 }
