@@ -26,9 +26,12 @@ public final class SplashWaitThread extends Thread {
             Logger2.info("Splash Screen closed.");
         } finally {
             PointClickSplashActivity splashActivity = this.activity;
-            if (splashActivity.rewardAnimator.isRunning()) {
-                splashActivity.rewardAnimator.end();
-            }
+            // This thread has no looper, so the animator is ended on the UI thread.
+            splashActivity.runOnUiThread(() -> {
+                if (splashActivity.rewardAnimator.isRunning()) {
+                    splashActivity.rewardAnimator.end();
+                }
+            });
             splashActivity.finish();
         }
     }

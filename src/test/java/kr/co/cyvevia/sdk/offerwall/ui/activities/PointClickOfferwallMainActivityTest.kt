@@ -30,6 +30,7 @@ import com.google.gson.Gson
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.CommonAdListFragment
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
 import app.ads.common.PointClickCommon
+import callbacks.SplashWaitThread
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -129,6 +130,21 @@ class PointClickOfferwallMainActivityTest {
         val again = launchOfferwall()
         awaitMain { again.displayKind != null }
         assertNull(shadowOf(again).peekNextStartedActivity())
+    }
+
+    @Test
+    fun closingTheSplashWhileItCountsUpEndsTheCountOnTheMainThread() {
+        BackendServer.start()
+        openOfferwall()
+        val shown = Robolectric.buildActivity(PointClickSplashActivity::class.java, splash).setup().get()
+        val wait = Thread.getAllStackTraces().keys.filterIsInstance<SplashWaitThread>().single { it.activity === shown }
+        var error: Throwable? = null
+        wait.setUncaughtExceptionHandler { _, e -> error = e }
+        // The looper's first idle ran the count-up to its end: counting again, it is closed before the looper runs.
+        shown.rewardAnimator.start()
+        shown.tvDoNotShowToday.performClick()
+        wait.join(5_000)
+        assertNull(error)
     }
 
     @Test
