@@ -63,6 +63,17 @@ class TnkPlacementBinderTest {
     }
 
     @Test
+    fun loadingThePlacementAgainShowsEachAdOnce() {
+        BackendServer.start()
+        val placement = bindPlacement(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val first = placement.placementViewLayout
+        placement.loadAdList("placement-1")
+        awaitMain { placement.placementViewLayout !== first }
+        assertEquals(placement.adList.size, placement.adListViewItem.size)
+        assertEquals(1, placement.childCount)
+    }
+
+    @Test
     fun aPlacementIsResumedOnlyWhileItIsAttached() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).also { activity.setContentView(it) }

@@ -262,12 +262,13 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
 
     fun showAdList(): Int {
         try {
-            // Appends to adListViewItem without clearing it, so each call adds one view item per
-            // ad.
+            // Replaces adListViewItem with one view item per ad.
+            adListViewItem.clear()
             adListViewItem.addAll(ArrayList<ITnkOffAdItem>(adList.size).also { list -> adList.forEach { list.add(getBasicAdItem(it)) } })
 
             // Throws if loadAdList never set placementId. The catch then hides the view and
-            // returns 0. A new layout is built on every call.
+            // returns 0. A new layout is built on every call, in place of the previous one.
+            removeAllViews()
             placementViewLayout = initView(this.placementId!!).also {
                 it.initView(this)
                 it.update(adListViewItem)
