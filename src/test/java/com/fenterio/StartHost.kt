@@ -101,6 +101,12 @@ class StartHost {
         stack += Entry(Robolectric.buildActivity(type, intent).setup(), intent, requestCode)
     }
 
+    /** Recreates the shown activity as a turn of the screen does: its state saved, then given to the new one. */
+    fun recreate(): StartHost {
+        stack.last().controller.recreate()
+        return this
+    }
+
     /** Runs the main looper once and follows one started activity, if any; returns the shown one. */
     fun shownAfterLooper(): Activity? {
         idleMain()

@@ -71,18 +71,22 @@ class MainActivity : InjectedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // isTrue turns a null intent into false, which falls through to the splash sign-in flow.
-        if( intent?.hasExtra("goNavigation").isTrue() ) {
-            showNavigation(fanQuizInputModel = null, isOfferWelcomeProduct = null)
-        } else {
-            val signingInput: SigningContract.SigningInput = SigningContract.SigningInput(SigningType.Splash)
-            signingLauncher.launch(signingInput)
-        }
+        // Recreated (a rotation), the activity keeps its restored fragments and gets the result of a sign-in
+        // it launched before; its start intent was handled already.
+        if (savedInstanceState == null) {
+            // isTrue turns a null intent into false, which falls through to the splash sign-in flow.
+            if( intent?.hasExtra("goNavigation").isTrue() ) {
+                showNavigation(fanQuizInputModel = null, isOfferWelcomeProduct = null)
+            } else {
+                val signingInput: SigningContract.SigningInput = SigningContract.SigningInput(SigningType.Splash)
+                signingLauncher.launch(signingInput)
+            }
 
-        // Captured now so the coroutine handles the intent the activity was created with.
-        val startIntent = intent
-        lifecycleScope.launch {
-            startIntent.handle()
+            // Captured now so the coroutine handles the intent the activity was created with.
+            val startIntent = intent
+            lifecycleScope.launch {
+                startIntent.handle()
+            }
         }
 
         // 🔹 세션 만료 처리

@@ -1,13 +1,16 @@
 package com.fenterio.main.ui
 
+import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.StartHost
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class MainTabsTest {
@@ -37,6 +40,21 @@ class MainTabsTest {
                 assertEquals(position, navigation.binding!!.viewPager.currentItem)
                 assertTrue("$page shows ${shown()}", shown().containsAll(texts))
             }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.stop()
+        }
+    }
+
+    /** A turn of the screen recreates MainActivity: it keeps its restored tabs and starts no sign-in again. */
+    @Test
+    fun aRecreatedMainActivityKeepsItsTabsAndStartsNoSignIn() {
+        val server = BackendServer.start()
+        try {
+            val host = StartHost().signIn().recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(host.shown).peekNextStartedActivityForResult())
+            assertTrue(host.fragments().single { it is NavigationFragment }.isResumed)
         } finally {
             FirebaseAuth.getInstance().signOut()
             server.stop()
