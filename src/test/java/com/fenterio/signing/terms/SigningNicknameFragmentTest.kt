@@ -19,6 +19,22 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(AndroidJUnit4::class)
 class SigningNicknameFragmentTest {
 
+    /** Signs in from the app's start with a Google account the stand-in does not know; returns the nickname screen it opens. */
+    private fun openNickname(host: StartHost, uid: String, email: String): SigningNicknameFragment {
+        ShadowServiceManager.addBinderService(
+            Context.CREDENTIAL_SERVICE, ICredentialManager::class.java,
+            ReflectionHelpers.createDelegatingProxy(ICredentialManager::class.java, GoogleCredentialService(uid, email))
+        )
+        host.launch()
+        assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
+        (host.fragment("SignInFragment") as SignInFragment).binding!!.googleSignIn.root.performClick()
+        assertTrue(
+            "shown: ${host.fragments().map { it.javaClass.simpleName }}, signed in: ${FirebaseAuth.getInstance().currentUser?.uid}",
+            host.settleUntil(10_000) { fragment("SigningNicknameFragment")?.isResumed == true }
+        )
+        return host.fragment("SigningNicknameFragment") as SigningNicknameFragment
+    }
+
     /**
      * A Google account the stand-in backend does not know: the sign-in screen's Google button gets its ID token from
      * the device's credential service, Firebase signs in with it, the backend's token exchange answers 403
@@ -32,20 +48,10 @@ class SigningNicknameFragmentTest {
         // The tutorial opens while the app is live (the stand-in's /live).
         server.store().config().addProperty("isLive", true)
         try {
-            ShadowServiceManager.addBinderService(
-                Context.CREDENTIAL_SERVICE, ICredentialManager::class.java,
-                ReflectionHelpers.createDelegatingProxy(ICredentialManager::class.java, GoogleCredentialService("google-4711", "newcomer@example.com"))
-            )
-            val host = StartHost().launch()
-            assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
-            (host.fragment("SignInFragment") as SignInFragment).binding!!.googleSignIn.root.performClick()
-            assertTrue(
-                "shown: ${host.fragments().map { it.javaClass.simpleName }}, signed in: ${FirebaseAuth.getInstance().currentUser?.uid}",
-                host.settleUntil(10_000) { fragment("SigningNicknameFragment")?.isResumed == true }
-            )
+            val host = StartHost()
+            val nickname = openNickname(host, "google-4711", "newcomer@example.com")
             assertEquals("google-4711", FirebaseAuth.getInstance().currentUser?.uid)
 
-            val nickname = host.fragment("SigningNicknameFragment") as SigningNicknameFragment
             val form = nickname.binding!!
             form.emailInput.setText("a")
             host.settle()
@@ -74,15 +80,8 @@ class SigningNicknameFragmentTest {
     fun aRegistrationThatFailsIsReported() {
         val server = BackendServer.start()
         try {
-            ShadowServiceManager.addBinderService(
-                Context.CREDENTIAL_SERVICE, ICredentialManager::class.java,
-                ReflectionHelpers.createDelegatingProxy(ICredentialManager::class.java, GoogleCredentialService("google-4712", "late@example.com"))
-            )
-            val host = StartHost().launch()
-            assertTrue(host.settleUntil { fragment("SignInFragment")?.isResumed == true })
-            (host.fragment("SignInFragment") as SignInFragment).binding!!.googleSignIn.root.performClick()
-            assertTrue(host.settleUntil(10_000) { fragment("SigningNicknameFragment")?.isResumed == true })
-            val nickname = host.fragment("SigningNicknameFragment") as SigningNicknameFragment
+            val host = StartHost()
+            val nickname = openNickname(host, "google-4712", "late@example.com")
             nickname.binding!!.emailInput.setText("Latecomer")
             host.settle()
             server.stop()

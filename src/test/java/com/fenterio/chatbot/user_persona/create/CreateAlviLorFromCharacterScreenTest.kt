@@ -25,21 +25,24 @@ class CreateAlviLorFromCharacterScreenTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun theFromCharacterTabListsCharactersAndARowOpensItsIntroduction() {
-        val host = StartHost().signIn()
-        val tabs = host.fragment("NavigationFragment") as NavigationFragment
-        tabs.binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
+    /** Opens the persona creator from the My tab's add button and selects its from-character tab. */
+    private fun openPage(host: StartHost): CreateAlviLorFromCharacterFragment {
+        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
         assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
         (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree.performClick() // the add button (MyFragment.alviLorAdd)
         assertTrue(host.await { fragment("CreateAlviLorFragment")?.isResumed == true })
-        val creator = host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment
-        creator.binding!!.tabLayout.getTabAt(1)!!.select()
+        (host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment).binding!!.tabLayout.getTabAt(1)!!.select()
+        assertTrue(host.await { fragment("CreateAlviLorFromCharacterFragment")?.isResumed == true })
+        return host.fragment("CreateAlviLorFromCharacterFragment") as CreateAlviLorFromCharacterFragment
+    }
 
-        fun page() = host.fragments().filterIsInstance<CreateAlviLorFromCharacterFragment>().firstOrNull()
-        fun mina() = page()?.adapter?.snapshot()?.items?.firstOrNull { (it as? ContentItem.Character)?.name == "Mina" }
+    @Test
+    fun theFromCharacterTabListsCharactersAndARowOpensItsIntroduction() {
+        val host = StartHost().signIn()
+        val page = openPage(host)
+        fun mina() = page.adapter.snapshot().items.firstOrNull { (it as? ContentItem.Character)?.name == "Mina" }
         assertTrue("${host.fragments().map { it.javaClass.simpleName }}", host.await { mina() != null })
-        AdapterClickHandler(page()!!, 1)(mina()!!, null, 0)
+        AdapterClickHandler(page, 1)(mina()!!, null, 0)
 
         assertTrue(host.await { (host.fragment("ChatBotCharacterIntroductionFragment") as? ChatBotCharacterIntroductionFragment)?.isResumed == true })
         val intro = host.fragment("ChatBotCharacterIntroductionFragment") as ChatBotCharacterIntroductionFragment
@@ -50,14 +53,7 @@ class CreateAlviLorFromCharacterScreenTest {
     /** A new search (another keyword, or the page started again) stops the one before it, whose pages could replace its own. */
     @Test
     fun aNewSearchStopsTheSearchBeforeIt() {
-        val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
-        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
-        (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree.performClick()
-        assertTrue(host.await { fragment("CreateAlviLorFragment")?.isResumed == true })
-        (host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment).binding!!.tabLayout.getTabAt(1)!!.select()
-        assertTrue(host.await { fragment("CreateAlviLorFromCharacterFragment")?.isResumed == true })
-        val page = host.fragment("CreateAlviLorFromCharacterFragment") as CreateAlviLorFromCharacterFragment
+        val page = openPage(StartHost().signIn())
         val first = page.searchPersonas("Mi")
         page.searchPersonas("Mina")
         assertFalse(first.isActive)
@@ -66,14 +62,7 @@ class CreateAlviLorFromCharacterScreenTest {
     /** A search ends with the page's view: it no longer fills an adapter that no list shows. */
     @Test
     fun theSearchEndsWithThePagesView() {
-        val host = StartHost().signIn()
-        (host.fragment("NavigationFragment") as NavigationFragment).binding!!.tabLayout.getTabAt(NavigationType.TAB_MY.ordinal)!!.view.performClick()
-        assertTrue(host.await { fragment("MyFragment")?.isResumed == true })
-        (host.fragment("MyFragment") as MyFragment).binding!!.menu.iconThree.performClick()
-        assertTrue(host.await { fragment("CreateAlviLorFragment")?.isResumed == true })
-        (host.fragment("CreateAlviLorFragment") as CreateAlviLorFragment).binding!!.tabLayout.getTabAt(1)!!.select()
-        assertTrue(host.await { fragment("CreateAlviLorFromCharacterFragment")?.isResumed == true })
-        val page = host.fragment("CreateAlviLorFromCharacterFragment") as CreateAlviLorFromCharacterFragment
+        val page = openPage(StartHost().signIn())
         val search = page.searchPersonas("Mina")
         page.parentFragmentManager.beginTransaction().detach(page).commitNow()
         assertFalse(search.isActive)
